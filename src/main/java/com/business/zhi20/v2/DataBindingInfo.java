@@ -1,0 +1,6 @@
+package com.business.zhi20.v2;
+
+/**
+ * An empty class that declares no fields or methods of its own.
+ */
+public class DataBindingInfo {}

@@ -1,0 +1,62 @@
+package com.business.zhi20.v2.view.mine.Infocollection.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.business.zhi20.v2.R;
+
+/**
+ * Binds the holder's fields to views in the item layout. Each lookup throws if the id is absent or
+ * the view is of another type.
+ */
+public class PersonalInfoFragment2Adapter$RegisterSelectAddressViewHolder_ViewBinding<T extends PersonalInfoFragment2Adapter.RegisterSelectAddressViewHolder>
+        implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public PersonalInfoFragment2Adapter$RegisterSelectAddressViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.tv_address_user_key = Utils.findRequiredViewAsType(source,
+                R.id.tv_address_user_key, "field 'tv_address_user_key'",
+                TextView.class);
+        target.ed_address_user_values = Utils.findRequiredViewAsType(source,
+                R.id.ed_address_user_values, "field 'ed_address_user_values'",
+                EditText.class);
+        target.tv_address_user_values = Utils.findRequiredViewAsType(source,
+                R.id.tv_address_user_values, "field 'tv_address_user_values'",
+                TextView.class);
+        target.view_add_or_edit_address_line = Utils.findRequiredView(source,
+                R.id.view_add_or_edit_address_line, "field 'view_add_or_edit_address_line'");
+        target.llt_address_user_values = Utils.findRequiredViewAsType(source,
+                R.id.llt_address_user_values, "field 'llt_address_user_values'",
+                LinearLayout.class);
+        target.viewLine = Utils.findRequiredView(source, R.id.viewLine,
+                "field 'viewLine'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        target.tv_address_user_key = null;
+        target.ed_address_user_values = null;
+        target.tv_address_user_values = null;
+        target.view_add_or_edit_address_line = null;
+        target.llt_address_user_values = null;
+        target.viewLine = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.business.zhi20.v2.workbench.learning_manage.custom_view;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
+import android.support.annotation.NonNull;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.business.zhi20.v2.R;
+import com.business.zhi20.v2.databinding.LayoutLearningDataListBinding;
+import com.business.zhi20.v2.view.home.activity.CommercialcollegeGuidanceActivity;
+import com.business.zhi20.v2.workbench.learning_manage.adapter.LearningDataListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.commonlib.commonutil.SpUtils;
+import com.example.commonlib.commonutil.Util;
+import com.example.commonlib.httplib.bean.beanresponse.LearningManagerBean;
+import com.elvato.commercialcollege.activity.CourseDetailsActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public class LearningDataListView extends ConstraintLayout {
+
+    private LayoutLearningDataListBinding binding;
+    private LearningDataListAdapter adapter;
+
+    public LearningDataListView(Context context) {
+        super(context);
+    }
+
+    public LearningDataListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setContentView(context);
+    }
+
+    private void setContentView(Context context) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_learning_data_list, this, true);
+        // A 0.5dp bottom offset under every row leaves a thin gap between items.
+        binding.rvList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull @NotNull Rect outRect, @NonNull @NotNull View view, @NonNull @NotNull RecyclerView parent, @NonNull @NotNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.bottom = Util.dip2px(0.5f);
+            }
+        });
+        // The adapter starts with no data, and setData fills it later.
+        adapter = new LearningDataListAdapter(null);
+        binding.rvList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // When "isJumpCollege" was never stored, it defaults to true, so a tap opens the
+                // course detail. Only a stored false leads to the guidance page.
+                if (SpUtils.getBoolean(getContext(), "isJumpCollege", true)){
+                    //跳转详情
+                    CourseDetailsActivity.open(getContext(), Integer.parseInt(((LearningManagerBean.CourseLearningListBean) LearningDataListView.this.adapter.getData().get(position)).id));
+                } else {
+                    CommercialcollegeGuidanceActivity.openActivity(getContext());
+                }
+            }
+        });
+    }
+
+
+    /**
+     * The whole list is replaced, not appended to.
+     */
+    public void setData(List<LearningManagerBean.CourseLearningListBean> list) {
+        adapter.setNewData(list);
+    }
+}

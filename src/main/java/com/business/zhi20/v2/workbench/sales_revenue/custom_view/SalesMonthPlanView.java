@@ -1,0 +1,246 @@
+package com.business.zhi20.v2.workbench.sales_revenue.custom_view;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Handler;
+import android.support.constraint.ConstraintLayout;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.business.zhi20.v2.R;
+import com.business.zhi20.v2.databinding.LayoutSalesMonthPlanBinding;
+import com.business.zhi20.v2.workbench.sales_revenue.DayEventRecordDetailActivity;
+import com.business.zhi20.v2.workbench.sales_revenue.SalesPlanListActivity;
+import com.business.zhi20.v2.workbench.sales_revenue.adapter.SalesPlanListEventAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.commonlib.commonutil.ButtonUtil;
+import com.example.commonlib.commonutil.CountDownUtil;
+import com.example.commonlib.commonutil.Util;
+import com.example.commonlib.dialog.DoubleWheelDialog;
+import com.example.commonlib.httplib.bean.beanresponse.SaleCalendarBean;
+import com.example.commonlib.httplib.bean.beanresponse.SaleCalendarCardMainBean;
+import com.example.commonlib.httplib.bean.beanresponse.SaleCalendarDayEventBean;
+import com.example.commonlib.httplib.utils.DateUtil;
+import com.example.commonlib.listener.CallBackInterface;
+import com.example.commonlib.widget.custom.ImageWebView;
+import com.example.commonlib.widget.webclient.ImageWebClient;
+import com.example.commonlib.widget.webclient.ImageWebJavaScripteInterface;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Month plan card: optional web content, an event list, and a year/month picker once a callback is
+ * set.
+ */
+public class SalesMonthPlanView extends ConstraintLayout implements View.OnClickListener {
+
+    private LayoutSalesMonthPlanBinding binding;
+    private SalesPlanListEventAdapter adapter;
+    private CallBackInterface callBackInterface;
+    private List<String> years = new ArrayList<>();
+    /**
+     * Labels for the picker; single-digit months are zero-padded after they are chosen.
+     */
+    private List<String> months = Arrays.asList("1月", "2月", "3月", "4月", "5月", "6月", "7月", "8月", "9月", "10月", "11月", "12月");
+    private String month;
+    private Context context;
+
+    public SalesMonthPlanView(Context context) {
+        super(context);
+    }
+
+    public SalesMonthPlanView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        setContentView(context);
+    }
+
+    /**
+     * Old views go at once; the new web view is added 200 ms later on the looper of the calling
+     * thread.
+     */
+    private void initWebView(final String content) {
+        binding.webLayout.removeAllViews();
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                final ImageWebView mWebView = new ImageWebView(context);
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+                mWebView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                mWebView.setOriginalContent(content, new ImageWebClient());
+                // Page script reaches this object under the name "imagelistener", so both sides
+                // must use the same name.
+                mWebView.addJavascriptInterface(new ImageWebJavaScripteInterface(context), "imagelistener");
+                binding.webLayout.addView(mWebView);
+            }
+
+        }, 200);
+    }
+
+
+    private void setContentView(final Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_sales_month_plan, this, true);
+        adapter = new SalesPlanListEventAdapter(new ArrayList<>(), 278);
+        binding.rvPlanList.setAdapter(adapter);
+        binding.tvAllPlan.setOnClickListener(this);
+        binding.ivArrow.setOnClickListener(this);
+        binding.llToAll.setOnClickListener(this);
+
+        // Picker years run from 2017 through the current year inclusive. The list is filled once
+        // per view.
+        int nowYear = Calendar.getInstance().get(Calendar.YEAR);
+        for (int i = 2017; i < nowYear + 1; i++) {
+            years.add(String.valueOf(i));
+        }
+
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                SaleCalendarDayEventBean bean = (SaleCalendarDayEventBean) SalesMonthPlanView.this.adapter.getData().get(position);
+                if (bean.getItemType() == 274) {
+                    DayEventRecordDetailActivity.openActivity(context, Integer.parseInt(bean.getType()), bean.getId());
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Same flattening as the record card: a 288 header per date followed by its 274 event rows,
+     * with the past flag copied onto each event.
+     */
+    private void upDataUI(List<SaleCalendarBean> data) {
+        List<SaleCalendarDayEventBean> newData = new ArrayList<>();
+        String nowTime = DateUtil.getTimeStampByPattern("yyyy-MM-dd");
+        long nowTimeStamp = System.currentTimeMillis();
+
+        for (SaleCalendarBean saleCalendarBean : data) {
+
+            String time = saleCalendarBean.date;
+            long timeStamp = CountDownUtil.getTimeStamp(time, "yyyy-MM-dd");
+
+            boolean isPast = false;
+            if (timeStamp < nowTimeStamp) {
+                isPast = time.equals(nowTime);
+                isPast = !isPast;
+            }
+            SaleCalendarDayEventBean item1 = new SaleCalendarDayEventBean();
+            item1.setItemType(288);
+            item1.setDate(time);
+            item1.setDate_format(saleCalendarBean.date_format);
+
+            newData.add(item1);
+            for (final SaleCalendarBean.SystemEventsBean systemEventsBean : saleCalendarBean.events) {
+                SaleCalendarDayEventBean dayEventBean2 = new SaleCalendarDayEventBean();
+                dayEventBean2.setItemType(274);
+                dayEventBean2.setId(systemEventsBean.id);
+                dayEventBean2.setType(systemEventsBean.type);
+                dayEventBean2.setStatus(systemEventsBean.status);
+                dayEventBean2.setStart_date(systemEventsBean.start_date);
+                dayEventBean2.setStart_at(systemEventsBean.start_at);
+                dayEventBean2.setShort_content(systemEventsBean.short_content);
+                dayEventBean2.setImg_urls(systemEventsBean.img_urls);
+                dayEventBean2.setEnd_date(systemEventsBean.end_date);
+                dayEventBean2.setEnd_at(systemEventsBean.end_at);
+                dayEventBean2.setPastTime(isPast);
+                newData.add(dayEventBean2);
+            }
+        }
+        adapter.setNewData(newData);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+
+        // Clicks that ButtonUtil.isFastDoubleClick500 flags are dropped before any action.
+        if (ButtonUtil.isFastDoubleClick500()) return;
+        switch (view.getId()) {
+            case R.id.llToAll:
+                SalesPlanListActivity.openActivity(context, month);
+                break;
+        }
+    }
+
+    /**
+     * Switches the card to picker mode. The "view all" controls are hidden, the down arrow is
+     * shown, and tapping the title opens the year/month wheel.
+     */
+    public void setCallBackInterface(final CallBackInterface callback) {
+        callBackInterface = callback;
+
+        binding.ivArrow.setVisibility(View.GONE);
+        binding.tvAllPlan.setVisibility(View.GONE);
+        binding.llToAll.setVisibility(View.GONE);
+        binding.ivDownArrow.setVisibility(VISIBLE);
+
+        binding.tvPlanTitle.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DoubleWheelDialog dialog = new DoubleWheelDialog(getContext(), years, months);
+                dialog.setSelectSexListener(new DoubleWheelDialog.OnSelectSexListener() {
+                    @Override
+                    public void onSelectSex(String selectedYear, String selectedMonth) {
+                        // "1月" to "9月" have two characters and become "01月" etc.; "10月" to "12月"
+                        // stay as they are. Picking "3月" sets the title to "<year>年 03月" and sends
+                        // "<year>-03" to the callback.
+                        if (selectedMonth.length() == 2) {
+                            selectedMonth = String.format("0%s", selectedMonth);
+                        }
+                        binding.tvPlanTitle.setText(String.format("%s年 %s", selectedYear, selectedMonth));
+                        callback.callbackAny(String.format("%s-%s", selectedYear, selectedMonth.replace("月", "")));
+                    }
+                });
+                dialog.show();
+            }
+        });
+    }
+
+    /**
+     * data must be non-null. In picker mode month must contain a hyphen, or arr[1] throws.
+     */
+    public void setData(SaleCalendarCardMainBean data, String month) {
+        this.month = month;
+
+        SaleCalendarCardMainBean.ImportantBean importantBean = data.important;
+        List<SaleCalendarBean> newData = data.system_events;
+
+        // With content, the web area gets a 16dp bottom margin. Without it, the bottom margin
+        // drops to 0 so the empty area adds no gap.
+        int p = Util.dip2px(16);
+
+        if ((importantBean != null) && !TextUtils.isEmpty(importantBean.content)) {
+            initWebView(importantBean.content);
+            LayoutParams params = (LayoutParams) binding.webLayout.getLayoutParams();
+            params.setMargins(p, Util.dip2px(10), p, p);
+        } else {
+            binding.webLayout.removeAllViews();
+            LayoutParams params = (LayoutParams) binding.webLayout.getLayoutParams();
+            params.setMargins(p, Util.dip2px(10), p, 0);
+        }
+
+        if (newData != null) {
+            upDataUI(newData);
+        } else {
+            // A null list clears the rows left from an earlier call.
+            adapter.setNewData(null);
+        }
+        // Only picker mode shows the chosen month in the title, rebuilt from the "year-month"
+        // string.
+        if (callBackInterface != null) {
+            String[] arr = month.split("-");
+            binding.tvPlanTitle.setText(String.format("%s年 %s月", arr[0], arr[1]));
+        }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.elvato.commercialcollege.bean
+
+/**
+ * All thirteen properties are non-null without defaults, so construction must supply every one.
+ */
+data class HomeRecommendData(
+    val course_num: Int,
+    val course_num_plan: Int,
+    val header: String,
+    val id: Int,
+    val images: String,
+    val read_num: Int,
+    val sale_price: Long,
+    val shop_price: Long,
+    val thumb: String,
+    val time_length: Int,
+    val title: String,
+    val user_learn_status: Int,
+    val username: String
+
+)

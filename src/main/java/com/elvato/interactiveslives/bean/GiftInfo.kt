@@ -1,0 +1,9 @@
+package com.elvato.interactiveslives.bean
+
+/**
+ * Same fields as FromDevice, yet the two types are not interchangeable.
+ */
+data class GiftInfo(
+    val text: String,
+    val value: String
+)

@@ -1,0 +1,5 @@
+package com.elvato.interactiveslives.bean
+
+data class GiftUserCountData(
+    val list: MutableList<GiftUserCountX>
+)

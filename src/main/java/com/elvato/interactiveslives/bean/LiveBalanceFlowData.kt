@@ -1,0 +1,6 @@
+package com.elvato.interactiveslives.bean
+
+data class LiveBalanceFlowData(
+    val date: String,
+    val list: List<LiveBalanceFlowX>
+)

@@ -1,0 +1,7 @@
+package com.example.commonlib.dialog;
+
+/**
+ * Has no fields; an instance carries nothing beyond its type.
+ */
+public class ExamAbsSubmitEvent {
+}

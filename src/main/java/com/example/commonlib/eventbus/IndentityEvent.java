@@ -1,0 +1,7 @@
+package com.example.commonlib.eventbus;
+
+/**
+ * No fields; only the class identifies what was posted.
+ */
+public class IndentityEvent {
+}

@@ -1,0 +1,4 @@
+package com.example.commonlib.eventbus;
+
+public class InfoInitDataEvent {
+}

@@ -1,0 +1,239 @@
+package com.example.commonlib.httplib;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.example.commonlib.commonutil.MLog;
+import com.example.commonlib.httplib.bean.TokenBean;
+import com.example.commonlib.httplib.interceptor.BasicParamsInterceptor;
+import com.example.commonlib.httplib.interceptor.CacheInterceptor;
+import com.example.commonlib.httplib.interceptor.UrlInterceptor;
+import com.example.commonlib.httplib.utils.NetWorkUtils;
+import com.example.commonlib.httplib.utils.ResponseConverterFactory;
+import com.example.commonlib.httplib.utils.SPUtils;
+import com.example.commonlib.httplib.utils.StringDefaultAdapter;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * One OkHttp client and one Retrofit instance for this singleton. Call init(), initOkHttp(), then
+ * initRetrofit(host) before build(); until then retrofit is null and service creation throws.
+ */
+public class RetrofitManagerPay {
+
+    private static RetrofitManagerPay retrofitManager;
+    private Retrofit retrofit;
+    public Context context;
+    private OkHttpClient okHttpClient;
+    private Cache cache;
+    public BasicParamsInterceptor basicParamsInterceptor;
+    public UrlInterceptor urlInterceptor = new UrlInterceptor();
+    public HttpLoggingInterceptor httpLoggingInterceptor;
+
+    private RetrofitManagerPay(Context context) {
+        this.context = context;
+    }
+
+    public RetrofitManagerPay init() {
+        urlInterceptor.context = context;
+        return this;
+    }
+
+    /**
+     * 单例模式
+     */
+    public static RetrofitManagerPay getInstance(Context context) {
+        // Only the context given on the first call is stored; later ones are ignored.
+        if (retrofitManager == null) {
+            synchronized (RetrofitManagerPay.class) {
+                if (retrofitManager == null) {
+                    retrofitManager = new RetrofitManagerPay(context);
+                }
+            }
+        }
+        return retrofitManager;
+    }
+
+    /**
+     * 获取Api接口service
+     */
+    public static Api build(Context context) {
+        return getInstance(context).getApiService(Api.class);
+    }
+
+    /**
+     * 初始化okhttp
+     */
+    public RetrofitManagerPay initOkHttp() {
+
+        // Interceptors run in the order added, URL interceptor first; the Stetho network
+        // interceptor never sees responses served from the cache. Cache limit: 1024 * 1024 * 100 =
+        // 104,857,600 bytes.
+        basicParamsInterceptor = new BasicParamsInterceptor.Builder().build();
+
+        /**
+         * 实现的基本原理：
+         * Cache-Control缓存策略分两种：一种是请求时，另一种是响应时;
+         * 请求时：
+         * no-cache（不使用缓存，每次向服务器问有没有新数据）
+         * no-store（不存储，不使用缓存，也不把数据存着）
+         * only-if-cached（只取缓存）；
+         * 响应时：
+         * max-age=xxx（缓存有效时间，相对时间，以s为单位）
+         * public（此响应可被任何缓存区缓存）
+         * private（默认，返回内容只针对单个用户，中间缓存器不应该缓存，因该是浏览器）
+         * Etag/If-None-Match（请求挑战，看此资源自上次Etag改变了没，如果变了，则说明资源有更新，就从服务器返回新资源，返回码200;没变，返回304）
+         * */
+
+        //设置缓存文件路径
+        File file = new File(context.getCacheDir(), "okhttpCache");
+        //设置缓存文件大小为 100M
+        cache = new Cache(file, 1024 * 1024 * 100);
+
+        //创建OkHttp对象
+        okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)//链接超时
+                .writeTimeout(30, TimeUnit.SECONDS)//写数据超时
+                .readTimeout(30, TimeUnit.SECONDS)//读取超时
+                .retryOnConnectionFailure(true)//是否尝试重新连接
+                .addInterceptor(urlInterceptor)//拦截器
+                .addInterceptor(new HttpLoggingInterceptor())//日志拦截器
+                .addInterceptor(new CacheInterceptor())//缓存拦截器
+                .addInterceptor(basicParamsInterceptor)
+                .addNetworkInterceptor(new StethoInterceptor())//stetho网络拦截器
+                .cache(cache)//缓存
+                .build();
+
+        return this;
+    }
+
+    /**
+     * 用于获取缓存文件
+     */
+    public Cache getCache() {
+        return cache;
+    }
+
+    /**
+     * 用于清理缓存
+     */
+    public void clearCache() throws IOException {
+        // Throws NullPointerException before initOkHttp(); deleting also closes the OkHttp cache.
+        cache.delete();   //清除缓存
+    }
+
+    /**
+     * 初始化Retrofit
+     */
+    public void initRetrofit(String host) {
+        // The background token task in getToken() reads hostInit and skips while it is empty.
+        // Retrofit rejects a base URL whose path lacks a trailing "/".
+        urlInterceptor.hostInit = host;
+
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapter(String.class, new StringDefaultAdapter())  //解决服务端返回错误数据类型
+                .setLenient()
+                .create();
+
+        // Depends on initOkHttp(); Retrofit does not accept a null client.
+        retrofit = new Retrofit.Builder()
+                .baseUrl(host)
+                .addConverterFactory(ResponseConverterFactory.create(gson))                //添加自定义的ResponseConverterFactory
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())  //添加RxJava支持
+                .client(okHttpClient)
+                .build();
+    }
+
+    /**
+     * 获取Api接口service
+     */
+    public <T> T getApiService(Class<T> service) {
+        return retrofit.create(service);
+    }
+
+    /**
+     * 从服务器获取token
+     */
+    @SuppressLint("CheckResult")
+    public void getToken() {
+        //没有网络就什么都不做
+        if (!NetWorkUtils.isNetWorkConnect(context)) return;
+        //检测能否访问外网
+        try {
+            // Runs on the caller's thread; on any exception the error is logged and no token is
+            // fetched.
+            URL url = new URL("http://www.baidu.com");
+            URLConnection urlConnection = url.openConnection();
+            urlConnection.connect();
+        } catch (Exception e) {
+            MLog.e("RetrofitManager2", e.toString());
+            return;
+        }
+        String token = (String) SPUtils.getParam("token", context, "token", "");
+        String sk = (String) SPUtils.getParam("token", context, "sk", "");
+
+        // Only a missing token or sk triggers a fetch.
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(sk)) {
+            Observable.just("")
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object o) throws Exception {
+                            if (TextUtils.isEmpty(urlInterceptor.hostInit)) return;
+
+                            // A plain client, so the configured interceptors and cache do not
+                            // apply here.
+                            OkHttpClient client = new OkHttpClient();
+                            Request request = new Request.Builder()
+                                    .url(urlInterceptor.hostInit + "/api/init")   //地址
+                                    .addHeader("X-ISAPP", "1")
+                                    .addHeader("X-ISAPI", "1")
+                                    .build();
+
+                            // Blocking call; it runs on Schedulers.io().
+                            Response response = client.newCall(request).execute();//发送请求
+
+                            TokenBean tokenBean = null;
+                            try {
+                                Gson gson = new GsonBuilder().create();
+                                // Read or parse failures leave tokenBean null, so nothing gets
+                                // stored.
+                                tokenBean = gson.fromJson(response.body().string(), TokenBean.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            // Needs a non-empty token; a null sk keeps whatever sk was saved
+                            // before.
+                            if (tokenBean != null && !TextUtils.isEmpty(tokenBean.getToken())) {
+                                TokenHelper.getInstance(context).putTokenBean(tokenBean);
+                                SPUtils.setParam("token", context, "token", tokenBean.getToken());
+                                if (tokenBean.getSk() != null) {
+                                    SPUtils.setParam("token", context, "sk", tokenBean.getSk());
+                                }
+                            }
+                        }
+                    });
+        }
+    }
+}
