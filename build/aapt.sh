@@ -29,6 +29,7 @@ while IFS= read -r manifest; do
   fi
 done < <(find "$AAR_DIR" -path "*/exploded/AndroidManifest.xml" 2>/dev/null | LC_ALL=C sort)
 
+[ -d "$BASEDIR/src/main/assets" ] && res_args+=(-A "$BASEDIR/src/main/assets")
 rm -rf "$GEN"; mkdir -p "$GEN"
 extra=$(IFS=:; echo "${extra_pkgs[*]}")
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \

@@ -7,41 +7,41 @@ public final class R {
         private attr() {}
 
         public
-        static final int abnormal_offset = 2130968577;
+        static final int abnormal_offset = 2130771969;
         public
-        static final int abnormal_offset_value = 2130968578;
+        static final int abnormal_offset_value = 2130771970;
         public
-        static final int bt_drawable = 2130968665;
+        static final int bt_drawable = 2130772057;
         public
-        static final int img = 2130968955;
+        static final int img = 2130772347;
         public
-        static final int info = 2130968962;
+        static final int info = 2130772354;
         public
-        static final int info_color = 2130968963;
+        static final int info_color = 2130772355;
         public
-        static final int info_size = 2130968964;
+        static final int info_size = 2130772356;
         public
-        static final int is_show_bt = 2130968984;
+        static final int is_show_bt = 2130772376;
         public
-        static final int layout_empty = 2130969076;
+        static final int layout_empty = 2130772468;
         public
-        static final int layout_load_error = 2130969085;
+        static final int layout_load_error = 2130772477;
         public
-        static final int layout_loading = 2130969086;
+        static final int layout_loading = 2130772478;
         public
-        static final int layout_net_error = 2130969087;
+        static final int layout_net_error = 2130772479;
         public
-        static final int offset = 2130969152;
+        static final int offset = 2130772544;
         public
-        static final int offset_value = 2130969153;
+        static final int offset_value = 2130772545;
         public
-        static final int show_type = 2130969242;
+        static final int show_type = 2130772634;
         public
-        static final int title = 2130969436;
+        static final int title = 2130772828;
         public
-        static final int title_color = 2130969448;
+        static final int title_color = 2130772840;
         public
-        static final int title_size = 2130969450;
+        static final int title_size = 2130772842;
     }
 
     public static final class color {
@@ -208,7 +208,7 @@ public final class R {
         public
         static final int CenterLayout_offset_value = 1;
         public
-        static final int[] CenterLayout = {2130969152, 2130969153};
+        static final int[] CenterLayout = {2130772544, 2130772545};
         public
         static final int MultipleTypeAbnormalView_bt_drawable = 0;
         public
@@ -229,15 +229,15 @@ public final class R {
         static final int MultipleTypeAbnormalView_title_size = 8;
         public
         static final int[] MultipleTypeAbnormalView =
-                {2130968665,
-                        2130968955,
-                        2130968962,
-                        2130968963,
-                        2130968964,
-                        2130968984,
-                        2130969436,
-                        2130969448,
-                        2130969450};
+                {2130772057,
+                        2130772347,
+                        2130772354,
+                        2130772355,
+                        2130772356,
+                        2130772376,
+                        2130772828,
+                        2130772840,
+                        2130772842};
         public
         static final int MultipleTypeLayout_abnormal_offset = 0;
         public
@@ -254,12 +254,12 @@ public final class R {
         static final int MultipleTypeLayout_show_type = 6;
         public
         static final int[] MultipleTypeLayout =
-                {2130968577,
-                        2130968578,
-                        2130969076,
-                        2130969085,
-                        2130969086,
-                        2130969087,
-                        2130969242};
+                {2130771969,
+                        2130771970,
+                        2130772468,
+                        2130772477,
+                        2130772478,
+                        2130772479,
+                        2130772634};
     }
 }

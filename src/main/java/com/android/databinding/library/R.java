@@ -6,8 +6,8 @@ public final class R {
     public static final class styleable {
 
         public static final int[] FontFamily = {
-                2130968904, 2130968905, 2130968906, 2130968907, 2130968908,
-                2130968909
+                2130772296, 2130772297, 2130772298, 2130772299, 2130772300,
+                2130772301
         };
         public static final int FontFamily_fontProviderAuthority = 0;
         public static final int FontFamily_fontProviderCerts = 1;
@@ -17,8 +17,8 @@ public final class R {
         public static final int FontFamily_fontProviderQuery = 5;
 
         public static final int[] FontFamilyFont = {
-                16844082, 16844083, 16844095, 16844143, 16844144, 2130968902,
-                2130968910, 2130968911, 2130968912, 2130969466
+                16844082, 16844083, 16844095, 16844143, 16844144, 2130772294,
+                2130772302, 2130772303, 2130772304, 2130772858
         };
         public static final int FontFamilyFont_android_font = 0;
         public static final int FontFamilyFont_android_fontStyle = 2;
@@ -158,15 +158,15 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int font = 2130968902;
-        public static final int fontProviderAuthority = 2130968904;
-        public static final int fontProviderCerts = 2130968905;
-        public static final int fontProviderFetchStrategy = 2130968906;
-        public static final int fontProviderFetchTimeout = 2130968907;
-        public static final int fontProviderPackage = 2130968908;
-        public static final int fontProviderQuery = 2130968909;
-        public static final int fontStyle = 2130968910;
-        public static final int fontWeight = 2130968912;
+        public static final int font = 2130772294;
+        public static final int fontProviderAuthority = 2130772296;
+        public static final int fontProviderCerts = 2130772297;
+        public static final int fontProviderFetchStrategy = 2130772298;
+        public static final int fontProviderFetchTimeout = 2130772299;
+        public static final int fontProviderPackage = 2130772300;
+        public static final int fontProviderQuery = 2130772301;
+        public static final int fontStyle = 2130772302;
+        public static final int fontWeight = 2130772304;
 
         private attr() {}
     }

@@ -7,7 +7,7 @@ import android.view.View
 import com.elvato.commercialcollege.R
 import com.elvato.commercialcollege.adapter.AllClassAdapter
 import com.elvato.commercialcollege.base.BaseActivity
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.base.IViewHttpState
 import com.elvato.commercialcollege.bean.ClassListBean
 import com.elvato.commercialcollege.bean.ClassListData

@@ -48,7 +48,7 @@ import com.elvato.commercialcollege.R
 import com.elvato.commercialcollege.adapter.VPCatalogueAdapter
 import com.elvato.commercialcollege.adapter.VideoPlayDirAdapter
 import com.elvato.commercialcollege.adapter.VpRecMenuAdapter
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.base.IViewHttpState
 import com.elvato.commercialcollege.bean.VideoCatalogDetailBean
 import com.elvato.commercialcollege.bean.VideoInfoBean
@@ -248,7 +248,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
         videoPlayPresenter = CollegeVideoPlayPresenter(this, this)
         videoView.setIVideoPlayer(this)
         vpCatalogueAdapter = VPCatalogueAdapter(this, catalogueList)
-        vpCatalogueAdapter.classPrice = CollegeVideoPlayActivity.classPrice
+        vpCatalogueAdapter.setClassPrice(CollegeVideoPlayActivity.classPrice)
         vpCatalogueAdapter.setSelectDownloadAll(object : OnSelectDownloadAll {
             override fun onSelectDownloadStatus(b: Boolean) {
                 if (b) vpIvSelectAll.setImageResource(R.mipmap.zhi_v2_select)
@@ -292,7 +292,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
                         vpRecMenu.visibility = View.GONE
                         vpLineDownload.visibility = View.VISIBLE
 
-                        vpCatalogueAdapter.isShowDownload = true
+                        vpCatalogueAdapter.setShowDownload(true)
                         vpCatalogueAdapter.notifyDataSetChanged()
                     }
                     "投诉" -> {
@@ -350,7 +350,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
             vpLineDownload.visibility = View.GONE
             vpIvSelectAll.setImageResource(R.drawable.college_check_un_download)
 
-            vpCatalogueAdapter.isShowDownload = false
+            vpCatalogueAdapter.setShowDownload(false)
             // showAllDownload lives on the adapter class, so it must be cleared when download mode
             // closes or the next list inherits it.
             VPCatalogueAdapter.showAllDownload = false
@@ -780,7 +780,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
             }
             catalogueList[indexOf].status = 2
             playingId = -1
-            vpCatalogueAdapter.playingId = playingId
+            vpCatalogueAdapter.setPlayingId(playingId)
             vpCatalogueAdapter.notifyDataSetChanged()
         }
         // 判断课程是否全部学习

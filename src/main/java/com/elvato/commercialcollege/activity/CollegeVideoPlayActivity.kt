@@ -169,7 +169,7 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
             // order.
             for (i in list.indices) {
                 if (list[i].id == catalogueList[i].id) {
-                    catalogueList[i].setChildSelect(true)
+                    catalogueList[i].isChildSelect = true
                 }
             }
             DownloadVideoManager.startDownload(
@@ -426,7 +426,7 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
                         catalogueList.forEach {
                             for (i in classListDBData.indices) {
                                 if (classListDBData[i].cid == it.id) {
-                                    it.setVideoMediaInfoDb(classListDBData[i])
+                                    it.videoMediaInfoDb = classListDBData[i]
                                 }
                             }
                         }
@@ -877,7 +877,7 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
 
         }
         if (nowDownloadPosition != -1) {
-            catalogueList[nowDownloadPosition].setVideoMediaInfoDb(videoMediaInfo)
+            catalogueList[nowDownloadPosition].videoMediaInfoDb = videoMediaInfo
         }
         "1234123412341--${videoMediaInfo.vid}".log()
     }

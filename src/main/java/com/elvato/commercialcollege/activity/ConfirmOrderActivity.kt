@@ -69,18 +69,18 @@ class ConfirmOrderActivity : BaseActivity() {
     private fun setData() {
         // Submit failures only dismiss the dialog and toast. The confirmed order on screen stays
         // as it is.
-        mModel.getValueSubmitOrderErrorLiveData().observe(this, Observer {
+        mModel.valueSubmitOrderErrorLiveData.observe(this, Observer {
             hideLoading()
             it!!
             it.printStackTrace()
             Util.showTextBToast(this, it.msg, false)
         })
-        mModel.getValueSubmitOrderLiveData().observe(this, Observer {
+        mModel.valueSubmitOrderLiveData.observe(this, Observer {
             hideLoading()
             mOrder = it
             PayActivity.open(this, mOrder!!.order_id, mOrder!!.pay_money)
         })
-        mModel.getValueConfirmOrderErrorLiveData().observe(this, Observer {
+        mModel.valueConfirmOrderErrorLiveData.observe(this, Observer {
             it!!
             // A network error and any other load error show different retry states; tapping either
             // one reloads through createOrder().
@@ -90,7 +90,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 typeLayout.showLoadError()
             Util.showTextBToast(this, it.msg, false)
         })
-        mModel.getValueConfirmOrderLiveData().observe(this, Observer<OrderConfirmBean.DataBean?> {
+        mModel.valueConfirmOrderLiveData.observe(this, Observer<OrderConfirmBean.DataBean?> {
             if (it != null) {
                 tvTitle.text = it.title ?: ""
                 BitmapUtil.setFilletBitmap(imgPhoto, this, it.images, 8, R.color.transparent)
@@ -105,7 +105,7 @@ class ConfirmOrderActivity : BaseActivity() {
                     d.shape = GradientDrawable.RECTANGLE
                     val color = courseLevelColorBean.color
                     d.setColor(ColorStateList.valueOf(Color.parseColor(color.icon_d.bg_color)))
-                    d.cornerRadius = Util.dip2px(this, 2F)
+                    d.cornerRadius = Util.dip2px(this, 2F).toFloat()
                     tvTag.background = d
                 }
                 // A null price counts as "0". A non-numeric string throws from toFloat(). A price

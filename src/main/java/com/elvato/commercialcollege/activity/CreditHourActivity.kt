@@ -82,7 +82,7 @@ class CreditHourActivity : BaseActivity() {
             tvNum.setTextHighlight(
                 getString(R.string.c_1_160, it!!.body.toString()),
                 it.body.toString(),
-                highlightColor = Color.parseColor("#4567EB")
+                color = Color.parseColor("#4567EB")
             )
         })
 

@@ -114,7 +114,7 @@ class ExamActivity : BaseActivity() {
                 // The level is saved and then pushed to the shared LiveData so open pages resize
                 // at once.
                 mModelOperation.saveExamFontSizeLevel(it)
-                mModelOperation.getValueFontSizeChangeLiveData().value = it
+                mModelOperation.valueFontSizeChangeLiveData.value = it
             }
 
         }
@@ -176,14 +176,14 @@ class ExamActivity : BaseActivity() {
     private fun setData() {
         // Shares the intent data with the page fragments. It is null when opened for analysis,
         // since that mode does not pass "data".
-        mModelOperation.getValueExamDataLiveData().value = mData
+        mModelOperation.valueExamDataLiveData.value = mData
 
-        mModelExam.getValueExamAnalysis().observe(this, android.arch.lifecycle.Observer {
+        mModelExam.valueExamAnalysis.observe(this, android.arch.lifecycle.Observer {
             typeLayout.showContent()
             setAnalysisData(it!!)
         })
 
-        mModelExam.getValueError().observe(this, android.arch.lifecycle.Observer {
+        mModelExam.valueError.observe(this, android.arch.lifecycle.Observer {
             it?.printStackTrace()
             if (it?.errorStatus == LoadDataException.ErrorStatusEnum.NET_ERROR)
                 typeLayout.showNetError()
@@ -192,7 +192,7 @@ class ExamActivity : BaseActivity() {
             Util.showTextBToast2(this, it?.msg)
         })
 
-        mModelExam.getValueExamList().observe(this, android.arch.lifecycle.Observer {
+        mModelExam.valueExamList.observe(this, android.arch.lifecycle.Observer {
             // An empty paper shows a dialog that cannot be cancelled. Dismissing it closes the
             // activity.
             if (it!!.isEmpty()) {
@@ -222,11 +222,11 @@ class ExamActivity : BaseActivity() {
             }
         })
 
-        mModelOperation.getValuePageChangeLiveData().observe(this, android.arch.lifecycle.Observer {
+        mModelOperation.valuePageChangeLiveData.observe(this, android.arch.lifecycle.Observer {
             setExamProgress(it!!) //设置当前试卷题目问题
         })
 
-        mModelOperation.getValueCountdownTimeLiveData().observe(this, android.arch.lifecycle.Observer {
+        mModelOperation.valueCountdownTimeLiveData.observe(this, android.arch.lifecycle.Observer {
             // At 300 or below, the title turns to the warning colour. Above that it uses the
             // normal text colour.
             if (it!! <= 300) tv_title.setTextColor(ContextCompat.getColor(this, R.color.zhi20_v2_color_7))
@@ -245,12 +245,12 @@ class ExamActivity : BaseActivity() {
         })
 
 
-        mModelExam.getValueSubmitExam().observe(this, android.arch.lifecycle.Observer {
+        mModelExam.valueSubmitExam.observe(this, android.arch.lifecycle.Observer {
             hideLoading()
             submitSuccess(it!!)
         })
 
-        mModelExam.getValueSubmitExamError().observe(this, android.arch.lifecycle.Observer {
+        mModelExam.valueSubmitExamError.observe(this, android.arch.lifecycle.Observer {
             it!!.printStackTrace()
             hideLoading()
             // A String tag of "error_token" means the server rejected the exam token. This is
@@ -267,23 +267,23 @@ class ExamActivity : BaseActivity() {
             }
         })
 
-        mModelOperation.getValueExamIsCompleteLiveData().observe(this, android.arch.lifecycle.Observer {
+        mModelOperation.valueExamIsCompleteLiveData.observe(this, android.arch.lifecycle.Observer {
             mExamIsComplete = it!!
         })
 
-        mModelExam.getValueExamToken().observe(this, android.arch.lifecycle.Observer {
+        mModelExam.valueExamToken.observe(this, android.arch.lifecycle.Observer {
             // Once a token is stored, loadData runs again, and loadExamData now takes the refresh
             // branch instead of asking for another token.
             mExamToken = it!!
             loadData()
         })
 
-        mModelExam.getValueCheckToken().observe(this, android.arch.lifecycle.Observer {
+        mModelExam.valueCheckToken.observe(this, android.arch.lifecycle.Observer {
             if (!it!!)
                 examPastDue()
         })
 
-        mModelExam.getValuePageInfo().observe(this, android.arch.lifecycle.Observer {
+        mModelExam.valuePageInfo.observe(this, android.arch.lifecycle.Observer {
             mExamTime = it!!.time_length
         })
     }
@@ -471,7 +471,7 @@ class ExamActivity : BaseActivity() {
         //发送交卷成功事件
         EventBus.getDefault().post(SubmitExamSuccessEvent())
         //通知其他界面切换状态
-        mModelOperation.getValueExamIsCompleteLiveData().value = true
+        mModelOperation.valueExamIsCompleteLiveData.value = true
         //设置试卷提交成功之后试卷标题样式颜色
         examSubmitSuccessViewStatus()
         //通知预览弹窗试卷已完成

@@ -21,7 +21,7 @@ import com.elvato.commercialcollege.adapter.AllClassAdapter
 import com.elvato.commercialcollege.adapter.SortDrawerAdapter
 import com.elvato.commercialcollege.adapter.SortTopAdapter
 import com.elvato.commercialcollege.base.BaseActivity
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.base.IViewHttpState
 import com.elvato.commercialcollege.bean.ClassListData
 import com.elvato.commercialcollege.bean.HomeSortBean
@@ -111,7 +111,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
                 topSortOne.clear()
                 topSortOne.addAll(topSortZH)
                 sortTopOneAdapter.setSortLevel(-1)
-                sortTopOneAdapter.selectPositionValue = zhSelectValue
+                sortTopOneAdapter.setSelectPositionValue(zhSelectValue)
                 sortTopOneAdapter.notifyDataSetChanged()
                 isShowTopSort = true
             }
@@ -144,7 +144,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
                     )
                 )
                 topSortOne.addAll(topSortOneLevel)
-                sortTopOneAdapter.selectPositionValue = sortSelectValue
+                sortTopOneAdapter.setSelectPositionValue(sortSelectValue)
                 sortTopOneAdapter.setSortLevel(1)
                 sortTopOneAdapter.notifyDataSetChanged()
                 rlvSortTwo.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
             val s = arrayListOf<String>()
             // Each part of the triple is an index into drawerDataList for content, kc_class and
             // sale_price; -1 means no pick in that group.
-            val selectPosition = sortDrawerAdapter.selectPosition
+            val selectPosition = sortDrawerAdapter.getSelectPosition()
             if (selectPosition.first != -1) {
                 val four = drawerDataList[selectPosition.first] as SortChildren
                 // The content pick has no key of its own. It goes into lvFour and reaches the
@@ -210,7 +210,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
                 drawerKeyList.add(key)
                 s.add(four.text)
             } else {
-                val priceRang = sortDrawerAdapter.priceRang
+                val priceRang = sortDrawerAdapter.getPriceRang()
                 if (priceRang.isNotEmpty()) {
                     val key = HomeSortFragment.homeSortData!!.sale_price.key
                     hashMap[key] = priceRang
@@ -288,7 +288,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
         // two.
         val twoSortList =
             homeSortData.lists.filter { it.pid.toString() == sortSelectValue }
-        sortTopTwoAdapter.selectPositionValue = lvTwo
+        sortTopTwoAdapter.setSelectPositionValue(lvTwo)
         if (twoSortList.isNotEmpty()) {
             topSortTwo.add(
                 SortChildren(
@@ -307,7 +307,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
             sortTopTwoAdapter.notifyDataSetChanged()
         }
         val xu = homeSortData.lists.filter { it.pid.toString() == lvTwo }
-        sortTopThreeAdapter.selectPositionValue = lvThree
+        sortTopThreeAdapter.setSelectPositionValue(lvThree)
         if (xu.isNotEmpty()) {
             topSortThree.add(
                 SortChildren(
@@ -513,9 +513,9 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
                 }
                 // A new first-level pick clears the selections below it, and column three stays
                 // empty until column two is tapped.
-                sortTopOneAdapter.selectPositionValue = topSortOne[position].value
-                sortTopTwoAdapter.selectPositionValue = ""
-                sortTopThreeAdapter.selectPositionValue = ""
+                sortTopOneAdapter.setSelectPositionValue(topSortOne[position].value)
+                sortTopTwoAdapter.setSelectPositionValue("")
+                sortTopThreeAdapter.setSelectPositionValue("")
                 topSortThree.clear()
                 sortTopThreeAdapter.notifyDataSetChanged()
                 sortTopOneAdapter.notifyDataSetChanged()
@@ -554,8 +554,8 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
                     }
                     sortTopThreeAdapter.notifyDataSetChanged()
                 }
-                sortTopTwoAdapter.selectPositionValue = topSortTwo[position].value
-                sortTopThreeAdapter.selectPositionValue = ""
+                sortTopTwoAdapter.setSelectPositionValue(topSortTwo[position].value)
+                sortTopThreeAdapter.setSelectPositionValue("")
                 sortTopTwoAdapter.notifyDataSetChanged()
             }
         })
@@ -563,7 +563,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
         sortTopThreeAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val children = topSortThree[position]
-                sortTopThreeAdapter.selectPositionValue = topSortThree[position].value
+                sortTopThreeAdapter.setSelectPositionValue(topSortThree[position].value)
                 sortTopThreeAdapter.notifyDataSetChanged()
                 // Cleared here because updataDrawerList only appends.
                 drawerDataList.clear()

@@ -13,7 +13,7 @@ import com.example.commonlib.widget.custom.PageStatusView
 import com.elvato.commercialcollege.R
 import com.elvato.commercialcollege.adapter.LecturerDetailsAdapter
 import com.elvato.commercialcollege.base.BaseActivity
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.base.IViewHttpState
 import com.elvato.commercialcollege.bean.LecturerDetailData
 import com.elvato.commercialcollege.bean.LecturerDetailListBean

@@ -152,7 +152,7 @@ class MineAttentionActivity : BaseActivity() {
             adapter.setIsShowBottomView(false)
             // The page is incremented before the request is sent. It is decremented again when
             // that page comes back empty or fails.
-            mModel.nextPageList(pageIndex = ++page, limit = limit)
+            mModel.nextPageList(page = ++page, limit = limit)
         }
     }
 

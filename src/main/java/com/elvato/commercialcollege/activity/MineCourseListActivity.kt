@@ -73,7 +73,7 @@ class MineCourseListActivity : BaseActivity() {
 
         // Badge counts are loaded only for the caller's own list, when no userId extra was passed.
         if (mUserId == -1) {
-            model.loadConrseMark(model.getCourseConrseMark())
+            model.loadConrseMark(model.courseConrseMark)
         }
 
         // This runs after initView(), which hands the pager to the indicator manager; false jumps
@@ -142,7 +142,7 @@ class MineCourseListActivity : BaseActivity() {
     }
 
     private fun setData() {
-        model.getCourseConrseMark().observe(this, Observer {
+        model.courseConrseMark.observe(this, Observer {
             if (magicIndicatorManager != null) {
                 // Only a positive count updates the badge on tab 1, so a count of 0 leaves the
                 // last badge as it was.

@@ -104,7 +104,7 @@ class MineDownloadDetailActivity : BaseActivity() , OnSelectDownloadAll {
                 for (videoMediaInfoDbBean in list) {
                     videoMediaInfoDbBean.isSelect = false
                 }
-                adaper.setSelectNum(0)
+                adaper.selectNum = 0
                 isSelectAll = false
             }else{
                 tvManager.setText(resources.getString(R.string.college_xj_text_25))
@@ -133,13 +133,13 @@ class MineDownloadDetailActivity : BaseActivity() , OnSelectDownloadAll {
                 for (videoMediaInfoDbBean in list) {
                     videoMediaInfoDbBean.isSelect = true
                 }
-                adaper.setSelectNum(list.size)
+                adaper.selectNum = list.size
             }else{
                 ivSelectAll.setImageResource(R.mipmap.zhi_v2_unselect)
                 for (videoMediaInfoDbBean in list) {
                     videoMediaInfoDbBean.isSelect = false
                 }
-                adaper.setSelectNum(0)
+                adaper.selectNum = 0
             }
             // Flipped after the branch so the branch reads the state before this click.
             isSelectAll = !isSelectAll

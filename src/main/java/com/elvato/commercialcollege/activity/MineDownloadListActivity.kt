@@ -150,7 +150,7 @@ class MineDownloadListActivity :BaseActivity(), OnSelectDownloadAll {
                 listOf.forEach {
                     it.isSelect = false
                 }
-                adaper.setSelectNum(0)
+                adaper.selectNum = 0
                 isSelectAll = false
 
             }else{
@@ -180,13 +180,13 @@ class MineDownloadListActivity :BaseActivity(), OnSelectDownloadAll {
                 listOf.forEach {
                     it.isSelect =true
                 }
-                adaper.setSelectNum(listOf.size)
+                adaper.selectNum = listOf.size
             }else{
                 ivSelectAll.setImageResource(R.mipmap.zhi_v2_unselect)
                 listOf.forEach {
                     it.isSelect =false
                 }
-                adaper.setSelectNum(0)
+                adaper.selectNum = 0
             }
             // Flipped only after the branch above, so the branch reflects the state before this
             // tap.

@@ -203,7 +203,7 @@ class MineOrderDetailActivity : BaseActivity() {
     }
 
     fun setData() {
-        model.getMineOrderDetail().observe(this, Observer<MineOrderDetailBean.DataBean> { bean ->
+        model.mineOrderDetail.observe(this, Observer<MineOrderDetailBean.DataBean?> { bean ->
             hideLoading()
             findViewById<Zhi20MultipleTypeLayout>(R.id.orderDetailTypeLayout).showContent()
             // showContent runs first and is then replaced by the empty page when the detail is
@@ -294,7 +294,7 @@ class MineOrderDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.tvOrderCourseType).text = bean.getCourse_level()
             // The tag color comes from the entry whose key matches course_level_id. A null list or
             // no match falls back to the fixed color.
-            val courseColorBean = Contants.getCourseColorList()?.firstOrNull { it.getKey() == bean.getCourse_level_id() }
+            val courseColorBean = Contants.courseColorList?.firstOrNull { it.getKey() == bean.getCourse_level_id() }
             (findViewById<TextView>(R.id.tvOrderCourseType).background as GradientDrawable).setColor(
                     if (courseColorBean != null) {
                         Color.parseColor(courseColorBean.getColor()?.icon_d?.bg_color)
@@ -318,14 +318,14 @@ class MineOrderDetailActivity : BaseActivity() {
             }
         })
 
-        model.getCancelDataOK().observe(this, Observer {
+        model.cancelDataOK.observe(this, Observer {
             EventBus.getDefault().post(RefreshDataEvent())
             initData22(null)
         })
 
         // NET_ERROR shows the network-error page and any other error shows the load-error page.
         // Both can be retried through the action listener.
-        model.getLoadPageError().observe(this, Observer<LoadDataException> { errorException ->
+        model.loadPageError.observe(this, Observer<LoadDataException?> { errorException ->
             hideLoading()
             showError(errorException!!.msg)
             if (errorException.errorStatus == LoadDataException.ErrorStatusEnum.NET_ERROR) {
@@ -335,7 +335,7 @@ class MineOrderDetailActivity : BaseActivity() {
             }
         })
 
-        model.getCancelDataError().observe(this, Observer<LoadDataException> { errorException ->
+        model.cancelDataError.observe(this, Observer<LoadDataException?> { errorException ->
             hideLoading()
             showError(errorException!!.msg)
         })

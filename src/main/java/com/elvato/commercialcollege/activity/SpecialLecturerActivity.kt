@@ -17,7 +17,7 @@ import com.elvato.commercialcollege.R
 import com.elvato.commercialcollege.adapter.LectureFilterAdapter
 import com.elvato.commercialcollege.adapter.SpecialLecturerAdapter
 import com.elvato.commercialcollege.base.BaseActivity
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.base.IViewHttpState
 import com.elvato.commercialcollege.bean.LectureListBean
 import com.elvato.commercialcollege.bean.LectureListData

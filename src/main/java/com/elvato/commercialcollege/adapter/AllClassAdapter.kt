@@ -14,7 +14,7 @@ import com.example.commonlib.commonutil.BitmapUtil
 import com.example.commonlib.commonutil.Util
 import com.example.commonlib.widget.GlideApp
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.ClassListData
 import com.elvato.commercialcollege.script.formatMoney
 import com.elvato.commercialcollege.util.Contants
@@ -92,7 +92,7 @@ class AllClassAdapter(context: Context?, list: ArrayList<ClassListData>?) : Base
         }
 
         // Throws if the colour list is null; only the first entry with a matching key is used.
-        val filter = Contants.getCourseColorList()!!.filter {
+        val filter = Contants.courseColorList!!.filter {
             it.key == cate_key
         }
 

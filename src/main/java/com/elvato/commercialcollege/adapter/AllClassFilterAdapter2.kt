@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.Children
 import com.elvato.commercialcollege.bean.ClassSortData
 
@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.include_all_class_item_filter.view.*
 
 class AllClassFilterAdapter2(context: Context?,
                              list: ArrayList<ClassSortData>?,
-                             var hashMap: HashMap<String, Any?>
+                             var hashMap: HashMap<String, Any>
                              ) : BaseRecyclerAdapter<ClassSortData>(context, list) {
 
     // Read only when a row binds, so a new width reaches just the rows bound afterwards.

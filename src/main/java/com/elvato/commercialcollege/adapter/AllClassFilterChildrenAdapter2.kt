@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.example.commonlib.commonutil.Util
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.Children
 
 import java.util.ArrayList
@@ -30,11 +30,11 @@ class AllClassFilterChildrenAdapter2(context: Context?, list: ArrayList<Children
         containerView!!.findViewById<TextView>(R.id.tvChildTitle).layoutParams.width =  lineDEndWidth/3- Util.dip2px(context,20f)
         containerView.findViewById<TextView>(R.id.tvChildTitle).setText(child!!.text)
         if(child.isSelect) containerView.findViewById<TextView>(R.id.tvChildTitle)?.let {
-            setBlueTextView(it)
+            it.setBlueTextView()
         }
         else {
             containerView.findViewById<TextView>(R.id.tvChildTitle)?.let {
-                setGaryTextView(it)
+                it.setGaryTextView()
             }
         }
         containerView.findViewById<TextView>(R.id.tvChildTitle).setOnClickListener {

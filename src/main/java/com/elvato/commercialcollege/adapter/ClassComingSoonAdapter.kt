@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.example.commonlib.commonutil.BitmapUtil
 import com.example.commonlib.commonutil.Util
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.ComingSoonData
 
 import java.util.ArrayList

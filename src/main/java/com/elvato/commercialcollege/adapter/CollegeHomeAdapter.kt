@@ -40,7 +40,7 @@ import com.elvato.commercialcollege.activity.CourseDetailsActivity
 import com.elvato.commercialcollege.activity.LecturerDetailsActivity
 import com.elvato.commercialcollege.activity.SpecialLecturerActivity
 import com.elvato.commercialcollege.base.BaseActivity
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.ComingSoonData
 import com.elvato.commercialcollege.bean.HomeBannerData
 import com.elvato.commercialcollege.bean.HomeRecommendData

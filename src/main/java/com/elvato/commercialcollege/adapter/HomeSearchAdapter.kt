@@ -150,7 +150,7 @@ class HomeSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun refresh(list: List<Any>?) {
         mListData.clear()
         list?.let {
-            mListData += list
+            mListData.addAll(list)
         }
         notifyDataSetChanged()
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.example.commonlib.commonutil.BitmapUtil
 import com.example.commonlib.commonutil.Util
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.HomeSortBanner
 import com.elvato.commercialcollege.bean.SortChildren
 import com.elvato.commercialcollege.view.SortShrinkView

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.LectureChildren
 import com.elvato.commercialcollege.bean.LectureSortData
 import kotlinx.android.synthetic.main.include_all_class_item_filter.view.*
 
-class LectureFilterAdapter(context: Context?, list: ArrayList<LectureSortData>?, var hashMap: HashMap<String, Any?>, var drawaWidth :Int ) : BaseRecyclerAdapter<LectureSortData>(context, list) {
+class LectureFilterAdapter(context: Context?, list: ArrayList<LectureSortData>?, var hashMap: HashMap<String, Any>, var drawaWidth :Int ) : BaseRecyclerAdapter<LectureSortData>(context, list) {
 
     // Stays -1 until the first child click in any row, so a click on a child without parentData
     // removes nothing before then.

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 
 import com.example.commonlib.commonutil.Util
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.LectureChildren
 import kotlinx.android.synthetic.main.item_all_class_tv.view.*
 
-class LectureFilterChildrenAdapter(context: Context?, list: ArrayList<LectureChildren>?, var hashMap: HashMap<String, Any?>, var key: String, var drawaWidth :Int) : BaseRecyclerAdapter<LectureChildren>(context, list) {
+class LectureFilterChildrenAdapter(context: Context?, list: ArrayList<LectureChildren>?, var hashMap: HashMap<String, Any>, var key: String, var drawaWidth :Int) : BaseRecyclerAdapter<LectureChildren>(context, list) {
 
     private var upDataList : UpDataList? = null
     private var lastPosition: Int = -1

@@ -18,7 +18,7 @@ import android.widget.TextView
 import com.example.commonlib.commonutil.BitmapUtil
 import com.example.commonlib.commonutil.Util
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.LecturerDetailData
 import com.elvato.commercialcollege.bean.LecturerInfoData
 import com.elvato.commercialcollege.script.formatMoney
@@ -83,7 +83,7 @@ class LecturerDetailsAdapter(context: Context?, list: ArrayList<LecturerDetailDa
                         //设置形状
                         shape.shape = GradientDrawable.RECTANGLE
 //            	值是一个数组长度为8的float数组。代表着左上角和右上角，右下角左下角的x,y轴半径。我们设置的时候可以这么写：
-                        val dpRadius: Float = Util.dip2px(context, 7f)
+                        val dpRadius: Float = Util.dip2px(context, 7f).toFloat()
                         // The array holds four x,y radius pairs in the order top-left, top-right,
                         // bottom-right, bottom-left. Only the top-right and bottom-left corners
                         // get the 7dp rounding.
@@ -186,7 +186,7 @@ class LecturerDetailsAdapter(context: Context?, list: ArrayList<LecturerDetailDa
                             //设置形状
                             shape.shape = GradientDrawable.RECTANGLE
                             shape.setColor(ColorStateList.valueOf(Color.parseColor(courseColorLevel.color.icon_d.bg_color)))
-                            shape.cornerRadius = Util.dip2px(context, 2f)
+                            shape.cornerRadius = Util.dip2px(context, 2f).toFloat()
                             view.findViewById<TextView>(R.id.tvClassTip).background = shape
                         } else {
                             view.findViewById<TextView>(R.id.tvClassTip).visibility = View.GONE

@@ -106,7 +106,7 @@ class MineDownLoadingDetailAdapter : RecyclerView.Adapter<MineDownLoadingDetailA
             itemView.findViewById<TextView>(R.id.tvTitle).text = downloadClassBean.chridTitle
             // A positive lookSchedule shows progress, so 40 gives "观看至40%"; at zero or below,
             // classTotalTime is multiplied by 1000 before stringForTime, so 90 becomes 90000.
-            itemView.findViewById<TextView>(R.id.tvTeacherName).text = if (downloadClassBean.lookSchedule > 0) "观看至" + downloadClassBean.lookSchedule + "%" else stringForTime(downloadClassBean.classTotalTime.times(1000))
+            itemView.findViewById<TextView>(R.id.tvTeacherName).text = if (downloadClassBean.lookSchedule > 0) "观看至" + downloadClassBean.lookSchedule + "%" else stringForTime(downloadClassBean.classTotalTime.times(1000L))
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.SortChildren
 import com.elvato.commercialcollege.fragment.HomeSortFragment
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.SortChildren
 
 import java.util.ArrayList

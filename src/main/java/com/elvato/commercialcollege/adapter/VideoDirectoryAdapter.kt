@@ -153,7 +153,7 @@ class VideoDirectoryAdapter(
             val fileInfoById = item.videoMediaInfoDb
             if (fileInfoById != null) {
                 val downloadPro = fileInfoById.downloadPro
-                view.findViewById<DownloadProView>(R.id.downloadPro).sweepAngle = downloadPro
+                view.findViewById<DownloadProView>(R.id.downloadPro).setSweepAngle(downloadPro)
             }
             if (task != null) {
                 // A download status other than these four keeps the visibility set above.

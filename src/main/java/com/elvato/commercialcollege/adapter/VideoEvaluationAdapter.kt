@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.example.commonlib.commonutil.BitmapUtil
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.CommentLabelData
 import com.elvato.commercialcollege.bean.VideoCommentData
 import com.elvato.commercialcollege.script.dip2px

@@ -18,4 +18,13 @@ data class HomeRecommendData(
     val user_learn_status: Int,
     val username: String
 
-)
+) {
+    // 首页课程卡片里用的名称
+    val teacher_avatar: String get() = header
+    val teacher_name: String get() = username
+    val total_time: Int get() = course_num
+    val popularity: Int get() = read_num
+    val status: Int get() = user_learn_status
+    val original_price: Long get() = shop_price
+    val price: Long get() = sale_price
+}

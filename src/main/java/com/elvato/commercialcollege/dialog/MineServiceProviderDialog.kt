@@ -29,6 +29,7 @@ class MineServiceProviderDialog : BaseDialog() {
     private val TAG = "MineServiceProviderDialog"
     private var isShow = false// 是否显示
     private var positionS: Int = 0
+    private var mDialog: Dialog? = null
 
     private fun initView() {
         // A single item cannot be paged, so both arrows show their disabled image.

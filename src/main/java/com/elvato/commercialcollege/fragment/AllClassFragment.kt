@@ -12,7 +12,7 @@ import com.elvato.commercialcollege.R
 import com.elvato.commercialcollege.activity.AllClassActivity
 import com.elvato.commercialcollege.activity.CourseDetailsActivity
 import com.elvato.commercialcollege.adapter.AllClassAdapter
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.base.IViewHttpState
 import com.elvato.commercialcollege.bean.ClassListBean
 import com.elvato.commercialcollege.bean.ClassListData
@@ -40,7 +40,7 @@ class AllClassFragment : Fragment(), IViewHttpState, BaseRecyclerAdapter.OnItemC
             }
         })
         if (activity is AllClassActivity) {
-            (activity as AllClassActivity).setUpdateClassData(object : AllClassActivity.UpdateClassData {
+            (activity as AllClassActivity).updateClassData = (object : AllClassActivity.UpdateClassData {
                 override fun updateData(map: HashMap<String, Any>) {
                     // Only react to filter changes aimed at this fragment's level
                     if (levelId == map["level_id"]) {

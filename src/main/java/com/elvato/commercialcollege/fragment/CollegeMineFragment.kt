@@ -399,7 +399,7 @@ class CollegeMineFragment : BaseFragment(), IViewHttpState {
                 college_mine_typeLayout.showLoadError()
             }
         }
-        showError(HttpFailResponse.exceptionInfo(throwable, com.elvato.commercialcollege.App.getInstance(), this))
+        showError(HttpFailResponse.exceptionInfo(throwable, com.elvato.commercialcollege.App.instance, this))
     }
 
 

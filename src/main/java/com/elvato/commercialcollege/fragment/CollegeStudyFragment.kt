@@ -494,7 +494,7 @@ class CollegeStudyFragment : BaseFragment() {
                 }
                 view.tvProgress.text = getString(R.string.c_q_81, dt.toInt())
                 view.progress.progress = dt.toInt()
-                view.setOnClickListener(CourseClickListener(it, this))
+                view.setOnClickListener(MyCourseClickListener(it, this))
             }
         }
     }

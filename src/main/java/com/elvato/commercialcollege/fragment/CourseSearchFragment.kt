@@ -97,8 +97,8 @@ class CourseSearchFragment : BaseFragment() {
         typeLayout.setMultipleTypeData(object : Zhi20MultipleTypeLayout.Zhi20MultipleTypeData(context) {
             override fun getEmptyData(): MultipleTypeDataEntity {
                 return super.getEmptyData().also {
-                    it.setPhotoDrawable(context.getDrawable(R.mipmap.zhi_v2_search_data))
-                    it.setTitle(getString(R.string.c_q_82))
+                    it.photoDrawable = context.getDrawable(R.mipmap.zhi_v2_search_data)
+                    it.title = getString(R.string.c_q_82)
                 }
             }
         })
@@ -149,7 +149,7 @@ class CourseSearchFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setData() {
-        mModel.getCourseCountLiveData().observe(this, Observer {
+        mModel.courseCountLiveData.observe(this, Observer {
             // A zero count leaves the total line hidden, as set in initView.
             if (it!! > 0) {
                 totalLayout.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class CourseSearchFragment : BaseFragment() {
             }
         })
 
-        mModel.getCourseSearchLiveData().observe(this, Observer {
+        mModel.courseSearchLiveData.observe(this, Observer {
             resetLoadView()
             // Page 1 replaces the list and later pages append, so mPage must still match the page
             // that was requested.
@@ -174,7 +174,7 @@ class CourseSearchFragment : BaseFragment() {
             refreshLayout.setEnableLoadMore(it.size >= mLimit)
         })
 
-        mModel.getCourseSearchErrorLiveData().observe(this, Observer {
+        mModel.courseSearchErrorLiveData.observe(this, Observer {
             resetLoadView()
             Util.showTextBToast(context, it!!.msg, false)
             // A failed load-more steps the page back so the next load-more retries the same page;

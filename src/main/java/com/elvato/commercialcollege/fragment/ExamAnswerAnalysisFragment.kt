@@ -114,12 +114,12 @@ class ExamAnswerAnalysisFragment : BaseFragment() {
     private fun setFontLevel(level: Int) {
         // Answer and heading text start at 17 sp and body texts at 16 sp, each scaled by the same
         // level.
-        tvAnswer.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 17))
-        tvOneTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 17))
-        tvTextTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 16))
-        tvText.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 16))
-        tvMusicTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 16))
-        tvVideoTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 16))
+        tvAnswer.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 17).toFloat())
+        tvOneTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 17).toFloat())
+        tvTextTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 16).toFloat())
+        tvText.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 16).toFloat())
+        tvMusicTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 16).toFloat())
+        tvVideoTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 16).toFloat())
     }
 
     override fun onDestroyView() {

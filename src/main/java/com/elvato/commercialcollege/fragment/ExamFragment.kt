@@ -160,8 +160,8 @@ class ExamFragment : BaseFragment(), TopicAnswerOptionView.OnOptionChangeListene
      */
     private fun setFontLevel(level: Int) {
         // The base sizes are 15 sp for the title and 10 sp for the tag, scaled by the level.
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 15))
-        tvExamTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 10))
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 15).toFloat())
+        tvExamTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, ExamFontHelper.fontSizeLevelToSize(level, 10).toFloat())
         optionView.setFontLevel(level)
     }
 
@@ -205,7 +205,7 @@ class ExamFragment : BaseFragment(), TopicAnswerOptionView.OnOptionChangeListene
         var isMulti = mExamOptionData.types == ExamSelectEnum.MULTIPLE_CHOICE.code
         // Answers are keyed by question id in the shared record, so a selection survives when this
         // fragment is recreated.
-        var examAnswerItemBean = mModelOperation.examAnswerRecord[mExamOptionData.id]
+        var examAnswerItemBean = mModelOperation.getExamAnswerRecord()[mExamOptionData.id]
 
         var optionBeans = mExamOptionData.detail_option?.map {
             // 是否已选
@@ -223,7 +223,7 @@ class ExamFragment : BaseFragment(), TopicAnswerOptionView.OnOptionChangeListene
         }
 
         // Options use a base size of 16 sp, scaled by the current level.
-        optionView.prepareOptions(optionBeans, isMulti, ExamFontHelper.fontSizeLevelToSize(mModelOperation.examFontSizeLevel, 16))
+        optionView.prepareOptions(optionBeans?.toMutableList(), isMulti, ExamFontHelper.fontSizeLevelToSize(mModelOperation.getExamFontSizeLevel(), 16))
     }
 
 
@@ -280,7 +280,7 @@ class ExamFragment : BaseFragment(), TopicAnswerOptionView.OnOptionChangeListene
         setData()
         // The stored level is applied at start. Later changes arrive through the font size
         // observer.
-        setFontLevel(mModelOperation.examFontSizeLevel)
+        setFontLevel(mModelOperation.getExamFontSizeLevel())
         initView()
         initListener()
     }
@@ -297,8 +297,8 @@ class ExamFragment : BaseFragment(), TopicAnswerOptionView.OnOptionChangeListene
      */
     override fun onOptionChange(option: TopicAnswerOptionView.OptionBean, index: Int) {
         // 获取用户选择的选项
-        var selectOptions = optionView.selectOptions
-        val params: MutableMap<Int, ExamAnswerItemBean> = mModelOperation.examAnswerRecord
+        var selectOptions = optionView.getSelectOptions()
+        val params: MutableMap<Int, ExamAnswerItemBean> = mModelOperation.getExamAnswerRecord()
         var et = params[mExamOptionData.id]
         // The entry is created on the first change. Later changes overwrite its options on the
         // same object.

@@ -109,14 +109,14 @@ class HomeSearchFragment : WkSearchChangeFragment() {
                 CourseSearchActivity.open(context!!, mKeyWord!!, false, "课程")
             }
             list += courseTitle
-            list += data.course_list
+            list.addAll(data.course_list)
         }
         if (data.teacher_list_count > 0 && data.teacher_list != null) {
             val teacherTitle = HomeSearchAdapter.HomeSearchTitle("讲师", false, data.teacher_list_count > 3, data.teacher_list_count) {
                 TeacherSearchActivity.open(context!!, mKeyWord!!)
             }
             list += teacherTitle
-            list += data.teacher_list
+            list.addAll(data.teacher_list)
         }
         mAdapter.refresh(list)
         // An empty list shows the empty state configured in initListener.

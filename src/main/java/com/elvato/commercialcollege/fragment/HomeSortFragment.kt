@@ -16,7 +16,7 @@ import com.elvato.commercialcollege.activity.HomeSortDetailInfoActivity
 import com.elvato.commercialcollege.activity.search.activity.WkSearchCommonActivity
 import com.elvato.commercialcollege.adapter.HomeSortLeftAdapter
 import com.elvato.commercialcollege.adapter.HomeSortRightAdapter
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.base.IViewHttpState
 import com.elvato.commercialcollege.bean.HomeSortBanner
 import com.elvato.commercialcollege.bean.HomeSortBean
@@ -92,7 +92,7 @@ class HomeSortFragment : Fragment(), IViewHttpState {
         rightAdapter = HomeSortRightAdapter(activity, rightList)
         leftAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                leftAdapter.selectPosition = position
+                leftAdapter.setSelectPosition(position)
                 notifyRightAllData(position)
                 leftPosition = position
             }
@@ -108,7 +108,7 @@ class HomeSortFragment : Fragment(), IViewHttpState {
                     rightList[pos] as ArrayList<SortChildren>
                 // Tapping a header toggles expansion; only one row is expanded at a time.
                 if (position == 0) {
-                    val childPosition = rightAdapter.childPosition
+                    val childPosition = rightAdapter.getChildPosition()
                     var aboveView =
                         recyclerRight.layoutManager?.findViewByPosition(childPosition)
                     val presentView =
@@ -121,7 +121,7 @@ class HomeSortFragment : Fragment(), IViewHttpState {
                         presentShrinkHolder.clear()
                         presentShrinkHolder.add(sortChildren)
                         if (childPosition!=-1 && !presentShrinkHolder.isNullOrEmpty()){
-                            presentShrinkHolder[0].select=false
+                            presentShrinkHolder[0].isSelect=false
                         }
                         if (aboveView is SortShrinkView) {
                             aboveView.setData(presentShrinkHolder)
@@ -131,7 +131,7 @@ class HomeSortFragment : Fragment(), IViewHttpState {
                     // When the tapped row is the one already expanded, it is only collapsed, not
                     // reopened.
                     if (aboveShrinkHolder.isNotEmpty() && childPosition != pos) {
-                        aboveShrinkHolder[0].select = true
+                        aboveShrinkHolder[0].isSelect = true
                         aboveShrinkHolder[0].parentData?.children?.forEach {
                             aboveShrinkHolder.add(it)
                         }
@@ -191,7 +191,7 @@ class HomeSortFragment : Fragment(), IViewHttpState {
         rightList.clear()
         rightAdapter.setIsShowBanner(true)
         // Every right row is rebuilt collapsed, so no row is marked as expanded.
-        rightAdapter.childPosition = -1
+        rightAdapter.setChildPosition(-1)
         rightList.add(bannerList)
         addRightList(position)
         rightAdapter.notifyDataSetChanged()
@@ -248,7 +248,7 @@ class HomeSortFragment : Fragment(), IViewHttpState {
         }
         // Before the data arrives, only levelId is stored; success applies it later.
         if (leftList.isNotEmpty()) {
-            leftAdapter.selectPosition = leftPosition
+            leftAdapter.setSelectPosition(leftPosition)
             notifyRightAllData(leftPosition)
         }
     }
@@ -321,7 +321,7 @@ class HomeSortFragment : Fragment(), IViewHttpState {
                     leftPosition = i
                 }
             }
-            leftAdapter.selectPosition = leftPosition
+            leftAdapter.setSelectPosition(leftPosition)
             notifyRightAllData(leftPosition)
         } else {
             leftAdapter.notifyDataSetChanged()

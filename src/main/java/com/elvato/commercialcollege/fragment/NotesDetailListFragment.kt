@@ -80,11 +80,11 @@ class NotesDetailListFragment : BaseFragment() {
     }
 
     private fun setData() {
-        mModel.getNoteDetailData().observe(this, Observer {
+        mModel.noteDetailData.observe(this, Observer {
             setListData(it!!)
         })
 
-        mModel.getNoteDetailErrorData().observe(this, Observer {
+        mModel.noteDetailErrorData.observe(this, Observer {
             // Only LOAD_ERROR shows the load-error view; every other status shows the
             // network-error view.
             if (it!!.errorStatus == LoadDataException.ErrorStatusEnum.LOAD_ERROR) {
@@ -95,19 +95,19 @@ class NotesDetailListFragment : BaseFragment() {
         })
 
         // Hides the loading dialog opened by deleteNote or editNote when either fails.
-        mModel.getActionNoteErrorData().observe(this, Observer { ex ->
+        mModel.actionNoteErrorData.observe(this, Observer { ex ->
             hideLoadingDialog()
             Util.showTextBToast(context, ex?.msg, false)
         })
 
-        mModel.getDeleteNoteData().observe(this, Observer { id ->
+        mModel.deleteNoteData.observe(this, Observer { id ->
             hideLoadingDialog()
             Util.showTextBToast(context, getString(R.string.c_q_69), true)
-            mActivityModel.getNoteDeleteLiveData().value = true
+            mActivityModel.noteDeleteLiveData.value = true
             mAdapter.deleteNote(id!!)
         })
 
-        mModel.getEditNoteData().observe(this, Observer { map ->
+        mModel.editNoteData.observe(this, Observer { map ->
             hideLoadingDialog()
             Util.showTextBToast(context, "编辑成功", true)
             // The map must hold an Int under "id" and a String under "content", or the casts
@@ -123,7 +123,7 @@ class NotesDetailListFragment : BaseFragment() {
         // followed by its notes. A missing chapter name becomes "".
         if (it.isStatus && it.data != null) {
             // Published to the activity even when the flattened list turns out empty.
-            mActivityModel.getNoteDetailData().value = it.data
+            mActivityModel.noteDetailData.value = it.data
             val list = mutableListOf<Any>()
             val data = it.data
             data.list.forEach { bean ->

@@ -103,7 +103,7 @@ class NotesFragment: BaseFragment() {
             view!!.findViewById<Zhi20MultipleTypeLayout>(R.id.typeLayout).setMultipleTypeData(object : Zhi20MultipleTypeLayout.Zhi20MultipleTypeData(context){
                 override fun getEmptyData(): MultipleTypeDataEntity {
                     val data = super.getEmptyData()
-                    data.setPhotoDrawable(context.getDrawable(R.mipmap.zhi_v2_search_data))
+                    data.photoDrawable = context.getDrawable(R.mipmap.zhi_v2_search_data)
                     data.title = getString(R.string.c_q_82)
                     return data
                 }
@@ -135,7 +135,7 @@ class NotesFragment: BaseFragment() {
     }
 
     private fun setData(){
-        mModel.getNextPageListData().observe(this, Observer {
+        mModel.nextPageListData.observe(this, Observer {
             resetSmartRefreshStatus()
             // Next-page results are appended through next(), while refresh results replace the
             // list through refresh().
@@ -143,7 +143,7 @@ class NotesFragment: BaseFragment() {
             judgeLoadMore(it)
         })
 
-        mModel.getRefreshPageListData().observe(this, Observer {
+        mModel.refreshPageListData.observe(this, Observer {
             resetSmartRefreshStatus()
 
             judgeLoadMore(it)
@@ -157,7 +157,7 @@ class NotesFragment: BaseFragment() {
             }
         })
 
-        mModel.getTotalCountData().observe(this, Observer { totalCount ->
+        mModel.totalCountData.observe(this, Observer { totalCount ->
             if (!TextUtils.isEmpty(keyword)){
                 view!!.findViewById<LinearLayout>(R.id.totalLayout).visibility = View.VISIBLE
                 val sumTip = getString(R.string.c_1_156, totalCount)
@@ -170,13 +170,13 @@ class NotesFragment: BaseFragment() {
             }
         })
 
-        mModel.getLoadDataError().observe(this, Observer {
+        mModel.loadDataError.observe(this, Observer {
             it?.printStackTrace()
             resetSmartRefreshStatus()
             // The error screens appear only when nothing is listed yet. Otherwise the existing
             // items stay visible.
             if (mAdapter.itemCount == 0){
-                if (it!!.getErrorStatus() == LoadDataException.ErrorStatusEnum.NET_ERROR)
+                if (it!!.errorStatus == LoadDataException.ErrorStatusEnum.NET_ERROR)
                     view!!.findViewById<Zhi20MultipleTypeLayout>(R.id.typeLayout).showNetError()
                 else
                     view!!.findViewById<Zhi20MultipleTypeLayout>(R.id.typeLayout).showLoadError()

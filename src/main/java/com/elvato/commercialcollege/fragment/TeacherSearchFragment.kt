@@ -89,8 +89,8 @@ class TeacherSearchFragment : BaseFragment() {
         ) {
             override fun getEmptyData(): MultipleTypeDataEntity {
                 return super.getEmptyData().apply {
-                    setPhotoDrawable(context.getDrawable(R.mipmap.zhi_v2_search_data))
-                    setTitle(getString(R.string.c_q_82))
+                    photoDrawable = context.getDrawable(R.mipmap.zhi_v2_search_data)
+                    title = getString(R.string.c_q_82)
                 }
             }
         })

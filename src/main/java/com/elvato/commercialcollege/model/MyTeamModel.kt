@@ -42,7 +42,7 @@ class MyTeamModel : IBaseViewModel() {
      * Observers therefore get a list on every successful status.
      */
     fun getLevelData() {
-        val disposable = RetrofitManagerCollege.build(App.getInstance())
+        val disposable = RetrofitManagerCollege.build(App.instance)
             .getMineLevelData()
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer {
@@ -77,7 +77,7 @@ class MyTeamModel : IBaseViewModel() {
         map["username"]=username
         map["page"]=page
         map["limit"]=limit
-        val disposable = RetrofitManagerCollege.build(App.getInstance())
+        val disposable = RetrofitManagerCollege.build(App.instance)
             .getMineServiewProvierList(map)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer {
@@ -99,7 +99,7 @@ class MyTeamModel : IBaseViewModel() {
      * 置顶下级接口
      */
     fun stickUser(userId: Int, type: Int) {
-        val disposable = RetrofitManagerCollege.build(App.getInstance())
+        val disposable = RetrofitManagerCollege.build(App.instance)
             .belowStratumTop(userId, type)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer {
@@ -123,7 +123,7 @@ class MyTeamModel : IBaseViewModel() {
      * 提醒下级
      */
     fun subordinateRemind(userId: Int) {
-        val disposable = RetrofitManagerCollege.build(App.getInstance())
+        val disposable = RetrofitManagerCollege.build(App.instance)
             .subordinateRemind(userId)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer {

@@ -17,7 +17,7 @@ class StudyConditionModel : IBaseViewModel() {
      * 获取学习情况模块的信息
      */
     fun loadData(userId: Int) {
-        val disposable = RetrofitManagerCollege.build(App.getInstance())
+        val disposable = RetrofitManagerCollege.build(App.instance)
             .userLearnSituation(userId)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer {

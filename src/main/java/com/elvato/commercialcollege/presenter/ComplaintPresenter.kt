@@ -26,7 +26,7 @@ class ComplaintPresenter : IBaseViewModel() {
 
     fun loadData(cmId: Int) {
         // Uses App.getInstance() because this class holds no Context.
-        val disposable = RetrofitManagerCollege.build(App.getInstance()).complainCause(cmId)
+        val disposable = RetrofitManagerCollege.build(App.instance).complainCause(cmId)
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({
                     // A true status with null data still counts as a load error, carrying the
@@ -48,7 +48,7 @@ class ComplaintPresenter : IBaseViewModel() {
 
 
     fun submit(cmId: Int, content: String) {
-        val disposable = RetrofitManagerCollege.build(App.getInstance()).submitComplain(cmId, content)
+        val disposable = RetrofitManagerCollege.build(App.instance).submitComplain(cmId, content)
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({
                     if (it.isStatus) {

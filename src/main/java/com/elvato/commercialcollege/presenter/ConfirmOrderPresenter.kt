@@ -22,7 +22,7 @@ class ConfirmOrderPresenter : IBaseViewModel() {
             .subscribe({
                 // A success status with no data is reported as an error, so the success LiveData
                 // is never set to null.
-                if (!it.status || it.data == null) {
+                if (!it.isStatus || it.data == null) {
                     valueConfirmOrderErrorLiveData.value = LoadDataException.loadError(it.error_msg)
                     return@subscribe
                 }
@@ -41,11 +41,11 @@ class ConfirmOrderPresenter : IBaseViewModel() {
      * @param cmId
      */
     fun submitOrder(cmId: Int) {
-        val subscribe = RetrofitManagerCollege.build(context = App.instance)
+        val subscribe = RetrofitManagerCollege.build(App.instance)
             .submitCourseOrder(cmId = cmId)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe({
-                if (!it.status || it.data == null) {
+                if (!it.isStatus || it.data == null) {
                     // The submit response carries its message in msg, not in error_msg as the
                     // confirm response does.
                     valueSubmitOrderErrorLiveData.value = LoadDataException.loadError(it.msg)

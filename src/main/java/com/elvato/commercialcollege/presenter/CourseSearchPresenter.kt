@@ -32,17 +32,17 @@ class CourseSearchPresenter : IBaseViewModel() {
         page: Int,
         limit: Int,
         keyword: String?,
-        otherParams: Map<String, Any?>?
+        otherParams: Map<String, Any>?
     ) {
         // 搜索条件
-        val map = hashMapOf<String, Any?>("title" to (keyword ?: ""))
+        val map = hashMapOf<String, Any>("title" to (keyword ?: ""))
         // Entries here are added after title, so a title key in otherParams overrides keyword. A
         // null keyword is sent as an empty title.
         if (otherParams != null) {
             map.putAll(otherParams)
         }
         val disposable =
-            RetrofitManagerCollege.build(context = App.instance).getClassList(page, limit, map)
+            RetrofitManagerCollege.build(App.instance).getClassList(page, limit, map)
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({
                     // A failed status leaves the list LiveData unchanged.
@@ -68,15 +68,15 @@ class CourseSearchPresenter : IBaseViewModel() {
      * @param keyword 搜索关键字
      * @param otherParams 其他参数
      */
-    fun loadListCount(keyword: String?, otherParams: Map<String, Any?>?) {
+    fun loadListCount(keyword: String?, otherParams: Map<String, Any>?) {
         // 搜索条件
-        val map = hashMapOf<String, Any?>("title" to (keyword ?: ""))
+        val map = hashMapOf<String, Any>("title" to (keyword ?: ""))
         // The map is built the same way as in loadData, so the count uses the same filter as the
         // list.
         if (otherParams != null) {
             map.putAll(otherParams)
         }
-        val disposable = RetrofitManagerCollege.build(context = App.instance)
+        val disposable = RetrofitManagerCollege.build(App.instance)
             .getCourseCount(map)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe({

@@ -42,7 +42,7 @@ class ExamOperationPresenter : IBaseViewModel() {
     /**
      * Returns the live map, so callers see later answers.
      */
-    fun getExamAnswerRecord(): Map<Int, ExamAnswerItemBean> {
+    fun getExamAnswerRecord(): MutableMap<Int, ExamAnswerItemBean> {
         return valueExamAnswer
     }
 

@@ -48,7 +48,7 @@ class MineCourseListPresenter : IBaseViewModel(), IMineCourseListPresenter {
             map["user_id"] = user_id//用户id
             map["level_id"] = level_id//等级id
 
-            addDisposable(RetrofitManagerCollege.build(App.getInstance())
+            addDisposable(RetrofitManagerCollege.build(App.instance)
                     .getLearnCourseList(map)
                     .compose(RxUtil.rxSchedulerHelper2())
                     .subscribe({ bean ->
@@ -78,7 +78,7 @@ class MineCourseListPresenter : IBaseViewModel(), IMineCourseListPresenter {
                 map["study_status"] = study_status//学习状态
             }
             ////////////////////////////////////////////////////////////我的课程
-            addDisposable(RetrofitManagerCollege.build(App.getInstance())
+            addDisposable(RetrofitManagerCollege.build(App.instance)
                     .getMineCourseList(map)
                     .compose(RxUtil.rxSchedulerHelper2())
                     .subscribe({ bean ->
@@ -122,7 +122,7 @@ class MineCourseListPresenter : IBaseViewModel(), IMineCourseListPresenter {
      * 我的课程角标
      */
     fun loadConrseMark(liveData: MutableLiveData<MineCourseConrseMarkBean.DataBean>) {
-        addDisposable(RetrofitManagerCollege.build(App.getInstance())
+        addDisposable(RetrofitManagerCollege.build(App.instance)
                 .getMineCourseListCornerMark()
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({ bean ->

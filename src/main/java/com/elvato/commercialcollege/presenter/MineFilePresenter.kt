@@ -20,7 +20,7 @@ class MineFilePresenter : IBaseViewModel() {
      * 加载个人资料数据
      */
     fun loadMineFileData() {
-        addDisposable(RetrofitManagerCollege.build(App.getInstance())
+        addDisposable(RetrofitManagerCollege.build(App.instance)
                 .getMineFileData()
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({

@@ -25,3 +25,9 @@ fun String.formatMoney(): String {
     }
     return PriceSubstringUtil.getBandedDeviceAddress2(money.toLong()) ?:"0.00"
 }
+
+fun formatMoney(money: Int): String = money.formatMoney()
+
+fun formatMoney(money: Long): String = money.formatMoney()
+
+fun formatMoney(money: String): String = money.formatMoney()

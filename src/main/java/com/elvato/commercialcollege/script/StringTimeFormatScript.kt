@@ -418,10 +418,25 @@ private const val PATTERN_LINE_SS = "yyyy-MM-dd HH:mm:ss"
 /**
  * 格式化日期类型
  */
-@SuppressLint("SimpleDateFormat")
+@delegate:SuppressLint("SimpleDateFormat")
 private val mDateFormatType by lazy {
     // Every formatter and parser here shares this one instance and calls applyPattern first,
     // because the pattern left on it is whatever the last call set. Locale.US and the device time
     // zone apply to all results.
     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 }
+
+/**
+ * The same helpers in the call form `log(text)` that callers use; each hands over to its extension above.
+ */
+@JvmName("logText") fun log(text: String, tag: String = "asdf") = text.log(tag)
+@JvmName("logEText") fun logE(text: String) = text.logE()
+@JvmName("stringForTimeOf") fun stringForTime(time: Long) = time.stringForTime()
+@JvmName("dip2pxOf") fun dip2px(value: Float, context: Context) = value.dip2px(context)
+@JvmName("parseTimeOf") fun parseTime(text: String, pattern: String) = text.parseTime(pattern)
+@JvmName("toTimeOf") fun toTime(text: String?, pattern: String) = text.toTime(pattern)
+@JvmName("formatSecondTimeOf") fun formatSecondTime(text: String, pattern: String) = text.formatSecondTime(pattern)
+@JvmName("formatMillisecondTimeOf") fun formatMillisecondTime(text: String, pattern: String) = text.formatMillisecondTime(pattern)
+@JvmName("formatSecondExpireTimeOf") fun formatSecondExpireTime(text: String) = text.formatSecondExpireTime()
+@JvmName("formatLineSecondTimeToYYOf") fun formatLineSecondTimeToYY(text: String) = text.formatLineSecondTimeToYY()
+@JvmName("formatLineMillisecondTimeToMMOf") fun formatLineMillisecondTimeToMM(text: String) = text.formatLineMillisecondTimeToMM()

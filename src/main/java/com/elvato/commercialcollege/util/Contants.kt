@@ -8,9 +8,9 @@ object Contants {
 
     val uid = 1
 
-    var courseColorList: ArrayList<CourseLevelColorBean.CourseLevelColorLevel?>? = ArrayList()
+    var courseColorList: ArrayList<CourseLevelColorBean.CourseLevelColorLevel>? = ArrayList()
 
-    var teacherColorList: ArrayList<TeacherTypesColorBean.TeacherTypesColorLevel?>? = ArrayList()
+    var teacherColorList: ArrayList<TeacherTypesColorBean.TeacherTypesColorLevel>? = ArrayList()
 
     fun getPopularityFormat(readNum: Int): String {
         // At 10000 or more the count is shown in units of 10000 with one decimal and the 万 suffix,

@@ -185,7 +185,7 @@ class CourseCardView : FrameLayout {
             mTvTotalTime?.text = context.getString(R.string.c_q_80, data.course_num_plan)
             mTvPopularity?.text = "${Contants.getPopularityFormat(data.read_num)}人气"
             setProgressText(data)
-            val list = Contants.getCourseColorList()
+            val list = Contants.courseColorList
             if (mTvLevel != null && list != null && list.isNotEmpty()) {
                 // The level badge is styled only when a color entry's key equals level_id. With no
                 // match, the badge keeps its previous content.

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.elvato.commercialcollege.R
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter
 import com.elvato.commercialcollege.bean.SortChildren
 
 class SortShrinkView : FrameLayout ,BaseRecyclerAdapter.OnItemClickListener{
@@ -70,21 +70,21 @@ class SortShrinkView : FrameLayout ,BaseRecyclerAdapter.OnItemClickListener{
             itemView.findViewById<View>(R.id.vGrayLine).visibility=if (position==0) View.GONE else View.VISIBLE
             // The header is blue when selected and dark grey otherwise; option rows are always
             // light grey.
-            itemView.findViewById<TextView>(R.id.tvRightSort).setTextColor(Color.parseColor(if (position==0) if (getList()!![0].isSelect()) "#4567eb" else "#333333" else "#999999"))
-            itemView.findViewById<TextView>(R.id.tvRightSort).text=getList()!![position].text
+            itemView.findViewById<TextView>(R.id.tvRightSort).setTextColor(Color.parseColor(if (position==0) if (list!![0].isSelect) "#4567eb" else "#333333" else "#999999"))
+            itemView.findViewById<TextView>(R.id.tvRightSort).text=list!![position].text
             // Rows are recycled, so the marker and arrow are reset here first. Without this, an
             // option row could keep the header's marker or rotation.
             itemView.findViewById<View>(R.id.iv_right_blue).visibility= View.INVISIBLE
             itemView.findViewById<ImageView>(R.id.rightIv).rotation=90f
             if (position==0){
-                itemView.findViewById<View>(R.id.iv_right_blue).visibility=if (getList()!![position].isSelect()) View.VISIBLE else View.INVISIBLE
+                itemView.findViewById<View>(R.id.iv_right_blue).visibility=if (list!![position].isSelect) View.VISIBLE else View.INVISIBLE
                 // A selected header shows the blue marker and turns its arrow to 270 degrees;
                 // otherwise the arrow stays at 90.
-                itemView.findViewById<ImageView>(R.id.rightIv).rotation=if (getList()!![position].isSelect()) 270f else 90f
+                itemView.findViewById<ImageView>(R.id.rightIv).rotation=if (list!![position].isSelect) 270f else 90f
             }
             itemView.setOnClickListener {
                 // The position is the one captured when the row was bound.
-                getOnItemClickListener()?.onItemClick(itemView,position)
+                mOnItemClickListener?.onItemClick(itemView,position)
             }
         }
 
@@ -93,7 +93,7 @@ class SortShrinkView : FrameLayout ,BaseRecyclerAdapter.OnItemClickListener{
 
         }
         fun setData(sortList:ArrayList<SortChildren>){
-            setList(sortList)
+            list = sortList
             notifyDataSetChanged()
         }
 

@@ -86,7 +86,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
      * Channels are added in a fixed order: reward_pay, yeepay, wechatpay, alipay, paypal. Only
      * enabled channels are added, so each Boolean is always true.
      */
-    private val payList = ArrayList<Pair<String, Boolean>>()// 第一个参数是支付渠道，第二个参数是否可用
+    private val payList = ArrayList<Pair<*, *>>()// 第一个参数是支付渠道，第二个参数是否可用
 
 
     override fun initContentView() {
@@ -219,7 +219,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
         /**
          * 直播间可用的支付渠道
          */
-        mModel.getMLiveAllData().observe(this, Observer { it ->
+        mModel.mLiveAllData.observe(this, Observer { it ->
             // 主播余额
             val rewardBean = it!!.first
             if (rewardBean.status) {
@@ -256,7 +256,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
             rechargeAdapter.notifyDataSetChanged()
         })
 
-        mModel.getMLiveAllDataErrorData().observe(this, Observer {
+        mModel.mLiveAllDataErrorData.observe(this, Observer {
             lineAnAnBiTip.visibility = View.GONE;
             rcyReward.visibility = View.GONE
             lineReward.visibility = View.GONE;
@@ -267,7 +267,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
         /**
          * 提交充值订单
          */
-        mModel.getMLiveRewardOrderNumberData().observe(this, Observer {
+        mModel.mLiveRewardOrderNumberData.observe(this, Observer {
             showLoading?.dismiss()
             if (it!!.status) {
                 ordersn = it.data.ordersn;
@@ -290,7 +290,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
                 Util.showTextBToast2(this, it.error_msg)
             }
         })
-        mModel.getMLiveRewardOrderNumberErrorData().observe(this, Observer {
+        mModel.mLiveRewardOrderNumberErrorData.observe(this, Observer {
             showLoading?.dismiss()
             Util.showTextBToast2(this, it!!.msg)
         })
@@ -298,7 +298,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
         /**
          * 支付操作
          */
-        mModel.getMLiveRewardOrderData().observe(this, Observer {
+        mModel.mLiveRewardOrderData.observe(this, Observer {
             showLoading?.dismiss()
             if (it!!.status) {
                 when (selectPayType) {
@@ -327,7 +327,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
 
         })
 
-        mModel.getMLiveRewardOrderErrorData().observe(this, Observer {
+        mModel.mLiveRewardOrderErrorData.observe(this, Observer {
             showLoading?.dismiss()
             Util.showTextBToast2(this, it!!.msg)
         })
@@ -336,7 +336,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
         /**
          * 打赏支付
          */
-        mModel.getMLiveIncomePaymentData().observe(this, Observer {
+        mModel.mLiveIncomePaymentData.observe(this, Observer {
             showLoading?.dismiss()
             // The password dialog is closed whether the balance payment succeeds or fails.
             payTipsDialog?.dismiss()
@@ -351,14 +351,14 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
 
         })
 
-        mModel.getMLiveIncomePaymentErrorData().observe(this, Observer {
+        mModel.mLiveIncomePaymentErrorData.observe(this, Observer {
             showLoading?.dismiss()
             payTipsDialog?.dismiss()
             Util.showTextBToast2(this, it!!.msg)
         })
 
 
-        mModel.getMMyOderPSData().observe(this, Observer<LiveOderPaySucceedBean> {// 订单是否支付成功
+        mModel.mMyOderPSData.observe(this, Observer<LiveOderPaySucceedBean> {// 订单是否支付成功
             hideLoading()
             if (it!!.status) {
                 // Only type 0 finishes the screen with SDK_SUCCESS. Any other type shows a toast
@@ -375,7 +375,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
                 Util.showTextBToast2(this, it.error_msg)
             }
         })
-        mModel.getMMyOderPSErrorData().observe(this, Observer {
+        mModel.mMyOderPSErrorData.observe(this, Observer {
             Util.showTextBToast2(this, it!!.msg)
             hideLoading()
         })

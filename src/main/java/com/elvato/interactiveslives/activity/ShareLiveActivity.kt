@@ -173,7 +173,7 @@ class ShareLiveActivity : BaseActivity() {
     }
 
     private fun setData() {
-        mModel.getLiveShareCourseZipData().successLiveData
+        mModel.liveShareCourseZipData.successLiveData
             .observe(this,
                 object : Observer<RequestLivesLiveData.RequestBody<LiveShareBean.Data>> {
                     override fun onChanged(bean: RequestLivesLiveData.RequestBody<LiveShareBean.Data>?) {
@@ -183,7 +183,7 @@ class ShareLiveActivity : BaseActivity() {
 
                 })
 
-        mModel.getLiveShareCourseZipData().errorLiveData
+        mModel.liveShareCourseZipData.errorLiveData
             .observe(this,
                 object : Observer<LivesLoadDataException> {
                     override fun onChanged(t: LivesLoadDataException?) {

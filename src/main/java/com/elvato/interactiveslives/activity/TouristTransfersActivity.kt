@@ -66,13 +66,13 @@ class TouristTransfersActivity : BaseActivity() {
     }
 
     private fun setData() {
-        mModel.getLiveTouristTransfer().getSuccessLiveData<LiveIMAccountBean.Data>().observe(this, Observer<RequestLivesLiveData.RequestBody<LiveIMAccountBean.Data>> { body ->
+        mModel.liveTouristTransfer.successLiveData.observe(this, Observer<RequestLivesLiveData.RequestBody<LiveIMAccountBean.Data>> { body ->
             hideLoading()
             // Success and failure both finish the activity; it has no screen of its own to stay
             // on.
             finish()
         })
-        mModel.getLiveTouristTransfer().getErrorLiveData<LiveIMAccountBean.Data>().observe(this, Observer<LivesLoadDataException> { e ->
+        mModel.liveTouristTransfer.errorLiveData.observe(this, Observer<LivesLoadDataException> { e ->
             hideLoading()
             // Assumes the error LiveData never emits null.
             Util.showTextBToast2(this, e!!.msg)

@@ -69,7 +69,7 @@ class ApplyLiveInfoAdapter : RecyclerView.Adapter<ApplyLiveInfoAdapter.ApplyLive
                 if (isEditContent) {
                     // The arrow state is stored on the bean so a later rebind restores the
                     // rotation.
-                    applyLiveInfoList[adapterPosition].setLiveSelectTimeArrow(true)
+                    applyLiveInfoList[adapterPosition].liveSelectTimeArrow = true
                     AnimationManager.rotateArrow(itemView.ivSelectTime, true)
                     onItemClickListener.onItemClick(adapterPosition)
                 }
@@ -114,19 +114,19 @@ class ApplyLiveInfoAdapter : RecyclerView.Adapter<ApplyLiveInfoAdapter.ApplyLive
             // earlier row.
             itemView.etApplyInfoValues.setInputType(InputType.TYPE_CLASS_TEXT)
             itemView.etApplyInfoValues.setSingleLine(false)
-            if (applyLiveInfoBean.getLiveSelectTimeArrow()) {
+            if (applyLiveInfoBean.liveSelectTimeArrow) {
                 AnimationManager.rotateArrow(itemView.ivSelectTime, true)
             } else {
                 AnimationManager.rotateArrow(itemView.ivSelectTime, false)
             }
-            itemView.tvLiveTitle.text = applyLiveInfoBean.getLiveInfoTitle()
-            if (TextUtils.equals("EDIT", applyLiveInfoBean.getLiveInfoType())) {
+            itemView.tvLiveTitle.text = applyLiveInfoBean.liveInfoTitle
+            if (TextUtils.equals("EDIT", applyLiveInfoBean.liveInfoType)) {
                 itemView.lltEditContent.visibility = View.VISIBLE
                 itemView.lltUserHeading.visibility = View.GONE
-                itemView.etApplyInfoValues.setText(applyLiveInfoBean.getLiveInfoValues())
-                itemView.etApplyInfoValues.hint = applyLiveInfoBean.getLiveInfoHint()
+                itemView.etApplyInfoValues.setText(applyLiveInfoBean.liveInfoValues)
+                itemView.etApplyInfoValues.hint = applyLiveInfoBean.liveInfoHint
                 // The start time is not typed; it is picked through a click on the row.
-                if ("start_time" == applyLiveInfoBean.getLiveInfoKey()) {
+                if ("start_time" == applyLiveInfoBean.liveInfoKey) {
 
                     itemView.etApplyInfoValues.setCursorVisible(false)
                     itemView.etApplyInfoValues.setFocusable(false)
@@ -134,19 +134,19 @@ class ApplyLiveInfoAdapter : RecyclerView.Adapter<ApplyLiveInfoAdapter.ApplyLive
                     if (isEditContent) {
                         itemView.ivSelectTime.visibility = View.VISIBLE
                     }
-                } else if ("ka_username" == applyLiveInfoBean.getLiveInfoKey()) {
+                } else if ("ka_username" == applyLiveInfoBean.liveInfoKey) {
 
                     // The username is shown read-only.
                     itemView.etApplyInfoValues.setCursorVisible(false)
                     itemView.etApplyInfoValues.setFocusable(false)
                     itemView.etApplyInfoValues.setFocusableInTouchMode(false)
 
-                } else if ("mobile" == applyLiveInfoBean.getLiveInfoKey() ||
-                        "student_num" == applyLiveInfoBean.getLiveInfoKey()) {
+                } else if ("mobile" == applyLiveInfoBean.liveInfoKey ||
+                        "student_num" == applyLiveInfoBean.liveInfoKey) {
                     // Phone and student number fields take digits only.
                     itemView.etApplyInfoValues.setInputType(InputType.TYPE_CLASS_NUMBER)
                 }
-            } else if (TextUtils.equals("SELECT", applyLiveInfoBean.getLiveInfoType())) {
+            } else if (TextUtils.equals("SELECT", applyLiveInfoBean.liveInfoType)) {
                 itemView.lltEditContent.visibility = View.GONE
                 itemView.lltUserHeading.visibility = View.VISIBLE
 
@@ -155,7 +155,7 @@ class ApplyLiveInfoAdapter : RecyclerView.Adapter<ApplyLiveInfoAdapter.ApplyLive
                 }
 
                 BitmapUtil.setCircularImage(itemView.ivUserHeading,
-                        applyLiveInfoBean.getLiveInfoValues(), R.mipmap.icon_default_avatar, false)
+                        applyLiveInfoBean.liveInfoValues, R.mipmap.icon_default_avatar, false)
             }
 
             itemView.etApplyInfoValues.addTextChangedListener(object : TextWatcher {
@@ -173,7 +173,7 @@ class ApplyLiveInfoAdapter : RecyclerView.Adapter<ApplyLiveInfoAdapter.ApplyLive
                                     .getTag() as Int == position) {
 
                         applyLiveInfoList[position]
-                                .setLiveInfoValues(s.toString().trim())
+                                .liveInfoValues = s.toString().trim()
                     }
                 }
 

@@ -49,7 +49,7 @@ class PwRewardHistoryAdapter(context: Context?, list: ArrayList<Any>) :
                 val drawable = GradientDrawable()
                 drawable.shape = GradientDrawable.RECTANGLE
                 drawable.setColor(ColorStateList.valueOf(Color.parseColor("#99DAE1FB")))
-                val radius: Float = Util.dip2px(context, 10f)
+                val radius: Float = Util.dip2px(context, 10f).toFloat()
                 // cornerRadii is x,y pairs for top-left, top-right, bottom-right, bottom-left: the
                 // first row rounds its top, the last its bottom, a single row all four.
                 if (position == 0) {

@@ -11,4 +11,10 @@ data class RaffleRecordsX(
     val sstatus: Int,
     val title: String,
     val created_at: String,
-)
+) {
+    // 抽奖记录列表里用的名称
+    val raffle_name: String get() = title
+    val exchange_status: Int get() = sstatus
+    val prize_name: String get() = p_title
+    val prize_image: String get() = p_images
+}

@@ -342,7 +342,7 @@ class ApplyLiveInfoFragment : BaseFragment() {
         dateSelectManager.timePickerView.setOnDismissListener {
             for (i in applyLiveInfoList.indices) {
                 if ("start_time" == applyLiveInfoList[i].liveInfoKey) {
-                    applyLiveInfoList[i].setLiveSelectTimeArrow(false)
+                    applyLiveInfoList[i].liveSelectTimeArrow = false
                     applyLiveInfoList[i].liveInfoValues = selectTime
                     adapter.notifyDataSetChanged()
                     break

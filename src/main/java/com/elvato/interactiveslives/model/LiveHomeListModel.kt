@@ -235,7 +235,7 @@ class LiveHomeListModel : ILivesBaseViewModel() {
                     // status false means the server refused entry. In that case error_code and
                     // error_msg decide what is shown.
                     if (bean.status) {
-                        val isFirst = bean.data.is_first()
+                        val isFirst = bean.data.is_first
 
                         // Mode 4 skips the purview check. is_first 1 opens the entry page with
                         // type 2, and is_first 2 goes straight to playback. Any other is_first
@@ -291,7 +291,7 @@ class LiveHomeListModel : ILivesBaseViewModel() {
                     if (bean.status) {
                         // Only a first entry (is_first 1) opens the entry page, with type 1. Any
                         // other value leaves the user where they are.
-                        if (data.is_first() == 1) {
+                        if (data.is_first == 1) {
                             EncryptionLiveEnterActivity.open(App.INSTANCE, id, 1)
                         }
                     } else {

@@ -166,7 +166,7 @@ class RewardRechargeModel : ILivesBaseViewModel() {
     fun getIncomePayment(ordersn: String, pw: String) {
 
         val disposable = RetrofitManagerLive.build(LiveApp.getInstance())
-            .getIncomePayment(ordersn, pw = pw)
+            .getIncomePayment(ordersn, password = pw)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe({
                 mLiveIncomePaymentData.value = it

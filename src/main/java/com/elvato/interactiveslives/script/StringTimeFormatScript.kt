@@ -353,3 +353,9 @@ private const val PATTERN_SLOPE_YY = "yyyy"//格式化成yyyy
  */
 private val mDateFormatType by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US) }
 //endregion
+
+/**
+ * The same helpers in the call form `log(text)` that callers use; each hands over to its extension above.
+ */
+@JvmName("logText") fun log(text: String, tag: String = "asdf") = text.log(tag)
+@JvmName("stringForTimeOf") fun stringForTime(time: Long) = time.stringForTime()

@@ -40,13 +40,44 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected LoadingDialog loadingDialog;
     protected FragmentManager fragmentManager;
     public Activity activity;
+    public Activity mActivity;
+    protected Context mContext;
     protected int requestCode = -1;
 
     private UtilQYKF utilQYKF;
 
     private ResourcesWrapper mResources;
 
-    protected abstract void initView2(Bundle savedInstanceState);
+    protected void initView2(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Other names some screens use for the view, data and listener hooks; onCreate runs each with
+     * its counterpart above.
+     */
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    protected void initView22(Bundle savedInstanceState) {
+    }
+
+    protected void onInitView(Bundle savedInstanceState) {
+    }
+
+    protected void initialize(Bundle savedInstanceState) {
+    }
+
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    protected void initListener(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Other name for initLayout; the default initLayout calls it.
+     */
+    protected void initContentView() {
+    }
 
     protected void initData22(Bundle savedInstanceState) {
     }
@@ -155,6 +186,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         ButterKnife.bind(this);//必须在布局之后
 
         this.activity = this;
+        this.mActivity = this;
+        this.mContext = this;
         fragmentManager = getSupportFragmentManager();
         // Added here and removed in onDestroy, which keeps ActivityManager's list matched to live
         // activities.
@@ -165,8 +198,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         final View content = findViewById(android.R.id.content);
 
         initView2(savedInstanceState);
+        initView(savedInstanceState);
+        initView22(savedInstanceState);
+        onInitView(savedInstanceState);
+        initialize(savedInstanceState);
         initData22(savedInstanceState);
+        initData(savedInstanceState);
         initListener2(savedInstanceState);
+        initListener(savedInstanceState);
         initEvent(savedInstanceState);
 
         // The listener removes itself on the first layout pass, so it runs once and does nothing
@@ -287,7 +326,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     /**
      * 在绑定视图之前调用
      */
-    protected abstract void initLayout();
+    protected void initLayout() {
+        initContentView();
+    }
 
     @Override
     public void tokenFailed() {

@@ -48,9 +48,9 @@ public class MeetApplyTicketWriterDialog extends BaseDialog {
     private List<String> meetApplyTicketList = new ArrayList<>();
     private int meet_id;
 
-    @BindView(2131428072)
+    @BindView(R2.id.tvCancel)
     TextView tvCancel;
-    @BindView(2131428095)
+    @BindView(R2.id.tvOk)
     TextView tvOk;
     @BindView(R2.id.rlv_meet_user_id)
     RecyclerView rlvMeetUserId;

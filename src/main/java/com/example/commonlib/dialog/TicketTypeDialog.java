@@ -29,7 +29,7 @@ import java.util.List;
 @SuppressLint("ValidFragment")
 public class TicketTypeDialog extends BaseSecondDialog {
     private static final String TAG = "TicketTypeDialog";
-    @BindView(2131427924)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
     private TicketTypeAdapter ticketTypeAdapter;
     private LinearLayoutManager linearLayoutManager;

@@ -31,7 +31,7 @@ public class BannerManager {
     }
 
 
-    public BannerManager initBanner(Banner mBanner,  List<Object> list,float pageMargin ,final ImageViewType imageViewType ,boolean isAutoPlay ,final boolean isSetAngel,final int angel) {
+    public BannerManager initBanner(Banner mBanner,  List<?> list,float pageMargin ,final ImageViewType imageViewType ,boolean isAutoPlay ,final boolean isSetAngel,final int angel) {
         this.angle = angel;
         this.isSetAngel = isSetAngel;
         this.mBanner = mBanner;

@@ -199,7 +199,7 @@ public final class ShareTrackInfo extends k<ShareTrackInfo, ShareTrackInfo.Build
             output.a(7, this.source_);
         }
         if (this.timestamp_ != 0L) {
-            output.c(this.timestamp_);
+            output.c(8, this.timestamp_);
         }
         if (!this.packageName_.isEmpty()) {
             output.b(9, this.packageName_);

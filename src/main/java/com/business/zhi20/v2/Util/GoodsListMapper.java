@@ -18,7 +18,7 @@ public final class GoodsListMapper implements Function {
     @Override
     public final Object apply(Object p1) {
         ConfirmOrder.DataBean.GoodsListBean bean = (ConfirmOrder.DataBean.GoodsListBean) p1;
-        ListStreamUtil.access$5300(bean);
+        ListStreamUtil.mapGoods(bean);
         return bean;
     }
 }

@@ -19,7 +19,7 @@ public final class GoodsListMerger implements BinaryOperator {
     public final Object apply(Object p1, Object p2) {
         // Both arguments must be GoodsListBean, or the cast throws ClassCastException.
         ConfirmOrder.DataBean.GoodsListBean bean = (ConfirmOrder.DataBean.GoodsListBean) p1;
-        ListStreamUtil.access$5400(bean,
+        ListStreamUtil.mergeGoods(bean,
                 (ConfirmOrder.DataBean.GoodsListBean)p2);
         return bean;
     }

@@ -39,6 +39,21 @@ public class ListStreamUtil {
             return getSumList(dataList);
     }
 
+    /**
+     * toMap 的取值: 订单行原样作为值
+     */
+    static ConfirmOrder.DataBean.GoodsListBean mapGoods(ConfirmOrder.DataBean.GoodsListBean bean) {
+        return bean;
+    }
+
+    /**
+     * toMap 的合并: 相同商品 id 的数量加到第一个订单行上
+     */
+    static ConfirmOrder.DataBean.GoodsListBean mergeGoods(ConfirmOrder.DataBean.GoodsListBean bean, ConfirmOrder.DataBean.GoodsListBean other) {
+        bean.setNum(bean.getNum() + other.getNum());
+        return bean;
+    }
+
     public static List<ConfirmOrder.DataBean.GoodsListBean> getSumList(List<ConfirmOrder.DataBean.GoodsListBean> dataList) {
         // The result order follows HashMap iteration, not input order. Existing beans are modified
         // in place.

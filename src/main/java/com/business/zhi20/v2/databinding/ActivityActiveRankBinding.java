@@ -42,7 +42,7 @@ public abstract class ActivityActiveRankBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.activeRankView = activeRankView;
     this.baseTitleLayouts = baseTitleLayouts;
-    d(this.baseTitleLayouts);
+    setContainedBinding(this.baseTitleLayouts);
     this.ivArrow = ivArrow;
     this.ivBanner = ivBanner;
     this.vHelper = vHelper;
@@ -70,14 +70,14 @@ public abstract class ActivityActiveRankBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityActiveRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityActiveRankBinding)ViewDataBinding.a(inflater, R.layout.activity_active_rank, root, attachToRoot, component);
+    return (ActivityActiveRankBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_active_rank, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityActiveRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityActiveRankBinding)ViewDataBinding.a(inflater, R.layout.activity_active_rank, null, false, component);
+    return (ActivityActiveRankBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_active_rank, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class ActivityActiveRankBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityActiveRankBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityActiveRankBinding)ViewDataBinding.a(component, view, R.layout.activity_active_rank);
+    return (ActivityActiveRankBinding)ViewDataBinding.bind(component, view, R.layout.activity_active_rank);
   }
 }

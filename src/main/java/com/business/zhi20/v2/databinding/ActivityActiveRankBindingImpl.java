@@ -37,7 +37,7 @@ public class ActivityActiveRankBindingImpl extends ActivityActiveRankBinding  {
     private final android.support.constraint.ConstraintLayout mboundView0;
 
     public ActivityActiveRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityActiveRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Only the title binding, observed as local field 0, is
@@ -51,7 +51,7 @@ public class ActivityActiveRankBindingImpl extends ActivityActiveRankBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Sets flag 1 so the first binding pass runs. It also invalidates the included title
         // binding.
         invalidateAll();
@@ -79,7 +79,7 @@ public class ActivityActiveRankBindingImpl extends ActivityActiveRankBinding  {
                 mDirtyFlags = 0x2L;
         }
         baseTitleLayouts.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ActivityActiveRankBindingImpl extends ActivityActiveRankBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title binding, is tracked. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -119,13 +119,13 @@ public class ActivityActiveRankBindingImpl extends ActivityActiveRankBinding  {
      * ViewDataBinding.c. No expressions of its own are bound, so the flag value is never read.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.c(baseTitleLayouts);
+        ViewDataBinding.executeBindingsOn(baseTitleLayouts);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -67,7 +67,7 @@ public abstract class ActivityAddDayRecordBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // Assigned before the other views, matching its position as the first view parameter.
     this.baseTitleLayouts = baseTitleLayouts;
-    d(this.baseTitleLayouts);
+    setContainedBinding(this.baseTitleLayouts);
     this.edContent = edContent;
     this.editContentClear = editContentClear;
     this.imgRecyclerView = imgRecyclerView;
@@ -102,14 +102,14 @@ public abstract class ActivityAddDayRecordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAddDayRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAddDayRecordBinding)ViewDataBinding.a(inflater, R.layout.activity_add_day_record, root, attachToRoot, component);
+    return (ActivityAddDayRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_day_record, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAddDayRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAddDayRecordBinding)ViewDataBinding.a(inflater, R.layout.activity_add_day_record, null, false, component);
+    return (ActivityAddDayRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_day_record, null, false, component);
   }
 
   /**
@@ -122,6 +122,6 @@ public abstract class ActivityAddDayRecordBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAddDayRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAddDayRecordBinding)ViewDataBinding.a(component, view, R.layout.activity_add_day_record);
+    return (ActivityAddDayRecordBinding)ViewDataBinding.bind(component, view, R.layout.activity_add_day_record);
   }
 }

@@ -44,7 +44,7 @@ public class ActivityAddDayRecordBindingImpl extends ActivityAddDayRecordBinding
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAddDayRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAddDayRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Only the title binding, observed as local field 0, is
@@ -64,7 +64,7 @@ public class ActivityAddDayRecordBindingImpl extends ActivityAddDayRecordBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Sets flag 1 so the first binding pass runs. It also invalidates the included title
         // binding.
         invalidateAll();
@@ -92,7 +92,7 @@ public class ActivityAddDayRecordBindingImpl extends ActivityAddDayRecordBinding
                 mDirtyFlags = 0x2L;
         }
         baseTitleLayouts.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ActivityAddDayRecordBindingImpl extends ActivityAddDayRecordBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title binding, is tracked. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -132,13 +132,13 @@ public class ActivityAddDayRecordBindingImpl extends ActivityAddDayRecordBinding
      * ViewDataBinding.c. No expressions of its own are bound, so the flag value is never read.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.c(baseTitleLayouts);
+        ViewDataBinding.executeBindingsOn(baseTitleLayouts);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

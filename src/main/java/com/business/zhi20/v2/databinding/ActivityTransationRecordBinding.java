@@ -134,7 +134,7 @@ public abstract class ActivityTransationRecordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false and a non-null root, the root only supplies layout params. The
     // caller adds the view itself.
-    return ViewDataBinding.<ActivityTransationRecordBinding>inflate(inflater, R.layout.activity_transation_record, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityTransationRecordBinding>inflateInternal(inflater, R.layout.activity_transation_record, root, attachToRoot, component);
   }
 
   @NonNull
@@ -148,7 +148,7 @@ public abstract class ActivityTransationRecordBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so no parent layout params are applied. The caller must attach the
     // returned root.
-    return ViewDataBinding.<ActivityTransationRecordBinding>inflate(inflater, R.layout.activity_transation_record, null, false, component);
+    return ViewDataBinding.<ActivityTransationRecordBinding>inflateInternal(inflater, R.layout.activity_transation_record, null, false, component);
   }
 
   /**

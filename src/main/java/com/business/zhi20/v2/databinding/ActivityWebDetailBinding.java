@@ -67,7 +67,7 @@ public abstract class ActivityWebDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated root is added to root or only takes its layout
     // params.
-    return ViewDataBinding.<ActivityWebDetailBinding>inflate(inflater, R.layout.activity_web_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWebDetailBinding>inflateInternal(inflater, R.layout.activity_web_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityWebDetailBinding extends ViewDataBinding {
   public static ActivityWebDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent. The caller is responsible for attaching the returned root.
-    return ViewDataBinding.<ActivityWebDetailBinding>inflate(inflater, R.layout.activity_web_detail, null, false, component);
+    return ViewDataBinding.<ActivityWebDetailBinding>inflateInternal(inflater, R.layout.activity_web_detail, null, false, component);
   }
 
   /**

@@ -144,13 +144,13 @@ public abstract class BaseTitleLayoutNewBinding extends android.databinding.View
   public static BaseTitleLayoutNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // If the object returned for this layout id is not a BaseTitleLayoutNewBinding, the cast
     // throws ClassCastException. The layout id and the cast type must stay paired.
-    return (BaseTitleLayoutNewBinding)android.databinding.ViewDataBinding.a(inflater, com.business.zhi20.v2.R.layout.base_title_layout_new, root, attachToRoot, bindingComponent);
+    return (BaseTitleLayoutNewBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.business.zhi20.v2.R.layout.base_title_layout_new, root, attachToRoot, bindingComponent);
   }
   @Deprecated
   @NonNull
   public static BaseTitleLayoutNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Same as the four-argument overload with root fixed to null and attachToRoot false.
-    return (BaseTitleLayoutNewBinding)android.databinding.ViewDataBinding.a(inflater, com.business.zhi20.v2.R.layout.base_title_layout_new, null, false, bindingComponent);
+    return (BaseTitleLayoutNewBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.business.zhi20.v2.R.layout.base_title_layout_new, null, false, bindingComponent);
   }
   /**
    * Meant for a view already inflated from base_title_layout_new, and uses the default component.
@@ -163,6 +163,6 @@ public abstract class BaseTitleLayoutNewBinding extends android.databinding.View
   public static BaseTitleLayoutNewBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
     // Binds by layout id, so the view should come from base_title_layout_new. The cast throws
     // ClassCastException if another binding type comes back.
-    return (BaseTitleLayoutNewBinding)android.databinding.ViewDataBinding.a(bindingComponent, view, com.business.zhi20.v2.R.layout.base_title_layout_new);
+    return (BaseTitleLayoutNewBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, com.business.zhi20.v2.R.layout.base_title_layout_new);
   }
 }

@@ -57,7 +57,7 @@ public class BaseTitleLayoutNewBindingImpl extends BaseTitleLayoutNewBinding {
     public BaseTitleLayoutNewBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the slot count: 31 id'd views plus slot 0. A new view needs a new id entry above,
         // a higher count here, and a matching cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private BaseTitleLayoutNewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -100,7 +100,7 @@ public class BaseTitleLayoutNewBindingImpl extends BaseTitleLayoutNewBinding {
         // Order here: the root's tag is cleared, then b(root), then invalidateAll. As a result,
         // the binding starts with pending work.
         this.clTitleLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public class BaseTitleLayoutNewBindingImpl extends BaseTitleLayoutNewBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -131,14 +131,14 @@ public class BaseTitleLayoutNewBindingImpl extends BaseTitleLayoutNewBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flag in one locked step, so hasPendingBindings returns false
         // afterwards.

@@ -57,13 +57,13 @@ public abstract class BaseTopTitleBgLayoutBinding extends android.databinding.Vi
     public static BaseTopTitleBgLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // R in this file is the app's R by import. The cast throws ClassCastException if another
         // binding type comes back.
-        return (BaseTopTitleBgLayoutBinding) android.databinding.ViewDataBinding.a(inflater, R.layout.base_top_title_bg_layout, root, attachToRoot, bindingComponent);
+        return (BaseTopTitleBgLayoutBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.base_top_title_bg_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static BaseTopTitleBgLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (BaseTopTitleBgLayoutBinding) android.databinding.ViewDataBinding.a(inflater, R.layout.base_top_title_bg_layout, null, false, bindingComponent);
+        return (BaseTopTitleBgLayoutBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.base_top_title_bg_layout, null, false, bindingComponent);
     }
 
     public static BaseTopTitleBgLayoutBinding bind(@NonNull android.view.View view) {
@@ -75,6 +75,6 @@ public abstract class BaseTopTitleBgLayoutBinding extends android.databinding.Vi
     public static BaseTopTitleBgLayoutBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
         // The view should come from base_top_title_bg_layout. The same cast rule applies as for
         // inflate.
-        return (BaseTopTitleBgLayoutBinding) android.databinding.ViewDataBinding.a(bindingComponent, view, R.layout.base_top_title_bg_layout);
+        return (BaseTopTitleBgLayoutBinding) android.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.base_top_title_bg_layout);
     }
 }

@@ -35,7 +35,7 @@ public class BaseTopTitleBgLayoutBindingImpl extends BaseTopTitleBgLayoutBinding
 
     public BaseTopTitleBgLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is six id'd views plus slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private BaseTopTitleBgLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class BaseTopTitleBgLayoutBindingImpl extends BaseTopTitleBgLayoutBinding
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[2], (android.widget.ImageView) bindings[6], (android.widget.TextView) bindings[5], (android.view.View) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class BaseTopTitleBgLayoutBindingImpl extends BaseTopTitleBgLayoutBinding
             // Uses the same lock as hasPendingBindings and d().
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -74,14 +74,14 @@ public class BaseTopTitleBgLayoutBindingImpl extends BaseTopTitleBgLayoutBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clears the flag under the lock, so hasPendingBindings returns false afterwards.
         synchronized (this) {

@@ -31,12 +31,12 @@ public abstract class DialogAplyWithdrawalsLayoutBinding extends android.databin
   public static DialogAplyWithdrawalsLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the object returned for this layout id is another
     // binding type.
-    return (DialogAplyWithdrawalsLayoutBinding)android.databinding.ViewDataBinding.a(inflater, com.business.zhi20.v2.R.layout.dialog_aply_withdrawals_layout, root, attachToRoot, bindingComponent);
+    return (DialogAplyWithdrawalsLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.business.zhi20.v2.R.layout.dialog_aply_withdrawals_layout, root, attachToRoot, bindingComponent);
   }
   @Deprecated
   @NonNull
   public static DialogAplyWithdrawalsLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (DialogAplyWithdrawalsLayoutBinding)android.databinding.ViewDataBinding.a(inflater, com.business.zhi20.v2.R.layout.dialog_aply_withdrawals_layout, null, false, bindingComponent);
+    return (DialogAplyWithdrawalsLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.business.zhi20.v2.R.layout.dialog_aply_withdrawals_layout, null, false, bindingComponent);
   }
   /**
    * Meant for a view inflated from dialog_aply_withdrawals_layout, and uses the default component.
@@ -47,6 +47,6 @@ public abstract class DialogAplyWithdrawalsLayoutBinding extends android.databin
   @SuppressWarnings("unchecked")
   @Deprecated
   public static DialogAplyWithdrawalsLayoutBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-    return (DialogAplyWithdrawalsLayoutBinding)android.databinding.ViewDataBinding.a(bindingComponent, view, com.business.zhi20.v2.R.layout.dialog_aply_withdrawals_layout);
+    return (DialogAplyWithdrawalsLayoutBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, com.business.zhi20.v2.R.layout.dialog_aply_withdrawals_layout);
   }
 }

@@ -24,7 +24,7 @@ public class DialogAplyWithdrawalsLayoutBindingImpl extends DialogAplyWithdrawal
 
     public DialogAplyWithdrawalsLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is tvContent's slot 1 plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogAplyWithdrawalsLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,7 +33,7 @@ public class DialogAplyWithdrawalsLayoutBindingImpl extends DialogAplyWithdrawal
         // Slot 0 must be a LinearLayout, or this cast throws ClassCastException.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class DialogAplyWithdrawalsLayoutBindingImpl extends DialogAplyWithdrawal
                 // released.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -64,14 +64,14 @@ public class DialogAplyWithdrawalsLayoutBindingImpl extends DialogAplyWithdrawal
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clears the flag under the lock, so hasPendingBindings returns false after this.
         synchronized(this) {

@@ -66,14 +66,14 @@ public abstract class DialogBankCardLimitMoneyBinding extends ViewDataBinding {
     @NonNull
     public static DialogBankCardLimitMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not this binding type.
-        return (DialogBankCardLimitMoneyBinding) ViewDataBinding.a(inflater, R.layout.dialog_bank_card_limit_money, null, false, component);
+        return (DialogBankCardLimitMoneyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bank_card_limit_money, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogBankCardLimitMoneyBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogBankCardLimitMoneyBinding) ViewDataBinding.a(inflater, R.layout.dialog_bank_card_limit_money, root, attachToRoot, component);
+        return (DialogBankCardLimitMoneyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bank_card_limit_money, root, attachToRoot, component);
     }
 
     /**
@@ -86,6 +86,6 @@ public abstract class DialogBankCardLimitMoneyBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogBankCardLimitMoneyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogBankCardLimitMoneyBinding) ViewDataBinding.a(component, view, R.layout.dialog_bank_card_limit_money);
+        return (DialogBankCardLimitMoneyBinding) ViewDataBinding.bind(component, view, R.layout.dialog_bank_card_limit_money);
     }
 }

@@ -48,7 +48,7 @@ public class DialogBankCardLimitMoneyBindingImpl extends DialogBankCardLimitMone
     public DialogBankCardLimitMoneyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one more than the highest slot (8), matching bindings[0] through bindings[8] below.
         // Adding a view to the map means raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogBankCardLimitMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. dailyLimitMoney comes
@@ -65,7 +65,7 @@ public class DialogBankCardLimitMoneyBindingImpl extends DialogBankCardLimitMone
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class DialogBankCardLimitMoneyBindingImpl extends DialogBankCardLimitMone
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class DialogBankCardLimitMoneyBindingImpl extends DialogBankCardLimitMone
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the same lock as invalidateAll means a flag set concurrently
         // is either read here or left set, never dropped.

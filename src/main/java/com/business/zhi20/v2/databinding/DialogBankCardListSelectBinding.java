@@ -48,14 +48,14 @@ public abstract class DialogBankCardListSelectBinding extends ViewDataBinding {
     @NonNull
     public static DialogBankCardListSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not this binding type.
-        return (DialogBankCardListSelectBinding) ViewDataBinding.a(inflater, R.layout.dialog_bank_card_list_select, null, false, component);
+        return (DialogBankCardListSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bank_card_list_select, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogBankCardListSelectBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogBankCardListSelectBinding) ViewDataBinding.a(inflater, R.layout.dialog_bank_card_list_select, root, attachToRoot, component);
+        return (DialogBankCardListSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bank_card_list_select, root, attachToRoot, component);
     }
 
     /**
@@ -68,6 +68,6 @@ public abstract class DialogBankCardListSelectBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogBankCardListSelectBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogBankCardListSelectBinding) ViewDataBinding.a(component, view, R.layout.dialog_bank_card_list_select);
+        return (DialogBankCardListSelectBinding) ViewDataBinding.bind(component, view, R.layout.dialog_bank_card_list_select);
     }
 }

@@ -40,7 +40,7 @@ public class DialogBankCardListSelectBindingImpl extends DialogBankCardListSelec
 
     public DialogBankCardListSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the highest slot (2) plus one, matching bindings[0] through bindings[2].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogBankCardListSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cardLayout is passed first even though it sits in slot 2, because the parent constructor
@@ -51,7 +51,7 @@ public class DialogBankCardListSelectBindingImpl extends DialogBankCardListSelec
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class DialogBankCardListSelectBindingImpl extends DialogBankCardListSelec
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class DialogBankCardListSelectBindingImpl extends DialogBankCardListSelec
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -58,14 +58,14 @@ public abstract class DialogBankCardNumberLayoutBinding extends ViewDataBinding 
     @NonNull
     public static DialogBankCardNumberLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not this binding type.
-        return (DialogBankCardNumberLayoutBinding) ViewDataBinding.a(inflater, R.layout.dialog_bank_card_number_layout, null, false, component);
+        return (DialogBankCardNumberLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bank_card_number_layout, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogBankCardNumberLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogBankCardNumberLayoutBinding) ViewDataBinding.a(inflater, R.layout.dialog_bank_card_number_layout, root, attachToRoot, component);
+        return (DialogBankCardNumberLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bank_card_number_layout, root, attachToRoot, component);
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class DialogBankCardNumberLayoutBinding extends ViewDataBinding 
 
     @Deprecated
     public static DialogBankCardNumberLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogBankCardNumberLayoutBinding) ViewDataBinding.a(component, view, R.layout.dialog_bank_card_number_layout);
+        return (DialogBankCardNumberLayoutBinding) ViewDataBinding.bind(component, view, R.layout.dialog_bank_card_number_layout);
     }
 }

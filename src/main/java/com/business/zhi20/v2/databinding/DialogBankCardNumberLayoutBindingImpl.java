@@ -42,7 +42,7 @@ public class DialogBankCardNumberLayoutBindingImpl extends DialogBankCardNumberL
 
     public DialogBankCardNumberLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5) plus one, matching bindings[0] through bindings[5].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogBankCardNumberLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ivBankImg from slot 2 is passed before ivCloseDialog from slot 1 to follow the parent's
@@ -56,7 +56,7 @@ public class DialogBankCardNumberLayoutBindingImpl extends DialogBankCardNumberL
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class DialogBankCardNumberLayoutBindingImpl extends DialogBankCardNumberL
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class DialogBankCardNumberLayoutBindingImpl extends DialogBankCardNumberL
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock that invalidateAll also takes keeps a concurrently
         // set flag from being dropped.

@@ -130,14 +130,14 @@ public abstract class DialogBankPayKeyboardBinding extends ViewDataBinding {
     @NonNull
     public static DialogBankPayKeyboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not this binding type.
-        return (DialogBankPayKeyboardBinding) ViewDataBinding.a(inflater, R.layout.dialog_bank_pay_keyboard, null, false, component);
+        return (DialogBankPayKeyboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bank_pay_keyboard, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogBankPayKeyboardBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogBankPayKeyboardBinding) ViewDataBinding.a(inflater, R.layout.dialog_bank_pay_keyboard, root, attachToRoot, component);
+        return (DialogBankPayKeyboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bank_pay_keyboard, root, attachToRoot, component);
     }
 
     /**
@@ -150,6 +150,6 @@ public abstract class DialogBankPayKeyboardBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogBankPayKeyboardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogBankPayKeyboardBinding) ViewDataBinding.a(component, view, R.layout.dialog_bank_pay_keyboard);
+        return (DialogBankPayKeyboardBinding) ViewDataBinding.bind(component, view, R.layout.dialog_bank_pay_keyboard);
     }
 }

@@ -126,7 +126,7 @@ public abstract class ItemIncomeAnalysisBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemIncomeAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemIncomeAnalysisBinding) ViewDataBinding.a(inflater, R.layout.item_income_analysis, root, attachToRoot, component);
+    return (ItemIncomeAnalysisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_income_analysis, root, attachToRoot, component);
   }
 
   /**
@@ -141,7 +141,7 @@ public abstract class ItemIncomeAnalysisBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemIncomeAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemIncomeAnalysisBinding) ViewDataBinding.a(inflater, R.layout.item_income_analysis, null, false, component);
+    return (ItemIncomeAnalysisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_income_analysis, null, false, component);
   }
 
   @NonNull
@@ -156,6 +156,6 @@ public abstract class ItemIncomeAnalysisBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemIncomeAnalysisBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemIncomeAnalysisBinding) ViewDataBinding.a(component, view, R.layout.item_income_analysis);
+    return (ItemIncomeAnalysisBinding) ViewDataBinding.bind(component, view, R.layout.item_income_analysis);
   }
 }

@@ -62,7 +62,7 @@ public class ItemIncomeAnalysisBindingImpl extends ItemIncomeAnalysisBinding {
       @NonNull View root) {
     // 22 is one more than the highest slot: 21 ids in slots 1 to 21, plus the root in slot 0. A
     // new view needs a slot here, an entry in sViewsWithIds and a cast in the super call.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   private ItemIncomeAnalysisBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -93,7 +93,7 @@ public class ItemIncomeAnalysisBindingImpl extends ItemIncomeAnalysisBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -104,7 +104,7 @@ public class ItemIncomeAnalysisBindingImpl extends ItemIncomeAnalysisBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -124,12 +124,12 @@ public class ItemIncomeAnalysisBindingImpl extends ItemIncomeAnalysisBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The read and the clear happen together under the lock. After this, hasPendingBindings
     // returns false until invalidateAll runs again.

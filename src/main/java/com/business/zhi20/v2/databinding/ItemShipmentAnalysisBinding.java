@@ -64,7 +64,7 @@ public abstract class ItemShipmentAnalysisBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemShipmentAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemShipmentAnalysisBinding) ViewDataBinding.a(inflater, R.layout.item_shipment_analysis, root, attachToRoot, component);
+    return (ItemShipmentAnalysisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shipment_analysis, root, attachToRoot, component);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class ItemShipmentAnalysisBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemShipmentAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemShipmentAnalysisBinding) ViewDataBinding.a(inflater, R.layout.item_shipment_analysis, null, false, component);
+    return (ItemShipmentAnalysisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shipment_analysis, null, false, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class ItemShipmentAnalysisBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemShipmentAnalysisBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemShipmentAnalysisBinding) ViewDataBinding.a(component, view, R.layout.item_shipment_analysis);
+    return (ItemShipmentAnalysisBinding) ViewDataBinding.bind(component, view, R.layout.item_shipment_analysis);
   }
 }

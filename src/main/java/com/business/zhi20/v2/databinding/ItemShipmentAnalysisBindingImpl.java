@@ -46,7 +46,7 @@ public class ItemShipmentAnalysisBindingImpl extends ItemShipmentAnalysisBinding
       @NonNull View root) {
     // 8 is the 7 id slots plus the root in slot 0. Keep it one above the highest index in
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ItemShipmentAnalysisBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -63,7 +63,7 @@ public class ItemShipmentAnalysisBindingImpl extends ItemShipmentAnalysisBinding
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,7 +74,7 @@ public class ItemShipmentAnalysisBindingImpl extends ItemShipmentAnalysisBinding
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -95,12 +95,12 @@ public class ItemShipmentAnalysisBindingImpl extends ItemShipmentAnalysisBinding
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset happen under one lock. Afterwards hasPendingBindings is false until
     // invalidateAll is called.

@@ -61,7 +61,7 @@ public abstract class ItemViewWorkBenchCommonBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemViewWorkBenchCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemViewWorkBenchCommonBinding) ViewDataBinding.a(inflater, R.layout.item_view_work_bench_common, root, attachToRoot, component);
+    return (ItemViewWorkBenchCommonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_work_bench_common, root, attachToRoot, component);
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class ItemViewWorkBenchCommonBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemViewWorkBenchCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemViewWorkBenchCommonBinding) ViewDataBinding.a(inflater, R.layout.item_view_work_bench_common, null, false, component);
+    return (ItemViewWorkBenchCommonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_work_bench_common, null, false, component);
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class ItemViewWorkBenchCommonBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemViewWorkBenchCommonBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemViewWorkBenchCommonBinding) ViewDataBinding.a(component, view, R.layout.item_view_work_bench_common);
+    return (ItemViewWorkBenchCommonBinding) ViewDataBinding.bind(component, view, R.layout.item_view_work_bench_common);
   }
 }

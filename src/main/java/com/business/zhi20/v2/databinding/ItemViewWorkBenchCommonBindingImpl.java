@@ -39,7 +39,7 @@ public class ItemViewWorkBenchCommonBindingImpl extends ItemViewWorkBenchCommonB
   public ItemViewWorkBenchCommonBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 is the 5 id slots plus the root in slot 0.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemViewWorkBenchCommonBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -54,7 +54,7 @@ public class ItemViewWorkBenchCommonBindingImpl extends ItemViewWorkBenchCommonB
         );
     // The root's tag is cleared through llOrder, since the root has no separate field.
     this.llOrder.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -64,7 +64,7 @@ public class ItemViewWorkBenchCommonBindingImpl extends ItemViewWorkBenchCommonB
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -85,12 +85,12 @@ public class ItemViewWorkBenchCommonBindingImpl extends ItemViewWorkBenchCommonB
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Read and clear happen in one locked step, leaving hasPendingBindings false until the next
     // invalidateAll.

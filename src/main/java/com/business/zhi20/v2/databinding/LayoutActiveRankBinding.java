@@ -114,7 +114,7 @@ public abstract class LayoutActiveRankBinding extends ViewDataBinding {
   public static LayoutActiveRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not a LayoutActiveRankBinding.
-    return (LayoutActiveRankBinding)ViewDataBinding.a(inflater, R.layout.layout_active_rank, root, attachToRoot, component);
+    return (LayoutActiveRankBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_active_rank, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -122,7 +122,7 @@ public abstract class LayoutActiveRankBinding extends ViewDataBinding {
   public static LayoutActiveRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument overload with a null parent and attachToRoot false.
-    return (LayoutActiveRankBinding)ViewDataBinding.a(inflater, R.layout.layout_active_rank, null, false, component);
+    return (LayoutActiveRankBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_active_rank, null, false, component);
   }
 
   public static LayoutActiveRankBinding bind(@NonNull View view) {
@@ -133,6 +133,6 @@ public abstract class LayoutActiveRankBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutActiveRankBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutActiveRankBinding)ViewDataBinding.a(component, view, R.layout.layout_active_rank);
+    return (LayoutActiveRankBinding)ViewDataBinding.bind(component, view, R.layout.layout_active_rank);
   }
 }

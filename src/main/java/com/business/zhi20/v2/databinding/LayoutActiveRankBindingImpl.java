@@ -57,7 +57,7 @@ public class LayoutActiveRankBindingImpl extends LayoutActiveRankBinding {
   public LayoutActiveRankBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 16 slots: the root at 0 plus the fifteen indexes 1 to 15 above.
-    this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private LayoutActiveRankBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -67,7 +67,7 @@ public class LayoutActiveRankBindingImpl extends LayoutActiveRankBinding {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[4], (ImageView) bindings[2], (CircleImageView) bindings[5], (LinearLayout) bindings[13], (RecyclerView) bindings[15], (SmartRefreshLayout) bindings[14], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3], (View) bindings[9]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll(); // initiate Views
   }
 
@@ -78,7 +78,7 @@ public class LayoutActiveRankBindingImpl extends LayoutActiveRankBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -98,7 +98,7 @@ public class LayoutActiveRankBindingImpl extends LayoutActiveRankBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observable fields, so every localFieldId returns false.
     switch (localFieldId) {
     }
@@ -106,7 +106,7 @@ public class LayoutActiveRankBindingImpl extends LayoutActiveRankBinding {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes and clears the flags under the lock. Afterwards hasPendingBindings returns false until
     // invalidateAll runs again.

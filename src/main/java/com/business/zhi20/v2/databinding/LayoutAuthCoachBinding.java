@@ -50,14 +50,14 @@ public abstract class LayoutAuthCoachBinding extends ViewDataBinding {
   public static LayoutAuthCoachBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Throws ClassCastException if the result is not a LayoutAuthCoachBinding.
-    return (LayoutAuthCoachBinding)ViewDataBinding.a(inflater, R.layout.layout_auth_coach, root, attachToRoot, component);
+    return (LayoutAuthCoachBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_auth_coach, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutAuthCoachBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutAuthCoachBinding)ViewDataBinding.a(inflater, R.layout.layout_auth_coach, null, false, component);
+    return (LayoutAuthCoachBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_auth_coach, null, false, component);
   }
 
   public static LayoutAuthCoachBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class LayoutAuthCoachBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutAuthCoachBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutAuthCoachBinding)ViewDataBinding.a(component, view, R.layout.layout_auth_coach);
+    return (LayoutAuthCoachBinding)ViewDataBinding.bind(component, view, R.layout.layout_auth_coach);
   }
 }

@@ -36,7 +36,7 @@ public class LayoutAuthCoachBindingImpl extends LayoutAuthCoachBinding {
   public LayoutAuthCoachBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: the root at 0 plus indexes 1 to 3.
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LayoutAuthCoachBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,7 +46,7 @@ public class LayoutAuthCoachBindingImpl extends LayoutAuthCoachBinding {
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll(); // initiate Views
   }
 
@@ -55,7 +55,7 @@ public class LayoutAuthCoachBindingImpl extends LayoutAuthCoachBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -75,7 +75,7 @@ public class LayoutAuthCoachBindingImpl extends LayoutAuthCoachBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observable fields, so this always returns false.
     switch (localFieldId) {
     }
@@ -83,7 +83,7 @@ public class LayoutAuthCoachBindingImpl extends LayoutAuthCoachBinding {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears the flags under the lock shared with invalidateAll and hasPendingBindings.
     synchronized(this) {

@@ -42,14 +42,14 @@ public abstract class LayoutButtonViewBinding extends ViewDataBinding {
   public static LayoutButtonViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Throws ClassCastException if the result is not a LayoutButtonViewBinding.
-    return (LayoutButtonViewBinding)ViewDataBinding.a(inflater, R.layout.layout_button_view, root, attachToRoot, component);
+    return (LayoutButtonViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_button_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutButtonViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutButtonViewBinding)ViewDataBinding.a(inflater, R.layout.layout_button_view, null, false, component);
+    return (LayoutButtonViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_button_view, null, false, component);
   }
 
   public static LayoutButtonViewBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class LayoutButtonViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutButtonViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutButtonViewBinding)ViewDataBinding.a(component, view, R.layout.layout_button_view);
+    return (LayoutButtonViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_button_view);
   }
 }

@@ -26,7 +26,7 @@ public class LayoutButtonViewBindingImpl extends LayoutButtonViewBinding {
   public LayoutButtonViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // One slot, which is the root itself.
-    this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private LayoutButtonViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -35,7 +35,7 @@ public class LayoutButtonViewBindingImpl extends LayoutButtonViewBinding {
     // ClassCastException.
     super(bindingComponent, root, 0, (TextView) bindings[0]);
     this.btnView.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll(); // initiate Views
   }
 
@@ -44,7 +44,7 @@ public class LayoutButtonViewBindingImpl extends LayoutButtonViewBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -64,14 +64,14 @@ public class LayoutButtonViewBindingImpl extends LayoutButtonViewBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Clears the flags under the lock shared with invalidateAll and hasPendingBindings.
     synchronized(this) {

@@ -73,14 +73,14 @@ public abstract class LayoutCourseClassifyBinding extends ViewDataBinding {
   public static LayoutCourseClassifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Throws ClassCastException if the result is not a LayoutCourseClassifyBinding.
-    return (LayoutCourseClassifyBinding)ViewDataBinding.a(inflater, R.layout.layout_course_classify, root, attachToRoot, component);
+    return (LayoutCourseClassifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_course_classify, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutCourseClassifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutCourseClassifyBinding)ViewDataBinding.a(inflater, R.layout.layout_course_classify, null, false, component);
+    return (LayoutCourseClassifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_course_classify, null, false, component);
   }
 
   public static LayoutCourseClassifyBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class LayoutCourseClassifyBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutCourseClassifyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutCourseClassifyBinding)ViewDataBinding.a(component, view, R.layout.layout_course_classify);
+    return (LayoutCourseClassifyBinding)ViewDataBinding.bind(component, view, R.layout.layout_course_classify);
   }
 }

@@ -41,7 +41,7 @@ public class LayoutCourseClassifyBindingImpl extends LayoutCourseClassifyBinding
   public LayoutCourseClassifyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 slots: the root at 0 plus indexes 1 to 7.
-    this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private LayoutCourseClassifyBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -51,7 +51,7 @@ public class LayoutCourseClassifyBindingImpl extends LayoutCourseClassifyBinding
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (PingFangBoldTextView) bindings[5], (TextView) bindings[6], (PingFangBoldTextView) bindings[7], (View) bindings[3]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll(); // initiate Views
   }
 
@@ -61,7 +61,7 @@ public class LayoutCourseClassifyBindingImpl extends LayoutCourseClassifyBinding
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -81,14 +81,14 @@ public class LayoutCourseClassifyBindingImpl extends LayoutCourseClassifyBinding
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes and clears the flags under the lock. No view is updated from them.
     synchronized(this) {

@@ -54,7 +54,7 @@ public class LayoutLearningBindingImpl extends LayoutLearningBinding {
     public LayoutLearningBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 21 slots are the root at index 0 plus the 20 ids mapped above. This count must grow
         // with every id added.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private LayoutLearningBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -81,7 +81,7 @@ public class LayoutLearningBindingImpl extends LayoutLearningBinding {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class LayoutLearningBindingImpl extends LayoutLearningBinding {
                 // Only bit 0 is used. Any nonzero value means hasPendingBindings returns true.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class LayoutLearningBindingImpl extends LayoutLearningBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist here, so no field change is ever reported.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The read and the reset share one lock with invalidateAll, so a concurrent mark lands
         // either before the read or after the clear, never lost between them.

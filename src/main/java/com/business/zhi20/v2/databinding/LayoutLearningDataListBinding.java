@@ -55,7 +55,7 @@ public abstract class LayoutLearningDataListBinding extends ViewDataBinding {
   @NonNull
   public static LayoutLearningDataListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutLearningDataListBinding) ViewDataBinding.a(inflater, R.layout.layout_learning_data_list, parent, attachToParent, component);
+    return (LayoutLearningDataListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_learning_data_list, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class LayoutLearningDataListBinding extends ViewDataBinding {
   public static LayoutLearningDataListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false for attach, so the result is not added to any view group.
-    return (LayoutLearningDataListBinding) ViewDataBinding.a(inflater, R.layout.layout_learning_data_list, null, false, component);
+    return (LayoutLearningDataListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_learning_data_list, null, false, component);
   }
 
   public static LayoutLearningDataListBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class LayoutLearningDataListBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutLearningDataListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of layout_learning_data_list.
-    return (LayoutLearningDataListBinding) ViewDataBinding.a(component, view, R.layout.layout_learning_data_list);
+    return (LayoutLearningDataListBinding) ViewDataBinding.bind(component, view, R.layout.layout_learning_data_list);
   }
 }

@@ -35,7 +35,7 @@ public class LayoutLearningDataListBindingImpl extends LayoutLearningDataListBin
 
     public LayoutLearningDataListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots are the root plus the three ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutLearningDataListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the superclass constructor. Slot 3 goes to rvList, slot 2 to
@@ -47,7 +47,7 @@ public class LayoutLearningDataListBindingImpl extends LayoutLearningDataListBin
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class LayoutLearningDataListBindingImpl extends LayoutLearningDataListBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class LayoutLearningDataListBindingImpl extends LayoutLearningDataListBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and zeroed under the same lock that hasPendingBindings reads.
         synchronized(this) {

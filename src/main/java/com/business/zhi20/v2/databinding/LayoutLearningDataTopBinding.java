@@ -122,7 +122,7 @@ public abstract class LayoutLearningDataTopBinding extends ViewDataBinding {
   @NonNull
   public static LayoutLearningDataTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutLearningDataTopBinding) ViewDataBinding.a(inflater, R.layout.layout_learning_data_top, parent, attachToParent, component);
+    return (LayoutLearningDataTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_learning_data_top, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -130,7 +130,7 @@ public abstract class LayoutLearningDataTopBinding extends ViewDataBinding {
   public static LayoutLearningDataTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false attach leave the new root detached.
-    return (LayoutLearningDataTopBinding) ViewDataBinding.a(inflater, R.layout.layout_learning_data_top, null, false, component);
+    return (LayoutLearningDataTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_learning_data_top, null, false, component);
   }
 
   public static LayoutLearningDataTopBinding bind(@NonNull View view) {
@@ -140,6 +140,6 @@ public abstract class LayoutLearningDataTopBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutLearningDataTopBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of layout_learning_data_top.
-    return (LayoutLearningDataTopBinding) ViewDataBinding.a(component, view, R.layout.layout_learning_data_top);
+    return (LayoutLearningDataTopBinding) ViewDataBinding.bind(component, view, R.layout.layout_learning_data_top);
   }
 }

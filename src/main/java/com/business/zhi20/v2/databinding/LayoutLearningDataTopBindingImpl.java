@@ -49,7 +49,7 @@ public class LayoutLearningDataTopBindingImpl extends LayoutLearningDataTopBindi
 
     public LayoutLearningDataTopBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots are the root plus the 17 ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private LayoutLearningDataTopBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument picks its slot by id, not by position. For example, allStudyTime comes
@@ -76,7 +76,7 @@ public class LayoutLearningDataTopBindingImpl extends LayoutLearningDataTopBindi
         // Slot 0 is always the root. It has no id entry above.
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class LayoutLearningDataTopBindingImpl extends LayoutLearningDataTopBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class LayoutLearningDataTopBindingImpl extends LayoutLearningDataTopBindi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The read and the clear happen under one lock, so hasPendingBindings never sees a
         // half-finished reset.

@@ -64,7 +64,7 @@ public abstract class LayoutLearningHistoryBinding extends ViewDataBinding {
   @NonNull
   public static LayoutLearningHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutLearningHistoryBinding) ViewDataBinding.a(inflater, R.layout.layout_learning_history, parent, attachToParent, component);
+    return (LayoutLearningHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_learning_history, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class LayoutLearningHistoryBinding extends ViewDataBinding {
   public static LayoutLearningHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the root itself.
-    return (LayoutLearningHistoryBinding) ViewDataBinding.a(inflater, R.layout.layout_learning_history, null, false, component);
+    return (LayoutLearningHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_learning_history, null, false, component);
   }
 
   public static LayoutLearningHistoryBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class LayoutLearningHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutLearningHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of layout_learning_history.
-    return (LayoutLearningHistoryBinding) ViewDataBinding.a(component, view, R.layout.layout_learning_history);
+    return (LayoutLearningHistoryBinding) ViewDataBinding.bind(component, view, R.layout.layout_learning_history);
   }
 }

@@ -35,7 +35,7 @@ public class LayoutLearningHistoryBindingImpl extends LayoutLearningHistoryBindi
 
     public LayoutLearningHistoryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots are the root plus the five ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutLearningHistoryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are matched by id, not argument order. ivArrow takes slot 3, rvHistory slot 5,
@@ -50,7 +50,7 @@ public class LayoutLearningHistoryBindingImpl extends LayoutLearningHistoryBindi
         // Slot 0 holds the root ConstraintLayout, and its tag is cleared here.
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class LayoutLearningHistoryBindingImpl extends LayoutLearningHistoryBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class LayoutLearningHistoryBindingImpl extends LayoutLearningHistoryBindi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taken and zeroed under the lock shared with invalidateAll, so a concurrent mark is not
         // lost.

@@ -92,14 +92,14 @@ public abstract class LayoutServiceContributeListBinding extends ViewDataBinding
   @NonNull
   public static LayoutServiceContributeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutServiceContributeListBinding)ViewDataBinding.a(inflater, R.layout.layout_service_contribute_list, root, attachToRoot, component);
+    return (LayoutServiceContributeListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_service_contribute_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutServiceContributeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutServiceContributeListBinding)ViewDataBinding.a(inflater, R.layout.layout_service_contribute_list, null, false, component);
+    return (LayoutServiceContributeListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_service_contribute_list, null, false, component);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class LayoutServiceContributeListBinding extends ViewDataBinding
   @Deprecated
   public static LayoutServiceContributeListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutServiceContributeListBinding)ViewDataBinding.a(component, view, R.layout.layout_service_contribute_list);
+    return (LayoutServiceContributeListBinding)ViewDataBinding.bind(component, view, R.layout.layout_service_contribute_list);
   }
 }

@@ -49,7 +49,7 @@ public class LayoutServiceContributeListBindingImpl extends LayoutServiceContrib
 
     public LayoutServiceContributeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size: the root at slot 0 plus the ten ids above in slots 1 to 10.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LayoutServiceContributeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches a() always returning false, since nothing here is
@@ -68,7 +68,7 @@ public class LayoutServiceContributeListBindingImpl extends LayoutServiceContrib
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // The all-ones initial flag value is replaced here by 1, so one binding is pending right
         // after construction.
         invalidateAll();
@@ -80,7 +80,7 @@ public class LayoutServiceContributeListBindingImpl extends LayoutServiceContrib
                 mDirtyFlags = 0x1L;
         }
         // f() runs outside the lock, only after the flag is set.
-        f();
+        requestRebind();
     }
 
     @Override
@@ -101,12 +101,12 @@ public class LayoutServiceContributeListBindingImpl extends LayoutServiceContrib
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock as invalidateAll. An invalidation racing
         // this call is either consumed here or left for the next pass.

@@ -60,14 +60,14 @@ public abstract class LayoutShipmentAnalysisBinding extends ViewDataBinding {
   public static LayoutShipmentAnalysisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null. attachToRoot is forwarded as given.
-    return (LayoutShipmentAnalysisBinding)ViewDataBinding.a(inflater, R.layout.layout_shipment_analysis, root, attachToRoot, component);
+    return (LayoutShipmentAnalysisBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_shipment_analysis, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutShipmentAnalysisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutShipmentAnalysisBinding)ViewDataBinding.a(inflater, R.layout.layout_shipment_analysis, null, false, component);
+    return (LayoutShipmentAnalysisBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_shipment_analysis, null, false, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class LayoutShipmentAnalysisBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutShipmentAnalysisBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutShipmentAnalysisBinding)ViewDataBinding.a(component, view, R.layout.layout_shipment_analysis);
+    return (LayoutShipmentAnalysisBinding)ViewDataBinding.bind(component, view, R.layout.layout_shipment_analysis);
   }
 }

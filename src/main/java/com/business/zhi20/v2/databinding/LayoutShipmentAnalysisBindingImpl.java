@@ -35,7 +35,7 @@ public class LayoutShipmentAnalysisBindingImpl extends LayoutShipmentAnalysisBin
 
     public LayoutShipmentAnalysisBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: the root plus the four ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutShipmentAnalysisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in superclass parameter order, so they appear reversed: analysisViewShop
@@ -48,7 +48,7 @@ public class LayoutShipmentAnalysisBindingImpl extends LayoutShipmentAnalysisBin
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with 1, leaving one pending binding.
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class LayoutShipmentAnalysisBindingImpl extends LayoutShipmentAnalysisBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class LayoutShipmentAnalysisBindingImpl extends LayoutShipmentAnalysisBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock used by invalidateAll. With no

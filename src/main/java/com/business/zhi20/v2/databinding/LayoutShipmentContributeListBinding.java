@@ -64,14 +64,14 @@ public abstract class LayoutShipmentContributeListBinding extends ViewDataBindin
   public static LayoutShipmentContributeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null. attachToRoot is forwarded as given.
-    return (LayoutShipmentContributeListBinding)ViewDataBinding.a(inflater, R.layout.layout_shipment_contribute_list, root, attachToRoot, component);
+    return (LayoutShipmentContributeListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_shipment_contribute_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutShipmentContributeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutShipmentContributeListBinding)ViewDataBinding.a(inflater, R.layout.layout_shipment_contribute_list, null, false, component);
+    return (LayoutShipmentContributeListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_shipment_contribute_list, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class LayoutShipmentContributeListBinding extends ViewDataBindin
   @Deprecated
   public static LayoutShipmentContributeListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutShipmentContributeListBinding)ViewDataBinding.a(component, view, R.layout.layout_shipment_contribute_list);
+    return (LayoutShipmentContributeListBinding)ViewDataBinding.bind(component, view, R.layout.layout_shipment_contribute_list);
   }
 }

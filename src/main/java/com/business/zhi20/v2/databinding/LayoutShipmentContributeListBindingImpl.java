@@ -36,7 +36,7 @@ public class LayoutShipmentContributeListBindingImpl extends LayoutShipmentContr
 
     public LayoutShipmentContributeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array size: the root plus the five ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutShipmentContributeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in superclass parameter order: rvList from 5, tvMoney from 4, tvService
@@ -50,7 +50,7 @@ public class LayoutShipmentContributeListBindingImpl extends LayoutShipmentContr
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // The all-ones initial flags become 1 here, leaving one pending binding.
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class LayoutShipmentContributeListBindingImpl extends LayoutShipmentContr
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class LayoutShipmentContributeListBindingImpl extends LayoutShipmentContr
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock as invalidateAll. Nothing is applied
         // afterwards.

@@ -167,7 +167,7 @@ public abstract class LayoutShipmentDataBinding extends ViewDataBinding {
   public static LayoutShipmentDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null. attachToRoot is forwarded as given, and component may also be null.
-    return (LayoutShipmentDataBinding)ViewDataBinding.a(inflater, R.layout.layout_shipment_data, root, attachToRoot, component);
+    return (LayoutShipmentDataBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_shipment_data, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -175,7 +175,7 @@ public abstract class LayoutShipmentDataBinding extends ViewDataBinding {
   public static LayoutShipmentDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the caller must add the root view itself.
-    return (LayoutShipmentDataBinding)ViewDataBinding.a(inflater, R.layout.layout_shipment_data, null, false, component);
+    return (LayoutShipmentDataBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_shipment_data, null, false, component);
   }
 
   /**
@@ -187,6 +187,6 @@ public abstract class LayoutShipmentDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutShipmentDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutShipmentDataBinding)ViewDataBinding.a(component, view, R.layout.layout_shipment_data);
+    return (LayoutShipmentDataBinding)ViewDataBinding.bind(component, view, R.layout.layout_shipment_data);
   }
 }

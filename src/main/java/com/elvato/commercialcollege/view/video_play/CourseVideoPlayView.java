@@ -57,7 +57,7 @@ import com.elvato.commercialcollege.activity.StartExamActivity;
 import com.elvato.commercialcollege.activity.VideoFeedbackActivity;
 import com.elvato.commercialcollege.adapter.VPCatalogueAdapter;
 import com.elvato.commercialcollege.adapter.VpRecMenuAdapter;
-import com.elvato.commercialcollege.base.BaseRecyclerAdapter;
+import com.elvato.interactiveslives.ui.live.adapter.BaseRecyclerAdapter;
 import com.elvato.commercialcollege.bean.VideoInfoChildren;
 import com.elvato.commercialcollege.bean.VideoInfoData;
 import com.elvato.commercialcollege.bean.VpRecMenuBean;

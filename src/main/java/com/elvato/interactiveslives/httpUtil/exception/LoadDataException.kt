@@ -61,6 +61,12 @@ class LoadDataException(val errorStatus: ErrorStatusEnum, var msg: String, var t
             }
         }
 
+        fun judgeStatusDefaultError(throwable: Throwable?): LoadDataException = judgeStatusDefaultError(e = throwable)
+
+        fun loadError(msg: String?, type: Int): LoadDataException = loadError(msg = msg, tag = type)
+
+        fun loadError(e: Throwable, type: Int): LoadDataException = loadError(e).also { it.tag = type }
+
         /**
          * The message falls back to "获取数据失败" when e is not an HttpException, has no error body, or
          * the body fails to parse.

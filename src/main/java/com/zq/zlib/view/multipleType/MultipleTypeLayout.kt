@@ -413,7 +413,7 @@ open class MultipleTypeLayout @JvmOverloads constructor(context: Context, attrs:
         refreshCurrentType()
     }
 
-    interface OnClickActionListener {
+    fun interface OnClickActionListener {
         fun onClickAction(showType: Int)
     }
 

@@ -167,7 +167,7 @@ class WkSearchCommonActivity : BaseActivity(), TextView.OnEditorActionListener, 
     private fun initData() {
         val hotArray = intent.getSerializableExtra(KEY_HOT_ARRAY)
         if (hotArray != null) {
-            mHotArray = hotArray as List<String>?
+            mHotArray = hotArray as MutableList<String>?
         }
 
         val keyClass = intent.getSerializableExtra(KEY_CLASS)

@@ -81,7 +81,7 @@ class EncryptionLiveEnterActivity:BaseActivity() {
                 findViewById<TextView>(R.id.tvNowJoin).alpha = if (s.toString().isNotEmpty()) 1F else 0.5F
             }
         })
-        mModel.getMLiveRoomPswData().observe(this, Observer {
+        mModel.mLiveRoomPswData.observe(this, Observer {
             // A false status keeps this screen open with the server's message so the password can
             // be retried.
             if (it!!.status) {
@@ -97,7 +97,7 @@ class EncryptionLiveEnterActivity:BaseActivity() {
             hideLoading()
         })
         // Request failures arrive here rather than in the status-carrying data above.
-        mModel.getMLiveRoomPswErrorData().observe(this, Observer {
+        mModel.mLiveRoomPswErrorData.observe(this, Observer {
             hideLoading()
             Util.showTextBToast2(this, it?.msg!!)
         })

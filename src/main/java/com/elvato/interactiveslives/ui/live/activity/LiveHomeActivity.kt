@@ -106,14 +106,14 @@ class LiveHomeActivity : BaseActivity() {
                         }
                         // Status 0 or is_auth 1 goes through join verification; is_auth 2 only
                         // shows a toast; any other combination ignores the click.
-                        if (status == 0 || topBean.is_auth() == 1){
+                        if (status == 0 || topBean.is_auth == 1){
                             //用户权限验证
                             mModel.getLiveJoinVerify(this@LiveHomeActivity,
                                     jumpLiveID,
                                     timeStart,
                                     status,
                                     supportFragmentManager)
-                        }else if (topBean.is_auth() == 2){
+                        }else if (topBean.is_auth == 2){
                             Util.showTextBToast2(this@LiveHomeActivity,"抱歉!您暂无权限观看当前直播内容")
                         }
                     }

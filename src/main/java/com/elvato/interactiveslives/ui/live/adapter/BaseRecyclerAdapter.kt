@@ -115,5 +115,5 @@ abstract class BaseRecyclerAdapter<T>(
         this.mOnItemLongClickListener = mOnItemLongClickListener
     }
 
-    inner class BaseViewHolder(itemView: View, override val containerView: View?) : RecyclerView.ViewHolder(itemView), LayoutContainer
+    inner class BaseViewHolder(itemView: View, override val containerView: View) : RecyclerView.ViewHolder(itemView), LayoutContainer
 }

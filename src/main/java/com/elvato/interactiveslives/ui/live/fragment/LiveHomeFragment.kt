@@ -75,7 +75,7 @@ class LiveHomeFragment : Fragment(),BaseRecyclerAdapter.OnItemClickListener {
          liveHomeAdapter =
              LiveHomeAdapter(context, dataList)
          liveHomeAdapter.setOnItemClickListener(this)
-         liveHomeAdapter.showType = type
+         liveHomeAdapter.setShowType(type)
         liveHomeRecycler.layoutManager = LinearLayoutManager(context)
         liveHomeRecycler.adapter = liveHomeAdapter
         smartLiveHome.setEnableRefresh(false)

@@ -490,6 +490,27 @@ public class EdSignTainingOrderDetailInfo  extends BaseResponseBean {
        }
 
        
+       /**
+        * 拓展项：title:value，type 为 1 时可复制 value
+        */
+       public static class ExtendBean implements Serializable {
+           private String title;
+           private String value;
+           private int type;
+
+           public String getTitle() {
+               return title;
+           }
+
+           public String getValue() {
+               return value;
+           }
+
+           public int getType() {
+               return type;
+           }
+       }
+
        public static class PayExtendBean{
 
         public String text;

@@ -96,6 +96,10 @@ public class PeriodStockPlansGoodBean implements Serializable {
         this.goods_cover = goods_cover;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public int getGoods_id() {
         return goods_id;
     }

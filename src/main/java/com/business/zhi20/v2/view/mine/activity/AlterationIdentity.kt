@@ -239,7 +239,7 @@ class AlterationIdentity : BaseActivity() {
         b.setOutOnclick(false)
         b.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
         b.setViewContent("",msg, "取消", "继续绑定")
-        b.commonAlertCallBack= object : CommonAlertDialog.CommonAlertCallBack {
+        b.setCommonAlertCallBack(object : CommonAlertDialog.CommonAlertCallBack {
             override fun getCommonAlertType(mType: Int) {
                 if (mType == 0) {
                     b.dismiss()
@@ -249,7 +249,7 @@ class AlterationIdentity : BaseActivity() {
                    bindShangji(newCode.toInt())
                 }
             }
-        }
+        })
         b.showDialog(this@AlterationIdentity, fragmentManager)
     }
 
@@ -333,7 +333,7 @@ class AlterationIdentity : BaseActivity() {
         // logs out, button 1 opens the scan screen for REQUEST_REFEREE.
         if (is_parent_user == 0) {
             commonAlertDialog = CommonAlertDialog()
-            commonAlertDialog!!.commonAlertCallBack = object : CommonAlertDialog.CommonAlertCallBack {
+            commonAlertDialog!!.setCommonAlertCallBack(object : CommonAlertDialog.CommonAlertCallBack {
                 override fun getCommonAlertType(mType: Int) {
                     when (mType) {
                         0 -> CommonRequestManager.exit(this@AlterationIdentity)
@@ -344,7 +344,7 @@ class AlterationIdentity : BaseActivity() {
                         }
                     }
                 }
-            }
+            })
 
             commonAlertDialog!!.setType(1)
             commonAlertDialog!!.setViewStyle(false, true, false)

@@ -57,7 +57,7 @@ class MyMedalActivity : BaseActivity() {
         my_medal_recycler.adapter = mAdapter
         toolbar_share.setOnClickListener {
             val dialog = MedalShareListDialog.getInstance()
-            dialog.shareListCard(this,mAdapter.headData)
+            dialog.shareListCard(this,mAdapter.getHeadData())
         }
         my_medal_recycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -78,7 +78,7 @@ class MyMedalActivity : BaseActivity() {
 
     private fun setData() {
         mModel.mModelLiveData.successLiveData.observe(this, Observer {
-            mAdapter.headData = it!!.body.medal
+            mAdapter.setHeadData(it!!.body.medal)
             mAdapter.refresh(it.body.list)
             if (it.body.list.size == 0) {
                 addEmptyView()

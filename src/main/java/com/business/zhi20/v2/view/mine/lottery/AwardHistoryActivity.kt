@@ -106,7 +106,7 @@ class AwardHistoryActivity : BaseActivity() {
     }
 
     private fun setData() {
-        mModel.pageDataLiveData.observe(this, Observer<WinListBean.DataBeanX> {
+        mModel.pageDataLiveData.observe(this, Observer<WinListBean.DataBeanX?> {
             tvNum.text = it!!.count.toString()
             BitmapUtil.setCircularBitmap(imgPhoto, it.headimg, R.mipmap.icon_default_avatar)
         })
@@ -127,7 +127,7 @@ class AwardHistoryActivity : BaseActivity() {
                 typeLayout.showContent()
             }
         })
-        mModel.pageDataErrorLiveData.observe(this, Observer<LoadDataException> {
+        mModel.pageDataErrorLiveData.observe(this, Observer<LoadDataException?> {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
             Util.showTextBToast(this, it!!.msg, false)

@@ -187,7 +187,7 @@ class ScratchCardActivity : BaseActivity() {
         scratchView.slideStrokeWidth = Util.dip2px(this, 30f)
         scratchView.setTextTitle(getString(R.string.c_info_17))
         scratchView.setTextInfo(getString(R.string.c_info_16))
-        musicView.isCycle = true
+        musicView.setCycle(true)
         tvHistory.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         startMusicAnimator()
     }
@@ -331,7 +331,7 @@ class ScratchCardActivity : BaseActivity() {
             if (mCurrentPlayMusicUrl != url) {
                 mCurrentPlayMusicUrl = url
                 musicLayout.visibility = View.VISIBLE
-                musicView.url = url
+                musicView.setUrl(url)
                 musicView.startMusic() //开始播放
                 startMusicAnimator()
             }

@@ -520,9 +520,9 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
             }
         });
         BuyConfirmNiceDialogUtil.getInstance().puNet(this, false);
-        priceGoodListModel.priceDiscountBeanData.getSuccessLiveData().observe(this, new Observer<RequestLiveData<CalculatePriceDiscountBean, List<NormalBookingInfo.DataBeanX.DataBean>>>() {
+        priceGoodListModel.priceDiscountBeanData.getSuccessLiveData().observe(this, new Observer<RequestLiveData.RequestBody<CalculatePriceDiscountBean>>() {
             @Override
-            public void onChanged(@Nullable RequestLiveData<CalculatePriceDiscountBean, List<NormalBookingInfo.DataBeanX.DataBean>> body) {
+            public void onChanged(@Nullable RequestLiveData.RequestBody<CalculatePriceDiscountBean> body) {
                 hideLoading();
                 if (body != null) {
 
@@ -532,7 +532,7 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
                     if (body.getTag() == null) { //界面自己的保存的列表进行显示
                         calculatePriceToUi(body.getBody(), null);
                     } else { //界面刷新的列表信息
-                        calculatePriceToUi(body.getBody(), body.getTag());
+                        calculatePriceToUi(body.getBody(), (List<NormalBookingInfo.DataBeanX.DataBean>) body.getTag());
                     }
                 }
             }
@@ -564,9 +564,9 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
         });
         // This result arrives only after calculatePriceToUi has requested it, so actualPrice is
         // already current here.
-        priceGoodListModel.pickShipmentData.getSuccessLiveData().observe(this, new Observer<RequestLiveData<PickupFreightShipmentBean, List<NormalBookingInfo.DataBeanX.DataBean>>>() {
+        priceGoodListModel.pickShipmentData.getSuccessLiveData().observe(this, new Observer<RequestLiveData.RequestBody<PickupFreightShipmentBean>>() {
             @Override
-            public void onChanged(@Nullable RequestLiveData<PickupFreightShipmentBean, List<NormalBookingInfo.DataBeanX.DataBean>> body) {
+            public void onChanged(@Nullable RequestLiveData.RequestBody<PickupFreightShipmentBean> body) {
                 hideLoading();
                 pickGoodList.clear();
 
@@ -609,9 +609,9 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
                 }
             }
         });
-        priceGoodListModel.pickFreightData.getSuccessLiveData().observe(this, new Observer<RequestLiveData<PickupFreightShipmentBean, List<NormalBookingInfo.DataBeanX.DataBean>>>() {
+        priceGoodListModel.pickFreightData.getSuccessLiveData().observe(this, new Observer<RequestLiveData.RequestBody<PickupFreightShipmentBean>>() {
             @Override
-            public void onChanged(@Nullable RequestLiveData<PickupFreightShipmentBean, List<NormalBookingInfo.DataBeanX.DataBean>> body) {
+            public void onChanged(@Nullable RequestLiveData.RequestBody<PickupFreightShipmentBean> body) {
                 hideLoading();
 
                 PickupFreightShipmentBean pickupFreightShipmentBean = body.getBody();

@@ -1,0 +1,110 @@
+package com.business.zhi20.v2.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class DialogStudyDateLayoutBindingImpl extends DialogStudyDateLayoutBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.tvSbuTitle, 2);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.tvMonth, 3);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.tvYear, 4);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.tvLearningDays, 5);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.rlClick, 6);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.tvClickTime, 7);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.tvLearTime, 8);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.llYear, 9);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.rvList, 10);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.llMonth, 11);
+        sViewsWithIds.put(com.business.zhi20.v2.R.id.rvMonthList, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public DialogStudyDateLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private DialogStudyDateLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.support.v7.widget.RecyclerView) bindings[10]
+            , (android.support.v7.widget.RecyclerView) bindings[12]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

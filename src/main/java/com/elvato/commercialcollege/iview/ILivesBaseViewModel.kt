@@ -1,0 +1,6 @@
+package com.elvato.commercialcollege.iview
+
+/**
+ * 直播模块的 ViewModel 基类, 同 IBaseViewModel
+ */
+open class ILivesBaseViewModel : IBaseViewModel()

@@ -1,0 +1,4 @@
+package com.example.commonlib.httplib.bean;
+
+public class AmendOrderAddressBean extends BaseResponseBean {
+}

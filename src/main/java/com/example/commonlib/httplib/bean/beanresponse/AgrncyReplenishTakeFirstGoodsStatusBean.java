@@ -1,0 +1,6 @@
+package com.example.commonlib.httplib.bean.beanresponse;
+
+import java.io.Serializable;
+
+public class AgrncyReplenishTakeFirstGoodsStatusBean implements Serializable {
+}

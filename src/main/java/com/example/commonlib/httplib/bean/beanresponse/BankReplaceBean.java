@@ -1,0 +1,6 @@
+package com.example.commonlib.httplib.bean.beanresponse;
+
+import com.example.commonlib.httplib.bean.BaseResponseBean;
+
+public class BankReplaceBean extends BaseResponseBean {
+}

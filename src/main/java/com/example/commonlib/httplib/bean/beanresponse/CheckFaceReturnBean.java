@@ -1,0 +1,28 @@
+package com.example.commonlib.httplib.bean.beanresponse;
+
+import com.example.commonlib.httplib.bean.BaseResponseBean;
+
+import java.io.Serializable;
+
+public class CheckFaceReturnBean extends BaseResponseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String msg;
+        private int status;
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+    }
+}

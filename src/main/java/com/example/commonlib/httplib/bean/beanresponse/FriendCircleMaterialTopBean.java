@@ -1,0 +1,27 @@
+package com.example.commonlib.httplib.bean.beanresponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FriendCircleMaterialTopBean implements Serializable {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

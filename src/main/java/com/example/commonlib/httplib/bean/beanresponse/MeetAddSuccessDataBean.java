@@ -1,0 +1,23 @@
+package com.example.commonlib.httplib.bean.beanresponse;
+
+import com.example.commonlib.httplib.bean.BaseResponseBean;
+
+import java.io.Serializable;
+
+public class MeetAddSuccessDataBean extends BaseResponseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String text;
+
+        public String getText() {
+            return text;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.commonlib.httplib.bean.beanresponse;
+
+import com.example.commonlib.httplib.bean.BaseResponseBean;
+
+import java.io.Serializable;
+
+public class MineCourseConrseMarkBean extends BaseResponseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
+}

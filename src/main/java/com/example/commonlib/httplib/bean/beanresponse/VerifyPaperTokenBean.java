@@ -1,0 +1,12 @@
+package com.example.commonlib.httplib.bean.beanresponse;
+
+import com.example.commonlib.httplib.bean.BaseResponseBean;
+
+public class VerifyPaperTokenBean extends BaseResponseBean {
+
+    private boolean data;
+
+    public boolean isData() {
+        return data;
+    }
+}
