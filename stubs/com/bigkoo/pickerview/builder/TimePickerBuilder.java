@@ -18,6 +18,26 @@ public class TimePickerBuilder {
         mPickerOptions.timeSelectListener = listener;
     }
 
+    public TimePickerBuilder setTitleText(String textContentTitle) {
+        mPickerOptions.textContentTitle = textContentTitle;
+        return this;
+    }
+
+    public TimePickerBuilder setCancelText(String textContentCancel) {
+        mPickerOptions.textContentCancel = textContentCancel;
+        return this;
+    }
+
+    public TimePickerBuilder setSubmitText(String textContentConfirm) {
+        mPickerOptions.textContentConfirm = textContentConfirm;
+        return this;
+    }
+
+    public TimePickerBuilder setTitleColor(int textColorTitle) {
+        mPickerOptions.textColorTitle = textColorTitle;
+        return this;
+    }
+
     /** Which of year, month, day, hour, minute, second are shown. */
     public TimePickerBuilder setType(boolean[] type) {
         mPickerOptions.type = type;

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 
 public class BasePickerView {
@@ -27,6 +28,7 @@ public class BasePickerView {
     private FrameLayout rootView;
     /** The view whose click ended the picking (the submit button), passed to the select listeners. */
     protected View clickView;
+    private OnDismissListener onDismissListener;
 
     public BasePickerView(PickerOptions pickerOptions) {
         mPickerOptions = pickerOptions;
@@ -126,6 +128,14 @@ public class BasePickerView {
     public void dismiss() {
         if (rootView.getParent() instanceof ViewGroup) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(this);
+            }
         }
+    }
+
+    public BasePickerView setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.StrictMode;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.commonlib.commonutil.CrashHandler;
 import com.example.commonlib.commonutil.MLog;
@@ -22,6 +23,7 @@ import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 
@@ -89,6 +91,17 @@ public class WYNIMClient {
      * setup.
      */
     private void initARouter() {
+        // 路由表直接交给 ARouter（同 arouter-register 插件的做法），不靠扫描 dex
+        for (String table : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app",
+                "Root$$commercialcollege", "Providers$$commercialcollege", "Root$$interactiveslives", "Providers$$interactiveslives"}) {
+            try {
+                Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+                register.setAccessible(true);
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            } catch (Exception e) {
+                MLog.e("ARouter 路由表注册失败 " + table + " " + e);
+            }
+        }
         ARouter.init(LiveApp.instance);
     }
 

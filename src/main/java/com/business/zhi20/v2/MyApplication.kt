@@ -11,8 +11,9 @@ class MyApplication : App() {
 
     companion object {
         /**
-         * 全局的 Application, onCreate 里赋值; 在 Java 里是静态字段 MyApplication.isIntance。
+         * 全局的 Application, onCreate 里赋值; 在 Java 里是静态字段 MyApplication.isIntance, 也可用 MyApplication.Companion.getIsIntance()。
          */
+        @get:JvmName("getIsIntance")
         lateinit var isIntance: MyApplication
 
         @JvmStatic

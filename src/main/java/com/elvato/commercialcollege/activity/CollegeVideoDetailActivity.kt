@@ -1421,7 +1421,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
                     isSeekLoading = msg.obj as Boolean
                     val playProgress = msg.arg1
                     if (!isSeekLoading && view != null) {
-                        view.text = stringForTime(playProgress)
+                        view.text = stringForTime(playProgress.toLong())
                     }
                 }
                 2 -> {

@@ -13,7 +13,7 @@ import com.elvato.commercialcollege.view.CourseCardView
 class CourseSearchAdapter(var mIsCard: Boolean) :
     RecyclerView.Adapter<CourseSearchAdapter.VH>() {
     private val mListData by lazy { mutableListOf<ClassListData>() }
-    fun refresh(data: MutableList<ClassListData>?) {
+    fun refresh(data: List<ClassListData>?) {
         // A null list keeps the current rows, and an empty list clears them.
         if (data == null) {
             return
@@ -24,7 +24,7 @@ class CourseSearchAdapter(var mIsCard: Boolean) :
     }
 
     // 追加下一页数据
-    fun next(data: MutableList<ClassListData>?) {
+    fun next(data: List<ClassListData>?) {
         if (data == null) {
             return
         }

@@ -22,7 +22,7 @@ class MineExamListFragmentAdapter : RecyclerView.Adapter<MineExamListFragmentAda
 
     // Appends after the current rows and notifies only the new range, e.g. 10 rows plus 5 new ones
     // notifies positions 10 to 14. A null list is ignored.
-    fun next(list: MutableList<MineTestBean.DataBean>?) {
+    fun next(list: List<MineTestBean.DataBean>?) {
         list ?: return
         val itemCount = listData.size
         listData.addAll(list)
@@ -31,7 +31,7 @@ class MineExamListFragmentAdapter : RecyclerView.Adapter<MineExamListFragmentAda
 
     // Replaces all rows. A null list leaves the current rows in place, while an empty list clears
     // them.
-    fun refresh(list: MutableList<MineTestBean.DataBean>?) {
+    fun refresh(list: List<MineTestBean.DataBean>?) {
         list ?: return
         listData.clear()
         listData.addAll(list)

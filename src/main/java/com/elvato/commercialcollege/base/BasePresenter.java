@@ -40,6 +40,10 @@ public class BasePresenter implements BaseView {
         return compositeDisposable;
     }
 
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
     public void addDisposable(Disposable disposable) {
         compositeDisposable.add(disposable);
     }

@@ -20,4 +20,14 @@ data class LecturerDetailData(
     val user_learn_status: Int,
     val auth: String,
     val msg: String
-)
+) {
+    // 讲师详情课程列表里用的名称
+    val pic_url: String get() = thumb
+    val status: Int get() = user_learn_status
+    val original_price: String get() = shop_price
+    val price: String get() = sale_price
+    val video_time: Int get() = course_num
+    val tips: String get() = level_str
+    val color_key: Int get() = level_id
+    val rating: String get() = score
+}

@@ -17,5 +17,5 @@ data class VideoCommentData(val content: String,
     val originalName: String? get() = username
     val time: String get() = created_at
     val rating: String get() = score
-    val reply: String? get() = cmt_content
+    val reply: String get() = cmt_content
 }

@@ -32,7 +32,7 @@ class CollegeHomeFragment : BaseFragment(), IViewHttpState {
     private val mModel by lazy {
         ViewModelProviders.of(this).get(HomeFragmentModel::class.java)
     }
-    private val homeList = ArrayList<Any>()
+    private val homeList = ArrayList<Any?>()
     private lateinit var collegeHomeAdapter: CollegeHomeAdapter
 
     private lateinit var homePresenter: CollegeHomePresenter
@@ -162,7 +162,7 @@ class CollegeHomeFragment : BaseFragment(), IViewHttpState {
                 count += teacher[i].list.size
             }
             collegeHomeAdapter.setLecturerSize(count)
-            collegeHomeAdapter.teacherZu = list
+            collegeHomeAdapter.setTeacherZu(list)
 
             // The adapter is notified once, after every section and count is set.
             collegeHomeAdapter.notifyDataSetChanged()

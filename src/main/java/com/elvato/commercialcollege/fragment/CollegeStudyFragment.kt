@@ -61,6 +61,7 @@ import kotlinx.android.synthetic.main.fragment_study.*
 import kotlinx.android.synthetic.main.fragment_study.view.*
 import kotlinx.android.synthetic.main.item_note_view_layout.view.*
 import kotlinx.android.synthetic.main.item_study_view_layout.view.*
+import kotlinx.android.synthetic.main.item_study_view_layout.view.tvTime
 import kotlinx.android.synthetic.main.item_test_view_layout.view.*
 
 import java.text.DecimalFormat

@@ -187,13 +187,13 @@ class VideoDirectoryFragment : Fragment(), ExpandableListView.OnChildClickListen
 
     override fun setSelectAllDownload(b: Boolean) {
         catalogInfoList.forEach {
-            it.groupSelect = b
+            it.isGroupSelect = b
             it.children.forEach { it1 ->
                 it1.isChildSelect = b
             }
         }
         // Selecting all sets the label to the total counted in allLabelNum; clearing sets it to 0.
-        videoDirectoryAdapter.setAllLabel(if (b) VideoDirectoryAdapter.allLabelNum else 0)
+        videoDirectoryAdapter.allLabel = if (b) VideoDirectoryAdapter.allLabelNum else 0
         videoDirectoryAdapter.notifyDataSetChanged()
     }
 
@@ -210,13 +210,13 @@ class VideoDirectoryFragment : Fragment(), ExpandableListView.OnChildClickListen
         // Selections are cleared whether checkbox mode turns on or off. The label is reset only
         // when it turns off.
         catalogInfoList.forEach {
-            it.groupSelect = false
+            it.isGroupSelect = false
             it.children.forEach { it1 ->
                 it1.isChildSelect = false
             }
         }
         if (!b) {
-            videoDirectoryAdapter.setAllLabel(0)
+            videoDirectoryAdapter.allLabel = 0
         }
         videoDirectoryAdapter.notifyDataSetChanged()
     }

@@ -43,17 +43,17 @@ class AllClassPresenter(context: Context,httpState: IViewHttpState) : BasePresen
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer<Pair<ClassListBean, ClassSortBean>> {
                 // The pair is handed to the view only when both responses report success.
-                if (it.first.getStatus() && it.second.getStatus()) {
+                if (it.first.status && it.second.status) {
                     getHttpState().success(ALL_DATA, it)
                     getHttpState().endRequest()
                 } else {
                     // Each failed response shows its own message, so two errors may be shown for
                     // one call.
-                    if (!it.first.getStatus()) {
-                        showError(it.first.getError_msg())
+                    if (!it.first.status) {
+                        showError(it.first.error_msg)
                     }
-                    if (!it.second.getStatus()) {
-                        showError(it.second.getError_msg())
+                    if (!it.second.status) {
+                        showError(it.second.error_msg)
                     }
                 }
             }, Consumer {e ->
@@ -69,11 +69,11 @@ class AllClassPresenter(context: Context,httpState: IViewHttpState) : BasePresen
             .getClassList(page, limit, map)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer<ClassListBean> {
-               if (it.getStatus()){
+               if (it.status){
                    getHttpState().success(CLASS_LIST,it)
                    getHttpState().endRequest()
                }else{
-                   showError(it.getError_msg())
+                   showError(it.error_msg)
                }
             }, Consumer {e ->
                 getHttpState().failure(CLASS_LIST, e)
@@ -91,11 +91,11 @@ class AllClassPresenter(context: Context,httpState: IViewHttpState) : BasePresen
             .getClassTabSort()
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer<ClassSortBean> {
-                if (it.getStatus()){
+                if (it.status){
                     getHttpState().success(CLASS_TAB_SORT,it)
                     getHttpState().endRequest()
                 }else{
-                    showError(it.getError_msg())
+                    showError(it.error_msg)
                 }
             }, Consumer {e ->
                 getHttpState().failure(CLASS_TAB_SORT, e)
@@ -113,11 +113,11 @@ class AllClassPresenter(context: Context,httpState: IViewHttpState) : BasePresen
             .getSortClassList(page, limit, map)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer<SortClassListBean> {
-                if (it.getStatus()){
+                if (it.status){
                     getHttpState().success(CLASS_SORT_LIST,it)
                     getHttpState().endRequest()
                 }else{
-                    showError(it.getError_msg())
+                    showError(it.error_msg)
                 }
             }, Consumer {e ->
                 getHttpState().failure(CLASS_SORT_LIST, e)

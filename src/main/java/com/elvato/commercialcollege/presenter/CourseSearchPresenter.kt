@@ -12,7 +12,7 @@ import com.elvato.commercialcollege.util.RetrofitManagerCollege
 
 class CourseSearchPresenter : IBaseViewModel() {
 
-    val courseSearchLiveData: MutableLiveData<List<ClassListData?>?> by lazy { MutableLiveData<List<ClassListData?>?>() }
+    val courseSearchLiveData: MutableLiveData<List<ClassListData>?> by lazy { MutableLiveData<List<ClassListData>?>() }
     val courseSearchErrorLiveData: MutableLiveData<LoadDataException> by lazy { MutableLiveData<LoadDataException>() }
 
     /**

@@ -102,10 +102,10 @@ class ExamPresenter : IBaseViewModel() {
                     // body is parsed as the same bean to find "error_token".
                     if (it is HttpException) {
                         if (null != it.response()) {
-                            if (null != it.response().errorBody()) {
+                            if (null != it.response()?.errorBody()) {
                                 // string() reads the response body to its end, so the body can be
                                 // read only once here.
-                                val string = it.response().errorBody().string()
+                                val string = it.response()?.errorBody()?.string()
                                 try {
                                     // A body that is not valid JSON for this bean is logged and
                                     // ignored, and no value is posted.

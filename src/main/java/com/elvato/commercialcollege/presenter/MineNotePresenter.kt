@@ -14,13 +14,13 @@ import com.elvato.commercialcollege.util.RetrofitManagerCollege
  */
 class MineNotePresenter : IBaseViewModel() {
     //列表刷新数据
-    val refreshPageListData: MutableLiveData<List<MineNoteListBean.DataBean?>?> by lazy {
-        MutableLiveData<List<MineNoteListBean.DataBean?>?>()
+    val refreshPageListData: MutableLiveData<List<MineNoteListBean.DataBean>?> by lazy {
+        MutableLiveData<List<MineNoteListBean.DataBean>?>()
     }
 
     //下一页的数据
-    val nextPageListData: MutableLiveData<List<MineNoteListBean.DataBean?>?> by lazy {
-        MutableLiveData<List<MineNoteListBean.DataBean?>?>()
+    val nextPageListData: MutableLiveData<List<MineNoteListBean.DataBean>?> by lazy {
+        MutableLiveData<List<MineNoteListBean.DataBean>?>()
     }
 
     //总条数

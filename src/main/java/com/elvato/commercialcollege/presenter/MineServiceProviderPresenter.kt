@@ -67,7 +67,7 @@ class MineServiceProviderPresenter : IBaseViewModel(), IMineServiceProviderPrese
         loadPage(isSearch, username, type, page, limit, nextPage)
     }
 
-    val levelLiveData: MutableLiveData<MutableList<MineLevelData>> by lazy { MutableLiveData<MutableList<MineLevelData>>() }
+    val levelLiveData: MutableLiveData<List<MineLevelData>> by lazy { MutableLiveData<List<MineLevelData>>() }
     val levelLoadPageError: MutableLiveData<LoadDataException> by lazy { MutableLiveData<LoadDataException>() }
 
     fun getLevelData() {

@@ -26,8 +26,8 @@ fun String.formatMoney(): String {
     return PriceSubstringUtil.getBandedDeviceAddress2(money.toLong()) ?:"0.00"
 }
 
-fun formatMoney(money: Int): String = money.formatMoney()
+@JvmName("formatMoneyOfInt") fun formatMoney(money: Int): String = money.formatMoney()
 
-fun formatMoney(money: Long): String = money.formatMoney()
+@JvmName("formatMoneyOfLong") fun formatMoney(money: Long): String = money.formatMoney()
 
-fun formatMoney(money: String): String = money.formatMoney()
+@JvmName("formatMoneyOfString") fun formatMoney(money: String): String = money.formatMoney()

@@ -39,7 +39,7 @@ class LiveRewardHistoryActivity : BaseActivity(), LiveRewardHistoryModel.IViewHt
     private var selectType = -1
     private var page = 1
     private var limit = 15                  //每页条数
-    private var dataList = ArrayList<GiftUserCountX?>()
+    private var dataList = ArrayList<GiftUserCountX>()
     // Index 0 is always the "全部" entry, and server entries are appended after it, so position 0 in
     // the popup means no filter.
     private var giftList = arrayListOf<Any>(GiftInfo("全部", "-1"))
@@ -146,7 +146,7 @@ class LiveRewardHistoryActivity : BaseActivity(), LiveRewardHistoryModel.IViewHt
                     }
                     // The gift selection is passed positionally and the device selection by the
                     // name selectDeviceIndex, so the adapter can track each one separately.
-                    pwRewardHistoryAdapter?.setSelectType(selectType, selectDeviceIndex = position)
+                    pwRewardHistoryAdapter?.setSelectType(selectType, selectDevicePosition = position)
                 }
                 // Changing a filter restarts from page 1 so the filtered results replace the old
                 // list.

@@ -264,7 +264,7 @@ class ApplyLiveInfoFragment : BaseFragment() {
             // unchanged.
             if (applyLiveDetailBean!!.data.student_level_info != null) {
                 student_level_info = ""
-                for (s in applyLiveDetailBean!!.data.student_level_info) {
+                for (s in applyLiveDetailBean!!.data.student_level_info!!) {
                     student_level_info = "$student_level_info$s、"
                 }
                 if (student_level_info.isNotEmpty()) {

@@ -50,10 +50,10 @@ class ApplyLiveTypeFragment : BaseFragment() {
     private var layoutmanagerSelectType: GridLayoutManager? = null
     private var layoutmanager: GridLayoutManager? = null
     private val selectTypeadapter by lazy {
-        ApplyLiveSelectTypeAdapter(null)
+        ApplyLiveSelectTypeAdapter()
     }
     private val adapter by lazy {
-        ApplyLiveTypeAdapter(null)
+        ApplyLiveTypeAdapter()
     }
 
     private var applyLiveForInfoBean: ApplyLiveForInfoBean? = null
@@ -506,6 +506,7 @@ class ApplyLiveTypeFragment : BaseFragment() {
                         Util.showTextBToast(App, this.resources.getString(R.string.zhi20_v2_name_169), false)//图片上传失败
                     }
                 }
+                else -> {}
             }
         }
 

@@ -51,8 +51,8 @@ class ImOnLineUserLiveModel: ILivesBaseViewModel() {
         RequestLivesLiveData<LoadDataException>()
     }
 
-    val getIMSearchSupperManagerUsereData:RequestLivesLiveData<MutableList<ApplyManagerListBean.DataBean>> by lazy {
-        RequestLivesLiveData<MutableList<ApplyManagerListBean.DataBean>>()
+    val getIMSearchSupperManagerUsereData:RequestLivesLiveData<List<ApplyManagerListBean.DataBean>> by lazy {
+        RequestLivesLiveData<List<ApplyManagerListBean.DataBean>>()
     }
     val erroriMMutedSupperManagerUsereDataData:RequestLivesLiveData<LoadDataException> by lazy {
         RequestLivesLiveData<LoadDataException>()

@@ -319,7 +319,7 @@ class LiveHomeListModel : ILivesBaseViewModel() {
      *
      * @param liveId 直播ID
      */
-    private fun joinLive(type: Int, context: Context?, liveId: Int, isFirst: Int) {
+    private fun joinLive(type: Int, context: Context, liveId: Int, isFirst: Int) {
         // Only purview 3 and a free first entry navigate. Purview 2, a free repeat entry, and any
         // unlisted value take no action here.
         when (type) {

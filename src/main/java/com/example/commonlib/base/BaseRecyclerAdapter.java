@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * RecyclerView 基础适配器。
  *
- * 数据列表和 Context 在构造时传入，子类通过 dataList（同一个列表也叫 list、mDataList）和
+ * 数据列表和 Context 在构造时传入，子类通过 dataList（同一个列表也叫 list、mDataList、mData、data）和
  * context（mContext）使用。条目布局由子类的 onCreateItemView / createItemView / getItemView /
  * onCreateView 之一给出，绑定由 onBindItemView / bindItem / bindView / onBindView / bindItemView /
  * onBaseBindViewHolder 之一完成。整条点击回调给 setOnClickListener 设置的监听（子类可在绑定时另设）。
@@ -26,6 +26,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public List<T> dataList;
     protected List<T> list;
     protected List<T> mDataList;
+    protected List<T> mData;
+    protected List<T> data;
     protected OnClickListener itemClickListener;
 
     public BaseRecyclerAdapter(Context context, List<T> list) {
@@ -37,6 +39,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         this.dataList = list;
         this.list = list;
         this.mDataList = list;
+        this.mData = list;
+        this.data = list;
     }
 
     /**

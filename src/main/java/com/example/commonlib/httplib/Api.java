@@ -616,7 +616,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("/api/user/bind_wechat")
-    Flowable<ResponseWeiXinBindBean> bindWeixin(@FieldMap Map<String, String> body);
+    Flowable<ResponseWeiXinBindBean> bindWeixin(@FieldMap Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("/api/email/user/bind_wechat_email")
@@ -2961,7 +2961,7 @@ public interface Api {
     //微信绑定userid
     @FormUrlEncoded
     @POST("/api/user/bind_wechat_userid")
-    Flowable<BasisAccountBean>  internalBindWeixin (@FieldMap Map<String,String>  map);
+    Flowable<BasisAccountBean>  internalBindWeixin (@FieldMap Map<String,Object>  map);
     //发送邮箱验证码
     @GET("/api/email/add_msgs")
     Flowable<BasisAccountBean> sendBindEmailCode(@Query("email") String email, @Query("captcha") String captcha, @Query("key") String key);

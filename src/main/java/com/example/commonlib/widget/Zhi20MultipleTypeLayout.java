@@ -32,7 +32,7 @@ public class Zhi20MultipleTypeLayout extends MultipleTypeLayout {
 
     @NotNull
     @Override
-    protected MultipleTypeDataItf b() {
+    protected MultipleTypeDataItf createMultipleTypeData() {
         // Supplies the data set that drives this layout's state views.
         return new Zhi20MultipleTypeData(getContext());
     }

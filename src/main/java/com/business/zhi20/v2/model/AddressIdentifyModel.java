@@ -22,7 +22,7 @@ public class AddressIdentifyModel extends IBaseViewModel {
     public RequestLiveData<AddressExtractBean> addressBeanData = new RequestLiveData<>();
 
     public void identifyAddress(String text) {
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         // The request body carries the single key "text".
         hashMap.put("text", text);
         addDisposable(RetrofitManager.build(MyApplication.isIntance)

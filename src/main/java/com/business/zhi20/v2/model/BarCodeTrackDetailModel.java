@@ -17,7 +17,7 @@ public class BarCodeTrackDetailModel extends IBaseViewModel {
     public RequestLiveData<BarCodeDetailBean> barCodeDetailData = new RequestLiveData<>();
 
     public void getBarCodeData(String barId, String orderId) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("code", barId);
         if (!TextUtils.isEmpty(orderId)) {
             map.put("order_id", orderId);

@@ -65,7 +65,7 @@ public class CashWithdrawalBankCardModel extends IBaseViewModel {
      */
     public void submit(String password, double key, PayCardItemBean data) {
         // Raw map because the values mix Integer, String and Long in one body.
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap();
         map.put("type", 1);
         map.put("device", "app");
         // Only the MD5 digest of the password goes into the body.

@@ -40,7 +40,7 @@ public class MemberProfileModel extends IBaseViewModel {
      * the remark that was sent, not anything from the response.
      */
     public void postUserRemark(String id, String remark, String photo, List<String> listPictures) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("user_id", id);
         // A null or empty remark is sent as "", so the remark key is always present.
         String mark = TextUtils.isEmpty(remark) ? "" : remark;

@@ -50,7 +50,7 @@ public class MemberShipDetailTotalListModel extends IBaseViewModel {
      */
     public void getPersonAll(String user_id, int page, String search_content) {
         // Query parameters are sent as a string map, so page 3 becomes "page" -> "3".
-        Map<String, String> m = new HashMap<>();
+        HashMap<String, String> m = new HashMap<>();
         m.put("user_id", user_id);
         m.put("page", String.valueOf(page));
         // search_content is left out entirely when null or empty, rather than sent as a blank

@@ -31,7 +31,7 @@ public class MyRewardListModel extends IBaseViewModel {
      * 收益到账
      */
     public void getMyRewardList(int page, String year) {
-        Map<String, String> m = new HashMap<>();
+        HashMap<String, String> m = new HashMap<>();
         // Parameters travel as strings, so page 2 becomes "2". The page size is fixed at "10".
         m.put("page", page + "");
         m.put("limit", "10");

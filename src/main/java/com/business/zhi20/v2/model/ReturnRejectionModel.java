@@ -33,7 +33,7 @@ public class ReturnRejectionModel extends IBaseViewModel {
      */
     public void putButtonNet(String id, int code, String reason, String photo) {
         // Raw map. code is sent as its decimal text, e.g. 2 becomes "2".
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("refund_id", id);
         map.put("code", code + "");
         // An empty or null reason or photo is left out of the request entirely rather than sent as
@@ -72,7 +72,7 @@ public class ReturnRejectionModel extends IBaseViewModel {
      * @param refund 申请退货id
      */
     public void submitAppealOrder(String msg, String photo, String refund) {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // remark is always sent, even when msg is empty or null. Only photos is optional.
         map.put("remark", msg);
         map.put("refund_id", refund);

@@ -25,7 +25,7 @@ public class SalesMoreListModel extends IBaseViewModel {
     public void getSaleRankData(String dateType, String date, String type, int page) {
         // page and limit go in as Integer values while the rest are strings. The raw map allows
         // the mix.
-        HashMap hasMap = new HashMap<>();
+        HashMap<String, Object> hasMap = new HashMap<>();
         hasMap.put("dateType", dateType);
         hasMap.put("date", date);
         hasMap.put("type", type);
@@ -57,7 +57,7 @@ public class SalesMoreListModel extends IBaseViewModel {
      */
     public void getReturnData(String dateType, String date, int page) {
         // Same as the rank request but without type.
-        HashMap hasMap = new HashMap<>();
+        HashMap<String, Object> hasMap = new HashMap<>();
         hasMap.put("dateType", dateType);
         hasMap.put("date", date);
         hasMap.put("page", page);

@@ -89,7 +89,7 @@ public class SalesRevenueModel extends IBaseViewModel {
                         if (rep.status&&rep.data!=null){
                             // Detail posts only rep.data. Chart, table and rank below post the
                             // whole bean, matching their single-request methods.
-                            respReqDetailData.sendSuccessMsg(rep.data,null);
+                            respReqDetailData.sendSuccessMsg((SaleRevenueBean) rep.data,null);
                         }else {
                             errorLiveData.sendErrorMsg(LoadDataException.Companion.loadError(rep.error_msg,null));
                         }
@@ -147,7 +147,7 @@ public class SalesRevenueModel extends IBaseViewModel {
 
     public void getReturnListData(String dateType,String date){
         // The server reads these two keys by name.
-        HashMap<String,String> param = new HashMap<>();
+        HashMap<String,Object> param = new HashMap<>();
         param.put("dateType", dateType);
         param.put("date", date);
         addDisposable(RetrofitManager.build(MyApplication.isIntance).getSalesReturnData(param).compose(RxUtil.rxSchedulerHelper()).subscribe(bean -> {

@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class CustomerMallRetailOrderListFragment extends BaseFragment {
         if (status != -1) {
             map.put("status", status);
         }
-        Observable<DistributionOrderaBean> retailOrderList;
+        Flowable<DistributionOrderaBean> retailOrderList;
 
         // This literal must match the tab constant that passes it in, or those tabs fall through
         // to the default retail endpoint.

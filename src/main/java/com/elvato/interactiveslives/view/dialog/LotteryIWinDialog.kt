@@ -34,7 +34,7 @@ class LotteryIWinDialog:BaseDialog() {
     private var lotteryWinBean:LotteryWinBean?=null//中奖或者不中奖
     // The model is scoped to the activity, so it is shared with it, and activity must be attached
     // the first time mModel is touched (in setModelData).
-    private val mModel by lazy { ViewModelProviders.of(activity!!).get(LotteryWinModel::class.java) }
+    private val mModel by lazy { ViewModelProviders.of(getActivity()!!).get(LotteryWinModel::class.java) }
     private var aid:Int=-1//活动id
     private var type:Int=-1//地址操作--0修改地址 1确认地址
     private var managerS: FragmentManager?=null

@@ -3,7 +3,7 @@ package com.example.commonlib.httplib.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class GiftGetDetailsBean implements Serializable {
+public class GiftGetDetailsBean extends BaseResponseBean implements Serializable {
 
     private List<DataBean> data;
 

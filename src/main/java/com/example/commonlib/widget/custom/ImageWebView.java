@@ -3,20 +3,20 @@ package com.example.commonlib.widget.custom;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.example.commonlib.commonutil.Util;
 import com.example.commonlib.widget.webclient.ImageWebClient;
 import com.example.commonlib.widget.webclient.ImageWebJavaScripteInterface;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 /**
- * 显示富文本（html 片段）的 WebView：图片宽度适配屏幕，setOriginalContent 时点击图片可看大图
+ * 显示富文本（html 片段）的 WebView（X5）：图片宽度适配屏幕，setOriginalContent 时点击图片可看大图
  */
 public class ImageWebView extends WebView {
 

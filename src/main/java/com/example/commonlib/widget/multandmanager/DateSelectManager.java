@@ -106,7 +106,8 @@ public class DateSelectManager {
         start.setTimeInMillis(startTime);
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(endTime);
-        show(activity, new boolean[]{year, month, day, hour, minute, second}, selected, start, end, false);
+        show(activity, new boolean[]{year, month, day, hour, minute, second}, selected, start, end, false,
+                title, cancelText, submitText, titleColor);
     }
 
     /**
@@ -131,6 +132,11 @@ public class DateSelectManager {
 
     private void show(Activity activity, boolean[] type, Calendar selected, Calendar start, Calendar end,
                       final boolean yearMonth) {
+        show(activity, type, selected, start, end, yearMonth, null, null, null, 0);
+    }
+
+    private void show(Activity activity, boolean[] type, Calendar selected, Calendar start, Calendar end,
+                      final boolean yearMonth, String title, String cancelText, String submitText, int titleColor) {
         TimePickerBuilder builder = new TimePickerBuilder(activity, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -140,6 +146,9 @@ public class DateSelectManager {
                 .setDate(selected)
                 .setRangDate(start, end)
                 .setLabel("年", "月", "日", "时", "分", "秒");
+        if (title != null) {
+            builder.setTitleText(title).setCancelText(cancelText).setSubmitText(submitText).setTitleColor(titleColor);
+        }
         if (yearMonth) {
             builder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                 @Override

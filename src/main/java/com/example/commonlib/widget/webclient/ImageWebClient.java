@@ -1,7 +1,7 @@
 package com.example.commonlib.widget.webclient;
 
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * 页面加载完后给所有图片加点击事件，点击时调用 window.imagelistener.openImage(图片地址)

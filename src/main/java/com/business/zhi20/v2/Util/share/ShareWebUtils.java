@@ -114,7 +114,7 @@ public class ShareWebUtils {
                         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                final ShareBean shareBean = (ShareBean) dialog.get(position);
+                                final ShareBean shareBean = (ShareBean) list.get(position);
                                 final int type = shareBean.type;
                                 // Any other type closes the dialog without sharing.
                                 switch (type) {

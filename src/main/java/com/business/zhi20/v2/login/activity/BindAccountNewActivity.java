@@ -276,7 +276,7 @@ public class BindAccountNewActivity extends BaseActivity {
         // -2 equals LayoutParams.WRAP_CONTENT. The width of 320 sp is converted to pixels.
         dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
         dialog.setViewContent("", "请仔细阅读《用户协议》、《隐私政策》、《退换货管理办法》相关文件，如果已阅读并同意以上条款，请打√，如不同意，可以停止注册。", "", getResources().getString(R.string.zhi20_v2_name_244));
-        dialog.showDialog(this, tag);
+        dialog.showDialog(this, fragmentManager);
     }
 
     @SuppressLint("SetTextI18n")

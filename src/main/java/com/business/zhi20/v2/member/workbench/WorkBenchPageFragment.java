@@ -201,14 +201,14 @@ public class WorkBenchPageFragment extends BaseFragment {
 
     @Nullable
     @Override
-    protected View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_zhi_workbench_layout, viewGroup, false);
     }
 
     @Override
-    protected void b(@Nullable View view, @Nullable Bundle bundle) {
+    protected void initView(@Nullable View view, @Nullable Bundle bundle) {
         // The placeholder view is sized to the status bar height so the content starts below it.
-        statusBar.getLayoutParams().height = Util.getStatusBarHeight(b);
+        statusBar.getLayoutParams().height = Util.getStatusBarHeight(mActivity);
         SplashScreenSkinBean data = (SplashScreenSkinBean) SpUtils.getObject(App.INSTANCE, "splashScreen_data");
 
         if (data != null) {
@@ -223,10 +223,10 @@ public class WorkBenchPageFragment extends BaseFragment {
                 String username_color = data.getWorkbench().username_color;
                 String joinday_color = data.getWorkbench().joinday_color;
                 if (!TextUtils.isEmpty(cover)) {
-                    GlideImgManager.loadWidthImg(b, cover, skinBgImg, R.mipmap.workbench_bg_icon);
+                    GlideImgManager.loadWidthImg(mActivity, cover, skinBgImg, R.mipmap.workbench_bg_icon);
                 }
                 if (!TextUtils.isEmpty(card_share_btn_img)) {
-                    GlideImgManager.loadWidthImg(b, card_share_btn_img, shareImg);
+                    GlideImgManager.loadWidthImg(mActivity, card_share_btn_img, shareImg);
                 }
                 // Color.parseColor throws on a malformed colour string, and the catch keeps the
                 // default colours. Both colours share one try block, so a bad username colour also
@@ -244,7 +244,7 @@ public class WorkBenchPageFragment extends BaseFragment {
 
         }
 
-        String certificate_txt_data = SpUtils.getString(b, "certificate_txt_data");
+        String certificate_txt_data = SpUtils.getString(mActivity, "certificate_txt_data");
         if (!TextUtils.isEmpty(certificate_txt_data)) {
             work_bottom_tips.setText(certificate_txt_data);
         }
@@ -261,7 +261,7 @@ public class WorkBenchPageFragment extends BaseFragment {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBanner.getLayoutParams();
         // Banner height is (screen width - 16 dp) / 3.6, truncated. For example, on a 1080 px
         // screen with 16 dp = 48 px: (1080 - 48) / 3.6 = 286.67, which becomes 286 px.
-        layoutParams.height = (int) ((Util.getScreenWidth(b) - Util.dip2px(16)) / 3.6);
+        layoutParams.height = (int) ((Util.getScreenWidth(mActivity) - Util.dip2px(16)) / 3.6);
         mBanner.setLayoutParams(layoutParams);
         // The 5 here must match the 5 columns of the GridLayoutManager set in setUserData, or the
         // spacing will be applied to the wrong columns.
@@ -367,8 +367,8 @@ public class WorkBenchPageFragment extends BaseFragment {
     }
 
     @Override
-    protected void d(View view, @Nullable Bundle bundle) {
-        super.d(view, bundle);
+    protected void initListener(View view, @Nullable Bundle bundle) {
+        super.initListener(view, bundle);
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -402,7 +402,7 @@ public class WorkBenchPageFragment extends BaseFragment {
         } else {
             tv_name.setText(body.user.username);
         }
-        Glide.with(b).load(body.user.headimg).dontAnimate().into(iv_head);
+        Glide.with(mActivity).load(body.user.headimg).dontAnimate().into(iv_head);
         int ident_type = LevelImgUtils.getInstance().getLevel(1, body.user.level_id, body.user.level_id, body.user.user_level_type);
         headKey.setImageResource(ident_type);
 
@@ -427,7 +427,7 @@ public class WorkBenchPageFragment extends BaseFragment {
         tvAllSalesUnit.setVisibility(total_earnings.contains("万") ? View.VISIBLE : View.GONE);
 
         final WorkBenchToolAdapter toolAdapter = new WorkBenchToolAdapter(new ArrayList<WorkBenchBean.NavButtonsBean>());
-        sortRecyclerView.setLayoutManager(new GridLayoutManager(b, 5));
+        sortRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 5));
         sortRecyclerView.setAdapter(toolAdapter);
         toolAdapter.setNewData(body.nav_buttons);
         toolAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -439,7 +439,7 @@ public class WorkBenchPageFragment extends BaseFragment {
                 if (code.equals("customer_service")) {
                     startKeFu();
                 } else {
-                    WorkBenchToolAdapter.toToolsPage(b, code);
+                    WorkBenchToolAdapter.toToolsPage(mActivity, code);
                 }
             }
         });
@@ -471,7 +471,7 @@ public class WorkBenchPageFragment extends BaseFragment {
                     // The position indexes body.banner directly. This works because the cover list
                     // above was built in the same order.
                     final BannerListBean.DataBean item = body.banner.get(position);
-                    BannerHelper.jump(getContext(), item, c);
+                    BannerHelper.jump(getContext(), item, mFragmentManager);
                 }
             });
         }
@@ -495,7 +495,7 @@ public class WorkBenchPageFragment extends BaseFragment {
         // it is empty.
         vWorkBenchShipmentRankingView.setVisibility(body.month_goods_rank == null ? View.GONE : View.VISIBLE);
         WorkBenchBottomAdapter workBenchBottomAdapter = new WorkBenchBottomAdapter(getNewList(body));
-        bottomRecyclerView.setLayoutManager(new LinearLayoutManager(b));
+        bottomRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         bottomRecyclerView.setAdapter(workBenchBottomAdapter);
     }
 
@@ -503,25 +503,25 @@ public class WorkBenchPageFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.messageLayout:
-                MemberShipDetailActivity.launch(b, userBean.user_id + "");
+                MemberShipDetailActivity.launch(mActivity, userBean.user_id + "");
                 break;
             // Both the day tile and the total tile open the "day" view.
             case R.id.vToDay:
             case R.id.llToAll:
-                SalesRevenueActivity.openActivity(b, "day");
+                SalesRevenueActivity.openActivity(mActivity, "day");
                 break;
             case R.id.vToMonth:
-                SalesRevenueActivity.openActivity(b, "month");
+                SalesRevenueActivity.openActivity(mActivity, "month");
                 break;
             case R.id.work_revenue_iv:
                 isShow();
                 break;
             case R.id.share_iv_layout:
                 ((BaseActivity) getActivity()).showLoading();
-                CommonRequestManager.checkContract(b, ((BaseView) b), 2024, true, "serviceShare");
+                CommonRequestManager.checkContract(mActivity, ((BaseView) mActivity), 2024, true, "serviceShare");
                 break;
             case R.id.work_bottom_tips:
-                CompanyIntroduceUtil.getInstance().getCompanyContent(((BaseActivity) b));
+                CompanyIntroduceUtil.getInstance().getCompanyContent(((BaseActivity) mActivity));
                 break;
             case R.id.llt_proce_event:
                 showDialogList();
@@ -540,9 +540,9 @@ public class WorkBenchPageFragment extends BaseFragment {
                     } else if ("notice".equals(data.code)) {
                         type = 2;
                     }
-                    MessageActivity.openActivity(b, type);
+                    MessageActivity.openActivity(mActivity, type);
                 } else
-                    MessageActivity.openActivity(b);
+                    MessageActivity.openActivity(mActivity);
                 break;
         }
     }

@@ -512,16 +512,16 @@ public class TBSWebViewActivity extends BaseActivity {
                     new android.support.v7.app.AlertDialog.Builder(TBSWebViewActivity.this);
             String message = "SSL Certificate error.";
             switch (error.getPrimaryError()) {
-                case SslError.SSL_UNTRUSTED:
+                case android.net.http.SslError.SSL_UNTRUSTED:
                     message = "The certificate authority is not trusted.";
                     break;
-                case SslError.SSL_EXPIRED:
+                case android.net.http.SslError.SSL_EXPIRED:
                     message = "The certificate has expired.";
                     break;
-                case SslError.SSL_IDMISMATCH:
+                case android.net.http.SslError.SSL_IDMISMATCH:
                     message = "The certificate Hostname mismatch.";
                     break;
-                case SslError.SSL_NOTYETVALID:
+                case android.net.http.SslError.SSL_NOTYETVALID:
                     message = "The certificate is not yet valid.";
                     break;
             }

@@ -262,7 +262,7 @@ public class RetailApplyServiceUnpaidOrderParticularsActivity extends BaseActivi
                 // Only callback type 1 triggers the cancel request. Any other type just closes the
                 // dialog.
                 if (CommonAlertType == 1) {
-                    CommonRequestManager.cancelMyOrder(activity, loadingDialog, orderId);
+                    CommonRequestManager.cancelMyOrder(RetailApplyServiceUnpaidOrderParticularsActivity.this, loadingDialog, orderId);
                 }
             }
         });

@@ -233,7 +233,7 @@ public class RetailBuyGroupOrderConfirmationActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void getConfirmOrder() {
-        HashMap<String, Object> linkedHashMap = new HashMap<>();
+        HashMap<String, String> linkedHashMap = new HashMap<>();
         linkedHashMap.put("comb_id", combId);
         if (addressId > 0) {
             linkedHashMap.put("address_id", String.valueOf(addressId));

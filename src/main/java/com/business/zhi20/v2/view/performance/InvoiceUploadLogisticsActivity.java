@@ -22,7 +22,7 @@ import com.business.zhi20.v2.model.UploadLogisticsModel;
 import com.example.commonlib.base.BaseActivity;
 import com.example.commonlib.commonutil.Util;
 import com.example.commonlib.eventbus.InvoiceApplyEventBean;
-import com.example.commonlib.httplib.bean.beanresponse.BaseReponseRsp;
+import com.elvato.commercialcollege.iview.RequestLiveData;
 import com.elvato.commercialcollege.exception.LoadDataException;
 
 import java.util.HashMap;
@@ -89,9 +89,9 @@ public class InvoiceUploadLogisticsActivity extends BaseActivity {
         // On success the loading state is cleared and InvoiceApplyEventBean(true) is posted for
         // subscribers. Then the screen closes.
         logisticsModel.uploadSuccessMsg.getSuccessLiveData()
-            .observe(this, new android.arch.lifecycle.Observer<BaseReponseRsp<String>>() {
+            .observe(this, new android.arch.lifecycle.Observer<RequestLiveData.RequestBody<String>>() {
                 @Override
-                public void onChanged(@Nullable BaseReponseRsp<String> stringBaseReponseRsp) {
+                public void onChanged(@Nullable RequestLiveData.RequestBody<String> stringBaseReponseRsp) {
                     hideLoading();
                     EventBus.getDefault()
                         .post(new InvoiceApplyEventBean(true));

@@ -37,7 +37,7 @@ import com.example.commonlib.httplib.response.HttpFailResponse;
 import com.example.commonlib.httplib.utils.RxUtil;
 import com.example.commonlib.widget.custom.CaptchaView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -368,7 +368,7 @@ public class ReturnApplyForVerificationActivity extends BaseActivity {
             map.put("rid", rid);
         }
         showLoading(getResources().getString(R.string.zhi20_v2_name_100));
-        Observable<BaseReponseRsp<String>> observable = null;
+        Flowable<BaseReponseRsp<String>> observable = null;
         if (!isEmailType) {
             observable = RetrofitManager.build(getApplicationContext()).sendVerifyReturnsCodePhone(map);
         } else {

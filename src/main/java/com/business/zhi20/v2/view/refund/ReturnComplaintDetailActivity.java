@@ -90,9 +90,9 @@ public class ReturnComplaintDetailActivity extends BaseActivity implements BaseQ
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The adapter data is copied into an ArrayList<Object>, the type the preview takes.
+        // The adapter data is copied into an ArrayList<String>, the type the preview takes.
         // Position indexes this copy, which matches the grid order.
-        ArrayList<Object> lists = new ArrayList<>(photoAdapter.getData());
+        ArrayList<String> lists = new ArrayList<>(photoAdapter.getData());
         BigPicpPreviewActivity.openActivity(activity, position, lists);
     }
 

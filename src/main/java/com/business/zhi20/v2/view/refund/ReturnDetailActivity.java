@@ -388,14 +388,14 @@ public class ReturnDetailActivity extends BaseActivity {
         photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ArrayList<Object> lists = new ArrayList<>(photoAdapter.getData());
+                ArrayList<String> lists = new ArrayList<>(photoAdapter.getData());
                 BigPicpPreviewActivity.openActivity(activity, position, lists);
             }
         });
         rejectPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ArrayList<Object> lists = new ArrayList<>(rejectPhotoAdapter.getData());
+                ArrayList<String> lists = new ArrayList<>(rejectPhotoAdapter.getData());
                 BigPicpPreviewActivity.openActivity(activity, position, lists);
             }
         });

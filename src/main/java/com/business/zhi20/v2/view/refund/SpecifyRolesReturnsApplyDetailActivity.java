@@ -93,6 +93,8 @@ public class SpecifyRolesReturnsApplyDetailActivity extends BaseActivity {
     CountdownView detail_refund_time;
     @BindView(R.id.detail_refund_title)
     TextView detail_refund_title;
+    @BindView(R.id.detail_refund_check)
+    TextView detail_refund_check;
     @BindView(R.id.detail_refund_reason)
     TextView detail_refund_reason;
     @BindView(R.id.detail_refund_order_returns_reason)

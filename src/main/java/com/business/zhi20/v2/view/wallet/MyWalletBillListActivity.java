@@ -115,7 +115,7 @@ public class MyWalletBillListActivity extends BaseActivity implements OnLoadMore
 
     @SuppressLint("CheckResult")
     private void getTranRecord() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         if (!TextUtils.isEmpty(month)) {
             map.put("month", month);

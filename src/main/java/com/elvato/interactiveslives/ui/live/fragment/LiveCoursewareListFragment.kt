@@ -215,7 +215,7 @@ class LiveCoursewareListFragment : BaseFragment() {
         return false
     }
 
-    fun setData(list: MutableList<ApplyFilesListBean.DataBean>) {
+    fun setData(list: List<ApplyFilesListBean.DataBean>) {
         mAdapter.refresh(list)
         // An empty list shows the empty state; finishRefresh stops the pull-to-refresh spinner in
         // both cases.

@@ -257,7 +257,7 @@ class LiveHomeTopViewPager : FrameLayout, ViewPager.OnPageChangeListener {
      * 设置图片链接
      * */
 
-    fun setImgListUrls(imgPath: MutableList<LiveRecBannerData>) {
+    fun setImgListUrls(imgPath: List<LiveRecBannerData>) {
         // The first call only fills the list. Later calls also drop the old dots and the dot row
         // tagged "lalala", which must match the tag set below.
         if (imgList.isEmpty()) {

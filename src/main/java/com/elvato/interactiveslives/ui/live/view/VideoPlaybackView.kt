@@ -96,7 +96,7 @@ class VideoPlaybackView : FrameLayout, VideoPlayView.OnVideoPlayer, SeekBar.OnSe
                     val progress: Int = msg.arg1
                     if (!isSeekLoading) {
                         // arg1 holds milliseconds, already multiplied from seconds by the sender.
-                        tvCurrentTime?.text = stringForTime(progress)
+                        tvCurrentTime?.text = stringForTime(progress.toLong())
                     }
 
                 }
@@ -321,7 +321,7 @@ class VideoPlaybackView : FrameLayout, VideoPlayView.OnVideoPlayer, SeekBar.OnSe
                 // playTime is estimated here, not read from the player. Each one-second tick adds
                 // 1000 * playSpeed, so at speed 1.5 it grows by 1500 ms per tick. It can pass the
                 // duration by up to one step: at speed 1, 9500 of 10000 becomes 10500.
-                if (playTime < videoView.duration) {
+                if (playTime < videoView.getDuration()) {
                     playTime += (1000 * playSpeed).toLong()
                     // This runs on the Timer thread. The handler was built with the constructing
                     // thread's looper, so views are only touched there.
@@ -415,7 +415,7 @@ class VideoPlaybackView : FrameLayout, VideoPlayView.OnVideoPlayer, SeekBar.OnSe
      * 视频准备完成是回调
      */
     override fun onPrepared() {
-        val duration: Long = videoView.duration
+        val duration: Long = videoView.getDuration()
         // The max is whole seconds, so 125500 ms gives 125 and the last partial second is dropped.
         vpSeekBar.max = (duration / 1000).toInt()
         tvTotalVideoTime.text = stringForTime(duration)

@@ -5,11 +5,11 @@ import java.util.List;
 
 public class AdditionalActBean implements Serializable {
 
-    private String aditional_goods;
+    private List<AdditionalActBean> aditional_goods;
     private List<PurchaseShopAddGoodBean> goods;
     private String title;
 
-    public String getAditional_goods() {
+    public List<AdditionalActBean> getAditional_goods() {
         return aditional_goods;
     }
 

@@ -53,6 +53,10 @@ public class BannerListBean extends BaseResponseBean {
             return link;
         }
 
+        public void setLink(String link) {
+            this.link = link;
+        }
+
         public int getNeed_login() {
             return need_login;
         }

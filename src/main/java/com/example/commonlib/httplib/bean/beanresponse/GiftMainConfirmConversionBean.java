@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class GiftMainConfirmConversionBean implements Serializable {
 
     private GiftMainItemDetailBean.CombItemBean comb;
-    private String express_price;
+    private long express_price;
     private int freight_type;
     private String notice;
     private String num;
@@ -15,7 +15,7 @@ public class GiftMainConfirmConversionBean implements Serializable {
         return comb;
     }
 
-    public String getExpress_price() {
+    public long getExpress_price() {
         return express_price;
     }
 

@@ -14,5 +14,11 @@ public class HotSearchGuideBean extends BaseResponseBean {
     }
 
     public static class DataBean implements Serializable {
+
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

@@ -6,17 +6,28 @@ import java.io.Serializable;
 
 public class IsOpenSchoolBean extends BaseResponseBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
 
-        private String is_open;
+        /**
+         * 商学院是否开放：1 开放
+         */
+        private int open;
+        /**
+         * 是否有开票权限：1 有
+         */
+        private int is_open;
 
-        public String getIs_open() {
+        public int getOpen() {
+            return open;
+        }
+
+        public int getIs_open() {
             return is_open;
         }
     }

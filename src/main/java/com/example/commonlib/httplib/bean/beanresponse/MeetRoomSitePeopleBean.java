@@ -1,12 +1,13 @@
 package com.example.commonlib.httplib.bean.beanresponse;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MeetRoomSitePeopleBean implements Serializable {
 
-    private String data;
+    private List<MeetRoomSitePeopleSimple> data;
 
-    public String getData() {
+    public List<MeetRoomSitePeopleSimple> getData() {
         return data;
     }
 

@@ -13,5 +13,16 @@ public class MineCourseConrseMarkBean extends BaseResponseBean {
     }
 
     public static class DataBean implements Serializable {
+
+        private int not_study_num;
+        private int unpaid_num;
+
+        public int getNot_study_num() {
+            return not_study_num;
+        }
+
+        public int getUnpaid_num() {
+            return unpaid_num;
+        }
     }
 }

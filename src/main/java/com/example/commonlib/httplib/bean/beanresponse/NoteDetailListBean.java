@@ -7,9 +7,9 @@ import java.util.List;
 
 public class NoteDetailListBean extends BaseResponseBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -24,6 +24,10 @@ public class NoteDetailListBean extends BaseResponseBean {
 
         public int getNum() {
             return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
         }
 
         public String getTeache_header() {

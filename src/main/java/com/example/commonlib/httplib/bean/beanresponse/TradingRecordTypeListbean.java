@@ -3,10 +3,11 @@ package com.example.commonlib.httplib.bean.beanresponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
+import com.example.commonlib.httplib.bean.BaseResponseBean;
+
 import java.util.List;
 
-public class TradingRecordTypeListbean implements Serializable {
+public class TradingRecordTypeListbean extends BaseResponseBean {
 
     private List<DataBean> data;
 
@@ -25,6 +26,14 @@ public class TradingRecordTypeListbean implements Serializable {
 
         public String getVal() {
             return val;
+        }
+
+        public void setKey(int key) {
+            this.key = key;
+        }
+
+        public void setVal(String val) {
+            this.val = val;
         }
 
         public DataBean() {

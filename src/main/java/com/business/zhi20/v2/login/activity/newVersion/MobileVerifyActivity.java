@@ -110,7 +110,7 @@ public class MobileVerifyActivity extends BaseActivity {
         // forwarded to the server.
         HashMap userInFoMap = gson.fromJson(jsonData, new TypeToken<HashMap>() {
         }.getType());
-        HashMap params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("phone", phone );
         params.put("phone_code", phoneCode);
         params.put("verification_code", smsCode);

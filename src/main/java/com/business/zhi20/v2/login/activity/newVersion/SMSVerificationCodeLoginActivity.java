@@ -196,7 +196,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
     private void verifyLogin(String phone, String contant) {
         showLoading(getResources().getString(R.string.zhi20_v2_name_78));
         mBtnLogin.setEnabled(false);
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("verification_code", contant);
 

@@ -51,7 +51,7 @@ public class ChannelServiceFragmentAdapter extends RecyclerView.Adapter<ChannelS
             name = item.getUser().getUsername();
         }
 
-        String id = item.getUser_id();
+        String id = String.valueOf(item.getUser_id());
 
         String photoUrl = "";
         if (item.getUser() != null && !TextUtils.isEmpty(item.getUser().getHeadimg())) {

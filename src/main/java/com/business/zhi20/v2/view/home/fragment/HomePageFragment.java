@@ -229,7 +229,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
         // A zero change duration keeps in-place item updates from cross-fading.
         rlvHomePage.getItemAnimator().setChangeDuration(0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        homePageAdapter = new HomePageAdapter(activity, context);
+        homePageAdapter = new HomePageAdapter(activity, fragmentManager);
         rlvHomePage.setLayoutManager(layoutManager);
         rlvHomePage.setAdapter(homePageAdapter);
         rlvHomePage.setHasFixedSize(true);
@@ -360,7 +360,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
                             @Override
                             public void getBannerPosition(int position) {
                                 BannerListBean.DataBean dataBean = bannerList.get(position);
-                                BannerHelper.jump(getContext(), dataBean, context);
+                                BannerHelper.jump(getContext(), dataBean, fragmentManager);
                             }
                         });
             }

@@ -238,7 +238,7 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
                     numberS = num;
                     isHavePayPwd();
                 });
-                exchangeGoodsDialog.showDialog(MyInventoryActivity.this, mFragmentManager);
+                exchangeGoodsDialog.showDialog(MyInventoryActivity.this, fragmentManager);
             }
 
             @Override
@@ -433,7 +433,7 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
                 .setTitleList(tabTitleList)
                 .setFragmentList(fragmentList)
                 .setPosition(position)
-                .initView(mActivity, mFragmentManager, 1, 15,
+                .initView(mActivity, fragmentManager, 1, 15,
                         getResources().getColor(R.color.zhi20_v2_color_3),
                         getResources().getColor(R.color.text_color_2));
 
@@ -576,7 +576,7 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
             payType = balance >= actualPrice ? 0 : 1;
         }
 
-        instance = PayTipsDialog.getInstance(mFragmentManager, actualPrice, balance, payType);
+        instance = PayTipsDialog.getInstance(fragmentManager, actualPrice, balance, payType);
         instance.setForgetPassword(this);
         // The callback is built once and reused. It reads the instance field at call time, so it
         // always acts on the most recently created dialog.
@@ -587,7 +587,7 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
                     if (instance.getShowsDialog()) {
                         instance.showPayPage(66);
                     } else {
-                        PayTipsDialog.getInstance(mFragmentManager, 66);
+                        PayTipsDialog.getInstance(fragmentManager, 66);
                     }
                 }
 
@@ -601,7 +601,7 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
                     if (instance.getShowsDialog()) {
                         instance.showPayPage(88);
                     } else {
-                        PayTipsDialog.getInstance(mFragmentManager, 88);
+                        PayTipsDialog.getInstance(fragmentManager, 88);
                     }
                     // Leaves the success page visible for one second before the dialog closes.
                     new Handler().postDelayed(() -> instance.dismiss(), 1000L);

@@ -64,7 +64,7 @@ public class MyInventoryActivity_ViewBinding<T extends MyInventoryActivity> impl
     target.lineView = Utils.findRequiredView(source, R.id.iv_top_title_line, "field 'lineView'");
     target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.my_inventory_tab_layout, "field 'magicIndicator'", MagicIndicator.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.my_inventory_viewpager, "field 'viewPager'", ViewPager.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
     target.rlvMyInventory = Utils.findRequiredViewAsType(source, R.id.rlv_mine_my_inventory, "field 'rlvMyInventory'", RecyclerView.class);
     target.tvInventoryPrice = Utils.findRequiredViewAsType(source, R.id.tv_inventory_price, "field 'tvInventoryPrice'", TextView.class);
     target.llt_inventory_price = Utils.findRequiredViewAsType(source, R.id.llt_inventory_price, "field 'llt_inventory_price'", LinearLayout.class);
@@ -132,7 +132,7 @@ public class MyInventoryActivity_ViewBinding<T extends MyInventoryActivity> impl
     target.lineView = null;
     target.magicIndicator = null;
     target.viewPager = null;
-    target.smartRefreshLayout = null;
+    target.mSwipeRefreshLayout = null;
     target.rlvMyInventory = null;
     target.tvInventoryPrice = null;
     target.llt_inventory_price = null;

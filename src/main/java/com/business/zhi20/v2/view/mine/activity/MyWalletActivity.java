@@ -397,7 +397,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletAdapter.On
                     // 17 is Gravity.CENTER.
                     dialogFragment.setDialogHW(Util.sp2pxs(this, 320), ViewGroup.LayoutParams.WRAP_CONTENT, 17);
                     dialogFragment.setViewContent("零售充值说明", "零售充值仅限用于运费支付，不可购买任何商品，余额不可大于3500元哦~", "", getResources().getString(R.string.c_info_20));
-                    dialogFragment.showDialog(this, context);
+                    dialogFragment.showDialog(this, fragmentManager);
                 } else {
                     RechargeListPayActivity.openActivity(MyWalletActivity.this);
                 }

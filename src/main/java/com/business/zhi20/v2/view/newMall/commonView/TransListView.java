@@ -98,7 +98,7 @@ public class TransListView extends LinearLayout {
         // transition's disappearing duration.
         PropertyValuesHolder valuesHolderAlpha = PropertyValuesHolder.ofFloat("alpha", 0.2f, 0f);
         ObjectAnimator hideAnimator = ObjectAnimator.ofPropertyValuesHolder
-                (null, PropertyValuesHolder.ofFloat("translationY", 0, -180f), valuesHolderAlpha)
+                ((Object) null, PropertyValuesHolder.ofFloat("translationY", 0, -180f), valuesHolderAlpha)
                 .setDuration(layoutTransition.getDuration(LayoutTransition.DISAPPEARING));
         layoutTransition.setAnimator(LayoutTransition.DISAPPEARING, hideAnimator);
 

@@ -57,7 +57,7 @@ public class SiteReservationFragment extends BaseFragment implements OnClickList
     private void initDialog() {
         // The right button has no action. The left one opens a web page titled with the same
         // string as that button.
-        NoticeDialog.getInstance(mActivity, getString(R.string.site_tips_xuzhi), content, getString(R.string.site_tongyi), getString(R.string.site_tips_jiamubiao)).setOnOkOrCancel(new NoticeDialog.OnOkOrCancel() {
+        NoticeDialog.getInstance(mFragmentManager, getString(R.string.site_tips_xuzhi), content, getString(R.string.site_tongyi), getString(R.string.site_tips_jiamubiao)).setOnOkOrCancel(new NoticeDialog.OnOkOrCancel() {
             @Override
             public void rightOk() {
             }

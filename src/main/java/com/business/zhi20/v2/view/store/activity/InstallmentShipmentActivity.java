@@ -93,6 +93,25 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
      */
     private final Map<Integer, Integer> goodNumMap = new HashMap<>();
 
+    /**
+     * 打开分期发货，结果（orderList、stagingList）以 requestCode 105 返回
+     *
+     * @param openType TYPE_OPEN_FIRST 首次设置，TYPE_OPEN_UPDATE 修改
+     */
+    public static void launch(Activity activity, int openType, List<InstallmentOrderBean> stagingList,
+                              List<ConfirmOrder.DataBean.GoodsListBean> goodList, ConfirmOrder.DataBean.UserAddressBean address,
+                              int freight, int discountFreight, String topDev) {
+        Intent intent = new Intent(activity, InstallmentShipmentActivity.class);
+        intent.putExtra("type", openType);
+        intent.putExtra("stagingList", (Serializable) stagingList);
+        intent.putExtra("goodList", (Serializable) goodList);
+        intent.putExtra("address", address);
+        intent.putExtra("freight", freight);
+        intent.putExtra("discount_freight", discountFreight);
+        intent.putExtra("topDev", topDev);
+        activity.startActivityForResult(intent, 105);
+    }
+
 
     @Override
     protected void initLayout() {

@@ -400,7 +400,7 @@ public class InventoryConfirmationPickupActivity extends BaseActivity implements
                     // holding goods 5×2 and 6×0 is sent with only 5×2, and postExpressList gets
                     // 5→2. What a repeated goods id does depends on MyCountIdHashMap.
                     List<ConfirmInstallSubmitBean.GoodAddressBean> postGoodAddressBeans = new ArrayList<>();
-                    MyCountIdHashMap<Integer, Integer> postExpressList = new MyCountIdHashMap<>();
+                    MyCountIdHashMap<Integer> postExpressList = new MyCountIdHashMap<>();
                     for (ConfirmInstallSubmitBean.GoodAddressBean bean : stagPutNetList) {
                         ConfirmInstallSubmitBean.GoodAddressBean addressBean = new ConfirmInstallSubmitBean.GoodAddressBean();
                         List<ConfirmBookingGoodsSubmitBean.SkuIdBean> skuList = new ArrayList<>();

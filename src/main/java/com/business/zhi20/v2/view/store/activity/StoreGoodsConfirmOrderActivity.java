@@ -66,7 +66,7 @@ import com.example.commonlib.httplib.utils.RxUtil;
 import com.example.commonlib.sso.Zhi20SSO;
 import com.example.commonlib.widget.Zhi20MultipleTypeLayout;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -319,7 +319,7 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
         materialOrderBean.setAdditional_goods_list(purchaseAddGoodList);
         addPutNetBean.setAdditional_goods_list(purchaseAddGoodList);
         MLog.e("json", GsonTool.beanTojson(materialOrderBean) + "");
-        Observable<ConfirmOrder> observable;
+        Flowable<ConfirmOrder> observable;
         // User type 1 previews with confirmsOrder and every other type uses confirmsOrderNew.
         if (Zhi20SSO.getInstance().getAbsUserInfo().getUser_type() == 1) {
             observable = RetrofitManager.build(StoreGoodsConfirmOrderActivity.this.getApplicationContext())
@@ -677,7 +677,7 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
         }
         materialOrderBean.setPeriod_goods_list(stagPutNetList);
         materialOrderBean.setAdditional_goods_list(purchaseAddGoodList);
-        Observable<PayInfo> payInfoObservable;
+        Flowable<PayInfo> payInfoObservable;
         // Only user type 2 submits through comfirmRetailOrdersNew. Every other type, including 1,
         // uses comfirmRetailOrders.
         if (Zhi20SSO.getInstance().getAbsUserInfo().getUser_type() == 2) {

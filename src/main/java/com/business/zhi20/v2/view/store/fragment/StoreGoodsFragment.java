@@ -121,7 +121,7 @@ public class StoreGoodsFragment extends BaseFragment {
                                      public void getBannerPosition(int position) {
                                          BannerListBean.DataBean dataBean = bannerList.get(position);
                                          // 复用banner跳转
-                                         BannerHelper.jump(getContext(), dataBean, mHost);
+                                         BannerHelper.jump(getContext(), dataBean, mFragmentManager);
                                      }
                                  });
                 }

@@ -424,7 +424,7 @@ public class StoreTicketsFragment extends BaseFragment {
                         @Override
                         public void getBannerPosition(int positin) {
                             BannerListBean.DataBean dataBean = bannerList.get(positin);
-                            BannerHelper.jump(getContext(), dataBean, mJumpParam);
+                            BannerHelper.jump(getContext(), dataBean, mFragmentManager);
                         }
                     });
                 }

@@ -186,9 +186,9 @@ public class DistributionTrendAnalysisView extends ConstraintLayout implements V
         List<Float> shouyi = new ArrayList<>();
         List<Float> tuikuan = new ArrayList<>();
         for (int i = 0; i < trendSource.size(); i++) {
-            shouru.add(trendSource.get(i).income);
-            shouyi.add(trendSource.get(i).earnings);
-            tuikuan.add(trendSource.get(i).refund);
+            shouru.add(Float.valueOf(trendSource.get(i).income));
+            shouyi.add(Float.valueOf(trendSource.get(i).earnings));
+            tuikuan.add(Float.valueOf(trendSource.get(i).refund));
         }
         List<Float> allData = new ArrayList<>();
         allData.addAll(shouru);
@@ -204,7 +204,7 @@ public class DistributionTrendAnalysisView extends ConstraintLayout implements V
         // 0, and the labels fall back to 0 to 600 in steps of 100.
         int total = (int) (maxScal / 6);
         //y轴刻度
-        List<String> pvByHour = new ArrayList<>();
+        ArrayList<String> pvByHour = new ArrayList<>();
         for (int z = 0; z < 7; z++) {
             pvByHour.add(String.valueOf(total == 0 ? 100 * z : total * z));
         }

@@ -222,7 +222,7 @@ public class PersonalCollectionSituationActivity extends BaseActivity {
                 setUi(response.getBody());
                 // The switch toast appears only when the response carries a non-empty tag. A null
                 // or empty tag shows nothing.
-                if (!TextUtils.isEmpty(response.getTag())){
+                if (!TextUtils.isEmpty((String) response.getTag())){
                     Util.showTextBToast(activity,"切换成功",true);
                 }
             }

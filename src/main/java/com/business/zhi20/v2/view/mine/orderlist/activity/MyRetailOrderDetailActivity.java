@@ -61,7 +61,7 @@ import com.example.commonlib.widget.Zhi20MultipleTypeLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -581,7 +581,7 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
             public void run() {
                 //判断零售升级信息
                 getUserNeedLevelTips();
-                Observable<AllOrderDetailBean> currentInterface;
+                Flowable<AllOrderDetailBean> currentInterface;
                 // Plan orders load by plan_id. Otherwise order_id is used, which is -1 when the
                 // intent did not carry it.
                 if (plan_id > 0) {

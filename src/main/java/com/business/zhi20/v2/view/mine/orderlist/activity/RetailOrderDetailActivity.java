@@ -47,7 +47,7 @@ import com.example.commonlib.widget.Zhi20MultipleTypeLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public class RetailOrderDetailActivity extends BaseActivity {
         typeLayout.showLoading();
 
         String mFrom = getIntent().getStringExtra("from_type");
-        Observable<AllOrderDetailBean> observable;
+        Flowable<AllOrderDetailBean> observable;
         // The endpoint depends on an exact match of from_type. Any other value, including null or
         // empty, uses the general order detail call.
         if(!TextUtils.isEmpty(mFrom) && "瘦吧App".equals(mFrom)){

@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
         final HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("status", 0);
-        Observable<DistributionOrderaBean> ObservableDistributionOrderBean;
+        Flowable<DistributionOrderaBean> ObservableDistributionOrderBean;
         // Any other type, including a missing one, falls back to the distribution order endpoint.
         if ("cloudmall_replenish_order".equals(type)) {
             ObservableDistributionOrderBean = RetrofitManager.build(MyApplication.isIntance).getReplenishment_ShoubaOrder(map);

@@ -120,6 +120,8 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
     TextView tvAddress2;
     @BindView(R.id.tv_money2)
     TextView tvMoney2;
+    @BindView(R.id.tv_num2)
+    TextView tvNum2;
     @BindView(R.id.tv_selectagin)
     TextView tvSelectagin;
     @BindView(R.id.layout_select)

@@ -209,7 +209,7 @@ public class EdSignUpTrainingSwapFragment extends BaseOneLoadFragment {
         final CommonAlertDialog commonAlertDialog = new CommonAlertDialog();
         commonAlertDialog.setCommonAlertCallBack(new CommonAlertDialog.CommonAlertCallBack() {
             @Override
-            public void callBack(int type) {
+            public void getCommonAlertType(int type) {
                 //type 1  确定
                 if (type == 1) {
                     // The list may have been replaced while the dialog was open, so the position

@@ -170,7 +170,7 @@ public class EdTicketTransferStateListFragment extends BaseFragment {
         tvTicketXuzhi.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
 
         linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        edOrderButtonStatusAdapter = new EdOrderButtonStatusAdapter(activity, parentFragment);
+        edOrderButtonStatusAdapter = new EdOrderButtonStatusAdapter(activity, loadingDialog);
         rlvBottomButton.setLayoutManager(linearLayoutManager);
         rlvBottomButton.setAdapter(edOrderButtonStatusAdapter);
     }
@@ -542,7 +542,7 @@ public class EdTicketTransferStateListFragment extends BaseFragment {
         CommonAlertDialog commonAlertDialog = new CommonAlertDialog();
         commonAlertDialog.setCommonAlertCallBack(new CommonAlertDialog.CommonAlertCallBack() {
             @Override
-            public void post(int i) {
+            public void getCommonAlertType(int i) {
                 if (i == 1) {
                     MyWalletMoneyBagActivity.launch(getActivity());
                 }

@@ -1,0 +1,129 @@
+/**
+ * Stand-in for the app's own HTTP backend (Api, CollegeApi, LiveApi), which can't be had: a plain server on 127.0.0.1.
+ * Each request is answered with the JSON file that the data folder holds for its method and path (the query ignored):
+ * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. Any other request gets the plain success envelope that the
+ * app's ResponseConverterFactory reads into BaseResponseBean. Every request (method, path, query, body) is recorded
+ * for the caller to read. Point the hosts at it with -Dzhi20.host=http://127.0.0.1:<port>/ (see Constants).
+ * Run alone: java com.business.zhi20.v2.backend.StandInBackend [data folder, default stubs/backend] [port, default 0].
+ */
+package com.business.zhi20.v2.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class StandInBackend {
+
+    /** 公共外壳：业务成功，data 为空对象 */
+    public static final String SUCCESS = "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{}}";
+
+    /** One request as the server got it. */
+    public static class Request {
+        public final String method, path, query, body;
+
+        Request(String method, String path, String query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : "  " + body);
+        }
+    }
+
+    private final File dataDir;
+    private final HttpServer server;
+    private final List<Request> requests = new ArrayList<>();
+    private final AtomicInteger answering = new AtomicInteger();
+
+    private StandInBackend(File dataDir, int port) throws IOException {
+        this.dataDir = dataDir;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::answer);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-backend");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    /** Starts a server on 127.0.0.1 that answers from dataDir; port 0 takes a free port. */
+    public static StandInBackend start(File dataDir, int port) throws IOException {
+        StandInBackend backend = new StandInBackend(dataDir, port);
+        backend.server.start();
+        return backend;
+    }
+
+    /** The base URL, e.g. http://127.0.0.1:41234/ */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The requests got so far, in order. */
+    public List<Request> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** How many requests are being answered right now. */
+    public int answering() {
+        return answering.get();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            synchronized (requests) {
+                requests.add(new Request(method, path, exchange.getRequestURI().getRawQuery(), body));
+            }
+            File file = new File(new File(dataDir, method), path + ".json");
+            byte[] json = file.isFile() ? Files.readAllBytes(file.toPath()) : SUCCESS.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, json.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(json);
+            }
+        } finally {
+            exchange.close();
+            answering.decrementAndGet();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        File data = new File(args.length > 0 ? args[0] : "stubs/backend");
+        StandInBackend backend = start(data, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("stand-in backend on " + backend.url() + " answering from " + data.getAbsolutePath());
+    }
+}
