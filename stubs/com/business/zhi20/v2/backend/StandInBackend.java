@@ -21,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -50,6 +52,8 @@ public class StandInBackend {
     private final HttpServer server;
     private final List<Request> requests = new ArrayList<>();
     private final AtomicInteger answering = new AtomicInteger();
+    /** Answers a test set for itself, by "METHOD path"; they come before the data folder's. */
+    private final Map<String, String> set = new ConcurrentHashMap<>();
 
     private StandInBackend(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -81,6 +85,16 @@ public class StandInBackend {
         }
     }
 
+    /** For a test: answers METHOD path with this JSON instead of the data folder's; null takes it back. */
+    public void set(String method, String path, String json) {
+        if (json == null) set.remove(method + " " + path); else set.put(method + " " + path, json);
+    }
+
+    /** Takes back every answer a test set. */
+    public void reset() {
+        set.clear();
+    }
+
     /** How many requests are being answered right now. */
     public int answering() {
         return answering.get();
@@ -100,7 +114,9 @@ public class StandInBackend {
                 requests.add(new Request(method, path, exchange.getRequestURI().getRawQuery(), body));
             }
             File file = new File(new File(dataDir, method), path + ".json");
-            byte[] json = file.isFile() ? Files.readAllBytes(file.toPath()) : SUCCESS.getBytes(StandardCharsets.UTF_8);
+            String given = set.get(method + " " + path);
+            byte[] json = given != null ? given.getBytes(StandardCharsets.UTF_8)
+                    : file.isFile() ? Files.readAllBytes(file.toPath()) : SUCCESS.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, json.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -5,7 +5,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The README's start command: mvn -B test -Dtest=StartApp -Dstart=true
@@ -13,7 +12,6 @@ import org.robolectric.annotation.Config;
  * the stand-in got. Skipped in a plain `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = StartHarness.OWN_SANDBOX)
 public class StartApp {
 
     @BeforeClass

@@ -38,11 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class StartHarness {
 
-    /**
-     * For @Config(instrumentedPackages): a sandbox of its own (its classes are instrumented anyway), so that the app's
-     * hosts, read once per sandbox, are read after the stand-in started, whatever tests ran before in this JVM.
-     */
-    static final String OWN_SANDBOX = "com.business.zhi20.v2.backend";
     static StandInBackend backend;
     final List<String> log = new ArrayList<>();
     /** Each screen reached: its simple name, with " exits" when the app ended there. */
@@ -64,6 +59,7 @@ public class StartHarness {
 
     /** The start: the app's own, then, behind the signing certificate check, the screens the splash would open. */
     void run() throws Exception {
+        AppTestBase.globalContextOn(app);
         System.setSecurityManager(new SecurityManager() {  // System.exit ends the start, not the JVM
             @Override public void checkPermission(Permission perm) { }
             @Override public void checkPermission(Permission perm, Object context) { }

@@ -7,11 +7,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Starts the app the way StartApp does and checks the screens reached and the requests the stand-in got. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = StartHarness.OWN_SANDBOX)
 public class StartTest {
 
     @BeforeClass
