@@ -41,6 +41,13 @@ extra=$(IFS=:; echo "${extra_pkgs[*]}")
   -F "$BUILD/resources.ap_"
 # the app's Manifest class ships in the source; the other packages need none
 find "$GEN" -name Manifest.java -delete
+# javac recompiles only changed sources: when resource ids move, drop the app's compiled classes, which inline them
+sum=$(cat $(find "$GEN" -name R.java | LC_ALL=C sort) | md5sum)
+if [ "$sum" != "$(cat "$BUILD/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$BUILD"/classes/{com/business,com/example,com/elvato,com/ixsatix,com/zq,com/lorvodex,unnamed} \
+    "$BUILD/classes/android/databinding/DataBinderMapperImpl.class"
+  echo "$sum" > "$BUILD/r.md5"
+fi
 for pkg in "$APP" com.example.commonlib; do
   dir="$GEN/${pkg//.//}"
   sed -e 's/\bclass R\b/class R2/' -e 's/\bprivate R()/private R2()/' "$dir/R.java" > "$dir/R2.java"

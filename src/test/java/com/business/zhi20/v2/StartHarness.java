@@ -42,6 +42,8 @@ public class StartHarness {
     final List<String> log = new ArrayList<>();
     /** Each screen reached: its simple name, with " exits" when the app ended there. */
     final List<String> screens = new ArrayList<>();
+    /** The activities shown, in turn. */
+    final List<Activity> activities = new ArrayList<>();
     /** The requests the stand-in got during this start: method and path. */
     final List<String> requests = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -83,9 +85,16 @@ public class StartHarness {
             press(login, "login_choseLayout");
             type(login, "edit_captcha", "a7k2");
             press(login, "tv_send_verification_code");
-            type(login, "edit_code", "123456");
+            type(login, "et_input_verification_code", "123456");
             press(login, "btn_login");
             follow(login);
+            Activity main = null;
+            for (Activity shown : activities) if ("MainActivity".equals(shown.getClass().getSimpleName())) main = shown;
+            if (main == null) return;
+            say("== back on MainActivity, the user switches its tabs");
+            for (String tab : new String[]{"rlt_home_frag", "rlt_store_frag", "rlt_promote_frag", "rlt_workbench_frag", "rlt_member_frag", "rlt_mine_frag"}) {
+                if (shown(main, tab) && press(main, tab)) say("   texts: " + String.join(" | ", texts(main)));
+            }
         } finally {
             System.setSecurityManager(null);
         }
@@ -128,6 +137,7 @@ public class StartHarness {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             settle();
             screens.add(simple);
+            activities.add(activity);
             say("-> " + simple + (activity.isFinishing() ? " (finishing)" : ""));
             say("   texts: " + String.join(" | ", texts(activity)));
             return activity;
@@ -200,6 +210,11 @@ public class StartHarness {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    private boolean shown(Activity activity, String id) {
+        View view = activity.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
+        return view != null && view.isShown();
     }
 
     private View find(Activity activity, String id) {

@@ -1,6 +1,7 @@
 package com.business.zhi20.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -28,5 +29,21 @@ public class StartTest {
         assertTrue(log, log.contains("on the signing certificate check"));
         assertTrue(log, start.requests.contains("GET /api/Protocol/getProtocol"));
         assertTrue(log, start.requests.contains("GET /api/captcha"));
+    }
+
+    @Test
+    public void aUserLogsInOnTheLoginScreenAndReachesTheMainScreen() throws Exception {
+        StartHarness start = new StartHarness();
+        start.run();
+        String log = String.join("\n", start.log);
+        // the login screen's own checks and requests: captcha, send code, login, then the login step
+        assertTrue(log, log.contains("request: POST /api/sms/register_login  phone=13800138000&captcha=a7k2&key=captcha-key-1&phone_code=86"));
+        assertTrue(log, log.contains("request: POST /api/user/login_register_phone  phone=13800138000&verification_code=123456&phone_code=86"));
+        assertTrue(log, start.requests.contains("GET /api/index/all_tips"));
+        assertEquals(log, "MainActivity", start.screens.get(4));
+        // the stand-in's user is a level-3 service provider: the main screen opens on its workbench tab
+        assertTrue(log, log.contains("press rlt_workbench_frag") && log.contains("press rlt_mine_frag"));
+        assertTrue(log, start.requests.contains("GET /api/data_system/workbench/index"));
+        assertFalse(log, log.contains("the app stops:"));
     }
 }

@@ -23,7 +23,7 @@ public class GetEditAddressBean extends BaseResponseBean {
         private int country_id;
         private String district;
         private int is_default;
-        private int phone;
+        private long phone;
         private String phone_code;
         private String province;
         private int province_id;
@@ -65,7 +65,7 @@ public class GetEditAddressBean extends BaseResponseBean {
             return is_default;
         }
 
-        public int getPhone() {
+        public long getPhone() {
             return phone;
         }
 

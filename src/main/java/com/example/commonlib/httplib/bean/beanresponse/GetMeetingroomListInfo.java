@@ -17,7 +17,7 @@ public class GetMeetingroomListInfo extends BaseResponseBean {
 
         private String address;
         private String cover;
-        private String id;
+        private int id;
         private String text;
 
         public String getAddress() {
@@ -28,7 +28,7 @@ public class GetMeetingroomListInfo extends BaseResponseBean {
             return cover;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

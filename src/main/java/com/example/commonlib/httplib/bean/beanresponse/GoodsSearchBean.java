@@ -16,7 +16,7 @@ public class GoodsSearchBean extends BaseResponseBean {
     public static class DataBean implements Serializable {
 
         private Double cost_price;
-        private String id;
+        private int id;
         private String image_index;
         private String name;
         private int type;
@@ -25,7 +25,7 @@ public class GoodsSearchBean extends BaseResponseBean {
             return cost_price;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

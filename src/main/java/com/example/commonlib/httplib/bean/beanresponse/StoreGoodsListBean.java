@@ -30,7 +30,7 @@ public class StoreGoodsListBean extends BaseResponseBean {
 
             private int cost_price;
             private String cover;
-            private String id;
+            private int id;
             private int is_comb;
             private String lottery_background_img;
             private String name;
@@ -45,7 +45,7 @@ public class StoreGoodsListBean extends BaseResponseBean {
                 return cover;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -136,8 +136,9 @@ public class RealInformationActivity extends BaseActivity {
     @Override
     protected void initView2(Bundle savedInstanceState) {
         tvTitle.setText("真实信息");
-        // The "RealBean" extra is required, because data is dereferenced on the next line.
+        // Without the "RealBean" extra (opened to add the information) the form starts from an empty bean.
         data = (RealInfoBean.DataBean) getIntent().getSerializableExtra("RealBean");
+        if (data == null) data = new RealInfoBean.DataBean();
         id = data.getId();
         getViewStatus(View.VISIBLE, View.GONE);
         editZhengshiName.setText(data.getName());

@@ -100,7 +100,7 @@ public class ExchangeLotteryActivity extends BaseActivity {
      * Address id sent with the exchange. A value of -1 marks that no usable address is held and
      * blocks the confirm click.
      */
-    private int addressId;
+    private int addressId = -1;
 
     /**
      * Both ids travel as int extras. initView2 reads them back with 0 as the default when an extra

@@ -1,0 +1,140 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.login.activity.BindServiceToUserActivity;
+import com.business.zhi20.v2.login.activity.RegisterActivity;
+import com.business.zhi20.v2.login.activity.RegisterPasswordSettingActivity;
+import com.business.zhi20.v2.login.activity.SelectIdentityActivity;
+import com.business.zhi20.v2.view.mine.activity.ApplyCertificationQuasiAgentActivity;
+import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
+import com.example.commonlib.commonutil.App;
+import com.example.commonlib.commonutil.SpUtils;
+import com.example.commonlib.eventbus.MainTabScanEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+/** Jobs A06-A10: first-login steps, agent application, bind to a provider, scan, cancel the account. */
+public class AccountJobsTest extends AccountJobsBase {
+
+    @Test
+    public void a06_firstLoginStepsSaveThePasswordAndTheIdentity() throws Exception {
+        signedIn(0, false);
+        Activity password = open(RegisterPasswordSettingActivity.class, new Intent(app, RegisterPasswordSettingActivity.class));
+        type(password, "et_input_new_pwd", "abc12345");
+        type(password, "et_input_new_pwd_again", "abc12346");
+        int from = backend.requests().size();
+        press(password, "btn_confirm_register");
+        assertEquals("", sent(from));  // the two passwords differ
+        type(password, "et_input_new_pwd_again", "abc12345");
+        press(password, "btn_confirm_register");
+        assertTrue(sent(from), sent(from).contains("POST /api/user/add_password  password=") && !sent(from).contains("abc12345"));
+        assertTrue(sent(from), sent(from).contains("GET /api/index/all_tips"));
+        assertEquals("MainActivity", started());
+
+        Activity identity = open(SelectIdentityActivity.class, new Intent(app, SelectIdentityActivity.class));
+        press(identity, "tvCommit");
+        assertEquals("请选择您的身份", toast());
+        press(identity, "rltRetailUser");
+        press(identity, "tvCommit");
+        from = backend.requests().size();
+        tap(identity, "提交");
+        assertTrue(sent(from), sent(from).contains("POST /api/switch/user_type"));
+    }
+
+    @Test
+    public void a07_agentApplicationShowsTheReviewAndAsksForTheAgreement() throws Exception {
+        signedIn(0, false);
+        backend.set("GET", "/api/apply/status", "{\"status\":true,\"data\":{\"status\":0,\"failure_reason\":\"证件照片不清晰\"}}");
+        Activity apply = open(ApplyCertificationQuasiAgentActivity.class, new Intent(app, ApplyCertificationQuasiAgentActivity.class));
+        assertTrue(texts(apply), texts(apply).contains("证件照片不清晰"));
+        press(apply, "tv_start_apply");
+        int from = backend.requests().size();
+        press(apply, "tv_commit_apply_info");
+        assertEquals("", sent(from));  // nothing is sent before the agreement
+    }
+
+    @Test
+    public void a08_bindToAProviderByIdThenConfirm() throws Exception {
+        signedIn(0, false);
+        Activity bind = open(BindServiceToUserActivity.class, new Intent(app, BindServiceToUserActivity.class));
+        press(bind, "btn_commit");
+        assertEquals("请输入服务人ID/手机号码", toast());
+        type(bind, "et_input_account_number", "10002");
+        int from = backend.requests().size();
+        press(bind, "btn_commit");
+        assertTrue(sent(from), sent(from).contains("GET /api/user/servicer/10002"));
+        Activity detail = openNext();
+        assertTrue(texts(detail), texts(detail).contains("李晓华"));
+        press(detail, "bind_commit");
+        assertTrue(sent(from), sent(from).contains("POST /api/invitations"));
+        assertTrue(SpUtils.getBoolean(App.INSTANCE, "parent_user_id", false));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void a09_scanAPersonalCodeOpensTheProviderToBind() throws Exception {
+        signedIn(3, false);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        int from = backend.requests().size();
+        EventBus.getDefault().post(new MainTabScanEvent(true));  // the home / mine scan icons post this
+        settle();
+        assertTrue(sent(from), sent(from).contains("GET /api/scanqr/auth"));
+        Intent scanIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals("RegisterActivity", scanIntent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        RegisterActivity scanner = open(RegisterActivity.class, scanIntent);
+        scanner.onQRCodeRead("https://shop.example.com/personal?yc_code=10002", null);  // the camera library's callback
+        assertTrue(scanner.isFinishing());
+        shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
+        assertTrue(sent(from), sent(from).contains("GET /api/user/servicer/10002"));
+        assertEquals("BindServiceDetailActivity", started());
+
+        scanner = open(RegisterActivity.class, scanIntent);
+        scanner.onQRCodeRead("某个文本", null);
+        shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("请扫描正确的星禾码", toast());
+    }
+
+    @Test
+    public void a10_cancelTheAccountAfterReasonsAndAgreement() throws Exception {
+        signedIn(3, true);
+        Activity security = open(SecuritySettingsActivity.class, new Intent(app, SecuritySettingsActivity.class).putExtra("phone", "13800138000"));
+        press(security, "line_security_logout");
+        Activity reasons = openNext();
+        assertTrue(texts(reasons), texts(reasons).contains("已有其他账号"));
+        int from = backend.requests().size();
+        press(reasons, "tv_next");
+        assertTrue(toast(), toast().startsWith("请先勾选同意"));
+        press(reasons, "iv_is_agree");
+        press(reasons, "tv_next");
+        assertEquals("请填写注销原因", toast());
+        tap(reasons, "已有其他账号");
+        Thread.sleep(500);  // the screen drops a second tap on the same button within 500 ms
+        press(reasons, "tv_next");
+        assertTrue(toast() + " " + texts(reasons), sent(from).contains("POST /api/user_logout/apply_submit"));
+        Activity verify = openNext();
+        assertTrue(texts(verify), texts(verify).contains("请先进行账号验证：+86 138****8000"));
+        type(verify, "edit_captcha", "a7k2");
+        press(verify, "tv_captcha");
+        type(verify, "et_verify_code", "112233");
+        press(verify, "tv_logout");
+        assertTrue(sent(from), sent(from).contains("POST /api/user_logout/send_code") && sent(from).contains("POST /api/user_logout/code_submit"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));  // the success dialog, then the app logs out
+        settle();
+        assertTrue(sent(from), sent(from).contains("GET /api/logouts"));
+        assertFalse(token(), token().startsWith("Bearer"));
+    }
+}

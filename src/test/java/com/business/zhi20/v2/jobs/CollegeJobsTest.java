@@ -1,0 +1,360 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RatingBar;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.R;
+import com.business.zhi20.v2.view.home.activity.CommercialcollegeGuidanceActivity;
+import com.elvato.commercialcollege.MainCollegeActivity;
+import com.elvato.commercialcollege.activity.ClassComingSoonActivity;
+import com.elvato.commercialcollege.activity.ComplaintActivity;
+import com.elvato.commercialcollege.activity.ConfirmOrderActivity;
+import com.elvato.commercialcollege.activity.CourseDetailsActivity;
+import com.elvato.commercialcollege.activity.CreditHourActivity;
+import com.elvato.commercialcollege.activity.CurriculumEvaluationActivity;
+import com.elvato.commercialcollege.activity.ExamActivity;
+import com.elvato.commercialcollege.activity.HomeSortDetailInfoActivity;
+import com.elvato.commercialcollege.activity.LecturerDetailsActivity;
+import com.elvato.commercialcollege.activity.MineCourseListActivity;
+import com.elvato.commercialcollege.activity.MineOrderDetailActivity;
+import com.elvato.commercialcollege.activity.MineOrderListActivity;
+import com.elvato.commercialcollege.activity.PayActivity;
+import com.elvato.commercialcollege.activity.ShareCourseActivity;
+import com.elvato.commercialcollege.activity.SpecialLecturerActivity;
+import com.elvato.commercialcollege.activity.StartExamActivity;
+import com.elvato.commercialcollege.activity.VideoFeedbackActivity;
+import com.elvato.commercialcollege.activity.search.activity.WkSearchCommonActivity;
+import com.elvato.commercialcollege.fragment.HomeSearchFragment;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Jobs K01-K06: the commercial college, from MainActivity's 商学院 tab on, against the backend stand-in. */
+public class CollegeJobsTest extends CollegeJobsSupport {
+
+    private static final String ALL_TIPS_SCHOOL_OPEN =
+            "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"login_step\":{\"step\":0},\"school_open\":1}}";
+
+    /** MainActivity of a logged-in provider whose all_tips opens the college; its 商学院 tab pressed. */
+    private MainActivity pressCollegeTab() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/index/all_tips", ALL_TIPS_SCHOOL_OPEN);
+        MainActivity main = open(MainActivity.class, new Intent());
+        press(main, "rlt_school_frag");
+        return main;
+    }
+
+    @Test
+    public void k01_collegeTabOpensTheCollegeHomeAndItsCategoriesLeadToACourseList() throws Exception {
+        MainActivity main = pressCollegeTab();
+        ShadowActivity.IntentForResult college = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MainCollegeActivity.class.getName(), college.intent.getComponent().getClassName());
+        assertEquals(1059, college.requestCode);
+
+        int from = mark();
+        Activity home = open(MainCollegeActivity.class, college.intent);
+        request(from, "POST", "/schoolapi/v5.2.0/index/indexAll");
+        assertShows(rows(home, "recyclerHome"), "推荐课程", "门店运营入门", "社群营销实战", "最新课程", "顾客沟通技巧", "讲师区", "王老师");
+
+        press(home, "rdbSortLayout");
+        pressText(home, "门店运营");           // the second level opens its third
+        pressText(home, "开店入门");
+        Intent list = started();
+        assertEquals(HomeSortDetailInfoActivity.class.getName(), list.getComponent().getClassName());
+        from = mark();
+        Activity courses = open(HomeSortDetailInfoActivity.class, list);
+        String sent = request(from, "POST", "/schoolapi/course_main/courseLists").body;
+        assertTrue(sent, sent.contains("level_one=1") && sent.contains("level_three=111"));
+        assertShows(rows(courses, "recyclerSort"), "门店运营入门", "社群营销实战");
+    }
+
+    @Test
+    public void k01_anUpcomingClassIsSignedUpForOnce() throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        RecyclerView comingSoon = row(view(home, "recyclerHome"), 4).findViewById(R.id.recyclerComingSoon);   // 即将开课
+        row(comingSoon, 0).performClick();
+        int from = mark();
+        Activity upcoming = open(ClassComingSoonActivity.class, started());
+        assertEquals("id=201", request(from, "POST", "/schoolapi/active/activeDetails").body);
+        assertShows(texts(upcoming), "已有35人报名", "立即报名");
+        press(upcoming, "nowEnterName");
+        assertEquals("id=201", request(from, "POST", "/schoolapi/active/userSignUp").body);
+        assertEquals("报名成功", toast());
+        from = mark();
+        press(upcoming, "nowEnterName");
+        assertEquals("您已成功报名啦~", toast());
+        assertEquals(List.of(), requestsFrom(from));
+    }
+
+    @Test
+    public void k01_guideFirstWhenTheServerAsksAndClosedCategoriesOnlyTellWhy() throws Exception {
+        backend.set("GET", "/schoolapi/guide/isGoGuide", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"go_guide\":1}}");
+        pressCollegeTab();
+        assertEquals(CommercialcollegeGuidanceActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(null, started());            // not the college
+
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "rdbSortLayout");
+        pressText(home, "门店运营");
+        pressText(home, "陈列技巧");          // auth "1": closed to this user
+        assertEquals("该分类暂未开放", toast());
+        assertEquals(null, started());
+    }
+
+    @Test
+    public void k02_searchFindsCoursesAndLecturersAndALecturerShowsHisCourses() throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "tvHomeSearch");
+        Activity search = open(WkSearchCommonActivity.class, started());
+        assertShows(texts(search), "门店运营", "社群营销");   // hot searches
+        int from = mark();
+        search(search, "toolbarInput", "门店");
+        assertEquals("title=%E9%97%A8%E5%BA%97", request(from, "POST", "/schoolapi/index/search").body);
+        assertShows(rows(search, "recyclerView"), "课程：1", "门店运营入门", "讲师：1", "王老师");
+
+        ARouter.getInstance().build("/cc/school_teacher_list").navigation(home);   // a banner's route
+        Activity lecturers = open(SpecialLecturerActivity.class, started());
+        assertShows(rows(lecturers, "specialLecturerRecycler"), "王老师", "李老师");
+        pressText(lecturers, "王老师");
+        from = mark();
+        Activity lecturer = open(LecturerDetailsActivity.class, started());
+        assertEquals("id=301", request(from, "POST", "/schoolapi/teacher/teacherDetail").body);
+        assertShows(rows(lecturer, "ldRecycler"), "门店运营入门");
+    }
+
+    @Test
+    public void k02_aSearchWithNothingFoundSaysSo() throws Exception {
+        user(1, 3);
+        backend.set("POST", "/schoolapi/index/search", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"\",\"data\":{\"course_list_count\":0,\"teacher_list_count\":0}}");
+        Activity search = open(WkSearchCommonActivity.class, WkSearchCommonActivity.Companion.getJumpIntent(app, null, "keyWord",
+                HomeSearchFragment.class, "课程名称/讲师名称", "homeSearch", null));
+        search(search, "toolbarInput", "插花");
+        assertShows(texts(search), "没有找到相关内容");
+    }
+
+    /** A course page opened from the college home (which loads the level colours first), with its local records read. */
+    private Activity courseFromHome() throws Exception {
+        return courseFromHome(1, 101);                // 推荐课程: 门店运营入门
+    }
+
+    private Activity courseFromHome(int row, int id) throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        pressRow(home, "recyclerHome", row);
+        Intent course = started();
+        assertEquals(id, course.getIntExtra("class_id", 0));
+        Activity page = open(CourseDetailsActivity.class, course);
+        Thread.sleep(500);                          // the downloads database answers on an io thread
+        settle();
+        return page;
+    }
+
+    @Test
+    public void k03_aCourseResumesInThePlayerTakesANoteAndIsCollected() throws Exception {
+        Activity course = courseFromHome();
+        assertShows(texts(course), "门店运营入门", "学习中...", "记笔记", "是否继续观看上次关闭页？");
+        int from = mark();
+        pressText(course, "确定");
+        assertEquals("id=1011&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
+        assertEquals("视频加载失败", toast());        // the player stand-in: nothing plays on this device
+
+        press(course, "tvJoinStudy");
+        type(course, "editNote", "选址先看人流");
+        press(course, "tvRecordNote");
+        assertEquals("ucm_id=5001&cm_id=101&cmd_id=1011&content=%E9%80%89%E5%9D%80%E5%85%88%E7%9C%8B%E4%BA%BA%E6%B5%81",
+                request(from, "POST", "/schoolapi/learn/submitnotes").body);
+        press(course, "ckxCollect");
+        assertEquals("cm_id=101", request(from, "POST", "/schoolapi/course_main/coursecollect").body);
+        assertEquals("收藏成功", toast());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        press(course, "tvFrameDownloadVideo");     // cache for offline: all lessons
+        press(course, "ivDownload");
+        press(course, "tvDownloadOk");
+        assertEquals("开始缓存", toast());
+    }
+
+    @Test
+    public void k03_aFinishedCourseIsRatedWithStarsAndComplaintAndFeedbackAreSent() throws Exception {
+        backend.set("GET", "/schoolapi/course_main/getdetail", dataFile("GET", "/schoolapi/course_main/getdetail")
+                .replace("\"user_course_learn_status\":1", "\"user_course_learn_status\":2"));   // finished: it may be rated
+        Activity course = courseFromHome();
+        press(course, "courseEvaluteBtn");
+        Activity rate = open(CurriculumEvaluationActivity.class, started());
+        press(rate, "commitComment");
+        assertEquals("请为课程评价", toast());
+        int from = mark();
+        ((RatingBar) view(rate, "ratingBar")).setRating(5);
+        pressText(rate, "案例实用");
+        type(rate, "editComment", "很实用");
+        press(rate, "commitComment");
+        assertEquals("cm_id=101&teache_id=301&content=%E5%BE%88%E5%AE%9E%E7%94%A8&score=5.0&is_anonym=0&label_more=2",
+                request(from, "POST", "/schoolapi/course_main/submitsuggest").body);
+        assertEquals("评价成功", toast());
+        assertTrue(rate.isFinishing());
+
+        press(course, "ivMore");
+        press(course, "lineMoreComplaints");
+        Activity complaint = open(ComplaintActivity.class, started());
+        type(complaint, "edInput", "视频无法播放");
+        press(complaint, "tvSubmit");
+        assertEquals("cm_id=101&content=%E8%A7%86%E9%A2%91%E6%97%A0%E6%B3%95%E6%92%AD%E6%94%BE", request(from, "POST", "/schoolapi/course_main/complain").body);
+        assertEquals("投诉已提交", toast());
+
+        press(course, "ivMore");
+        press(course, "lineMoreShare");            // S01: a lesson's share card, handed to WeChat
+        Activity share = open(ShareCourseActivity.class, started());
+        later(50);                                 // the pager is sized and loaded just after the first resume
+        assertEquals("id=1011", request(from, "POST", "/schoolapi/share/courseMinutiaShare").body);
+        press(share, "iv_weixin");
+        assertEquals("您还没有安装微信", toast());
+
+        press(course, "ivMore");
+        press(course, "lineMoreFeedback");
+        Activity feedback = open(VideoFeedbackActivity.class, started());
+        press(feedback, "commitFeedback");
+        assertEquals("请输入您的建议或反馈", toast());
+        type(feedback, "editFeedback", "希望增加字幕");
+        press(feedback, "commitFeedback");
+        assertEquals("cm_id=101&teache_id=301&content=%E5%B8%8C%E6%9C%9B%E5%A2%9E%E5%8A%A0%E5%AD%97%E5%B9%95",
+                request(from, "POST", "/schoolapi/course_main/submitfeedback").body);
+        assertEquals("感谢您的反馈", toast());
+    }
+
+    /** The course page's answer for a paid course the user has not joined yet (社群营销实战, ¥99). */
+    private static String paidCourse() throws IOException {
+        return dataFile("GET", "/schoolapi/course_main/getdetail").replace("\"id\":101,\"title\":\"门店运营入门\"", "\"id\":102,\"title\":\"社群营销实战\"")
+                .replace("\"sale_price\":\"0\",\"shop_price\":\"0\"", "\"sale_price\":\"9900\",\"shop_price\":\"19900\"")
+                .replace("\"user_course_learn_status\":1", "\"user_course_learn_status\":0");
+    }
+
+    @Test
+    public void k04_aPaidCourseIsOrderedAndTheCashierEndsUnpaidWithoutAPayApp() throws Exception {
+        backend.set("GET", "/schoolapi/course_main/getdetail", paidCourse());
+        Activity course = courseFromHome(2, 102);   // 推荐课程: 社群营销实战
+        assertShows(texts(course), "社群营销实战", "99.00", "加入学习");
+        int from = mark();
+        press(course, "tvJoinStudy");
+        assertEquals("cm_id=102", request(from, "GET", "/schoolapi/course/addStudyCheck").query);
+        Activity confirm = open(ConfirmOrderActivity.class, started());
+        assertShows(texts(confirm), "确认订单", "社群营销实战", "李老师");
+        press(confirm, "tvSubmit");
+        assertEquals("cm_id=102&source=A", request(from, "POST", "/schoolapi/order/submitOrder").body);
+        Intent cashier = started();
+        assertEquals(90001, cashier.getIntExtra("orderId", 0));
+        Activity pay = open(PayActivity.class, cashier);
+
+        press(pay, "tvPay");
+        assertEquals("请选择支付方式", toast());
+        press(pay, "wxLayout");
+        press(pay, "tvPay");
+        assertEquals("您还没有安装微信", toast());
+        press(pay, "zfbLayout");
+        press(pay, "tvPay");
+        assertEquals("order_id=90001&pay_method=2&pay_type=app&openid=", request(from, "POST", "/schoolapi/order/orderPay").body);
+        assertShows(texts(pay), "支付失败");       // the Alipay SDK answers 6001: the user left the cashier
+        assertEquals(false, pay.isFinishing());
+    }
+
+    @Test
+    public void k04_refusedStudyOpensNoOrderAndAnUnpaidOrderCanBeCancelled() throws Exception {
+        backend.set("GET", "/schoolapi/course_main/getdetail", paidCourse());
+        backend.set("GET", "/schoolapi/course/addStudyCheck", "{\"status\":true,\"code\":1,\"msg\":\"该课程仅对服务商开放\",\"data\":{}}");
+        Activity course = courseFromHome(2, 102);
+        press(course, "tvJoinStudy");
+        assertEquals("该课程仅对服务商开放", toast());
+        assertEquals(null, started());
+
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "rdbMineLayout");
+        pressText(home, "我的订单");
+        Activity orders = open(MineOrderListActivity.class, started());
+        assertShows(rows(orders, "rlv_college_list"), "社群营销实战", "待支付", "¥99.00");
+        pressRow(orders, "rlv_college_list", 0);
+        int from = mark();
+        Activity order = open(MineOrderDetailActivity.class, started());
+        assertEquals("order_id=90001", request(from, "POST", "/schoolapi/user/orderDetails").body);
+        assertShows(rows(order, "rlvBottomButton"), "取消订单", "去支付");
+        pressRow(order, "rlvBottomButton", 0, "btnCollegeOrderButtonStatus");
+        pressText(order, "确定");
+        assertEquals("order_id=90001", request(from, "POST", "/schoolapi/user/cancelOrder").body);
+    }
+
+    /** The exam of 门店运营入门, started from the study tab's exam record, with its questions shown. */
+    private Activity examFromStudyTab() throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "rdbStudyLayout");
+        pressText(home, "门店运营入门结业考试");
+        int from = mark();
+        Activity start = open(StartExamActivity.class, started());
+        assertEquals("pm_id=701&cm_id=101", request(from, "POST", "/schoolapi/paper/examDetails").body);
+        assertShows(texts(start), "门店运营入门结业考试", "共2道题，考试时长30分钟，总分100分，60分及格", "50分");
+        press(start, "tvBtStart");
+        Activity exam = open(ExamActivity.class, started());
+        assertEquals("ucm_id=5001", request(from, "GET", "/schoolapi/paper/pagetoken").query);   // the token comes first
+        assertShows(texts(exam), "门店选址首先要看什么？（50分）", "单选题");
+        return exam;
+    }
+
+    @Test
+    public void k05_anExamIsAnsweredAndSubmittedWithItsToken() throws Exception {
+        Activity exam = examFromStudyTab();
+        pressText(exam, "周边人流量");
+        press(exam, "tvHandle");                   // 下一题
+        pressText(exam, "正确");
+        press(exam, "tvHandle");                   // 交卷
+        assertShows(texts(exam), "确定交卷吗？");
+        int from = mark();
+        pressText(exam, "交卷");
+        String sent = URLDecoder.decode(request(from, "POST", "/schoolapi/paper/paperrecord").body, "UTF-8");
+        assertTrue(sent, sent.startsWith("cm_id=101&pm_id=701&answer={\"7011\":{\"options\":\"A\"},\"7012\":{\"options\":\"A\"}}&ucm_id=5001&length=")
+                && sent.endsWith("&exam_token=exam-token-5001"));
+        assertEquals("100", textOf(exam, "tvScore"));   // the result page (its background image is not served here)
+    }
+
+    @Test
+    public void k05_submittingWithQuestionsLeftAsksToBreakOff() throws Exception {
+        Activity exam = examFromStudyTab();
+        pressText(exam, "周边人流量");
+        press(exam, "tvHandle");
+        int from = mark();
+        press(exam, "tvHandle");                   // 交卷 with the second question unanswered
+        assertShows(texts(exam), "确定退出考试吗？", "还有1道题未作答");
+        assertEquals(List.of(), requestsFrom(from));
+    }
+
+    @Test
+    public void k06_theStudyAndMineTabsShowMyStudyCreditsCoursesAndMenus() throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "rdbStudyLayout");
+        assertShows(texts(home), "已学25%", "共2条笔记", "考试成绩：及格", "2026年12月");
+        press(home, "scoreLayout");
+        int from = mark();
+        Activity credits = open(CreditHourActivity.class, started());
+        assertEquals("page=1&limit=5", request(from, "POST", "/schoolapi/user/pointList").body);
+        assertShows(texts(credits), "已获得36学时", "门店运营入门", "+2.5");
+        press(home, "studyLayout", "titleLayout");
+        Activity courses = open(MineCourseListActivity.class, started());
+        assertShows(texts(courses), "门店运营入门", "已观看25%");
+
+        press(home, "rdbMineLayout");
+        assertShows(texts(home), "张小明", "服务商", "钱包余额", "我的订单", "直播申请", "我的直播", "抽奖记录", "我的下载");
+    }
+}

@@ -1,0 +1,94 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.business.zhi20.v2.view.activity.BaseOrdinaryWebActivity;
+import com.business.zhi20.v2.view.home.activity.ServiceContractDetailActivity;
+import com.business.zhi20.v2.view.mine.activity.MineContractActivity;
+import com.business.zhi20.v2.view.mine.activity.RealInformationActivity;
+import com.business.zhi20.v2.view.mine.activity.leshui.FaDadaAuthenticationSecondListActivity;
+import com.business.zhi20.v2.view.mine.activity.leshui.FaDadaChoseAuthenticationListActivity;
+import com.business.zhi20.v2.view.newMall.SelectionInformation_SignEntityActivity;
+import com.business.zhi20.v2.view.newMall.signBusiness.BusinessIdentityTypeInfoFragment;
+import com.business.zhi20.v2.view.newMall.signBusiness.BusinessSignCollectionActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of area C (contracts and signing), each from the Mine tab's settings. */
+public class ContractJobsTest extends MineTestBase {
+
+    @Test
+    public void c01SignAContractInTheSigningPage() throws Exception {
+        press(settings(), "line_setting_contract");
+        Activity contracts = next(MineContractActivity.class);
+        assertTrue(texts(contracts).containsAll(java.util.Arrays.asList("分销服务商合作协议", "待签署")));
+        pressText(contracts, "分销服务商合作协议");
+        Activity detail = next(ServiceContractDetailActivity.class);
+        WebView page = view(detail, "web_view");
+        assertEquals("https://fdd.example.com/sign?contract=HT2026001", shadowOf(page).getLastLoadedUrl());
+        int from = sent();
+        // the signing page (an outside service) ends by returning to the app's return URL
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://h5.example.com/api/contract/return_url?transaction_id=T1&result=3000");
+        settle();
+        assertEquals("key=" + android.net.Uri.encode("transaction_id=T1&result=3000"), request(from, "POST", "/api/contract/check_return_url").body);
+        assertTrue(texts(detail).toString(), texts(detail).contains("恭喜您已完成签署，\n合同已生效！"));
+        assertEquals("https://fdd.example.com/pdf/HT2026001.pdf", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void c01ContractsWaitForRealInformation() throws Exception {
+        backend.set("GET", "/api/contract/index", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":2}}");
+        press(settings(), "line_setting_contract");
+        next(MineContractActivity.class);
+        Activity real = next(RealInformationActivity.class);
+        int from = sent();
+        press(real, "commit_shenqing");
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(requestsFrom(from).isEmpty());
+    }
+
+    @Test
+    public void c02ChooseTheFaDaDaAuthenticationWay() throws Exception {
+        Activity settings = settings();
+        press(settings, "line_fdd_check");
+        assertEquals("force=1", request(0, "GET", "/api/contract/check_identify").query);
+        pressText(settings, "马上完成");
+        Activity ways = next(FaDadaChoseAuthenticationListActivity.class);
+        press(ways, "btnText");
+        assertEquals("请先选择认证方式", ShadowToast.getTextOfLatestToast());
+        pressText(ways, "法定代表人");
+        press(ways, "btnText");
+        Activity second = next(FaDadaAuthenticationSecondListActivity.class);
+        assertTrue(texts(second).contains("法人扫脸认证"));
+        assertTrue(!texts(second).contains("对公打款认证"));
+        pressText(second, "法人扫脸认证");
+        int from = sent();
+        press(second, "btnText");
+        assertEquals("company_principal_type=1&company_verified_way=11", request(from, "POST", "/api/contract/company_identify_step_save").body);
+        pressText(second, "确认");
+        Activity web = next(BaseOrdinaryWebActivity.class);
+        assertTrue(web.getIntent().getExtras().toString().contains("https://fdd.example.com/company/verify?no=FDD20261216"));
+    }
+
+    @Test
+    public void c03ChooseTheCompanyEntityAndSubmitItsIdentityType() throws Exception {
+        press(settings(), "line_business_sign");
+        Activity entities = next(SelectionInformation_SignEntityActivity.class);
+        assertTrue(texts(entities).containsAll(java.util.Arrays.asList("自然人申请流程", "一般增值税纳税人申请流程")));
+        pressText(entities, "提交资料");
+        Activity collection = next(BusinessSignCollectionActivity.class);
+        request(0, "GET", "/api/nature_person/company/info/get");
+        BusinessIdentityTypeInfoFragment type = fragment(collection, BusinessIdentityTypeInfoFragment.class);
+        pressText(type, "企业");
+        int from = sent();
+        press(type, "tv_commit");
+        String body = request(from, "POST", "/api/nature_person/company/info/collect").body;
+        assertTrue(body, body.contains("step=2"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.view.mine.activity.MyQRCodeActivity;
+import com.business.zhi20.v2.view.newMall.InvitationShareCodeActivity;
+import com.ixsatix.editor.image.GDImageEditorActivity;
+import com.ixsatix.editor.image.widget.JsWebView;
+
+import org.junit.Test;
+
+/** Jobs E01 (the template image editor) and S01 (sharing cards and QR codes), against the backend stand-in. */
+public class EditorShareJobsTest extends CollegeJobsSupport {
+
+    private static final String MENU_WITH_EDITOR = "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"\",\"data\":{\"thirdCateId\":\"508\",\"menu_list\":["
+            + "{\"name\":\"文章素材\",\"jump_ide\":\"materialsArticle\"},{\"name\":\"海报设计\",\"jump_ide\":\"materialsIxsatix\"}]}}";
+
+    /** The promote tab's 海报设计 menu pressed: the editor activity the SDK started, opened. */
+    private GDImageEditorActivity editorFromPromoteMenu() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/agency/materialses/menu", MENU_WITH_EDITOR);
+        MainActivity main = open(MainActivity.class, new Intent());
+        press(main, "rlt_promote_frag");
+        int from = mark();
+        pressText(main, "海报设计");
+        assertEquals("code=materialsIxsatix", request(from, "GET", "/api/system_dialog").query);
+        request(from, "GET", "/api/ixsatix/code");
+        Intent editor = started();
+        assertEquals(GDImageEditorActivity.class.getName(), editor.getComponent().getClassName());
+        return open(GDImageEditorActivity.class, editor);
+    }
+
+    /** The last javascript the editor's page got from the app. */
+    private String lastJs(Activity editor) throws InterruptedException {
+        settle();
+        return shadowOf((JsWebView) view(editor, "gd_webview")).getLastLoadedUrl();
+    }
+
+    @Test
+    public void e01_theEditorOpensTheTemplateCenterAndHandsItsPageTheAuthCode() throws Exception {
+        GDImageEditorActivity editor = editorFromPromoteMenu();
+        JsWebView page = view(editor, "gd_webview");
+        assertEquals("https://sdk.open.editor.example/h5/templates?thirdParty=app_sdk&thirdCateId=508",
+                shadowOf(page).getLastLoadedUrl());
+        page._handleMessageFromJs("{\"handlerName\":\"get_auth_code\",\"callbackId\":\"cb_1\"}");   // as the page asks
+        String answer = lastJs(editor);
+        assertTrue(answer, answer.contains("cb_1") && answer.contains("success") && answer.contains("gd-auth-7f3a9c"));
+    }
+
+    @Test
+    public void e01_withoutACodeTheEditorStillOpensAndItsAuthorisationFails() throws Exception {
+        backend.set("GET", "/api/ixsatix/code", "{\"status\":false,\"error_code\":\"500\",\"error_msg\":\"服务繁忙\",\"data\":null}");
+        GDImageEditorActivity editor = editorFromPromoteMenu();
+        JsWebView page = view(editor, "gd_webview");
+        page._handleMessageFromJs("{\"handlerName\":\"get_auth_code\",\"callbackId\":\"cb_1\"}");
+        String answer = lastJs(editor);
+        assertTrue(answer, answer.contains("cb_1") && answer.contains("fail"));
+    }
+
+    @Test
+    public void s01_theInvitationQrCardIsCopiedAndItsShareButtonsMeetNoInstalledApps() throws Exception {
+        user(1, 3);
+        int from = mark();
+        Activity cards = open(InvitationShareCodeActivity.class, new Intent());
+        request(from, "GET", "/api/agency/share_configs");
+        assertShows(rows(cards, "list_card"), "云创码");
+        pressRow(cards, "list_card", 0);
+        Activity card = open(MyQRCodeActivity.class, started());
+        assertShows(texts(card), "我的云创码", "张小明");
+
+        press(card, "share_wx_chat_friend");
+        assertEquals("请先安装微信最新版本", toast());
+        press(card, "share_weibo");
+        assertEquals("请安装新浪微博app", toast());
+        press(card, "share_douyin");
+        assertEquals("请安装抖音app", toast());
+        press(card, "share_xhs");
+        assertEquals("请安装小红书app", toast());
+        assertEquals(null, started());                                // nothing handed to another app
+
+        press(card, "share_copy_url");
+        assertEquals("已复制，快去黏贴吧~", toast());
+        String copied = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("[优品汇]") && copied.contains("10001"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.view.home.activity.NewGuidanceActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs H01-H03: the home page, the prompts on entering the main screen, guides. */
+public class HomeJobsTest extends AccountJobsBase {
+
+    @Test
+    public void h01_homePageShowsTheServersSectionsAndOpensItsGrid() throws Exception {
+        signedIn(3, true);
+        Activity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        int from = backend.requests().size();
+        // every role view hides the home tab (MainActivity.levelInitView); its handler shows HomePageFragment
+        main.findViewById(app.getResources().getIdentifier("rlt_home_frag", "id", app.getPackageName())).performClick();
+        settle();
+        assertTrue(sent(from), sent(from).contains("POST /api/index/resources  device_platform=7%2C8%2C15"));
+        String shown = texts(main);
+        for (String text : new String[]{"补货", "轻盈代餐奶昔", "198.00", "夏季轻盈计划：三步养成好习惯"}) assertTrue(shown, shown.contains(text));
+        tap(main, "订货");
+        assertEquals("BookingGoodsActivity", started());
+    }
+
+    @Test
+    public void h02_promptsOnEnteringTheMainScreen() throws Exception {
+        signedIn(3, true);
+        backend.set("GET", "/api/index/all_tips", "{\"status\":true,\"data\":{\"login_step\":{\"step\":0},\"user\":{\"id\":10001,\"level_id\":3,\"user_type\":1},"
+                + "\"change_login_password_tips\":{\"is_pop\":true,\"message\":\"您的登录密码过于简单，请修改\"}}}");
+        Activity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        assertTrue(texts(main), texts(main).contains("您的登录密码过于简单，请修改"));
+        tap(main, "立即修改");
+        assertEquals("ModifyLoginPasswordActivity", started());
+
+        backend.set("GET", "/api/index/all_tips", "{\"status\":true,\"data\":{\"login_step\":{\"step\":0},\"user\":{\"id\":10001,\"level_id\":3,\"user_type\":1},"
+                + "\"check_phone\":{\"step\":5,\"msg\":\"账号已在其他设备登录\"}}}");
+        int from = backend.requests().size();
+        open(MainActivity.class, new Intent(app, MainActivity.class));
+        assertTrue(ShadowToast.showedToast("账号已在其他设备登录"));
+        assertTrue(sent(from), sent(from).contains("GET /api/logouts"));  // step 5 logs the user out
+    }
+
+    @Test
+    public void h03_guidesFromCategoryToArticle() throws Exception {
+        signedIn(3, true);
+        Activity guides = open(NewGuidanceActivity.class, new Intent(app, NewGuidanceActivity.class));
+        tap(guides, "新手入门");
+        int from = backend.requests().size();
+        Activity list = openNext();
+        assertTrue(sent(from), sent(from).contains("GET /api/helps?cat=1&page=1"));
+        tap(list, "如何完善个人资料");
+        Activity article = openNext();
+        assertTrue(sent(from), sent(from).contains("GET /api/helps/11"));
+        assertTrue(texts(article), texts(article).contains("326"));
+    }
+}

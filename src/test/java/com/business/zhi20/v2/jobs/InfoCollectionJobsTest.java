@@ -1,0 +1,58 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationCollectionActivity;
+import com.business.zhi20.v2.view.mine.Infocollection.fragment.IdentityTypeInfoFragment;
+import com.business.zhi20.v2.view.mine.Infocollection.fragment.PersonalInfoFragment;
+import com.business.zhi20.v2.view.mine.activity.PersonalInformationActivity;
+import com.business.zhi20.v2.view.mine.activity.RealInformationActivity;
+import com.business.zhi20.v2.view.mine.activity.RealUserMessageActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of area N (information collection, real name), from the Mine tab's settings. */
+public class InfoCollectionJobsTest extends MineTestBase {
+
+    @Test
+    public void n01SubmitTheIdentityTypeThenTheIdCardStepWantsPhotos() throws Exception {
+        press(settings(), "line_setting_info_registration");
+        Activity collection = next(InformationCollectionActivity.class);
+        assertEquals("is_register=1", request(0, "GET", "/api/user/info/get").query);
+        IdentityTypeInfoFragment type = fragment(collection, IdentityTypeInfoFragment.class);
+        pressText(type, "自然人");
+        int from = sent();
+        press(type, "tv_commit");
+        String body = request(from, "POST", "/api/user/info/collect").body;
+        assertTrue(body, body.contains("identity_type=1") && body.contains("step=2"));
+        from = sent();
+        press(fragment(collection, PersonalInfoFragment.class), "tv_commit");
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+        assertTrue(requestsFrom(from).isEmpty());
+    }
+
+    @Test
+    public void n02UpdateTheRealNameInformation() throws Exception {
+        press(settings(), "line_setting_personal");
+        press(next(PersonalInformationActivity.class), "line_real_info");
+        Activity real = next(RealUserMessageActivity.class);
+        assertTrue(texts(real).containsAll(java.util.Arrays.asList("张*明", "3301**********1234", "审核通过")));
+        press(real, "tv_manager");
+        pressText(real, "去修改");
+        Activity edit = next(RealInformationActivity.class);
+        type(edit, "edit_shenfen_id", "");
+        int from = sent();
+        press(edit, "commit_shenqing");
+        assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
+        type(edit, "edit_shenfen_id", "330106199001014321");
+        press(edit, "commit_shenqing");
+        String body = Uri.decode(request(from, "POST", "/api/user/info_apply_update").body);
+        assertTrue(body, body.contains("id_card=330106199001014321") && body.contains("id=21"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,176 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.business.zhi20.v2.view.home.activity.ApplyForDetailActivity;
+import com.business.zhi20.v2.view.home.activity.BarCodeHistoryListActivity;
+import com.business.zhi20.v2.view.home.activity.BarCodeTrackActivity;
+import com.business.zhi20.v2.view.home.activity.ServiceManagerActivity;
+import com.business.zhi20.v2.view.home.activity.ServicePartnerDetailActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
+import com.business.zhi20.v2.view.mine.pickupSet.PickupAddressActivity;
+import com.business.zhi20.v2.view.mine.pickupSet.PickupDetailActivity;
+import com.business.zhi20.v2.view.mine.pickupSet.PickupWebActivity;
+import com.business.zhi20.v2.view.newMall.MyMallInventoryManagementActivity;
+import com.business.zhi20.v2.view.newMall.ServicePickUpOrderConfirmationActivity;
+import com.business.zhi20.v2.view.shipment.ShippingProcessActivity;
+import com.business.zhi20.v2.view.store.activity.InventoryConfirmationPickupActivity;
+import com.business.zhi20.v2.view.store.activity.InventoryStagingActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs I01-I04: cloud inventory and pickup, pickup address and shipment evaluation, barcode trace, service providers. */
+public class InventoryJobsTest extends MallTestBase {
+
+    @Test
+    public void i01_pickUpGoodsFromTheCloudInventory() throws Exception {
+        user(1, 3);
+        Activity inventory = route("/ck/my_inventory_list");
+        assertEquals(MyMallInventoryManagementActivity.class, inventory.getClass());
+        assertTrue(texts(inventory).contains("轻盈代餐奶昔 | 请选择规格 | 剩余库存：36"));
+        press(inventory, "take_delivery_Btn");
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+
+        press(inventory, "add_style");  // the first goods' spec dialog, its default spec chosen
+        press(inventory, "add_num");
+        press(inventory, "take_delivery_add");
+        assertTrue(texts(inventory).contains("已选择：原味x2"));
+        press(inventory, "take_delivery_Btn");
+        Activity confirm = openNext();
+        assertEquals(ServicePickUpOrderConfirmationActivity.class, confirm.getClass());
+        assertEquals("{\"address_id\":\"31\",\"is_international_version\":0,\"goods\":[{\"num\":2,\"goods_id\":12}],\"express_type\":-1,"
+                + "\"ssku\":[{\"num\":2,\"goods_id\":12,\"ssku_id\":\"1201\"}]}", sent("POST", "/api/agency/take/stocks").get(0).body);
+
+        press(confirm, "payBtn");  // the freight is paid from the balance
+        assertTrue(texts(confirm).contains("12.00 | 可用余额：¥5,688.00 | 确认支付"));
+        press(confirm, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
+        String body = sent("POST", "/api/agency/take/orders").get(0).body;
+        assertTrue(body, body.contains("\"pay_password\":\"e10adc3949ba59abbe56e057f20f883e\"") && body.contains("\"ssku_id\":\"1201\""));
+        Activity order = openNext();
+        assertEquals(MyDeliverOrderDetailActivity.class, order.getClass());
+    }
+
+    @Test
+    public void i02_setTheAutomaticPickupAddressBySignedAgreement() throws Exception {
+        user(1, 3);
+        Activity form = open(PickupAddressActivity.class, new Intent());  // as Settings' 自动提货设置 opens it
+        press(form, "btn_commit");
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        type(form, "identify_addressText", "张三 13800138000 广东省广州市天河区体育西路100号");
+        press(form, "btn_identify");
+        assertTrue(texts(form).contains("收货人 | 张三 | 手机号码 | 13800138000"));
+        press(form, "btn_commit");
+        Activity agreement = openNext();
+        assertEquals(PickupWebActivity.class, agreement.getClass());
+        assertEquals("type=25", sent("GET", "/api/Protocol/protocolDetails").get(0).query);
+        press(agreement, "tv_next");
+        assertEquals("请勾选我已阅读并同意《服务协议》", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("POST", "/api/take_examine/address").isEmpty());
+        press(agreement, "llt_is_agree");
+        press(agreement, "tv_next");
+        String body = sent("POST", "/api/take_examine/address").get(0).body;
+        assertTrue(body, body.contains("consignee=%E5%BC%A0%E4%B8%89") && body.contains("phone=13800138000") && body.contains("city_id=440100"));
+        Activity detail = openNext();
+        assertEquals(PickupDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).contains("张三 | (86)13800138000 | 收货地址：广东省广州市天河区体育西路100号"));
+    }
+
+    @Test
+    public void i02_agreeToTheShipmentEvaluation() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/take_evaluation/agree_detail", "{\"status\":true,\"data\":{\"protocol_title\":\"出货考评协议\"}}");
+        Activity process = open(ShippingProcessActivity.class, new Intent().putExtra("status", false));  // Settings' 出货考评
+        press(process, "tv_next");
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
+
+        backend.set("GET", "/api/take_evaluation/agree_detail", null);
+        process = open(ShippingProcessActivity.class, new Intent().putExtra("status", false));
+        assertTrue(texts(process).contains("张三\t\t(86)\t\t13800138000\n广东省广州市天河区体育西路100号"));
+        press(process, "tv_next");
+        assertEquals("请先阅读并同意\n《出货考评协议》", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("POST", "/api/take_evaluation/agree_protocol").isEmpty());
+        press(process, "choseLayout");
+        press(process, "tv_next");
+        assertEquals(1, sent("POST", "/api/take_evaluation/agree_protocol").size());
+        assertTrue(process.isFinishing());
+    }
+
+    @Test
+    public void i03_traceAProductByItsBarcode() throws Exception {
+        user(1, 3);
+        Activity trace = open(BarCodeTrackActivity.class, new Intent().putExtra("code", "ZQ0012A0001"));  // as the scanner hands a code over
+        assertEquals("code=ZQ0012A0001", sent("GET", "/api/barcode_tracing/info").get(0).query);
+        String shown = texts(trace);
+        assertTrue(shown, shown.contains("轻盈代餐奶昔 | BX20260301001") && shown.contains("提货订单 | TK202603010088")
+                && shown.contains("运单号：SF1234567890") && shown.contains("已签收，签收人：张三"));
+        press(trace, "order_list_inter");
+        Activity history = openNext();
+        assertEquals(BarCodeHistoryListActivity.class, history.getClass());
+        assertEquals("code=BX20260301001", sent("GET", "/api/barcode_tracing/list").get(0).query);  // the box the bag came in
+        assertTrue(texts(history), texts(history).contains("BK202602100061"));
+    }
+
+    @Test
+    public void i04_seeMyPartnersAndApproveAnApplication() throws Exception {
+        user(1, 3);
+        Activity manager = route("/ck/service_provider_management_list");
+        assertEquals(ServiceManagerActivity.class, manager.getClass());
+        assertTrue(texts(manager).contains("王五 | 准服务商 | 库存：36 | 渠道服务商：3"));
+        tap(manager, "王五");
+        Activity partner = openNext();
+        assertEquals(ServicePartnerDetailActivity.class, partner.getClass());
+        assertEquals("user_id=2001", sent("GET", "/api/agency/child_info").get(0).query);
+        assertEquals("user_id=2001", sent("GET", "/api/agency/user/goods/stocks").get(0).query);
+
+        tap(manager, "申请列表");
+        tap(manager, "孙七");
+        Activity application = openNext();
+        assertEquals(ApplyForDetailActivity.class, application.getClass());
+        press(application, "tv_pass");
+        assertEquals("code=serciceDetailAudit", sent("GET", "/api/dialog").get(0).query);
+        assertEquals("is_passed=1&failure_reason=%E9%80%9A%E8%BF%87", sent("PUT", "/api/agency/applys/3001").get(0).body);
+    }
+
+    @Test
+    public void i04_anUnsignedContractStopsTheApproval() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/dialog", "{\"status\":true,\"data\":{\"is_require\":1,\"tips\":\"请先签署服务商合同\"}}");
+        Activity application = open(ApplyForDetailActivity.class, new Intent().putExtra("id", 3001).putExtra("user_id", 3001).putExtra("type", 2));
+        press(application, "tv_pass");
+        assertTrue(texts(application).contains("请先签署服务商合同"));
+        assertTrue(sent("PUT", "/api/agency/applys/3001").isEmpty());
+    }
+
+    @Test
+    public void i01_stagedPickupOfTheRemainingStock() throws Exception {
+        user(1, 3);
+        Activity confirm = open(InventoryConfirmationPickupActivity.class, new Intent());  // as the main screen's 立即处理 prompt opens it
+        assertEquals("{\"address_id\":\"31\",\"period_goods_list\":[]}", sent("POST", "/api/period_order/stock_plans").get(0).body);
+        press(confirm, "staging_layout");
+        ShadowActivity.IntentForResult started = shadowOf(confirm).getNextStartedActivityForResult();
+        shadowOf(app).clearNextStartedActivities();
+        Activity staging = open(InventoryStagingActivity.class, started.intent);
+        assertTrue(texts(staging).contains("第一期 | 2026-03-20"));
+        press(staging, "tv_confirm_commit");
+        shadowOf(confirm).receiveResult(started.intent, shadowOf(staging).getResultCode(), shadowOf(staging).getResultIntent());
+        settle();
+        assertEquals("{\"address_id\":\"31\",\"period_goods_list\":[{\"address_id\":31,\"goods_list\":[{\"goods_id\":12,\"num\":6}],\"plan_at\":\"2026-03-20\"}]}",
+                sent("POST", "/api/period_order/stock_plans").get(1).body);
+        assertTrue(texts(confirm).contains("已设置分期发货"));
+
+        press(confirm, "tv_confirm_commit");
+        tap(confirm, "确认");
+        press(confirm, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
+        String body = sent("POST", "/api/period_order/stock_add_plans").get(0).body;
+        assertTrue(body, body.contains("\"plan_at\":\"2026-03-20\"") && body.contains("e10adc3949ba59abbe56e057f20f883e"));
+    }
+}

@@ -1,0 +1,175 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.elvato.commercialcollege.MainCollegeActivity;
+import com.elvato.interactiveslives.activity.ApplyLiveActivity;
+import com.elvato.interactiveslives.activity.LiveAuthenticationActivity;
+import com.elvato.interactiveslives.activity.LiveWithdrawActivity;
+import com.elvato.interactiveslives.activity.MyLiveActivity;
+import com.elvato.interactiveslives.activity.MyLiveBalanceActivity;
+import com.elvato.interactiveslives.activity.RewardRechargeActivity;
+import com.example.commonlib.httplib.utils.Md5Utils;
+import com.elvato.interactiveslives.ui.live.activity.EncryptionLiveEnterActivity;
+import com.elvato.interactiveslives.ui.live.activity.LiveHomeActivity;
+import com.elvato.interactiveslives.ui.live.activity.ViewPlaybackActivity;
+
+import java.net.URLDecoder;
+
+import org.junit.Test;
+
+/** Jobs V01-V04: live broadcasts, from the college on, against the backend stand-in. */
+public class LiveJobsTest extends CollegeJobsSupport {
+
+    private static final String FAILED = "{\"status\":false,\"error_code\":\"%s\",\"error_msg\":\"%s\",\"code\":1,\"msg\":\"\",\"data\":null}";
+
+    /** The live list, opened from the college home's 直播 icon. */
+    private Activity liveHome() throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        pressText(home, "直播");
+        return open(LiveHomeActivity.class, started());
+    }
+
+    @Test
+    public void v01_aRecordedLiveIsEnteredWithItsRoomPasswordAndOpensItsReplay() throws Exception {
+        Activity lives = liveHome();
+        assertShows(texts(lives), "门店旺季备货直播", "直播中", "年终复盘公开课", "社群拉新实操回放", "房间号：880503");
+        press(lives, "frameLiveRecord");
+        int from = mark();
+        pressText(lives, "社群拉新实操回放");
+        assertEquals("id=503", request(from, "POST", "/schoolapi/zb/theLiveDetailsAuth").body);
+        Intent enter = started();
+        assertEquals(2, enter.getIntExtra("joinType", 0));     // a recording
+        Activity password = open(EncryptionLiveEnterActivity.class, enter);
+        press(password, "tvNowJoin");
+        assertEquals("请输入密码", toast());
+        type(password, "editPassword", "8888");
+        press(password, "tvNowJoin");
+        assertEquals("id=503&password=8888", request(from, "POST", "/schoolapi/zb/verifyApplyPs").body);
+        Intent replay = started();
+        assertEquals(ViewPlaybackActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals(503, replay.getIntExtra("live_id", 0));
+        assertTrue(password.isFinishing());
+    }
+
+    @Test
+    public void v01_anEndedLiveSaysSoAndAWrongPasswordStays() throws Exception {
+        Activity lives = liveHome();
+        backend.set("POST", "/schoolapi/zb/theLiveDetailsAuth", String.format(FAILED, "apply_end", "直播已结束"));
+        pressText(lives, "门店旺季备货直播");
+        assertEquals(null, started());
+        assertShows(texts(lives), "直播已结束");
+
+        backend.set("POST", "/schoolapi/zb/verifyApplyPs", String.format(FAILED, "40001", "密码错误"));
+        Activity password = open(EncryptionLiveEnterActivity.class, new Intent().putExtra("id", 503).putExtra("joinType", 2));
+        type(password, "editPassword", "1234");
+        press(password, "tvNowJoin");
+        assertEquals("密码错误", toast());
+        assertEquals(false, password.isFinishing());
+        assertEquals(null, started());
+    }
+
+    @Test
+    public void v02_aReplayAsksForItsPlayAuthAndShowsItsCourseware() throws Exception {
+        user(1, 3);
+        int from = mark();
+        // as the room password screen opens it (ViewPlaybackActivity.open(context, 503, "8888"))
+        Activity replay = open(ViewPlaybackActivity.class, new Intent().putExtra("live_id", 503).putExtra("password", "8888").putExtra("showType", 1));
+        assertEquals("password=8888&id=503", request(from, "POST", "/schoolapi/zb/liveDetails").body);
+        assertEquals("id=503", request(from, "POST", "/schoolapi/zb/applyFilesList").body);
+        assertShows(texts(replay), "社群拉新讲义");                  // the first file opens by itself
+        com.tencent.smtt.sdk.WebView image = view(replay, "photoView");      // X5 without its core: the system WebView inside
+        assertTrue(shadowOf((WebView) image.getView()).getLastLoadDataWithBaseURL().data.contains("http://127.0.0.1/files/jiangyi.png"));
+
+        press(replay, "ivVideoStart");
+        assertEquals("id=503&medias=vid-zb-503", request(from, "POST", "/schoolapi/zb/applyPlayAuth").body);
+        assertEquals("视频加载失败", toast());                         // the player stand-in: nothing plays here
+    }
+
+    /** The college's mine tab, where the live menu entries are. */
+    private Activity collegeMine() throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "rdbMineLayout");
+        return home;
+    }
+
+    @Test
+    public void v03_applyingToHostChecksTheFormAndAnUnsignedHostGivesHisIdentityFirst() throws Exception {
+        Activity mine = collegeMine();
+        int from = mark();
+        pressText(mine, "直播申请");
+        request(from, "POST", "/schoolapi/zb/applyUerAuth");
+        Activity apply = open(ApplyLiveActivity.class, started());   // signed, first application
+        later(1000);                                                  // the form shows after a second
+        press(apply, "lltCommit");
+        assertEquals("请设置头像", toast());                          // the host photo comes from the gallery or camera
+
+        backend.set("POST", "/schoolapi/zb/applyUerAuth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"\",\"data\":{\"is_first\":1,\"is_identity\":1,\"is_agreement\":0}}");
+        pressText(mine, "直播申请");
+        pressText(mine, "去签署");
+        Activity identity = open(LiveAuthenticationActivity.class, started());
+        press(identity, "tv_live_commit");
+        assertEquals("真实姓名不能为空", toast());
+        type(identity, "tv_id_name", "张小明");
+        press(identity, "tv_sex");
+        press(identity, "tv_confirm");                                 // the wheel's first choice
+        type(identity, "tv_id_number", "110101199001011234");
+        type(identity, "tv_address", "北京市东城区景山前街1号");
+        press(identity, "tv_live_commit");
+        assertEquals("发证机关不能为空", toast());
+        type(identity, "tv_issuing_authority", "北京市公安局东城分局");
+        press(identity, "tv_id_validity_period");
+        pressOnTop(identity, "tv_finish");                             // today, from the date picker
+        press(identity, "tv_live_commit");
+        String sent = URLDecoder.decode(request(from, "POST", "/api/contract/save_user_info").body, "UTF-8");
+        assertTrue(sent, sent.contains("name=张小明") && sent.contains("sex=男") && sent.contains("id_card=110101199001011234"));
+        assertEquals("com.business.zhi20.v2.view.mine.activity.MineContractActivity", started().getComponent().getClassName());
+    }
+
+    @Test
+    public void v04_myLivesBalanceRechargeEndsUnpaidAndWithdrawalIsChecked() throws Exception {
+        Activity mine = collegeMine();
+        pressText(mine, "我的直播");
+        Activity lives = open(MyLiveActivity.class, started());
+        assertShows(texts(lives), "新品陈列直播课", "年货节备货直播");
+
+        pressText(mine, "钱包余额");
+        int from = mark();
+        Activity balance = open(MyLiveBalanceActivity.class, started());
+        request(from, "POST", "/schoolapi/user/userBalance");
+        assertShows(texts(balance), "128", "56.00", "余额充值", "+100.00");
+        press(balance, "btn_recharge");
+        Activity recharge = open(RewardRechargeActivity.class, started());
+        press(recharge, "tvRecharge");
+        assertEquals("请选择或输入需要充值的金额", toast());
+        pressText(recharge, "60币");
+        assertShows(rows(recharge, "rcyReward"), "微信支付", "支付宝支付");
+        pressRow(recharge, "rcyReward", 2, "lineSelectPay");         // 支付宝支付
+        press(recharge, "tvRecharge");
+        assertEquals("money=600&source=A", request(from, "POST", "/schoolapi/topUp/submitTopUpOrder").body);
+        assertEquals("ordersn=TU202612160001&pay_method=2&pay_type=app", request(from, "POST", "/schoolapi/topUp/topUpOrderPay").body);
+        assertEquals(false, recharge.isFinishing());                  // Alipay answers 6001: not paid
+
+        press(balance, "btn_withdraw");
+        Activity withdraw = open(LiveWithdrawActivity.class, started());
+        press(withdraw, "btn_withdraw_commit");
+        assertEquals("提现金额不能为空", toast());
+        type(withdraw, "edit_withdraw_amount", "0");
+        press(withdraw, "btn_withdraw_commit");
+        assertEquals("提现金额不能为0", toast());
+        type(withdraw, "edit_withdraw_amount", "50");
+        press(withdraw, "btn_withdraw_commit");
+        for (int key = 0; key < 6; key++) pressRow(withdraw, "gv_keybord", 0);   // the pay password keypad: 1 six times
+        assertEquals("money=5000&bank_id=31&password=" + Md5Utils.md5("111111") + "&source=A",
+                request(from, "POST", "/schoolapi/user/withdrawDeposit").body);
+        assertEquals("提现成功", toast());
+    }
+}

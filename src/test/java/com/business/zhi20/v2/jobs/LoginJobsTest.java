@@ -1,0 +1,196 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.business.zhi20.v2.TouristMainActivity;
+import com.business.zhi20.v2.login.activity.newVersion.NewVersionLoginActivity;
+import com.business.zhi20.v2.login.activity.newVersion.SMSVerificationCodeLoginActivity;
+import com.business.zhi20.v2.view.mine.activity.SettingsActivity;
+import com.example.commonlib.commonutil.App;
+import com.example.commonlib.httplib.utils.SPUtils;
+
+import org.junit.Test;
+
+/** Jobs A01-A05 and A11: start routing, logins, guest mode, reset password, log out. */
+public class LoginJobsTest extends AccountJobsBase {
+
+    private Activity smsLogin() throws Exception {
+        return open(SMSVerificationCodeLoginActivity.class, new Intent(app, SMSVerificationCodeLoginActivity.class));
+    }
+
+    /** Phone, captcha, code as a user types them on the SMS login screen. */
+    private void fill(Activity login, String phone) {
+        type(login, "et_input_account_number", phone);
+        type(login, "edit_captcha", "a7k2");
+        type(login, "et_input_verification_code", "123456");
+    }
+
+    @Test
+    public void a02_smsLoginStoresTheTokenAndOpensTheMainScreen() throws Exception {
+        Activity login = smsLogin();
+        fill(login, "13800138000");
+        press(login, "login_choseLayout");
+        int from = backend.requests().size();
+        press(login, "tv_send_verification_code");
+        press(login, "btn_login");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/sms/register_login  phone=13800138000&captcha=a7k2&key=captcha-key-1&phone_code=86"));
+        assertTrue(sent, sent.contains("POST /api/user/login_register_phone  phone=13800138000&verification_code=123456&phone_code=86"));
+        assertTrue(sent, sent.contains("GET /api/index/all_tips"));
+        assertEquals("Bearer stand-in-access-token", token());
+        assertEquals("MainActivity", started());
+        Activity main = openNext();
+        assertTrue(texts(main), texts(main).contains("工作台"));
+    }
+
+    @Test
+    public void a02_smsLoginChecksThePhoneTheAgreementAndTheServersAnswer() throws Exception {
+        Activity login = smsLogin();
+        fill(login, "1380013800");
+        int from = backend.requests().size();
+        press(login, "btn_login");
+        assertEquals("请输入正确的手机号", toast());
+        type(login, "et_input_account_number", "13800138000");
+        press(login, "btn_login");
+        assertEquals("", sent(from));
+        tap(login, "同意并继续");  // the consent dialog, then the login goes on
+        assertTrue(sent(from), sent(from).contains("POST /api/user/login_register_phone"));
+
+        SPUtils.setParam("token", App.INSTANCE, "token", "");
+        backend.set("POST", "/api/user/login_register_phone", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"验证码错误\"}");
+        login = smsLogin();
+        fill(login, "13800138000");
+        press(login, "login_choseLayout");
+        press(login, "btn_login");
+        assertEquals("验证码错误", toast());
+        assertEquals("", token());
+    }
+
+    @Test
+    public void a01_afterLoginTheAppRoutesByTheLoginStep() throws Exception {
+        String[][] steps = {{"1", "RegisterPasswordSettingActivity"}, {"2", "WritingMaterialsActivity"}, {"3", "SelectIdentityActivity"}, {"8", "AgentReviewStatusActivity"}};
+        for (String[] step : steps) {
+            backend.set("GET", "/api/index/all_tips", "{\"status\":true,\"data\":{\"login_step\":{\"step\":" + step[0] + "},\"user\":{\"id\":10001,\"level_id\":0,\"user_type\":1}}}");
+            Activity login = smsLogin();
+            fill(login, "13800138000");
+            press(login, "login_choseLayout");
+            press(login, "btn_login");
+            assertEquals("step " + step[0], step[1], started());
+            shadowOf(app).clearNextStartedActivities();
+        }
+        backend.set("GET", "/api/index/all_tips", "{\"status\":true,\"data\":{\"login_step\":{\"step\":0}}}");  // no user: back to login
+        Activity login = smsLogin();
+        fill(login, "13800138000");
+        press(login, "login_choseLayout");
+        press(login, "btn_login");
+        assertFalse(started(), started().equals("MainActivity"));
+    }
+
+    @Test
+    public void a02_passwordLoginSendsTheEncryptedPassword() throws Exception {
+        Activity login = open(NewVersionLoginActivity.class, new Intent(app, NewVersionLoginActivity.class));
+        type(login, "et_input_account_number", "13800138000");
+        type(login, "et_input_password", "abc12345");
+        type(login, "edit_captcha", "A7K2");
+        press(login, "login_choseLayout");
+        int from = backend.requests().size();
+        press(login, "btn_login");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/logins") && sent.contains("phone=13800138000") && sent.contains("captcha=a7k2"));
+        assertFalse(sent, sent.contains("abc12345"));
+        assertEquals("Bearer stand-in-access-token", token());
+        assertEquals("MainActivity", started());
+
+        backend.set("POST", "/api/logins", "{\"status\":true,\"data\":{\"access_token\":\"t\",\"token_type\":\"Bearer\",\"is_recover_user_disable\":1,"
+                + "\"is_recover_user_disable_end\":\"2026-12-31\",\"is_recover_user_disable_time\":\"30\"}}");
+        SPUtils.setParam("token", App.INSTANCE, "token", "");
+        login = open(NewVersionLoginActivity.class, new Intent(app, NewVersionLoginActivity.class));
+        type(login, "et_input_account_number", "13800138000");
+        type(login, "et_input_password", "abc12345");
+        type(login, "edit_captcha", "a7k2");
+        press(login, "login_choseLayout");
+        press(login, "btn_login");
+        assertEquals("", token());  // an account in its cancellation rest period is not logged in
+    }
+
+    @Test
+    public void a03_wechatLoginEndsWhereWechatIsNotInstalled() throws Exception {
+        Activity login = smsLogin();
+        press(login, "login_choseLayout");
+        press(login, "iv_login_by_wechat");
+        assertEquals("请先安装微信最新版本", toast());
+        assertEquals("none", started());
+    }
+
+    @Test
+    public void a04_guestBrowsesTheMallAndIsSentToLoginToBuy() throws Exception {
+        Activity login = smsLogin();
+        press(login, "btn_youke");
+        assertEquals("TouristMainActivity", started());
+        int from = backend.requests().size();
+        Activity guest = openNext();
+        assertTrue(sent(from), sent(from).contains("GET /api/tourist/upgrade_to_provider_comb"));
+        String shown = texts(guest);
+        assertTrue(shown, shown.contains("商城") && shown.contains("我的"));
+        press(guest, "rlt_mine_frag");
+        tap(guest, "待付款");
+        tap(guest, "马上登录");
+        assertEquals("SMSVerificationCodeLoginActivity", started());
+    }
+
+    @Test
+    public void a05_resetPasswordByPhoneCodeThenBackToLogin() throws Exception {
+        Activity login = open(NewVersionLoginActivity.class, new Intent(app, NewVersionLoginActivity.class));
+        press(login, "login_choseLayout");
+        press(login, "tv_forger_pw");
+        Activity find = openNext();
+        type(find, "et_input_account_number", "13800138000");
+        int from = backend.requests().size();
+        press(find, "tv_send_verification_code");
+        assertEquals(getString("please_input_captcha"), toast());
+        type(find, "edit_captcha", "a7k2");
+        press(find, "tv_send_verification_code");
+        type(find, "et_input_sms_code", "654321");
+        press(find, "btn_commit");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/sms/forget/password") && sent.contains("phone=13800138000"));
+        assertTrue(sent, sent.contains("POST /api/user/forget/passwords") && sent.contains("654321"));
+        Activity reset = openNext();
+        assertEquals("ResetPwdActivity", reset.getClass().getSimpleName());
+        type(reset, "pwView", "abc123");
+        press(reset, "btn_confirm_change");
+        assertEquals(getString("password_login_tip"), toast());
+        type(reset, "pwView", "abc12345");
+        type(reset, "pwAgainView", "abc12345");
+        backend.set("POST", "/api/user/forget/passwords", "{\"status\":true,\"data\":true}");  // step 2 of the same path answers a flag
+        from = backend.requests().size();
+        press(reset, "btn_confirm_change");
+        assertTrue(sent(from), sent(from).contains("POST /api/user/forget/passwords"));
+        assertEquals("SMSVerificationCodeLoginActivity", started());
+    }
+
+    @Test
+    public void a11_logOutClearsTheTokenOnlyWhenTheServerAgrees() throws Exception {
+        signedIn(3, true);
+        backend.set("GET", "/api/logouts", "{\"status\":false,\"error_code\":\"1\",\"error_msg\":\"\"}");
+        Activity settings = open(SettingsActivity.class, new Intent(app, SettingsActivity.class));
+        press(settings, "btn_setting_exit_account");
+        assertEquals("Bearer test-token", token());
+        backend.reset();
+        int from = backend.requests().size();
+        press(settings, "btn_setting_exit_account");
+        assertTrue(sent(from), sent(from).contains("GET /api/logouts"));
+        assertEquals("", token());
+        assertEquals("SMSVerificationCodeLoginActivity", started());
+    }
+
+    private String getString(String name) {
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+}

@@ -1,0 +1,422 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.business.zhi20.v2.R;
+import com.business.zhi20.v2.backend.StandInBackend;
+import com.business.zhi20.v2.login.activity.newVersion.ShoubaAccountListActivity;
+import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
+import com.business.zhi20.v2.view.convergePay.RechargeListPayActivity;
+import com.business.zhi20.v2.view.home.activity.BookingGoodsActivity;
+import com.business.zhi20.v2.view.home.activity.ConfirmBookingGoodsActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.MyBookingOrderDetailActivity;
+import com.business.zhi20.v2.view.home.activity.GoodsSearchActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.MaterialOrderDetailActivity;
+import com.business.zhi20.v2.view.newMall.MallRetailShopFragment;
+import com.business.zhi20.v2.view.newMall.ServiceBuyGroupOrderConfirmationActivity;
+import com.business.zhi20.v2.view.promote.activity.PosterShareActivity;
+import com.business.zhi20.v2.view.store.activity.ChangeSignatureActivity;
+import com.business.zhi20.v2.view.store.activity.ConfirmTheGoodChangeActivity;
+import com.business.zhi20.v2.view.store.activity.ForGoodsDetailActivity;
+import com.business.zhi20.v2.view.store.activity.ForGoodsListActivity;
+import com.business.zhi20.v2.view.store.activity.InstallmentShipmentActivity;
+import com.business.zhi20.v2.view.store.activity.RetailStoreGoodsListActivity;
+import com.business.zhi20.v2.view.store.activity.StoreGoodsConfirmOrderActivity;
+import com.business.zhi20.v2.view.store.activity.StoreSettingActivity;
+import com.business.zhi20.v2.view.store.activity.StoreShopActivity;
+import com.business.zhi20.v2.view.store.activity.StroeGoodsDetailActivity;
+import com.business.zhi20.v2.view.store.fragment.StoreFragment;
+import com.business.zhi20.v2.view.store.tickets.activity.EdMakeSureChangeInfoActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.EdMakeSureOrderActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.EdSignTrainingOrderDetailActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingOrderListActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingSwapDetailActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingDetailsActivity;
+
+import com.example.commonlib.commonutil.SpUtils;
+import com.example.commonlib.httplib.bean.beanresponse.MaterialCommitOrderBean;
+import com.example.commonlib.httplib.bean.beanresponse.NormalBookingInfo;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs M01-M09: the mall tab, goods, orders for goods, the exchange catalogue, shops and tickets. */
+public class MallJobsTest extends MallTestBase {
+
+    /** The mall tab as MainActivity adds it on a tap of 商城 (no pending route jump). */
+    private Activity mallTab() throws Exception {
+        Bundle args = new Bundle();
+        args.putBoolean("isResume", true);
+        return host(StoreFragment.class, args);
+    }
+
+    @Test
+    public void m01_browseTheGoodsSearchAndSeeAProductsDetails() throws Exception {
+        user(1, 3);
+        Activity mall = mallTab();
+        tap(mall, "热销商品");
+        assertTrue(texts(mall).contains("轻盈代餐奶昔 | 198.00"));
+
+        tap(mall, "轻盈代餐奶昔");
+        Activity detail = openNext();
+        assertEquals(StroeGoodsDetailActivity.class, detail.getClass());
+        assertEquals(1, sent("GET", "/api/goodses/12").size());
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("198.00 | ¥268.00 | 立即订货 | 120件"));
+        press(detail, "tv_buy_goods");  // a provider books the goods
+        assertEquals(BookingGoodsActivity.class, openNext().getClass());
+
+        press(mall, "centerSearchView");
+        Activity search = openNext();
+        assertEquals(GoodsSearchActivity.class, search.getClass());
+        type(search, "ed_input", "奶昔");
+        ((EditText) view(search, "ed_input")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("search=%E5%A5%B6%E6%98%94", sent("GET", "/api/goods_seach").get(0).query);
+        tap(search, "春季营养师培训班");  // a ticket found opens the ticket's details
+        Intent next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(EdSignUpTrainingDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(51, next.getIntExtra("ticket_id", 0));
+    }
+
+    @Test
+    public void m01_aProductWithoutIdOrStockSaysSo() throws Exception {
+        user(1, 3);
+        open(StroeGoodsDetailActivity.class, new Intent());
+        assertEquals("商品id错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("GET", "/api/goodses/12").isEmpty());
+
+        backend.set("GET", "/api/goodses/12", "{\"status\":true,\"data\":{\"id\":12,\"name\":\"轻盈代餐奶昔\",\"is_limit\":1,\"total_num\":0,\"recommend_goods\":[]}}");
+        Activity detail = open(StroeGoodsDetailActivity.class, new Intent().putExtra("goods_id", 12));
+        assertTrue(texts(detail), texts(detail).contains("已售罄"));
+    }
+
+    @Test
+    public void m07_signUpForATrainingTicketAndGoToPay() throws Exception {
+        user(1, 3);
+        Activity mall = mallTab();
+        tap(mall, "门票");
+        assertEquals(1, sent("GET", "/api/ticket/cate").size());
+        tap(mall, "春季营养师培训班");
+        Activity detail = openNext();
+        assertEquals("id=51&ticket_share_id=0", sent("GET", "/api/ticket/detail").get(0).query);
+        assertTrue(texts(detail).contains("2026-03-20 至 2026-03-22"));
+
+        press(detail, "tv_buy_course");
+        Activity order = openNext();
+        assertEquals(EdMakeSureOrderActivity.class, order.getClass());
+        assertTrue(texts(order).contains("联系人 | 张三 | 联系电话 | 13800138000"));
+        press(order, "rlt_increase");
+        press(order, "tv_confirm_commit");
+        String body = sent("POST", "/api/ticket/confirm").get(0).body;
+        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && body.contains("phone=13800138000"));
+
+        Activity cashier = openNext();
+        assertEquals(AllOrderPayActivity.class, cashier.getClass());
+        assertEquals("type=ticket&device=app&order_id=9001", sent("GET", "/api/pay_way_list").get(0).query);
+        assertTrue(texts(cashier).contains("680.00"));
+    }
+
+    @Test
+    public void m02_placeARetailOrderAndGoToPay() throws Exception {
+        user(2, 0);  // a retail customer opens goods from the home page's goods grid
+        Activity detail = open(StroeGoodsDetailActivity.class, new Intent().putExtra("goods_id", 12));
+        assertEquals(1, sent("GET", "/api/new/retail_goods/12").size());
+        press(detail, "tv_buy_goods");
+        Activity list = openNext();
+        assertEquals(RetailStoreGoodsListActivity.class, list.getClass());
+        list.findViewById(R.id.rlt_increases).performClick();  // the first goods' "+"
+        settle();
+        assertEquals("{\"address_id\":0,\"goods\":[{\"goods_id\":12,\"num\":1}],\"additional_goods_list\":[]}",
+                last(sent("POST", "/api/goods/calculate_money_goods")).body);
+        assertTrue(texts(list).contains("立即购买(1)"));
+
+        press(list, "tv_confirm_commit");
+        Activity confirm = openNext();
+        assertEquals(StoreGoodsConfirmOrderActivity.class, confirm.getClass());
+        assertTrue(texts(confirm).contains("张三 | 13800138000 | 收货地址：广东省广州市天河区体育西路100号"));
+        press(confirm, "tv_confirm_commit");
+        String body = sent("POST", "/api/new/confirms/retail_order").get(0).body;
+        assertTrue(body, body.startsWith("{\"address_id\":\"301\",\"goods\":[{\"goods_id\":12,\"num\":1}]"));
+        Activity cashier = openNext();
+        assertEquals(AllOrderPayActivity.class, cashier.getClass());
+        assertEquals("type=order&device=app&order_id=101", sent("GET", "/api/pay_way_list").get(0).query);
+    }
+
+    @Test
+    public void m02_noAddressStopsTheOrderAndInstallmentsNeedEveryPeriodsDate() throws Exception {
+        user(2, 0);
+        ArrayList<MaterialCommitOrderBean.SkuIdBean> goods = new ArrayList<>();
+        goods.add(new MaterialCommitOrderBean.SkuIdBean(12, 3));
+        Intent intent = new Intent().putExtra("goodsListBean", goods);
+        backend.set("POST", "/api/new/confirms/retail_goods", "{\"status\":true,\"data\":{\"is_buy\":1,\"order_actual_price\":59400,"
+                + "\"goods_list\":[{\"goods_id\":12,\"name\":\"轻盈代餐奶昔\",\"num\":3,\"is_staging_shipments\":1}],\"user_address\":[]}}");
+        Activity confirm = open(StoreGoodsConfirmOrderActivity.class, intent);
+        press(confirm, "tv_confirm_commit");
+        assertEquals("请选择您的收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("POST", "/api/new/confirms/retail_order").isEmpty());
+
+        backend.set("POST", "/api/new/confirms/retail_goods", "{\"status\":true,\"data\":{\"is_buy\":1,\"is_show_period\":1,\"order_actual_price\":59400,"
+                + "\"goods_list\":[{\"goods_id\":12,\"name\":\"轻盈代餐奶昔\",\"num\":3,\"is_staging_shipments\":1}],"
+                + "\"user_address\":[{\"id\":301,\"consignee\":\"张三\",\"is_default\":1}]}}");
+        confirm = open(StoreGoodsConfirmOrderActivity.class, intent);
+        assertTrue(texts(confirm).contains("去分期"));
+        press(confirm, "tv_confirm_commit");
+        Activity plan = openNext();
+        assertEquals(InstallmentShipmentActivity.class, plan.getClass());
+        assertEquals(1, sent("GET", "/api/period_order/configs").size());
+        press(plan, "tv_confirm_commit");  // the second period has no date yet
+        assertEquals("第2期 分期订单\n请选择发货日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void m03_bookGoodsAsAProviderAndPayFromTheBalance() throws Exception {
+        user(1, 3);
+        Activity booking = route("/ck/promotion_package_list");
+        assertEquals(BookingGoodsActivity.class, booking.getClass());
+        press(booking, "tv_confirm_commit");  // nothing chosen yet
+        assertEquals("请选择要订购的商品", ShadowToast.getTextOfLatestToast());
+        booking.findViewById(R.id.add_num).performClick();
+        settle();
+        assertTrue(texts(booking).contains("立即订货(1)"));
+        press(booking, "tv_confirm_commit");
+        Activity confirm = openNext();
+        assertEquals(ConfirmBookingGoodsActivity.class, confirm.getClass());
+        assertEquals("{\"address_id\":0,\"buy_level\":3,\"goods\":[{\"goods_id\":12,\"num\":1}]}",
+                sent("POST", "/api/agency/replenish/confirmsOrderGoods").get(0).body);
+
+        press(confirm, "tv_confirm_commit");
+        assertTrue(texts(confirm).contains("118.00 | 可用余额：¥5,688.00 | 确认支付"));
+        press(confirm, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
+        String body = sent("POST", "/api/agency/replenish/orders").get(0).body;
+        assertTrue(body, body.contains("\"total_order_price\":\"11800\"") && body.contains("\"goods\":[{\"goods_id\":12,\"num\":1}]")
+                && body.contains("\"pay_password\":\"e10adc3949ba59abbe56e057f20f883e\""));  // MD5 of 123456, never the digits
+        settle();
+        Activity detail = openNext();
+        assertEquals(MyBookingOrderDetailActivity.class, detail.getClass());
+        assertTrue(texts(detail).contains("BK202312150002"));
+    }
+
+    @Test
+    public void m03_bookAPromotionKitFromTheMallTab() throws Exception {
+        user(1, 3);
+        Activity mall = mallTab();  // the promotion tab comes first when kits exist
+        assertTrue(texts(mall).contains("开店优选套装 | ¥1,980.00"));
+        press(mall, "tv_to_buy");
+        Activity confirm = openNext();
+        assertEquals(ServiceBuyGroupOrderConfirmationActivity.class, confirm.getClass());
+        assertEquals("address_id=31&comb_id=3", sent("POST", "/api/agency/confirm/order/combsV3").get(0).body);
+        press(confirm, "payBtn");
+        assertEquals("code=confirmServiceCombOrder", sent("GET", "/api/dialog").get(0).query);
+        press(confirm, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
+        assertEquals("pay_password=e10adc3949ba59abbe56e057f20f883e&address_id=31&comb_id=3", sent("POST", "/api/agency/post/order/combs").get(0).body);
+        settle();
+        assertEquals(MyBookingOrderDetailActivity.class, openNext().getClass());
+    }
+
+    @Test
+    public void m03_aBalanceShortOfTheTotalOffersARecharge() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/user/paypasswords", "{\"status\":true,\"data\":{\"balance\":5000,\"is_exist_password\":1}}");
+        ArrayList<NormalBookingInfo.DataBeanX.DataBean> goods = new ArrayList<>();
+        goods.add(new Gson().fromJson("{\"id\":12,\"name\":\"轻盈代餐奶昔\",\"selectCount\":1,\"isSelected\":true,\"cost_price\":11800}",
+                NormalBookingInfo.DataBeanX.DataBean.class));
+        Activity confirm = open(ConfirmBookingGoodsActivity.class, new Intent().putExtra("NormalBookingInfo", goods).putExtra("string_ids", "12,"));
+        press(confirm, "tv_confirm_commit");
+        assertTrue(texts(confirm), texts(confirm).contains("可用余额：¥50.00 | 去充值"));
+        press(confirm, "btn_pay_confirm");
+        assertTrue(sent("POST", "/api/agency/replenish/orders").isEmpty());
+        assertEquals(RechargeListPayActivity.class, openNext().getClass());  // /ck/RechargeStyleActivity
+    }
+
+    @Test
+    public void m04_exchangeInventoryForGoodsFromTheCatalogue() throws Exception {
+        user(1, 3);
+        Activity inventory = route("/ck/my_inventory_list");
+        press(inventory, "tab_exchange");
+        Activity list = openNext();
+        assertEquals(ForGoodsListActivity.class, list.getClass());
+        tap(list, "膳食纤维固体饮料");
+        Activity detail = openNext();
+        assertEquals("id=21", sent("GET", "/api/goods/exchange/detail").get(0).query);
+        press(detail, "tv_exchange_goods");
+        assertTrue(texts(detail).contains("[轻盈代餐奶昔]可用于兑换: 36"));
+        press(detail, "shopping_exchange_btn");
+        Activity confirm = openNext();
+        assertEquals(ConfirmTheGoodChangeActivity.class, confirm.getClass());
+        assertEquals("address_id=31&id=21", sent("POST", "/api/goods/exchange/verify").get(0).body);
+        press(confirm, "tv_confirm_commit");
+        tap(confirm, "同意并确认兑换");
+        String body = sent("POST", "/api/goods/exchange/order_v2").get(0).body;
+        assertTrue(body, body.contains("id=21") && body.contains("from_goods_num=1") && body.contains("to_goods_num=1") && body.contains("address_id=31"));
+        tap(confirm, "我知道了");
+        Activity order = openNext();
+        assertEquals(MaterialOrderDetailActivity.class, order.getClass());
+        assertTrue(texts(order).contains("膳食纤维固体饮料 | x1"));
+    }
+
+    @Test
+    public void m04_anAddressTheServerRejectsBlocksTheExchange() throws Exception {
+        user(1, 3);
+        backend.set("POST", "/api/goods/exchange/verify", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"该地区暂不支持兑换\"}");
+        Activity detail = open(ForGoodsDetailActivity.class, new Intent().putExtra("id", "21"));
+        press(detail, "tv_exchange_goods");
+        press(detail, "shopping_exchange_btn");
+        Activity confirm = openNext();
+        assertTrue(texts(confirm).contains("该地区暂不支持兑换"));
+        assertTrue(sent("POST", "/api/goods/exchange/price_cal").isEmpty());
+        press(confirm, "tv_confirm_commit");
+        assertTrue(sent("POST", "/api/goods/exchange/order_v2").isEmpty());
+    }
+
+    @Test
+    public void m05_bindAShoubaAccountThenOpenTheCloudShop() throws Exception {
+        user(2, 0);  // a retail customer's mall tab
+        Activity mall = host(MallRetailShopFragment.class, null);
+        press(mall, "into_shouba_layout");
+        Activity accounts = openNext();
+        assertEquals(ShoubaAccountListActivity.class, accounts.getClass());
+        accounts.onBackPressed();  // can't be left without binding
+        assertEquals("请选择任意一个瘦吧账号进行绑定", ShadowToast.getTextOfLatestToast());
+        assertFalse(accounts.isFinishing());
+        tap(accounts, "三哥");
+        press(accounts, "commit_btn");
+        assertEquals("shouba_id=7002", sent("POST", "/api/bind_shouba_account").get(0).body);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(accounts.isFinishing());
+
+        backend.set("GET", "/api/get_shouba_account", "{\"status\":true,\"data\":{\"status\":1}}");
+        SpUtils.putBoolean(app, "parent_user_id", true);
+        press(mall, "into_shouba_layout");
+        assertEquals(1, sent("GET", "/api/get_shouba_token").size());
+        // the cloud shop's own login (an outside site) can't be reached from here
+        assertEquals("瘦吧小程序登陆失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void m06_runMyShopSignatureAndShopCode() throws Exception {
+        user(1, 3);
+        Activity shop = route("/ck/my_shop_list");
+        assertEquals(StoreShopActivity.class, shop.getClass());
+        assertTrue(texts(shop).contains("张三 | 商品数量：3"));
+        press(shop, "iv_search_data");
+        Activity settings = openNext();
+        assertEquals(StoreSettingActivity.class, settings.getClass());
+        assertTrue(texts(settings).contains("张三的店铺 | 健康生活，从轻盈开始 | 广东省 广州市"));
+
+        press(settings, "rlt_signature");
+        Activity signature = openNext();
+        assertEquals(ChangeSignatureActivity.class, signature.getClass());
+        type(signature, "et_change_signature", "  ");
+        press(signature, "btn_save");
+        assertEquals("请输入店铺签名", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("PUT", "/api/agency/shop/configs").isEmpty());
+        type(signature, "et_change_signature", "只卖好货");
+        press(signature, "btn_save");
+        assertEquals("desc=%E5%8F%AA%E5%8D%96%E5%A5%BD%E8%B4%A7", sent("PUT", "/api/agency/shop/configs").get(0).body);
+        assertTrue(signature.isFinishing());
+
+        press(settings, "rlt_store_code");  // the shop code opens once the contract check passes
+        assertEquals("code=serviceShare", sent("GET", "/api/dialog").get(0).query);
+        assertEquals(PosterShareActivity.class, openNext().getClass());
+    }
+
+    @Test
+    public void m08_transferTicketsOfAPaidOrder() throws Exception {
+        user(1, 3);
+        Activity orders = route("/ck/my_ticket_list");
+        assertEquals(EdSignUpTrainingOrderListActivity.class, orders.getClass());
+        assertTrue(texts(orders).contains("订单号：T202602200002 | 已付款 | 门店经营研修营"));
+        tap(orders, "门店经营研修营");
+        Activity detail = openNext();
+        assertEquals(EdSignTrainingOrderDetailActivity.class, detail.getClass());
+        assertEquals("order_no=T202602200002", sent("GET", "/api/ticket/order_detail").get(0).query);
+
+        tap(detail, "转让门票");
+        assertTrue(texts(detail).contains("可转让数量：3"));
+        type(detail, "edit_infos", "5");
+        press(detail, "tv_ok");
+        assertEquals("最多可转让3", ShadowToast.getTextOfLatestToast());
+        tap(detail, "转让门票");
+        type(detail, "edit_infos", "2");
+        press(detail, "tv_ok");
+        assertTrue(sent("POST", "/api/ticket/confirm_share").isEmpty());  // not before it is confirmed
+        assertTrue(texts(detail).contains("确定转让?"));
+        tap(detail, "确定");
+        assertEquals("order_no=T202602200002&num=2", sent("POST", "/api/ticket/confirm_share").get(0).body);
+        assertEquals(2, sent("GET", "/api/ticket/order_detail").stream().filter(r -> r.query.equals("order_no=T202602200002")).count());  // reloaded
+    }
+
+    @Test
+    public void m08_cancelAnUnpaidTicketOrder() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/ticket/order_detail", "{\"status\":true,\"code\":0,\"data\":{\"id\":9001,\"goods_name\":\"春季营养师培训班\","
+                + "\"goods_num\":1,\"goods_fee\":\"680.00\",\"pay_status\":\"待付款\",\"status\":0,\"user_info\":{\"name\":\"张三\"},\"extend\":[],\"button\":[\"cancel\",\"pay\"]}}");
+        Activity detail = open(EdSignTrainingOrderDetailActivity.class, new Intent().putExtra("order_no", "T202603010001"));
+        tap(detail, "取消订单");
+        assertTrue(sent("POST", "/api/ticket/cancel").isEmpty());
+        tap(detail, "确定");
+        assertEquals("order_no=T202603010001", sent("POST", "/api/ticket/cancel").get(0).body);
+    }
+
+    @Test
+    public void m09_acceptASwapAndPayThePriceDifference() throws Exception {
+        user(1, 3);
+        Activity mall = mallTab();
+        tap(mall, "门票");
+        tap(mall, "门票互换");
+        tap(mall, "门店经营研修营 换 春季营养师培训班");
+        Activity detail = openNext();
+        assertEquals(EdSignUpTrainingSwapDetailActivity.class, detail.getClass());
+        assertEquals("id=301", sent("GET", "/api/ticket_exchange/detail").get(0).query);
+        press(detail, "tv_commit");
+        Activity confirm = openNext();
+        assertEquals(EdMakeSureChangeInfoActivity.class, confirm.getClass());
+        assertTrue(texts(confirm).contains("实付： | ¥600.00"));
+
+        press(confirm, "tv_confirm_commit");
+        tap(confirm, "确定并支付");
+        assertTrue(texts(confirm).contains("600.00 | 可用余额：¥5,688.00 | 确认支付"));
+        press(confirm, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
+        assertEquals("id=301&password=e10adc3949ba59abbe56e057f20f883e", sent("POST", "/api/ticket_exchange/buy_pay").get(0).body);
+        settle();
+        Activity order = openNext();
+        assertEquals(EdSignTrainingOrderDetailActivity.class, order.getClass());
+        assertEquals("T202603010003", order.getIntent().getStringExtra("order_no"));
+    }
+
+    @Test
+    public void m09_aSwapOffersNoMoreTicketsThanOwnedAndNeedsBothCounts() throws Exception {
+        user(1, 3);  // the 门票互换 button of a ticket order
+        Activity swap = open(TicketExchangeActivity.class, new Intent().putExtra("orderId", 9002).putExtra("status_code", 0));
+        assertEquals("order_id=9002", sent("GET", "/api/ticket_exchange/info").get(0).query);
+        assertTrue(texts(swap).contains("拥有门票数量：3张"));
+        type(swap, "et_num", "5");
+        assertEquals("您要换出的门票不可大于3张", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", ((TextView) view(swap, "et_num")).getText().toString());
+        press(swap, "tv_commit");  // nothing chosen to receive yet
+        assertEquals("请输入要换出或换成门票的数量！", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("POST", "/api/ticket_exchange/confirm").isEmpty());
+    }
+
+    private static StandInBackend.Request last(List<StandInBackend.Request> requests) {
+        return requests.get(requests.size() - 1);
+    }
+}

@@ -1,0 +1,237 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.member.MemberListActivity;
+import com.business.zhi20.v2.member.MemberProfileActivity;
+import com.business.zhi20.v2.member.MemberSearchActivity;
+import com.business.zhi20.v2.member.MemberShipDetailActivity;
+import com.business.zhi20.v2.member.MemberShipDetailRemarkClientActivity;
+import com.business.zhi20.v2.member.MemberUpgradePathActivity;
+import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
+import com.business.zhi20.v2.workbench.sales_revenue.ServiceShipmentActivity;
+import com.business.zhi20.v2.view.mine.activity.ApplyToUserChangeActivity;
+import com.business.zhi20.v2.view.mine.activity.SettingsActivity;
+import com.business.zhi20.v2.view.mine.upgradeProvider.IdentitySuitConfirmBookingActivity;
+import com.business.zhi20.v2.view.mine.upgradeProvider.SelectIdentitySetActivity;
+import com.business.zhi20.v2.view.mine.upgradeProvider.SelectRetailIdentityActivity;
+
+import org.junit.Test;
+
+/** Jobs U01-U04: the member tab, a member's detail, upgrading a retail customer to provider and changing identity. */
+public class MemberJobsTest extends WorkMemberPromoteBase {
+
+    /** The user the server knows: a retail customer who may move up to provider (GET /api/users and the Mine tab's own call). */
+    private void retailCustomer() {
+        user(2, 0);
+        String user = "\"id\":10001,\"username\":\"张小明\",\"phone\":\"13800138000\",\"user_type\":2,\"level_id\":0,\"retail_level\":1,\"can_up_to_provider\":1";
+        backend.set("GET", "/api/users", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{" + user + "}}");
+        backend.set("GET", "/api/user/all_user", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"users\":{" + user + "}}}");
+    }
+
+    /** U01: the member tab shows the member statistics; a figure opens the member list, pinned members first; a member is pinned. */
+    @Test
+    public void memberCenterListsAndPinsMembers() throws Exception {
+        user(1, 5);
+        int from = backend.requests().size();
+        MainActivity main = mainOnTab("rlt_member_frag");
+        assertTrue(paths(from).contains("GET /api/data_system/workbench/user_core/index"));
+        assertTrue(texts(main), texts(main).contains("会员中心") && texts(main).contains("会员总数") && texts(main).contains("广东省"));
+        tap(main, "出货统计");  // the customer tools (B03's other start)
+        assertEquals(ServiceShipmentActivity.class, next().getClass());
+
+        tap(main, "会员总数");
+        Activity list = next();
+        assertEquals(MemberListActivity.class, list.getClass());
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("会员数：3") && shown.indexOf("李四") < shown.indexOf("王五") && shown.contains("取消置顶"));
+
+        from = backend.requests().size();
+        tapRow(list, "王五", "layout_all");
+        assertEquals(MemberShipDetailActivity.class, next().getClass());
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail").contains("user_id=22"));
+    }
+
+    /** U01: pinning a member sends it to the server and moves it up; refreshing the member center clears the server's cache first. */
+    @Test
+    public void pinAMemberAndRefreshTheCenter() throws Exception {
+        user(1, 5);
+        Activity list = open(MemberListActivity.class, new android.content.Intent(app, MemberListActivity.class));
+        int from = backend.requests().size();
+        tapRow(list, "置顶", "pinnedText");
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/set_top").contains("top_user_id=22"));
+        assertTrue(texts(list), texts(list).contains("王五 | 取消置顶"));
+
+        backend.set("POST", "/api/data_system/workbench/user_core/set_top", failure("置顶人数已达上限"));
+        tapRow(list, "置顶", "pinnedText");
+        assertEquals("置顶人数已达上限", toast());
+
+        MainActivity main = mainOnTab("rlt_member_frag");
+        from = backend.requests().size();
+        press(main, "updateTx");
+        assertEquals("[POST /api/data_system/workbench/clear_cache, GET /api/data_system/workbench/user_core/index]", paths(from).toString());
+    }
+
+    /** U01: the search finds members by name and opens one. */
+    @Test
+    public void searchMembers() throws Exception {
+        user(1, 5);
+        Activity list = open(MemberListActivity.class, new android.content.Intent(app, MemberListActivity.class));
+        press(list, "iv_search_data");
+        Activity search = next();
+        assertEquals(MemberSearchActivity.class, search.getClass());
+        int from = backend.requests().size();
+        EditText box = (EditText) view(search, "search_edit");
+        box.setText("王五");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/search_list").contains("search_name=王五&page=1"));
+        tapItem(search, "history_list", 0);
+        assertEquals(MemberShipDetailActivity.class, next().getClass());
+    }
+
+    /** U02: a member's detail, followed; its profile; the remark saved; the upgrade path. */
+    @Test
+    public void memberDetailProfileRemarkAndUpgradePath() throws Exception {
+        user(1, 5);
+        Activity detail = open(MemberShipDetailActivity.class, new android.content.Intent(app, MemberShipDetailActivity.class).putExtra("userId", "21"));
+        assertTrue(texts(detail), texts(detail).contains("所属KA：华南KA") && texts(detail).contains("客户画像") && texts(detail).contains("下级服务商12位"));
+        int from = backend.requests().size();
+        press(detail, "btn_followText");
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/submit_focus").contains("user_id=21"));
+        assertTrue(texts(detail).contains("取消关注"));
+
+        press(detail, "messageLayout");
+        Activity profile = next();
+        assertEquals(MemberProfileActivity.class, profile.getClass());
+        assertTrue(texts(profile), texts(profile).contains("重点客户，每月补货") && texts(profile).contains("升级路径"));
+
+        press(profile, "remark_layout");
+        Activity remark = next();
+        assertEquals(MemberShipDetailRemarkClientActivity.class, remark.getClass());
+        type(remark, "edit_name", "老王");
+        from = backend.requests().size();
+        press(remark, "tv_manager");
+        String body = sent(from, "POST /api/data_system/workbench/user_core/submit_remark");
+        assertTrue(body, body.contains("name=老王") && body.contains("remark=重点客户，每月补货") && body.contains("user_id=21"));
+        assertTrue(remark.isFinishing());
+        assertTrue(paths(from).contains("POST /api/data_system/workbench/user_core/information_detail"));  // the profile reloads
+
+        tap(profile, "升级路径");
+        Activity path = next();
+        assertEquals(MemberUpgradePathActivity.class, path.getClass());
+        assertTrue(texts(path), texts(path).contains("升级为二级服务商"));
+    }
+
+    /** U02: a refused remark keeps the screen open with the server's message. */
+    @Test
+    public void refusedRemarkStaysOpen() throws Exception {
+        user(1, 5);
+        backend.set("POST", "/api/data_system/workbench/user_core/submit_remark", failure("备注含有敏感词"));
+        Activity remark = open(MemberShipDetailRemarkClientActivity.class, new android.content.Intent(app, MemberShipDetailRemarkClientActivity.class).putExtra("userId", "21"));
+        type(remark, "edit_name", "老王");
+        press(remark, "tv_manager");
+        assertEquals("备注含有敏感词", toast());
+        assertFalse(remark.isFinishing());
+    }
+
+    /** U03: a retail customer picks a provider package on Mine, confirms the order to the default address; the cashier opens unpaid. */
+    @Test
+    public void retailCustomerBuysTheUpgradePackage() throws Exception {
+        retailCustomer();
+        MainActivity main = mainOnTab("rlt_mine_frag");
+        int from = backend.requests().size();
+        press(main, "lit_apply_upgrade");
+        assertTrue(paths(from).contains("GET /api/retail/is_not_pay_order"));
+        Activity select = next();
+        assertEquals(SelectIdentitySetActivity.class, select.getClass());
+        press(select, "btn_commit");
+        assertEquals("选择身份", toast());  // a package must be picked first
+        tapItem(select, "setRecyclerView", 0);
+        press(select, "btn_commit");
+        press(select, "tvCommit");
+        Activity confirm = next();
+        assertEquals(IdentitySuitConfirmBookingActivity.class, confirm.getClass());
+        assertTrue(texts(confirm), texts(confirm).contains("一级服务商升级礼包") && texts(confirm).contains("文三路100号"));
+
+        from = backend.requests().size();
+        press(confirm, "tv_confirm_commit");
+        assertEquals("address_id=31&comb_id=1", sent(from, "POST /api/retail/order_upgrade_to_provider_combs").trim().replace("null ", ""));
+        Activity cashier = next();
+        assertEquals(AllOrderPayActivity.class, cashier.getClass());
+        assertEquals("70001", cashier.getIntent().getStringExtra("order_id"));
+        assertTrue(texts(cashier), texts(cashier).contains("3,980.00"));
+    }
+
+    /** U03: an unpaid upgrade order already waiting opens that order instead of the packages. */
+    @Test
+    public void unpaidUpgradeOrderOpensThatOrder() throws Exception {
+        retailCustomer();
+        backend.set("GET", "/api/retail/is_not_pay_order", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"is_not_pay_order\":1,\"order_id\":\"70001\"}}");
+        MainActivity main = mainOnTab("rlt_mine_frag");
+        press(main, "lit_apply_upgrade");
+        assertEquals(".view.mine.orderlist.activity.MyRetailOrderDetailActivity", nextName());
+        assertEquals("70001", shadowOf(app).getNextStartedActivity().getStringExtra("order_id"));
+    }
+
+    /** U04: a provider asks, in Settings, to become a retail customer: picks it, gets an SMS code behind the captcha, confirms. */
+    @Test
+    public void providerChangesToRetailCustomer() throws Exception {
+        user(1, 3);
+        MainActivity main = mainOnTab("rlt_mine_frag");
+        press(main, "rlv_zhi_setting");
+        Activity settings = next();
+        assertEquals(SettingsActivity.class, settings.getClass());
+        press(settings, "line_user_change");
+        Activity select = next();
+        assertEquals(SelectRetailIdentityActivity.class, select.getClass());
+        tapItem(select, "setRecyclerView", 0);
+        press(select, "btn_commit");
+        press(select, "tvCommit");
+        Activity apply = next();
+        assertEquals(ApplyToUserChangeActivity.class, apply.getClass());
+        assertTrue(texts(apply), texts(apply).contains("当前绑定手机：13800138000"));
+
+        int from = backend.requests().size();
+        press(apply, "tv_send_verification_code");
+        assertFalse(paths(from).contains("POST /api/sms/user/send_apply_retail"));  // the picture code comes first
+        type(apply, "edit_captcha", "a7k2");
+        press(apply, "tv_send_verification_code");
+        assertTrue(sent(from, "POST /api/sms/user/send_apply_retail").contains("captcha=a7k2"));
+        press(apply, "btn_commit");
+        assertEquals("请输入验证码", toast());
+        type(apply, "edit_code", "123456");
+        press(apply, "btn_commit");
+        android.widget.TextView ok = (android.widget.TextView) view(apply, "tv_dialog_common_ok");
+        assertEquals("(6s)确认", ok.getText().toString());  // a level 3 provider reads the warning for 6 s first
+        for (int i = 0; i < 60 && !"确认".contentEquals(ok.getText()); i++) {
+            Thread.sleep(200);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        press(apply, "tv_dialog_common_ok");
+        assertTrue(sent(from, "POST /api/user/apply_retail_demotion").contains("verification_code=123456"));
+        assertEquals("身份切换成功", toast());
+    }
+
+    /** U04: a change the server turns down shows its reason in a dialog that closes the screen. */
+    @Test
+    public void refusedChangeShowsTheReason() throws Exception {
+        user(1, 5);
+        backend.set("POST", "/api/user/apply_retail_demotion", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":0,\"error_msg\":\"您还有未完成的订单\"}}");
+        Activity apply = open(ApplyToUserChangeActivity.class, new android.content.Intent(app, ApplyToUserChangeActivity.class).putExtra("tip_msg", "确认切换"));
+        type(apply, "edit_code", "123456");
+        press(apply, "btn_commit");
+        press(apply, "tv_dialog_common_ok");
+        assertTrue(texts(apply), texts(apply).contains("您还有未完成的订单"));
+        press(apply, "tv_dialog_common_ok");
+        assertTrue(apply.isFinishing());
+    }
+}

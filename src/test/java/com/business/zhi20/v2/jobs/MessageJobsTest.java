@@ -1,0 +1,40 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.view.mine.activity.SysNotificationDetailActivity;
+import com.business.zhi20.v2.view.mine.activity.WebLoadSysMsgActivity;
+import com.business.zhi20.v2.workbench.message.MessageActivity;
+
+import org.junit.Test;
+
+/** Job G01 (messages and notifications), from the message icon of the Mine tab. */
+public class MessageJobsTest extends MineTestBase {
+
+    @Test
+    public void g01ReadMessagesAndMarkThemRead() throws Exception {
+        MainActivity main = mine();
+        assertEquals(View.VISIBLE, view(main, "tvCirclePrompt4").getVisibility());
+        press(main, "rlv_zhi_message");
+        Activity messages = next(MessageActivity.class);
+        pressText(messages, "订单发货通知");
+        Activity detail = next(SysNotificationDetailActivity.class);
+        assertEquals(301, detail.getIntent().getIntExtra("noticeId", 0));
+        assertTrue(texts(detail).contains("2026-12-15 10:20"));
+        press(messages, "tvSysMsg");
+        int from = sent();
+        pressText(messages, "系统升级公告");
+        assertEquals("notice_id=401", request(from, "GET", "/api/notices/read").query);
+        assertEquals(401, next(WebLoadSysMsgActivity.class).getIntent().getIntExtra("msg_id", 0));
+        from = sent();
+        press(messages, "tvRightText");
+        request(from, "GET", "/api/read_all_notice");
+        request(from, "GET", "/api/notices");
+        request(from, "GET", "/api/notice_count");
+    }
+}

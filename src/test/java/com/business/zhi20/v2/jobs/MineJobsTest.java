@@ -1,0 +1,225 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.login.activity.newVersion.SMSVerificationCodeLoginActivity;
+import com.business.zhi20.v2.member.CouponSettingActivity;
+import com.business.zhi20.v2.view.activity.TBSWebViewActivity;
+import com.business.zhi20.v2.view.mine.activity.AboutActivity;
+import com.business.zhi20.v2.view.mine.activity.AddLocationActivity;
+import com.business.zhi20.v2.view.mine.activity.ApplyForUnBindConfirmActivity;
+import com.business.zhi20.v2.view.mine.activity.ApplyForUnBindServiceActivity;
+import com.business.zhi20.v2.view.mine.activity.LocationManageActivity;
+import com.business.zhi20.v2.view.mine.activity.ModifyLoginPasswordActivity;
+import com.business.zhi20.v2.view.mine.activity.ModifyNicknameActivity;
+import com.business.zhi20.v2.view.mine.activity.PersonalInformationActivity;
+import com.business.zhi20.v2.view.mine.activity.ReferrerActivity;
+import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
+import com.business.zhi20.v2.view.mine.activity.SubCommissionSettingActivity;
+import com.business.zhi20.v2.view.mine.exportInformation.PrivacyEmailActivity;
+import com.business.zhi20.v2.view.mine.exportInformation.PrivacyEmailSuccessActivity;
+import com.business.zhi20.v2.view.mine.exportInformation.PrivacyInformationActivity;
+import com.business.zhi20.v2.login.activity.newVersion.customView.PassWordInputView;
+import com.example.commonlib.widget.custom.CaptchaView;
+
+import java.security.MessageDigest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of area X (Settings / mine), each from the Mine tab of MainActivity. */
+public class MineJobsTest extends MineTestBase {
+
+    @Test
+    public void x01MinePageShowsProfileBalanceAndMenus() throws Exception {
+        MainActivity main = mine();
+        request(0, "GET", "/api/user/all_user");
+        assertTrue(texts(main).containsAll(java.util.Arrays.asList("张小明", "12,888.00", "地址管理", "礼品兑换", "我的奖励", "福利中心", "抽奖活动")));
+        press(main, "tv_mine_wallet");
+        assertEquals("******", ((TextView) view(main, "tv_carry")).getText().toString());
+        press(main, "tv_mine_wallet");
+        assertEquals("12,888.00", ((TextView) view(main, "tv_carry")).getText().toString());
+    }
+
+    @Test
+    public void x01DataReportOpensOnlyAfterFaceVerification() throws Exception {
+        MainActivity main = mine();
+        int from = sent();
+        press(main, "iv_left_data");
+        request(from, "GET", "/api/face/zend");
+        assertNull("the face check failed on this phone: no report", openNext());
+        backend.set("GET", "/api/face/zend", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"faceOpen\":0}}");
+        press(main, "iv_left_data");
+        Activity report = next(TBSWebViewActivity.class);
+        assertEquals("https://report.example.com/user/10001", report.getIntent().getStringExtra("web_link"));
+    }
+
+    @Test
+    public void x02ChangeNicknameFromPersonalInformation() throws Exception {
+        press(settings(), "line_setting_personal");
+        Activity personal = next(PersonalInformationActivity.class);
+        assertTrue(texts(personal).contains("张小明"));
+        press(personal, "line_personal_nickname");
+        Activity nickname = next(ModifyNicknameActivity.class);
+        type(nickname, "edit_nickname", "");
+        int from = sent();
+        press(nickname, "tv_manager");
+        assertEquals("请输入新昵称", ShadowToast.getTextOfLatestToast());
+        assertTrue(requestsFrom(from).isEmpty());
+        type(nickname, "edit_nickname", "小明同学");
+        press(nickname, "tv_manager");
+        assertEquals("username=" + Uri.encode("小明同学"), request(from, "POST", "/api/users").body);
+        assertTrue(nickname.isFinishing());
+        shadowOf(personal).receiveResult(nickname.getIntent(), shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
+        assertTrue(texts(personal).contains("小明同学"));
+    }
+
+    @Test
+    public void x03ChangeLoginPasswordChecksTheNewOneAndLogsOut() throws Exception {
+        press(settings(), "line_setting_security");
+        Activity security = next(SecuritySettingsActivity.class);
+        press(security, "line_security_login_password");
+        ModifyLoginPasswordActivity password = next(ModifyLoginPasswordActivity.class);
+        PassWordInputView old = view(password, "pwView"), fresh = view(password, "pwAgainView"), again = view(password, "pwThirdView");
+        int from = sent();
+        old.getEditView().setText("old12345");
+        fresh.getEditView().setText("abcdefgh");
+        again.getEditView().setText("abcdefgh");
+        press(password, "btn_modify_commit");
+        assertEquals("密码须同时包含字母和数字", ShadowToast.getTextOfLatestToast());
+        fresh.getEditView().setText("abcd1234");
+        press(password, "btn_modify_commit");
+        assertEquals("登录密码不一致，请确认后再次输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(requestsFrom(from).isEmpty());
+        again.getEditView().setText("abcd1234");
+        press(password, "btn_modify_commit");
+        assertEquals("old_password=" + md5("old12345") + "&new_password=" + md5("abcd1234"), request(from, "POST", "/api/user/passwords").body);
+        assertEquals(SMSVerificationCodeLoginActivity.class, next().getClass());
+    }
+
+    @Test
+    public void x04AddAnAddressByRecognisingPastedText() throws Exception {
+        MainActivity main = mine();
+        pressText(main, "地址管理");
+        Activity manage = next(LocationManageActivity.class);
+        press(manage, "btn_add_address");
+        Activity add = next(AddLocationActivity.class);
+        int from = sent();
+        press(add, "btn_commit");
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        type(add, "identify_addressText", "张三 13800138000 广东省广州市天河区体育西路100号");
+        press(add, "btn_identify");
+        request(from, "POST", "/api/address/extract_address");
+        press(add, "btn_commit");
+        String body = Uri.decode(request(from, "POST", "/api/user/address").body);
+        assertTrue(body, body.contains("consignee=张三") && body.contains("phone=13800138000") && body.contains("city=广州市") && body.contains("address=体育西路100号"));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void x05ApplyToUnbindFromTheReferrer() throws Exception {
+        press(settings(), "line_setting_referee");
+        Activity referrer = next(ReferrerActivity.class);
+        assertTrue(texts(referrer).contains("李大华"));
+        press(referrer, "tv_manager");
+        Activity apply = next(ApplyForUnBindServiceActivity.class);
+        type(apply, "edInput", "长期联系不上服务商");
+        press(apply, "btnSubmit");
+        Activity confirm = next(ApplyForUnBindConfirmActivity.class);
+        int from = sent();
+        press(confirm, "tv_send_verification_code");
+        assertTrue(requestsFrom(from).isEmpty());
+        ((CaptchaView) view(confirm, "captcha_verify")).getEditText().setText("a7k2");
+        press(confirm, "tv_send_verification_code");
+        request(from, "POST", "/api/apply/unlock/captcha");
+        type(confirm, "et_input_sms_code", "123456");
+        press(confirm, "tvConfirm");
+        String body = Uri.decode(request(from, "POST", "/api/apply/unlock").body);
+        assertTrue(body, body.contains("长期联系不上服务商") && body.contains("123456"));
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+    }
+
+    @Test
+    public void x06SwitchSubCommissionGiftingOnAndOff() throws Exception {
+        Activity settings = settings();
+        assertEquals("已关闭", ((TextView) view(settings, "tv_setting_commission")).getText().toString());
+        press(settings, "line_setting_info_commission");
+        Activity commission = next(SubCommissionSettingActivity.class);
+        int from = sent();
+        press(commission, "openBtn");
+        assertEquals("switch_status=1", request(from, "POST", "/api/commission/commission_switch").body);
+        assertTrue(view(commission, "openBtn").isSelected());
+        assertEquals("已开启", ((TextView) view(settings, "tv_setting_commission")).getText().toString());
+        from = sent();
+        press(commission, "closeBtn");
+        assertTrue(requestsFrom(from).isEmpty());
+        pressText(commission, "确定关闭");
+        assertEquals("switch_status=2", request(from, "POST", "/api/commission/commission_switch").body);
+        assertTrue(view(commission, "closeBtn").isSelected());
+        press(settings, "line_coupon_set");
+        Activity coupons = next(CouponSettingActivity.class);
+        from = sent();
+        press(coupons, "openBtn");
+        assertEquals("switch_status=1", request(from, "POST", "/api/coupon/switch").body);
+        assertTrue(view(coupons, "openBtn").isSelected());
+    }
+
+    @Test
+    public void x03BindingWeChatNeedsTheWeChatApp() throws Exception {
+        Activity settings = settings();
+        int from = sent();
+        press(settings, "line_setting_weixin");
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(requestsFrom(from).isEmpty());
+    }
+
+    @Test
+    public void x07ExportMyPersonalDataToMyEmail() throws Exception {
+        press(settings(), "line_privacy_policy");
+        Activity privacy = next(PrivacyInformationActivity.class);
+        assertTrue(texts(privacy).contains("138****8000"));
+        press(privacy, "iv_search_data");
+        assertTrue(texts(privacy).contains("13800138000"));
+        press(privacy, "information_export");
+        Activity email = next(PrivacyEmailActivity.class);
+        assertEquals("xiaoming@example.com", email.getIntent().getStringExtra("email"));
+        int from = sent();
+        press(email, "btn_put");
+        request(from, "GET", "/api/privacy/user/detail/export");
+        assertEquals(PrivacyEmailSuccessActivity.class, next().getClass());
+    }
+
+    @Test
+    public void x08CheckForAnUpdateFromAbout() throws Exception {
+        press(settings(), "line_setting_about");
+        Activity about = next(AboutActivity.class);
+        press(about, "btn_about_check_update");
+        request(0, "GET", "/api/appVersion");
+        assertTrue(texts(about).toString(), texts(about).contains("1. 优化个人中心\n2. 修复已知问题"));
+    }
+
+    @Test
+    public void x08NoDialogWhenTheAppIsCurrent() throws Exception {
+        backend.set("GET", "/api/appVersion", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"version\":\"1.0.0\",\"is_update\":0,\"content\":\"\"}}");
+        press(settings(), "line_setting_about");
+        Activity about = next(AboutActivity.class);
+        press(about, "btn_about_check_update");
+        assertEquals(View.VISIBLE, view(about, "tv_about_tips").getVisibility());
+    }
+
+    static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+}

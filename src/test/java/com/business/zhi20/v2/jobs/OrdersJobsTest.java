@@ -1,0 +1,166 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs O01-O05: my orders, customers' orders, order replacement. */
+public class OrdersJobsTest extends OrdersJobsBase {
+
+    @Test
+    public void o01RetailOrderListDetailAndCancel() throws Exception {
+        loggedIn(3);
+        // the Mine tab's "to pay" cell: its 1-based position picks the tab
+        Activity list = route("/ck/MyRetailOrderListActivity", values("position", 1));
+        assertTrue(sent(0), sent(0).contains("GET /api/orders?page=1&status=0"));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("订单号：RT202312160001"));
+        tap(list, "订单号：RT202312160001");
+        Intent detailIntent = shadowOf(app).peekNextStartedActivity();
+        assertEquals(MyRetailOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        assertEquals(101, detailIntent.getIntExtra("order_id", 0));
+        int from = backend.requests().size();
+        Activity detail = openNext();
+        later(2);  // the detail loads 2 s after it opens
+        assertTrue(sent(from), sent(from).contains("GET /api/order/info/101"));
+        shown = texts(detail);
+        assertTrue(shown, shown.contains("臻品面膜礼盒") && shown.contains("王小明"));
+        tap(detail, "取消订单");
+        tap(detail, "确定");
+        assertTrue(sent(from), sent(from).contains("PUT /api/order/cancel/101"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void o02BookingOrderListAndDetail() throws Exception {
+        loggedIn(3);
+        Activity list = route("/ck/my_order_list", null);
+        assertTrue(sent(0), sent(0).contains("GET /api/agency/replenish/orders?page=1"));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("杭州星河服务中心") && shown.contains("待发货"));
+        tap(list, "待发货");
+        int from = backend.requests().size();
+        Activity detail = openNext();
+        assertEquals("MyBookingOrderDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/order/info/102"));
+        shown = texts(detail);
+        assertTrue(shown, shown.contains("BK202312150002") && shown.contains("臻品面膜礼盒"));
+    }
+
+    @Test
+    public void o03PickupOrderPaysItsShippingFeeFromTheBalance() throws Exception {
+        loggedIn(3);
+        Activity list = route("/ck/custom_order_list", null);
+        assertTrue(sent(0), sent(0).contains("GET /api/agency/take/orders?page=1"));
+        tap(list, "订单号：TK202312140003");
+        int from = backend.requests().size();
+        Activity detail = openNext();
+        assertEquals("MyDeliverOrderDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/order/info/103"));
+        tap(detail, "支付运费");
+        assertTrue(sent(from), sent(from).contains("GET /api/user/paypasswords"));
+        press(detail, "btn_pay_confirm");  // balance 5,688.00 covers the 12.00 fee
+        for (String digit : "123456".split("")) tap(detail, digit);
+        String paid = sent(from).substring(sent(from).indexOf("POST /api/agency/pay/balance"));
+        assertTrue(paid, paid.startsWith("POST /api/agency/pay/balance  order_id=103&pay_password=e10adc3949ba59abbe56e057f20f883e"));
+        assertTrue("the detail reloads after the success page", paid.contains("GET /api/order/info/103"));
+    }
+
+    @Test
+    public void o04CustomersRetailOrdersByStatusTabAndDetail() throws Exception {
+        loggedIn(3);
+        Activity list = route("/ck/RetailOrderActivity", null);
+        String sent = sent(0);
+        assertTrue(sent, sent.contains("GET /api/cloudmall/order/statuslist/customer_retail_sign"));
+        // the server's tabs; "待发货" filters by its status_code
+        assertTrue(sent, sent.contains("GET /api/agency/orders/cloudmall_customer_order?page=1&status=1"));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("全部") && shown.contains("待发货") && shown.contains("购买人：李晓红"));
+        tap(list, "臻品面膜礼盒");
+        int from = backend.requests().size();
+        Activity detail = openNext();
+        assertEquals("RetailOrderDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/orders/cloudmall_customer_order_detail?id=104"));
+        assertTrue(texts(detail), texts(detail).contains("CR202312130004"));
+    }
+
+    @Test
+    public void o05ApplyForAReplacementFromTheOrdersButton() throws Exception {
+        loggedIn(3);
+        Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 105));
+        later(2);
+        tap(detail, "申请换补");
+        int from = backend.requests().size();
+        Activity apply = openNext();
+        assertEquals("ApplyReplacementActivity", apply.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/replenish_apply_order/reason_text"));
+        type(apply, "et_application_instructions", "收到时外盒破损，面膜漏液");
+        press(apply, "btn_commit");
+        assertEquals("请选择申请类型", ShadowToast.getTextOfLatestToast());
+        tap(apply, "换货");
+        press(apply, "btn_commit");
+        assertEquals("请选择您的申请原因", ShadowToast.getTextOfLatestToast());
+        // the reason: picked on its own screen, handed back as the result
+        press(apply, "tv_select_reason_application");
+        Activity reasons = openNext();
+        tap(reasons, "商品破损");
+        press(reasons, "btn_commit");
+        shadowOf(apply).receiveResult(reasons.getIntent(), shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+        press(apply, "btn_commit");
+        assertEquals("请先填写收件地址", ShadowToast.getTextOfLatestToast());
+        press(apply, "rlt_select_address");
+        Activity addresses = openNext();
+        tap(addresses, "王*明");
+        shadowOf(apply).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        from = backend.requests().size();
+        press(apply, "btn_commit");
+        String sent = sent(from);
+        assertTrue(sent + ShadowToast.getTextOfLatestToast() + shadowOf(addresses).getResultCode(), sent.startsWith("POST /api/replenish_apply_order  "));
+        for (String field : new String[]{"order_id=105", "type=1", "reason_id=11", "address_id=31"}) assertTrue(sent, sent.contains(field));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void o01RefusedCancelKeepsTheOrderAndDeleteClosesTheDetail() throws Exception {
+        loggedIn(3);
+        Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 101));
+        later(2);
+        backend.set("PUT", "/api/order/cancel/101", "{\"status\":false,\"error_code\":\"300001\",\"error_msg\":\"订单已发货，无法取消\",\"data\":false}");
+        tap(detail, "取消订单");
+        tap(detail, "取消");  // the dialog's own cancel: nothing is sent
+        int from = backend.requests().size();
+        tap(detail, "取消订单");
+        tap(detail, "确定");
+        assertTrue(sent(from), sent(from).contains("PUT /api/order/cancel/101"));
+        assertEquals("订单已发货，无法取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        Activity done = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 105));
+        later(2);
+        tap(done, "删除订单");
+        assertTrue(sent(from), sent(from).contains("DELETE /api/delete/orders/105"));
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void o03ShippingFeeBeyondTheBalanceGoesToRecharge() throws Exception {
+        loggedIn(3);
+        backend.set("GET", "/api/user/paypasswords", "{\"status\":true,\"data\":{\"balance\":500,\"is_exist_password\":1}}");
+        Activity detail = open(MyDeliverOrderDetailActivity.class, new Intent(app, MyDeliverOrderDetailActivity.class).putExtra("order_id", 103));
+        tap(detail, "支付运费");
+        assertEquals("去充值", ((TextView) view(detail, "btn_pay_confirm")).getText().toString());
+        press(detail, "btn_pay_confirm");
+        assertEquals("RechargeListPayActivity", nextScreen());
+    }
+}

@@ -1,0 +1,180 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.view.activity.TBSWebViewActivity;
+import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
+import com.business.zhi20.v2.view.promote.activity.ArticleContentActivity;
+import com.business.zhi20.v2.view.promote.activity.DownloadMaterialActivity;
+import com.business.zhi20.v2.view.promote.activity.MineMeetApplyOrderListActivity;
+import com.business.zhi20.v2.view.promote.activity.PosterShareActivity;
+import com.business.zhi20.v2.view.promote.activity.SiteDetailActivity;
+import com.business.zhi20.v2.view.promote.activity.SiteReservationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Jobs P01-P05: the promote tab's materials, posters, meeting-room booking and meeting declaration. */
+public class PromoteJobsTest extends WorkMemberPromoteBase {
+
+    @Before
+    public void serviceProvider() {
+        user(1, 5);
+    }
+
+    /** P01: the promote tab shows the data board and the menu's article list; an article and the board open. */
+    @Test
+    public void promoteTabShowsArticlesAndTheDataBoard() throws Exception {
+        int from = backend.requests().size();
+        MainActivity main = mainOnTab("rlt_promote_frag");
+        assertTrue(paths(from).containsAll(java.util.Arrays.asList("GET /api/sb_kanban", "GET /api/agency/materialses/menu", "GET /api/agency/article/materials")));
+        String shown = texts(main);
+        assertTrue(shown, shown.contains("125,800") && shown.contains("文章素材 | 线下素材 | 营销活动") && shown.contains("夏季轻体指南"));
+
+        tap(main, "产品介绍");
+        assertTrue(sent(from, "GET /api/agency/article/materials").contains("cat_id=1"));
+        tap(main, "夏季轻体指南");
+        Activity article = next();
+        assertEquals(ArticleContentActivity.class, article.getClass());
+        assertTrue(paths(from).contains("GET /api/agency/article/materials/501"));
+
+        press(main, "data_kan_ban");
+        Intent board = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(TBSWebViewActivity.class.getName(), board.getComponent().getClassName());
+        assertTrue(board.getExtras().toString(), board.getExtras().toString().contains("http://127.0.0.1/kanban"));
+    }
+
+    /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */
+    @Test
+    public void offlineMaterialIsSentByEmail() throws Exception {
+        MainActivity main = mainOnTab("rlt_promote_frag");
+        tap(main, "线下素材");
+        tap(main, "2024产品手册");
+        Activity material = next();
+        assertEquals(DownloadMaterialActivity.class, material.getClass());
+        assertTrue(texts(material), texts(material).contains("产品手册.pdf") && texts(material).contains("2.1M · PDF"));
+
+        int from = backend.requests().size();
+        press(material, "btn_download_material");
+        assertEquals("请选择要下载的素材", toast());
+        press(material, "tv_all_select_file");
+        press(material, "btn_download_material");
+        assertTrue(sent(from, "PUT /api/agency/materialses/601").contains("file_ids=7001,7002,"));
+        assertEquals("已发送至您的邮箱，请注意查收", toast());
+
+        backend.set("PUT", "/api/agency/materialses/601", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":0}}");
+        press(material, "btn_download_material");
+        assertEquals(".view.mine.activity.BindEmailActivity", nextName());
+    }
+
+    /** P03: the Mine invite cell, past the contract check, shows the invite posters; WeChat is not on this phone; the link is copied. */
+    @Test
+    public void invitePosterSharesItsLink() throws Exception {
+        backend.set("GET", "/api/agency/shop/configs", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"user_id\":9,\"username\":\"张三\","
+                + "\"share_qrcode\":\"http://127.0.0.1/i/9\",\"shop_qrcode\":\"http://127.0.0.1/s/9\",\"share_qrcode_background_url\":\"http://127.0.0.1/bg1.png\",\"shop_qrcode_background_url\":\"http://127.0.0.1/bg2.png\"}}");
+        MainActivity main = mainOnTab("rlt_mine_frag");
+        int from = backend.requests().size();
+        tap(main, "邀请好友");
+        assertTrue(sent(from, "GET /api/dialog").contains("code=serviceShare"));
+        Activity poster = next();
+        assertEquals(PosterShareActivity.class, poster.getClass());
+        assertTrue(paths(from).contains("GET /api/agency/shop/configs"));
+
+        press(poster, "iv_weixin");
+        assertEquals("请先安装微信最新版本", toast());
+        press(poster, "iv_link");
+        assertEquals("复制成功", toast());
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(com.example.commonlib.constants.InterfaceAddress.QR_CODE_SHARE));
+    }
+
+    /** P04: a meeting room is booked for a time slot with the explanation service; the order goes to the cashier unpaid. */
+    @Test
+    public void meetingRoomIsBooked() throws Exception {
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        ARouter.getInstance().build("/ck/room_booking_list").navigation(main);
+        Activity rooms = next();
+        assertEquals(SiteReservationActivity.class, rooms.getClass());
+        tap(rooms, "同意并预约");
+        tap(rooms, "总部一号会议室");
+        Activity room = next();
+        assertEquals(SiteDetailActivity.class, room.getClass());
+        assertTrue(texts(room), texts(room).contains("¥200.00") && texts(room).contains("09:00-12:00"));
+
+        int from = backend.requests().size();
+        press(room, "btn_now_reservation");
+        assertEquals("请选择预约时段", toast());
+        tap(room, "09:00-12:00");
+        press(room, "btn_now_reservation");
+        assertEquals("请选择是否需要讲解服务", toast());
+        press(room, "service_yes");
+        press(room, "btn_now_reservation");
+        String body = sent(from, "POST /api/meetingroom/order/buy");
+        assertTrue(body, body.contains("room_id=8") && body.contains("details_id=81") && body.contains("is_explain=1"));
+        Activity cashier = next();
+        assertEquals(AllOrderPayActivity.class, cashier.getClass());
+        assertEquals("9001", cashier.getIntent().getStringExtra("order_id"));
+    }
+
+    /** P05: an application from "my meeting declarations" is edited and sent again as it stands. */
+    @Test
+    public void meetingDeclarationIsResubmitted() throws Exception {
+        MainActivity main = mainOnTab("rlt_mine_frag");
+        tap(main, "会议申报");
+        Activity list = next();
+        assertEquals(MineMeetApplyOrderListActivity.class, list.getClass());
+        tap(list, "编辑");
+        Activity form = next();
+        assertEquals(SiteReservationActivity.class, form.getClass());
+        tap(form, "我知道了");
+        assertTrue(texts(form), texts(form).contains("深圳夏季招商会") && texts(form).contains("线上售票"));
+
+        int from = backend.requests().size();
+        press(form, "tvCommitReview");
+        assertTrue(texts(form), texts(form).contains("确定提交该会议申报吗？"));
+        press(form, "tv_dialog_common_ok");
+        String body = sent(from, "PUT /api/meeting_apply/55");
+        assertTrue(body, body.contains("\"name\":\"深圳夏季招商会\"") && body.contains("\"fee\":9900") && body.contains("\"people\":\"80\""));
+        assertTrue(texts(form), texts(form).contains("您的会议申报已提交，请等待审核"));
+    }
+
+    /** P05: a new declaration needs its meeting type first; nothing is sent. */
+    @Test
+    public void newDeclarationNeedsItsType() throws Exception {
+        Activity form = open(SiteReservationActivity.class, new Intent(app, SiteReservationActivity.class).putExtra("isSiteReservat", true));
+        tap(form, "我知道了");
+        int from = backend.requests().size();
+        press(form, "tvCommitReview");
+        assertEquals("请选择会议类型", toast());
+        assertTrue(paths(from).isEmpty());
+    }
+
+    /** P05: a ticket code the scanner read lists the sessions to verify, the first picked; verifying hands over to the scanner again. */
+    @Test
+    public void scannedTicketCodeListsSessionsToVerify() throws Exception {
+        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        int from = backend.requests().size();
+        new com.business.zhi20.v2.Util.QRCodeJumpHelper().open(main, "ticket/verification?ticket_sn=T9001", 3);  // as MainActivity does with the scan result
+        Activity sessions = next();
+        assertEquals(com.business.zhi20.v2.view.promote.activity.MeetApplySelectWriteOffActivity.class, sessions.getClass());
+        assertTrue(sent(from, "POST /api/verification/scan").contains("jsonStr=ticket_sn=T9001"));
+        assertTrue(texts(sessions), texts(sessions).contains("深圳夏季招商会 上午场"));
+        press(sessions, "tvWriteOffMeet");
+        Intent scanner = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(com.business.zhi20.v2.login.activity.RegisterActivity.class.getName(), scanner.getComponent().getClassName());
+
+        backend.set("POST", "/api/verification/scan", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"error_code\":0,\"message\":\"核销成功\",\"msg\":\"上午场 1张\"}}");
+        new com.business.zhi20.v2.Util.QRCodeJumpHelper().open(main, "ticket/verification?ticket_sn=T9002", 3);
+        next();
+        assertEquals(".view.promote.activity.MeetApplyWriteOffActivity", nextName());
+    }
+}

@@ -1,0 +1,154 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
+import com.business.zhi20.v2.view.refund.SupplierReturnsApplyActivity;
+import com.business.zhi20.v2.view.refund.SupplierReturnsApplyDetailActivity;
+import com.example.commonlib.httplib.bean.beanresponse.RefundInfos;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs R01-R04: inventory refunds, my refunds, refund review, refund recharge notices. */
+public class RefundJobsTest extends OrdersJobsBase {
+
+    @Test
+    public void r02MyRefundsListCancelAndDetail() throws Exception {
+        loggedIn(3);
+        Activity list = route("/ck/my_refund_after_list", null);
+        assertTrue(sent(0), sent(0).contains("GET /api/refund/applyFinishList?page=1"));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("退款编号:RF202312100801") && shown.contains("¥1490.00") && shown.contains("退回钱包"));
+        int from = backend.requests().size();
+        tap(list, "取消申请");
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/popMsg?type=cancel_apply_notice"));
+        tap(list, "确认");  // the server's notice, confirmed
+        assertTrue(sent(from), sent(from).contains("POST /api/refund/cancelRefundOrder  refund_id=801"));
+        assertFalse("a cancelled refund has no cancel button", texts(list).contains("取消申请"));
+        tap(list, "退款编号:RF202312100801");
+        from = backend.requests().size();
+        Activity detail = openNext();
+        assertEquals("ReturnDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/applyDetail?refund_id=801"));
+        assertTrue(texts(detail), texts(detail).contains("RF202312100801"));
+    }
+
+    @Test
+    public void r03SupplierApprovesARefundWithARemark() throws Exception {
+        loggedIn(3);
+        // the Mine tab's "退款审核" cell
+        SupplierReturnsApplyActivity.launch(caller(), 1);
+        Activity list = openNext();
+        assertTrue(sent(0), sent(0).contains("GET /api/refund/applyAuditList?page=1"));
+        tap(list, "李晓红:2001");
+        int from = backend.requests().size();
+        Activity detail = openNext();
+        assertEquals("SupplierReturnsApplyDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/applyAuditDetail?refund_id=802"));
+        tap(detail, "同意退款");
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/auditRefundVerify?refund_id=802"));
+        type(detail, "editNote", "同意退回库存");
+        press(detail, "tvCommit");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/refund/auditRefund  "));
+        for (String field : new String[]{"refund_id=802", "code=11", "audit_msg="}) assertTrue(sent, sent.contains(field));
+    }
+
+    @Test
+    public void r01InventoryRefundPassesTheCodeCheck() throws Exception {
+        loggedIn(3);
+        // as the settings screen opens account security: the user's phone and refund buttons
+        Intent intent = new Intent(app, SecuritySettingsActivity.class).putExtra("phone", "13800138000").putExtra("email", "")
+                .putExtra("refundButton", new Gson().fromJson("{\"stock_refund_button\":{\"is_show\":1}}", RefundInfos.class));
+        Activity security = open(SecuritySettingsActivity.class, intent);
+        press(security, "line_setting_inventory_refund");
+        assertTrue(sent(0), sent(0).contains("GET /api/refund/applyStockRefundVerify"));
+        int from = backend.requests().size();
+        Activity verify = openNext();
+        assertEquals("ReturnApplyForVerificationActivity", verify.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/users"));
+        type(verify, "edit_captcha", "a7k2");
+        press(verify, "tv_sendVerificationCode");
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/send_sms?") && sent(from).contains("captcha=a7k2"));
+        press(verify, "btn_commit");
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(verify, "editCode", "123456");
+        press(verify, "btn_commit");
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/smsVerify?type=phone&verification_code=123456"));
+        from = backend.requests().size();
+        Activity list = openNext();
+        assertEquals("ReturnListActivity", list.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/applyStockList"));
+        assertTrue(texts(list), texts(list).contains("BK202311200011"));
+    }
+
+    @Test
+    public void r04RefundRechargeNoticeGetsARemark() throws Exception {
+        loggedIn(3);
+        Activity list = route("/ck/my_refund_recharge_list", null);
+        assertTrue(sent(0), sent(0).contains("GET /api/refund/debt/list?page=1"));
+        tap(list, "李晓红:2001");
+        int from = backend.requests().size();
+        Activity detail = openNext();
+        assertEquals("SupplierReturnRechargeNotificationDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/debt/info?audit_id=901"));
+        tap(detail, "备注");
+        Activity remarks = openNext();
+        type(remarks, "reject_editText", "已电话联系");
+        press(remarks, "btn_commit");
+        assertEquals("请输入备注，不少于15个字", ShadowToast.getTextOfLatestToast());
+        from = backend.requests().size();
+        type(remarks, "reject_editText", "已电话联系服务商，对方承诺三日内完成充值");
+        press(remarks, "btn_commit");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/refund/debt/addLog  ") && sent.contains("audit_id=901"));
+        assertTrue(remarks.isFinishing());
+    }
+
+    @Test
+    public void r03BalanceCheckOffersRechargeAndARejectionNeedsAReason() throws Exception {
+        loggedIn(3);
+        Activity detail = open(SupplierReturnsApplyDetailActivity.class, new Intent(app, SupplierReturnsApplyDetailActivity.class).putExtra("refundId", "802"));
+        backend.set("GET", "/api/refund/auditRefundVerify", "{\"status\":true,\"data\":{\"code\":10020,\"title\":\"\",\"msg\":\"余额不足，请先充值\"}}");
+        tap(detail, "同意退款");
+        assertTrue(texts(detail), texts(detail).contains("余额不足 | 余额不足，请先充值"));
+        tap(detail, "立即充值");
+        assertEquals("RechargeListPayActivity", nextScreen());
+        tap(detail, "拒绝");
+        Activity reject = openNext();
+        assertEquals("ReasonForRejectionActivity", reject.getClass().getSimpleName());
+        type(reject, "reject_editText", "库存数量不符");
+        int from = backend.requests().size();
+        press(reject, "btn_commit");
+        assertEquals("请填写拒绝原因，不少于15个字", ShadowToast.getTextOfLatestToast());
+        type(reject, "reject_editText", "申请退回的库存数量与实际出货记录不符");
+        press(reject, "btn_commit");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/refund/auditRefund  ") && sent.contains("code=12") && sent.contains("refund_id=802"));
+    }
+
+    @Test
+    public void r01TheServersRefundStatusDecides() throws Exception {
+        loggedIn(3);
+        Intent intent = new Intent(app, SecuritySettingsActivity.class).putExtra("phone", "13800138000")
+                .putExtra("refundButton", new Gson().fromJson("{\"stock_refund_button\":{\"is_show\":1}}", RefundInfos.class));
+        Activity security = open(SecuritySettingsActivity.class, intent);
+        backend.set("GET", "/api/refund/applyStockRefundVerify", "{\"status\":true,\"data\":{\"code\":10011,\"title\":\"\",\"msg\":\"您有一笔库存退款正在处理中\"}}");
+        press(security, "line_setting_inventory_refund");
+        assertTrue(texts(security), texts(security).contains("库存退款申请中... | 您有一笔库存退款正在处理中"));
+        tap(security, "查看详情");
+        assertEquals("ReturnMyAfterListActivity", nextScreen());
+        backend.set("GET", "/api/refund/applyStockRefundVerify", "{\"status\":true,\"data\":{\"code\":10013,\"msg\":\"当前账号暂不支持库存退款\"}}");
+        press(security, "line_setting_inventory_refund");
+        assertEquals("当前账号暂不支持库存退款", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextScreen());
+    }
+}

@@ -1,0 +1,106 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.view.mine.activity.GiftExchangeDetailActivity;
+import com.business.zhi20.v2.view.mine.activity.GiftMainActivity;
+import com.business.zhi20.v2.view.mine.activity.ReceiveGiftsActivity;
+import com.business.zhi20.v2.view.mine.lottery.ExchangeLotteryActivity;
+import com.business.zhi20.v2.view.mine.lottery.MyLotteryLiveActivity;
+import com.business.zhi20.v2.view.mine.lottery.MyLotteryRecordActivity;
+import com.business.zhi20.v2.view.mine.myReward.MyRewardListActivity;
+import com.business.zhi20.v2.view.mine.myReward.RewardDetailActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
+import com.business.zhi20.v2.view.task.WelfareCenterActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of area Z (lottery, rewards, gifts, welfare), each from its Mine tab menu. */
+public class RewardJobsTest extends MineTestBase {
+
+    @Test
+    public void z01ExchangeAPrizeWonInALottery() throws Exception {
+        MainActivity main = mine();
+        pressText(main, "抽奖活动");
+        Activity lotteries = next(MyLotteryLiveActivity.class);
+        assertTrue(texts(lotteries).contains("订单抽奖：双十二刮刮乐"));
+        pressText(lotteries, "中奖记录");
+        Activity records = next(MyLotteryRecordActivity.class);
+        pressText(records, "去兑奖");
+        Activity exchange = next(ExchangeLotteryActivity.class);
+        int from = sent();
+        press(exchange, "tv_confirm_exchange");
+        assertEquals("record_id=71&awards_id=81&address_id=31", request(from, "POST", "/api/order_lottery/confirm_exchange").body);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(exchange.isFinishing());
+    }
+
+    @Test
+    public void z01ExchangeNeedsAnAddress() throws Exception {
+        backend.set("GET", "/api/user/address", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");
+        ExchangeLotteryActivity exchange = open(ExchangeLotteryActivity.class,
+                new android.content.Intent().putExtra("awards_id", 81).putExtra("record_id", 71));
+        int from = sent();
+        press(exchange, "tv_confirm_exchange");
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(requestsFrom(from).isEmpty());
+    }
+
+    @Test
+    public void z02ClaimAFinishedWelfareTask() throws Exception {
+        MainActivity main = mine();
+        pressText(main, "福利中心");
+        Activity welfare = next(WelfareCenterActivity.class);
+        assertTrue(texts(welfare).containsAll(java.util.Arrays.asList("成长任务", "首次进货", "+100")));
+        int from = sent();
+        pressText(welfare, "领取");
+        assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/check_receive_award").body);
+        assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/receive_award").body);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        request(from, "GET", "/api/data_system/workbench/task/index");
+    }
+
+    @Test
+    public void z03SeeATrainingCampRewardVoucher() throws Exception {
+        MainActivity main = mine();
+        pressText(main, "我的奖励");
+        Activity rewards = next(MyRewardListActivity.class);
+        pressText(rewards, "训练营奖励券");
+        Activity detail = next(RewardDetailActivity.class);
+        assertEquals("id=601", request(0, "GET", "/api/training_camp/detail").query);
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("进阶训练营门票一张", "编码：TC20261201", "待使用")));
+        assertEquals(View.VISIBLE, view(detail, "btn_save_img").getVisibility());
+    }
+
+    @Test
+    public void z03UsedVoucherCannotBeSaved() throws Exception {
+        backend.set("GET", "/api/training_camp/detail", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"qr_code\":\"TC1\","
+                + "\"info\":{\"id\":\"601\",\"title\":\"训练营奖励券\",\"status\":2,\"check_time\":\"2026-12-10 10:00\"}}}");
+        RewardDetailActivity detail = open(RewardDetailActivity.class, new android.content.Intent().putExtra("itemId", "601"));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("已使用", "使用时间：2026-12-10 10:00")));
+        assertEquals(View.GONE, view(detail, "btn_save_img").getVisibility());
+    }
+
+    @Test
+    public void z04ReceiveAGiftToTheDefaultAddress() throws Exception {
+        MainActivity main = mine();
+        pressText(main, "礼品兑换");
+        Activity gifts = next(GiftMainActivity.class);
+        assertTrue(texts(gifts).contains("年终感恩礼盒"));
+        pressText(gifts, "去兑换");
+        Activity intro = next(GiftExchangeDetailActivity.class);
+        press(intro, "receive_gifts");
+        Activity receive = next(ReceiveGiftsActivity.class);
+        assertTrue(texts(receive).contains("王小明"));
+        int from = sent();
+        press(receive, "tv_commit_exchange_gift");
+        assertEquals("id=91&address_id=31", request(from, "POST", "/api/GiftCard/giftOrder").body);
+        assertEquals(7001, next(MyDeliverOrderDetailActivity.class).getIntent().getIntExtra("order_id", 0));
+    }
+}

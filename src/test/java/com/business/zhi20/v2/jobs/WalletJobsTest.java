@@ -1,0 +1,280 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
+import com.business.zhi20.v2.view.convergePay.payManage.BankAddListActivity;
+import com.business.zhi20.v2.view.mine.activity.MarketSubsidyActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
+import com.example.commonlib.sso.Zhi20SSO;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs W01-W07: wallet, recharge, withdraw, bank cards, cashier, pay password, subsidies and invoices. */
+public class WalletJobsTest extends OrdersJobsBase {
+
+    /** Logged in, with the user's profile (GET /api/users) in hand as after the login. */
+    private void signedIn() throws Exception {
+        loggedIn(3);
+        Zhi20SSO.getInstance().refreshInfo();
+        settle();
+    }
+
+    @Test
+    public void w01WalletBalanceAndBills() throws Exception {
+        signedIn();
+        Activity wallet = route("/ck/my_wallet_details", null);
+        String sent = sent(0);
+        assertTrue(sent, sent.contains("GET /api/agency/user/earnings") && sent.contains("GET /api/cloudmall/distributor/earnings"));
+        assertTrue(texts(wallet), texts(wallet).contains("5,688.00"));
+        tap(wallet, "账单");
+        int from = backend.requests().size();
+        Activity bills = openNext();
+        assertEquals("MyWalletBillListActivity", bills.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/user/balance/logs?page=1"));
+        String shown = texts(bills);
+        assertTrue(shown, shown.contains("订单RT202312150009收益") && shown.contains("+199.00元"));
+    }
+
+    @Test
+    public void w02RechargeByAlipayEndsUnpaid() throws Exception {
+        signedIn();
+        installAlipay();
+        Activity recharge = route("/ck/RechargeStyleActivity", null);
+        assertTrue(sent(0), sent(0).contains("GET /api/pay_way_list?type=recharge&device=app"));
+        type(recharge, "et_input_money", "200");
+        tap(recharge, "支付宝");
+        int from = backend.requests().size();
+        press(recharge, "btn_pay");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/pay  ") && sent.contains("pay_type=alipay") && sent.contains("amount=20000"));
+        // Alipay answers 6001 (cancelled); a recharge's selection holds no order number to check, so the app
+        // asks the user straight away
+        assertTrue(texts(recharge), texts(recharge).contains("暂未收到支付结果，请确认是否已完成支付 | 未完成支付 | 已完成支付"));
+        assertFalse("unpaid: the recharge screen stays", recharge.isFinishing());
+    }
+
+    @Test
+    public void w03WithdrawToTheBankCardWithThePayPassword() throws Exception {
+        signedIn();
+        Activity wallet = route("/ck/my_wallet_details", null);
+        int from = backend.requests().size();
+        tap(wallet, "提现");
+        assertTrue(sent(from), sent(from).contains("GET /api/user/capital/v2/withdraws/check"));
+        Activity withdraw = openNext();
+        assertEquals("CashWithdrawalBankCardActivity", withdraw.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/user/capital/v2/withdraws/info"));
+        type(withdraw, "edit_withdraw_amount", "100");
+        press(withdraw, "tvCommit");
+        for (String digit : "123456".split("")) tap(withdraw, digit);
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/user/capital/v2/withdraws/createWithdraw  "));
+        for (String field : new String[]{"amount=10000", "user_bank_card_id=61", "pay_password=e10adc3949ba59abbe56e057f20f883e"}) assertTrue(sent, sent.contains(field));
+        assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void w05CashierHandsTheOrderToAlipayAndChecksTheUnpaidAnswer() throws Exception {
+        signedIn();
+        installAlipay();
+        Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 101));
+        later(2);
+        tap(detail, "去支付");
+        int from = backend.requests().size();
+        Activity cashier = openNext();
+        assertEquals("AllOrderPayActivity", cashier.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/pay_way_list?"));
+        assertTrue(texts(cashier), texts(cashier).contains("199.00"));
+        tap(cashier, "支付宝");
+        press(cashier, "btn_pay");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/pay  ") && sent.contains("pay_type=alipay") && sent.contains("order_id=101"));
+        assertTrue(sent, sent.contains("POST /api/pay/check_pay_order"));
+        assertTrue(texts(cashier), texts(cashier).contains("暂未收到支付结果，请确认是否已完成支付"));
+        assertFalse("unpaid: the cashier stays", cashier.isFinishing());
+    }
+
+    @Test
+    public void w04AddAPaymentCardFromTheBankList() throws Exception {
+        signedIn();
+        // as the cashier opens it for card pay with no saved card: type 0
+        Bundle extras = new Bundle();
+        extras.putInt("type", 0);
+        BankAddListActivity.openActivity(caller(), extras);
+        Activity banks = openNext();
+        assertTrue(sent(0), sent(0).contains("GET /api/user/bank_list"));
+        assertTrue(texts(banks), texts(banks).contains("支持2家银行") && texts(banks).contains("中国工商银行"));
+        press(banks, "lltBankInput");
+        Activity add = openNext();
+        assertEquals("BankAddActivity", add.getClass().getSimpleName());
+        int from = backend.requests().size();
+        type(add, "evBankNumber", "6225880188888888");
+        assertTrue(sent(from), sent(from).contains("POST /api/user/bankcards/identifyCardNumber  ") && sent(from).contains("bank_account=6225880188888888"));
+        assertTrue(texts(add), texts(add).contains("招商银行 储蓄卡"));
+        press(add, "tvCommit");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/user/bankcards/submitUserBankcard  "));
+        for (String field : new String[]{"bank_card_num=6225880188888888", "bank_card_type=1"}) assertTrue(sent, sent.contains(field));
+        Intent refine = shadowOf(app).getNextStartedActivity();
+        assertEquals("BankRefineInfoActivity", refine.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("6225880188888888", refine.getStringExtra("card_num"));
+    }
+
+    @Test
+    public void w06SetThePayPasswordWithTheSmsCode() throws Exception {
+        signedIn();
+        Activity pwd = route("/ck/SetPaymentPwdActivity", null);
+        assertTrue(sent(0), sent(0).contains("GET /api/users") && sent(0).contains("GET /api/user/paypasswords"));
+        type(pwd, "edit_captcha", "a7k2");
+        int from = backend.requests().size();
+        press(pwd, "tv_send_verification_code");
+        assertTrue(sent(from), sent(from).contains("GET /api/sms/user/paypassword?") && sent(from).contains("captcha=a7k2"));
+        type(pwd, "et_code", "5678");
+        type(pwd, "edit_input_transaction_password", "12345");
+        press(pwd, "btn_commit");
+        assertEquals("only 6 digits pass", 0, requestsFrom(from).stream().filter(r -> r.method.equals("PUT")).count());
+        type(pwd, "edit_input_transaction_password", "123456");
+        type(pwd, "edit_input_again_transaction_password", "123456");
+        press(pwd, "btn_commit");
+        assertTrue(sent(from), sent(from).contains("PUT /api/user/paypasswords  type=phone&pay_password=e10adc3949ba59abbe56e057f20f883e&verification_code=5678"));
+        assertTrue(pwd.isFinishing());
+    }
+
+    @Test
+    public void w07SubsidiesThenAnInvoiceApplicationPassesTheSmsCheck() throws Exception {
+        signedIn();
+        // the wallet's subsidy card opens it without extras
+        Activity subsidy = open(MarketSubsidyActivity.class, new Intent(app, MarketSubsidyActivity.class));
+        String sent = sent(0);
+        assertTrue(sent, sent.contains("GET /api/agency/bonus/statistics") && sent.contains("GET /api/agency/bonus/take/statistics"));
+        assertTrue(texts(subsidy), texts(subsidy).contains("中级董事服务商"));
+        press(subsidy, "line_invoice_independent");
+        int from = backend.requests().size();
+        Activity invoices = openNext();
+        assertEquals("ApplyInvoiceListActivity", invoices.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/autonomy_invoice/applyList?page=1") && sent(from).contains("GET /api/autonomy_invoice/applyStatus"));
+        assertTrue(texts(invoices), texts(invoices).contains("IV202311300041"));
+        press(invoices, "btn_commit");  // allowed to invoice (is_open 1)
+        Activity verify = openNext();
+        assertEquals("IndependentInvoice_ValidationActivity", verify.getClass().getSimpleName());
+        type(verify, "edit_captcha", "a7k2");
+        press(verify, "tv_send_verification_code");
+        assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/send_sms  "));
+        press(verify, "btn_commit");
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(verify, "edit_code", "2468");
+        press(verify, "btn_commit");
+        assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/applyVerify  sms_code=2468"));
+        assertEquals("IndependentInvoiceActivity", nextScreen());
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void w05CashierChecksTheChannelTheAppsAndThePayPassword() throws Exception {
+        signedIn();
+        Activity cashier = open(AllOrderPayActivity.class, new Intent(app, AllOrderPayActivity.class)
+                .putExtra("price", "19900").putExtra("type", 1).putExtra("order_id", "101"));
+        press(cashier, "btn_pay");
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        tap(cashier, "支付宝");
+        press(cashier, "btn_pay");
+        assertEquals("a phone without Alipay", "请先安装支付宝！", ShadowToast.getTextOfLatestToast());
+        tap(cashier, "微信支付");
+        press(cashier, "btn_pay");
+        assertEquals("a phone without WeChat", "请先安装微信最新版本", ShadowToast.getTextOfLatestToast());
+        // balance pay with no pay password set: the dialog offers to set one
+        backend.set("GET", "/api/user/paypasswords", "{\"status\":true,\"data\":{\"balance\":568800,\"is_exist_password\":0}}");
+        tap(cashier, "余额支付");
+        press(cashier, "btn_pay");
+        assertEquals("设置支付密码", ((TextView) view(cashier, "btn_pay_confirm")).getText().toString());
+        press(cashier, "btn_pay_confirm");
+        assertEquals("SetPaymentPwdActivity", nextScreen());
+        assertFalse(cashier.isFinishing());
+    }
+
+    @Test
+    public void w02RechargeAmountAndChannelChecks() throws Exception {
+        signedIn();
+        Activity recharge = route("/ck/RechargeStyleActivity", null);
+        press(recharge, "btn_pay");
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        type(recharge, "et_input_money", "0");
+        press(recharge, "btn_pay");
+        assertEquals("请选择充值方式", ShadowToast.getTextOfLatestToast());
+        tap(recharge, "支付宝");
+        int from = backend.requests().size();
+        press(recharge, "btn_pay");
+        assertEquals("an amount of 0 is cleared, nothing is paid", "", ((TextView) view(recharge, "et_input_money")).getText().toString());
+        assertFalse(sent(from), sent(from).contains("POST /api/pay"));
+        // balance can't pay a recharge
+        type(recharge, "et_input_money", "50");
+        tap(recharge, "余额支付");
+        press(recharge, "btn_pay");
+        assertEquals("当前支付渠道暂不可用，请选择其他支付渠道", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void w03WithdrawalRules() throws Exception {
+        signedIn();
+        backend.set("GET", "/api/user/capital/v2/withdraws/check", "{\"status\":true,\"data\":{\"check_status\":0,\"pass_type\":2}}");
+        Activity wallet = route("/ck/my_wallet_details", null);
+        tap(wallet, "提现");
+        assertEquals("no card yet: the add-card prompt, no withdrawal screen", null, nextScreen());
+        backend.set("GET", "/api/user/capital/v2/withdraws/check", null);
+        Activity withdraw = route("/ck/wallet_withraw", null);
+        type(withdraw, "edit_withdraw_amount", "6000");
+        press(withdraw, "tvCommit");
+        assertEquals("输入金额超过可提现金额", ShadowToast.getTextOfLatestToast());
+        type(withdraw, "edit_withdraw_amount", "5");
+        press(withdraw, "tvCommit");
+        assertTrue(texts(withdraw), texts(withdraw).contains("单笔提现金额不能低于10.00元"));
+        // the first withdrawal asks for a confirmation, confirmed by the server, before the pay password
+        backend.set("GET", "/api/user/capital/v2/withdraws/info", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/backend/GET/api/user/capital/v2/withdraws/info.json")), "UTF-8").replace("\"is_first_withdraw\":0", "\"is_first_withdraw\":1"));
+        withdraw = route("/ck/wallet_withraw", null);
+        int from = backend.requests().size();
+        type(withdraw, "edit_withdraw_amount", "100");
+        press(withdraw, "tvCommit");
+        tap(withdraw, "确认");
+        assertTrue(sent(from), sent(from).contains("POST /api/user/capital/v2/withdraws/confirmFirstWithdraw"));
+        assertTrue(sent(from), sent(from).contains("GET /api/user/paypasswords"));
+    }
+
+    @Test
+    public void w06PayPasswordsMustMatch() throws Exception {
+        signedIn();
+        Activity pwd = route("/ck/SetPaymentPwdActivity", null);
+        press(pwd, "btn_commit");
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(pwd, "et_code", "5678");
+        type(pwd, "edit_input_transaction_password", "123456");
+        type(pwd, "edit_input_again_transaction_password", "654321");
+        int from = backend.requests().size();
+        press(pwd, "btn_commit");
+        assertEquals("两次输入的交易密码不一致", ShadowToast.getTextOfLatestToast());
+        // the server refuses the code: its message shows, the screen stays
+        backend.set("PUT", "/api/user/paypasswords", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"验证码错误\",\"data\":false}");
+        type(pwd, "edit_input_again_transaction_password", "123456");
+        press(pwd, "btn_commit");
+        assertTrue(sent(from), sent(from).contains("PUT /api/user/paypasswords"));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(pwd.isFinishing());
+    }
+
+    /** A phone with the Alipay app: the SDK stand-in then answers 6001, cancelled. */
+    private void installAlipay() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(app.getPackageManager()).installPackage(alipay);
+    }
+}

@@ -1,0 +1,253 @@
+package com.business.zhi20.v2.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.Util.CommonRequestManager;
+import com.business.zhi20.v2.loginReview.ChurnCustomerActivity;
+import com.business.zhi20.v2.loginReview.ReviewContentActivity;
+import com.business.zhi20.v2.loginReview.ReviewListActivity;
+import com.business.zhi20.v2.workbench.kpi_targets.KpiTargetsActivity;
+import com.business.zhi20.v2.workbench.learning_manage.LearningDataActivity;
+import com.business.zhi20.v2.workbench.learning_manage.LearningManageActivity;
+import com.business.zhi20.v2.workbench.learning_manage.LearningRankActivity;
+import com.business.zhi20.v2.workbench.ruler_center.RulerCenterActivity;
+import com.business.zhi20.v2.workbench.ruler_center.RulerDetailActivity;
+import com.business.zhi20.v2.workbench.sales_revenue.AddDayRecordActivity;
+import com.business.zhi20.v2.workbench.sales_revenue.SalesCalendarActivity;
+import com.business.zhi20.v2.workbench.sales_revenue.SalesRevenueActivity;
+import com.business.zhi20.v2.workbench.sales_revenue.ServiceShipmentActivity;
+import com.business.zhi20.v2.workbench.sales_summary.SalesSummaryActivity;
+import com.example.commonlib.httplib.bean.beanresponse.AllTipsBean;
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Jobs B01-B07: the workbench tab of a service provider and the screens its cards and tools open. */
+public class WorkbenchJobsTest extends WorkMemberPromoteBase {
+
+    @Before
+    public void serviceProvider() {
+        user(1, 5);
+    }
+
+    private static String today(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
+    }
+
+    /** B01: the workbench shows the server's figures, tools and targets; "所有目标" opens this year's targets. */
+    @Test
+    public void workbenchShowsFiguresAndOpensYearlyTargets() throws Exception {
+        int from = backend.requests().size();
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        String shown = texts(main);
+        assertTrue(paths(from).contains("GET /api/data_system/workbench/index"));
+        for (String text : new String[]{"张三", "1280.00", "28.6", "销售日历", "2024年 6 月业绩目标", "李四 今日新关注了你"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        press(main, "work_revenue_iv");  // the eye masks the figures
+        assertEquals("******", ((android.widget.TextView) view(main, "tvDaySales")).getText().toString());
+
+        tap(main, "所有目标");
+        Activity kpi = next();
+        assertEquals(KpiTargetsActivity.class, kpi.getClass());
+        assertTrue(sent(from, "GET /api/data_system/workbench/performance_target/year_detail").contains("year=" + today("yyyy")));
+        assertTrue(texts(kpi), texts(kpi).contains("600000") && texts(kpi).contains("超额完成"));
+    }
+
+    /** B01: a workbench the server refuses shows the load error and its message. */
+    @Test
+    public void workbenchRefusedShowsTheLoadError() throws Exception {
+        backend.set("GET", "/api/data_system/workbench/index", failure("工作台数据暂不可用"));
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        assertTrue(texts(main), texts(main).contains("加载失败"));
+        assertEquals("工作台数据暂不可用", toast());
+    }
+
+    /** B02: the day tile opens the revenue by day with its ranking; the month tab asks again by month. */
+    @Test
+    public void revenueByDayThenByMonth() throws Exception {
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        int from = backend.requests().size();
+        press(main, "vToDay");
+        Activity revenue = next();
+        assertEquals(SalesRevenueActivity.class, revenue.getClass());
+        assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/detail").contains("dateType=day&date=" + today("yyyy-MM-dd")));
+        String shown = texts(revenue);
+        assertTrue(shown, shown.contains("28.6万") && shown.contains("服务商贡献榜") && shown.contains("李四") && shown.contains("服务商退货"));
+
+        from = backend.requests().size();
+        press(revenue, "tvMonth");
+        assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/chart_data").contains("dateType=month&date=" + today("yyyy-MM")));
+    }
+
+    /** B02: refresh clears the server's cache and reloads; "刷新太频繁" only toasts, any other failure shows the error page. */
+    @Test
+    public void revenueRefreshClearsTheCache() throws Exception {
+        Activity revenue = open(SalesRevenueActivity.class, new Intent(app, SalesRevenueActivity.class).putExtra("dateType", "day"));
+        int from = backend.requests().size();
+        press(revenue, "tvRefresh");
+        assertTrue(paths(from).contains("POST /api/data_system/workbench/clear_cache"));
+        assertTrue(paths(from).contains("GET /api/data_system/workbench/marketing_income/detail"));
+
+        backend.set("GET", "/api/data_system/workbench/marketing_income/detail", failure("刷新太频繁，请稍后再试"));
+        press(revenue, "tvRefresh");
+        assertEquals("刷新太频繁，请稍后再试", toast());
+        assertFalse(texts(revenue).contains("加载失败"));
+
+        backend.set("GET", "/api/data_system/workbench/marketing_income/detail", failure("服务器繁忙"));
+        press(revenue, "tvRefresh");
+        assertTrue(texts(revenue), texts(revenue).contains("加载失败"));
+    }
+
+    /** B03: the goods-sales tool lists the goods sold today, then this month; the shipment tool shows the provider figures. */
+    @Test
+    public void goodsSalesAndShipmentStatistics() throws Exception {
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        int from = backend.requests().size();
+        tap(main, "商品销售");
+        Activity summary = next();
+        assertEquals(SalesSummaryActivity.class, summary.getClass());
+        assertTrue(texts(summary), texts(summary).contains("轻体代餐奶昔") && texts(summary).contains("7560.00"));
+        tap(summary, "本月");
+        assertTrue(sent(from, "GET /api/data_system/workbench/goods_sale_summary").contains("dateType=month&date=" + today("yyyy-MM")));
+
+        tap(main, "出货榜单");
+        Activity shipment = next();
+        assertEquals(ServiceShipmentActivity.class, shipment.getClass());
+        assertTrue(sent(from, "GET /api/data_system/workbench/shipment_statistics/index").contains("date_type=day"));
+        assertTrue(texts(shipment), texts(shipment).contains("15600.00") && texts(shipment).contains("服务商销售榜"));
+    }
+
+    /** B04: the sales calendar shows plans, targets and records; a day record is added with its date, state and content. */
+    @Test
+    public void salesCalendarAddsADayRecord() throws Exception {
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        tap(main, "销售日历");
+        Activity calendar = next();
+        assertEquals(SalesCalendarActivity.class, calendar.getClass());
+        String shown = texts(calendar);
+        assertTrue(shown, shown.contains("公司年中大促") && shown.contains("拜访老客户") && shown.contains("进货目标"));
+
+        tap(calendar, "添加补录");
+        Activity add = next();
+        assertEquals(AddDayRecordActivity.class, add.getClass());
+        int from = backend.requests().size();
+        press(add, "timeLayout");
+        press(add, "tv_confirm");   // the calendar dialog: today
+        press(add, "statusLayout");
+        press(add, "tv_confirm");   // the state wheel: its last state
+        type(add, "edContent", "拜访新客户");
+        press(add, "tv_manager");
+        assertEquals("{\"start_date\":\"" + today("yyyy-MM-dd") + "\",\"end_date\":\"" + today("yyyy-MM-dd")
+                + "\",\"content\":\"拜访新客户\",\"status\":2,\"img_urls\":\"\"}", sent(from, "POST /api/data_system/workbench/sales_calendar/event_add").trim().replace("null ", ""));
+        assertTrue(add.isFinishing());
+        assertTrue(paths(from).contains("GET /api/data_system/workbench/sales_calendar/events_v2"));  // the calendar reloads its records
+    }
+
+    /** B04: a day record needs a date, a state and content, checked in that order, before anything is sent. */
+    @Test
+    public void dayRecordChecksItsFields() throws Exception {
+        Activity add = open(AddDayRecordActivity.class, new Intent(app, AddDayRecordActivity.class));
+        int from = backend.requests().size();
+        press(add, "tv_manager");
+        assertEquals("请选择日期", toast());
+        press(add, "timeLayout");
+        press(add, "tv_confirm");
+        press(add, "tv_manager");
+        assertEquals("请选择状态", toast());
+        press(add, "statusLayout");
+        press(add, "tv_confirm");
+        press(add, "tv_manager");
+        assertEquals("请填写工作事项", toast());
+        assertTrue(paths(from).isEmpty());
+    }
+
+    /** B05: learning management shows the team's learning; it opens the rankings and the learning data of the week. */
+    @Test
+    public void learningManagementRankingsAndData() throws Exception {
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        tap(main, "学习管理");
+        Activity learning = next();
+        assertEquals(LearningManageActivity.class, learning.getClass());
+        assertTrue(texts(learning), texts(learning).contains("第5名") && texts(learning).contains("产品知识"));
+
+        press(learning, "llToRank");
+        Activity rank = next();
+        assertEquals(LearningRankActivity.class, rank.getClass());
+        assertTrue(texts(rank), texts(rank).contains("赵六") && texts(rank).contains("本周学习6.5小时"));
+
+        int from = backend.requests().size();
+        press(learning, "vClickOne");
+        Activity data = next();
+        assertEquals(LearningDataActivity.class, data.getClass());
+        assertTrue(sent(from, "GET /api/data_system/workbench/learn/range_data").contains("dateType=week"));
+        assertTrue(texts(data), texts(data).contains("学习时长趋势") && texts(data).contains("新品上市培训"));
+    }
+
+    /** B06: the rule center lists the first type's rules; a rule opens its detail. */
+    @Test
+    public void ruleCenterOpensARule() throws Exception {
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        int from = backend.requests().size();
+        tap(main, "规章制度");
+        Activity rules = next();
+        assertEquals(RulerCenterActivity.class, rules.getClass());
+        assertTrue(sent(from, "GET /api/data_system/workbench/rule_center/list").contains("type_id=1&code=system"));
+        tap(rules, "价格管理规定");
+        Activity detail = next();
+        assertEquals(RulerDetailActivity.class, detail.getClass());
+        assertTrue(sent(from, "GET /api/data_system/workbench/rule_center/detail").contains("id=12&code=system"));
+        assertTrue(texts(detail), texts(detail).contains("357"));
+    }
+
+    /** B07: yesterday's reviews by date; a review shows revenue and regrets; the regret opens the churned customers of that day. */
+    @Test
+    public void yesterdayReviewAndChurnedCustomers() throws Exception {
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        press(main, "rlToList");
+        Activity list = next();
+        assertEquals(ReviewListActivity.class, list.getClass());
+        tap(list, "2024年06月17日");
+        Activity review = next();
+        assertEquals(ReviewContentActivity.class, review.getClass());
+        assertTrue(texts(review), texts(review).contains("¥2500.00") && texts(review).contains("有客户流失，请及时回访"));
+        int from = backend.requests().size();
+        press(review, "regret_layout");
+        Activity churn = next();
+        assertEquals(ChurnCustomerActivity.class, churn.getClass());
+        assertTrue(sent(from, "GET /api/data_system/workbench/yesterday_review/unbind_users").contains("date=2024-06-17"));
+        assertTrue(texts(churn), texts(churn).contains("孙八") && texts(churn).contains("建议回访"));
+    }
+
+    /** B07: after login MainActivity opens yesterday's review by itself for a provider above level 2, only when the server says to show it. */
+    @Test
+    public void reviewOpensAfterLoginOnlyWhenShown() throws Exception {
+        AllTipsBean.DataBean tips = new Gson().fromJson("{\"login_step\":{\"step\":0},\"user\":{\"id\":9,\"user_type\":1,\"level_id\":3}}", AllTipsBean.DataBean.class);
+        CommonRequestManager.checkReviewYesterday();
+        settle();
+        open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("allTipsBeanData", tips));
+        assertEquals(".loginReview.ReviewContentActivity", nextName());
+        Activity review = next();
+        assertTrue(texts(review), texts(review).contains("2024年06月17日"));
+        assertEquals(View.INVISIBLE, review.findViewById(id("iv_back")).getVisibility());  // no way back but its button
+
+        backend.set("GET", "/api/data_system/workbench/show_yesterday_review", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"is_show\":0,\"yesterday_date\":\"2024-06-17\"}}");
+        CommonRequestManager.checkReviewYesterday();
+        settle();
+        org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities();
+        open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("allTipsBeanData", tips));
+        assertNull(nextName());
+    }
+}
