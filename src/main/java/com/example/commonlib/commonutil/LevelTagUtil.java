@@ -1,6 +1,6 @@
 package com.example.commonlib.commonutil;
 
-import com.example.commonlib.R;
+import com.business.zhi20.v2.Util.LevelImgUtils;
 
 /**
  * 用户身份等级标签
@@ -20,30 +20,7 @@ public class LevelTagUtil {
      * 等级标签图：服务商（userType 1）按 levelId，零售用户按 retailLevel
      */
     public int getLevelResId(int userType, int retailLevel, int levelId) {
-        if (userType == 1) {
-            switch (levelId) {
-                case 0:
-                    return R.mipmap.icon_level_6;
-                case 2:
-                    return R.mipmap.icon_level_2;
-                case 3:
-                    return R.mipmap.icon_level_3;
-                case 4:
-                    return R.mipmap.icon_level_4;
-                case 5:
-                    return R.mipmap.icon_level_5;
-                default:
-                    return R.mipmap.icon_level_1;
-            }
-        }
-        switch (retailLevel) {
-            case 2:
-                return R.mipmap.icon_level_7;
-            case 3:
-                return R.mipmap.icon_level_8;
-            default:
-                return R.mipmap.icon_level_6;
-        }
+        return LevelImgUtils.getInstance().getLevel(userType, levelId, retailLevel, 0);
     }
 
     /**
