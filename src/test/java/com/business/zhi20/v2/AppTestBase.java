@@ -1,17 +1,28 @@
 package com.business.zhi20.v2;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.business.zhi20.v2.backend.StandInBackend;
 import com.elvato.interactiveslives.WYNIMClient;
 import com.example.commonlib.commonutil.App;
+import com.example.commonlib.commonutil.ButtonUtil;
 import com.example.commonlib.commonutil.SpUtils;
+import com.example.commonlib.commonutil.Util;
+import com.example.commonlib.commonutil.system_utils.FastClick;
 import com.example.commonlib.httplib.utils.SPUtils;
 
 import java.lang.reflect.Field;
@@ -28,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Base of the app's Robolectric tests. Each test starts behind the splash's signing certificate check, which stays in
@@ -58,10 +71,14 @@ public abstract class AppTestBase {
         staticOf(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);  // ARouter inits once a process
     }
 
-    private static void staticOf(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+    private static void staticOf(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets late answers land, then closes the screens the test opened, as ending the process would. */
@@ -130,5 +147,131 @@ public abstract class AppTestBase {
     protected List<StandInBackend.Request> requestsFrom(int from) {
         List<StandInBackend.Request> all = backend.requests();
         return all.subList(Math.min(from, all.size()), all.size());
+    }
+
+    /** The requests from index `from` on, one a line as "METHOD path?query  body". */
+    protected String sent(int from) {
+        List<String> lines = new ArrayList<>();
+        for (StandInBackend.Request request : requestsFrom(from)) lines.add(request.toString());
+        return String.join("\n", lines);
+    }
+
+    /** The simple class name of the next activity the app started, taken off the queue (as openNext takes it); null when none. */
+    protected String started() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    /** The text of the last toast shown. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The activity's shown windows, top first: its dialogs (latest first), a showing popup's content, then its own window. */
+    protected List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) roots.add(popup.getContentView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialog.isShowing() && owner == activity) roots.add(0, dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Every text the user sees on the activity, trimmed, in window order (dialogs first), joined by " | ". */
+    protected String texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows(activity)) collect(root, texts);
+        return String.join(" | ", texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) texts.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The first shown text view in the view (itself or inside it) whose trimmed text is this; null when none. */
+    protected static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view in the view (itself or inside it) with this id; null when none. */
+    protected static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this id name, topmost window first; fails, with the shown texts, when there is none. */
+    @SuppressWarnings("unchecked")
+    protected <V extends View> V view(Activity activity, String id) {
+        int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
+        for (View root : windows(activity)) {
+            View found = shown(root, res);
+            if (found != null) return (V) found;
+        }
+        throw new AssertionError("no " + id + " shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+    }
+
+    /** Taps the shown view with this id name as a user does (see tap(View)). */
+    protected void press(Activity activity, String id) throws InterruptedException {
+        tap(view(activity, id));
+    }
+
+    /** Taps the shown text as a user does, topmost window first: the first clickable view holding it takes the tap. */
+    protected void tap(Activity activity, String text) throws InterruptedException {
+        for (View root : windows(activity)) {
+            View view = withText(root, text);
+            if (view == null) continue;
+            while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+            tap(view);
+            return;
+        }
+        throw new AssertionError("no \"" + text + "\" shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+    }
+
+    /** Taps the view as a user's unhurried tap (the app's double-tap guards keep the last tap's wall-clock time), and lets the app answer. */
+    protected void tap(View view) throws InterruptedException {
+        for (Class<?> guard : new Class<?>[]{Util.class, ButtonUtil.class, FastClick.class}) staticOf(guard, "lastClickTime", 0L);
+        view.performClick();
+        settle();
+    }
+
+    /** Types into the EditText with this id name, or into the first EditText inside it, and lets the app answer. */
+    protected void type(Activity activity, String id, String text) throws InterruptedException {
+        View view = view(activity, id);
+        EditText field = view instanceof EditText ? (EditText) view : firstField(view);
+        assertNotNull("no field in " + id, field);
+        field.setText(text);
+        settle();
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstField(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -3,17 +3,12 @@ package com.business.zhi20.v2.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.AppTestBase;
@@ -29,12 +24,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-/** What the college, live, editor and share job tests do as a user: find views by id name, tap, type, read. */
+/** What the college, live, editor and share job tests do as a user beyond the base's steps: list rows, searches, the requests sent. */
 abstract class CollegeJobsSupport extends AppTestBase {
 
     /** The user a login leaves behind: token, level and the user info (Zhi20SSO) the screens read. */
@@ -43,57 +36,6 @@ abstract class CollegeJobsSupport extends AppTestBase {
         SpUtils.putString(app, "userid", "10001");
         Zhi20SSO.getInstance().getUserInfo().saveCache(new Gson().fromJson("{\"id\":10001,\"username\":\"张小明\",\"phone\":\"13800138000\",\"user_type\":"
                 + userType + ",\"level_id\":" + level + "}", MyInfos.DataBean.class));
-    }
-
-    /** As the base's, twice over with a pause between: answers that the io threads hand back late still arrive. */
-    @Override
-    protected void settle() throws InterruptedException {
-        super.settle();
-        Thread.sleep(100);
-        super.settle();
-    }
-
-    /** The activity's window with its shown dialogs and popup, top first. */
-    List<View> windows(Activity activity) {
-        List<View> roots = new ArrayList<>();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) roots.add(popup.getContentView());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            Context owner = dialog.getContext();
-            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
-            if (dialog.isShowing() && owner == activity) roots.add(0, dialog.getWindow().getDecorView());
-        }
-        roots.add(activity.getWindow().getDecorView());
-        return roots;
-    }
-
-    /** The shown view with this id name, in the top window that has one. */
-    @SuppressWarnings("unchecked")
-    <V extends View> V view(Activity activity, String id) {
-        int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
-        for (View root : windows(activity)) {
-            View found = shown(root, res);
-            if (found != null) return (V) found;
-        }
-        throw new AssertionError("no " + id + " shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
-    }
-
-    private static View shown(View view, int id) {
-        if (!view.isShown()) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view with this id name, as a user does, and lets the app answer. */
-    void press(Activity activity, String id) throws InterruptedException {
-        view(activity, id).performClick();
-        settle();
     }
 
     /** Taps the view with this id name inside the one with the parent id name (for ids an included layout repeats). */
@@ -121,35 +63,9 @@ abstract class CollegeJobsSupport extends AppTestBase {
         }
     }
 
-    /** Taps the shown view whose text is this. */
+    /** Taps the shown view whose text is this (as tap). */
     void pressText(Activity activity, String text) throws InterruptedException {
-        for (View root : windows(activity)) {
-            View found = withText(root, text);
-            if (found != null) {
-                while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-                found.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" shown: " + texts(activity));
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    void type(Activity activity, String id, String text) {
-        EditText edit = view(activity, id);
-        edit.setText(text);
+        tap(activity, text);
     }
 
     /** Types into the input and presses the keyboard's search key. */
@@ -164,23 +80,6 @@ abstract class CollegeJobsSupport extends AppTestBase {
     String textOf(Activity activity, String id) {
         TextView view = activity.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
         return view.getText().toString();
-    }
-
-    /** The texts shown on the activity and its dialogs. */
-    List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        for (View root : windows(activity)) collect(root, texts);
-        return texts;
-    }
-
-    static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     /** The texts of every row of the list, each row bound as the list would bind it when scrolled to. */
@@ -236,19 +135,14 @@ abstract class CollegeJobsSupport extends AppTestBase {
         }
     }
 
+    /** Fails, showing what is there, unless every expected text is one of the shown texts (as texts(...) joins them). */
+    static void assertShows(String shown, String... expected) {
+        assertShows(Arrays.asList(shown.split(" \\| ")), expected);
+    }
+
     /** The answer the stand-in's data folder holds for this request. */
     static String dataFile(String method, String path) throws IOException {
         return new String(Files.readAllBytes(Paths.get("stubs/backend", method, path + ".json")), StandardCharsets.UTF_8);
-    }
-
-    /** The last toast's text. */
-    String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The next activity the app started (not opened). */
-    Intent started() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     /** The one request the stand-in got for this path from index `from` on. */

@@ -15,23 +15,7 @@ import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.view.home.activity.CommercialcollegeGuidanceActivity;
 import com.elvato.commercialcollege.MainCollegeActivity;
-import com.elvato.commercialcollege.activity.ClassComingSoonActivity;
-import com.elvato.commercialcollege.activity.ComplaintActivity;
-import com.elvato.commercialcollege.activity.ConfirmOrderActivity;
-import com.elvato.commercialcollege.activity.CourseDetailsActivity;
-import com.elvato.commercialcollege.activity.CreditHourActivity;
-import com.elvato.commercialcollege.activity.CurriculumEvaluationActivity;
-import com.elvato.commercialcollege.activity.ExamActivity;
 import com.elvato.commercialcollege.activity.HomeSortDetailInfoActivity;
-import com.elvato.commercialcollege.activity.LecturerDetailsActivity;
-import com.elvato.commercialcollege.activity.MineCourseListActivity;
-import com.elvato.commercialcollege.activity.MineOrderDetailActivity;
-import com.elvato.commercialcollege.activity.MineOrderListActivity;
-import com.elvato.commercialcollege.activity.PayActivity;
-import com.elvato.commercialcollege.activity.ShareCourseActivity;
-import com.elvato.commercialcollege.activity.SpecialLecturerActivity;
-import com.elvato.commercialcollege.activity.StartExamActivity;
-import com.elvato.commercialcollege.activity.VideoFeedbackActivity;
 import com.elvato.commercialcollege.activity.search.activity.WkSearchCommonActivity;
 import com.elvato.commercialcollege.fragment.HomeSearchFragment;
 
@@ -72,10 +56,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(home, "rdbSortLayout");
         pressText(home, "门店运营");           // the second level opens its third
         pressText(home, "开店入门");
-        Intent list = started();
-        assertEquals(HomeSortDetailInfoActivity.class.getName(), list.getComponent().getClassName());
         from = mark();
-        Activity courses = open(HomeSortDetailInfoActivity.class, list);
+        Activity courses = openNext();
+        assertEquals(HomeSortDetailInfoActivity.class, courses.getClass());
         String sent = request(from, "POST", "/schoolapi/course_main/courseLists").body;
         assertTrue(sent, sent.contains("level_one=1") && sent.contains("level_three=111"));
         assertShows(rows(courses, "recyclerSort"), "门店运营入门", "社群营销实战");
@@ -88,7 +71,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         RecyclerView comingSoon = row(view(home, "recyclerHome"), 4).findViewById(R.id.recyclerComingSoon);   // 即将开课
         row(comingSoon, 0).performClick();
         int from = mark();
-        Activity upcoming = open(ClassComingSoonActivity.class, started());
+        Activity upcoming = openNext();
         assertEquals("id=201", request(from, "POST", "/schoolapi/active/activeDetails").body);
         assertShows(texts(upcoming), "已有35人报名", "立即报名");
         press(upcoming, "nowEnterName");
@@ -104,7 +87,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
     public void k01_guideFirstWhenTheServerAsksAndClosedCategoriesOnlyTellWhy() throws Exception {
         backend.set("GET", "/schoolapi/guide/isGoGuide", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"go_guide\":1}}");
         pressCollegeTab();
-        assertEquals(CommercialcollegeGuidanceActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(CommercialcollegeGuidanceActivity.class.getSimpleName(), started());
         assertEquals(null, started());            // not the college
 
         Activity home = open(MainCollegeActivity.class, new Intent());
@@ -120,7 +103,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         user(1, 3);
         Activity home = open(MainCollegeActivity.class, new Intent());
         press(home, "tvHomeSearch");
-        Activity search = open(WkSearchCommonActivity.class, started());
+        Activity search = openNext();
         assertShows(texts(search), "门店运营", "社群营销");   // hot searches
         int from = mark();
         search(search, "toolbarInput", "门店");
@@ -128,11 +111,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertShows(rows(search, "recyclerView"), "课程：1", "门店运营入门", "讲师：1", "王老师");
 
         ARouter.getInstance().build("/cc/school_teacher_list").navigation(home);   // a banner's route
-        Activity lecturers = open(SpecialLecturerActivity.class, started());
+        Activity lecturers = openNext();
         assertShows(rows(lecturers, "specialLecturerRecycler"), "王老师", "李老师");
         pressText(lecturers, "王老师");
         from = mark();
-        Activity lecturer = open(LecturerDetailsActivity.class, started());
+        Activity lecturer = openNext();
         assertEquals("id=301", request(from, "POST", "/schoolapi/teacher/teacherDetail").body);
         assertShows(rows(lecturer, "ldRecycler"), "门店运营入门");
     }
@@ -156,9 +139,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         user(1, 3);
         Activity home = open(MainCollegeActivity.class, new Intent());
         pressRow(home, "recyclerHome", row);
-        Intent course = started();
-        assertEquals(id, course.getIntExtra("class_id", 0));
-        Activity page = open(CourseDetailsActivity.class, course);
+        Activity page = openNext();
+        assertEquals(id, page.getIntent().getIntExtra("class_id", 0));
         Thread.sleep(500);                          // the downloads database answers on an io thread
         settle();
         return page;
@@ -195,7 +177,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
                 .replace("\"user_course_learn_status\":1", "\"user_course_learn_status\":2"));   // finished: it may be rated
         Activity course = courseFromHome();
         press(course, "courseEvaluteBtn");
-        Activity rate = open(CurriculumEvaluationActivity.class, started());
+        Activity rate = openNext();
         press(rate, "commitComment");
         assertEquals("请为课程评价", toast());
         int from = mark();
@@ -210,7 +192,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
 
         press(course, "ivMore");
         press(course, "lineMoreComplaints");
-        Activity complaint = open(ComplaintActivity.class, started());
+        Activity complaint = openNext();
         type(complaint, "edInput", "视频无法播放");
         press(complaint, "tvSubmit");
         assertEquals("cm_id=101&content=%E8%A7%86%E9%A2%91%E6%97%A0%E6%B3%95%E6%92%AD%E6%94%BE", request(from, "POST", "/schoolapi/course_main/complain").body);
@@ -218,7 +200,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
 
         press(course, "ivMore");
         press(course, "lineMoreShare");            // S01: a lesson's share card, handed to WeChat
-        Activity share = open(ShareCourseActivity.class, started());
+        Activity share = openNext();
         later(50);                                 // the pager is sized and loaded just after the first resume
         assertEquals("id=1011", request(from, "POST", "/schoolapi/share/courseMinutiaShare").body);
         press(share, "iv_weixin");
@@ -226,7 +208,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
 
         press(course, "ivMore");
         press(course, "lineMoreFeedback");
-        Activity feedback = open(VideoFeedbackActivity.class, started());
+        Activity feedback = openNext();
         press(feedback, "commitFeedback");
         assertEquals("请输入您的建议或反馈", toast());
         type(feedback, "editFeedback", "希望增加字幕");
@@ -251,13 +233,12 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         int from = mark();
         press(course, "tvJoinStudy");
         assertEquals("cm_id=102", request(from, "GET", "/schoolapi/course/addStudyCheck").query);
-        Activity confirm = open(ConfirmOrderActivity.class, started());
+        Activity confirm = openNext();
         assertShows(texts(confirm), "确认订单", "社群营销实战", "李老师");
         press(confirm, "tvSubmit");
         assertEquals("cm_id=102&source=A", request(from, "POST", "/schoolapi/order/submitOrder").body);
-        Intent cashier = started();
-        assertEquals(90001, cashier.getIntExtra("orderId", 0));
-        Activity pay = open(PayActivity.class, cashier);
+        Activity pay = openNext();
+        assertEquals(90001, pay.getIntent().getIntExtra("orderId", 0));
 
         press(pay, "tvPay");
         assertEquals("请选择支付方式", toast());
@@ -283,11 +264,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Activity home = open(MainCollegeActivity.class, new Intent());
         press(home, "rdbMineLayout");
         pressText(home, "我的订单");
-        Activity orders = open(MineOrderListActivity.class, started());
+        Activity orders = openNext();
         assertShows(rows(orders, "rlv_college_list"), "社群营销实战", "待支付", "¥99.00");
         pressRow(orders, "rlv_college_list", 0);
         int from = mark();
-        Activity order = open(MineOrderDetailActivity.class, started());
+        Activity order = openNext();
         assertEquals("order_id=90001", request(from, "POST", "/schoolapi/user/orderDetails").body);
         assertShows(rows(order, "rlvBottomButton"), "取消订单", "去支付");
         pressRow(order, "rlvBottomButton", 0, "btnCollegeOrderButtonStatus");
@@ -302,11 +283,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(home, "rdbStudyLayout");
         pressText(home, "门店运营入门结业考试");
         int from = mark();
-        Activity start = open(StartExamActivity.class, started());
+        Activity start = openNext();
         assertEquals("pm_id=701&cm_id=101", request(from, "POST", "/schoolapi/paper/examDetails").body);
         assertShows(texts(start), "门店运营入门结业考试", "共2道题，考试时长30分钟，总分100分，60分及格", "50分");
         press(start, "tvBtStart");
-        Activity exam = open(ExamActivity.class, started());
+        Activity exam = openNext();
         assertEquals("ucm_id=5001", request(from, "GET", "/schoolapi/paper/pagetoken").query);   // the token comes first
         assertShows(texts(exam), "门店选址首先要看什么？（50分）", "单选题");
         return exam;
@@ -347,11 +328,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertShows(texts(home), "已学25%", "共2条笔记", "考试成绩：及格", "2026年12月");
         press(home, "scoreLayout");
         int from = mark();
-        Activity credits = open(CreditHourActivity.class, started());
+        Activity credits = openNext();
         assertEquals("page=1&limit=5", request(from, "POST", "/schoolapi/user/pointList").body);
         assertShows(texts(credits), "已获得36学时", "门店运营入门", "+2.5");
         press(home, "studyLayout", "titleLayout");
-        Activity courses = open(MineCourseListActivity.class, started());
+        Activity courses = openNext();
         assertShows(texts(courses), "门店运营入门", "已观看25%");
 
         press(home, "rdbMineLayout");

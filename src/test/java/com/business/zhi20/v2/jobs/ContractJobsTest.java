@@ -16,18 +16,42 @@ import com.business.zhi20.v2.view.mine.activity.leshui.FaDadaChoseAuthentication
 import com.business.zhi20.v2.view.newMall.SelectionInformation_SignEntityActivity;
 import com.business.zhi20.v2.view.newMall.signBusiness.BusinessIdentityTypeInfoFragment;
 import com.business.zhi20.v2.view.newMall.signBusiness.BusinessSignCollectionActivity;
+import com.example.commonlib.widget.routermanager.RouterManager;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of area C (contracts and signing), each from the Mine tab's settings. */
+/** Jobs of area C (contracts and signing), from the Mine tab's settings and the app's contract list. */
 public class ContractJobsTest extends MineTestBase {
+
+    /** The settings rows of the FaDaDa check and the business entity, shown as for a provider whose profile asks for them. */
+    @Before
+    public void settingsRowsShown() throws Exception {
+        String users = new String(Files.readAllBytes(Paths.get("stubs/backend/GET/api/users.json")), StandardCharsets.UTF_8);
+        backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {"
+                + "\"check_fdd_identify\":{\"is_show\":1,\"show_text\":\"待认证\",\"status\":0},\"business_main_object\":{\"is_show\":1,\"status\":0},"));
+    }
+
+    /**
+     * The app's own contract list, as the main screen's contract prompt opens it (/ck/my_contract_list). The settings
+     * row does not lead there: it shows only with the server's set_contract, and then opens that web page.
+     */
+    private Activity contracts() throws Exception {
+        mine();
+        RouterManager.routerJump("/ck/my_contract_list");
+        return next(MineContractActivity.class);
+    }
 
     @Test
     public void c01SignAContractInTheSigningPage() throws Exception {
-        press(settings(), "line_setting_contract");
-        Activity contracts = next(MineContractActivity.class);
-        assertTrue(texts(contracts).containsAll(java.util.Arrays.asList("分销服务商合作协议", "待签署")));
+        Activity contracts = contracts();
+        String shown = texts(contracts);
+        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("分销服务商合作协议", "待签署")));
         pressText(contracts, "分销服务商合作协议");
         Activity detail = next(ServiceContractDetailActivity.class);
         WebView page = view(detail, "web_view");
@@ -44,8 +68,7 @@ public class ContractJobsTest extends MineTestBase {
     @Test
     public void c01ContractsWaitForRealInformation() throws Exception {
         backend.set("GET", "/api/contract/index", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":2}}");
-        press(settings(), "line_setting_contract");
-        next(MineContractActivity.class);
+        contracts();
         Activity real = next(RealInformationActivity.class);
         int from = sent();
         press(real, "commit_shenqing");
@@ -80,7 +103,8 @@ public class ContractJobsTest extends MineTestBase {
     public void c03ChooseTheCompanyEntityAndSubmitItsIdentityType() throws Exception {
         press(settings(), "line_business_sign");
         Activity entities = next(SelectionInformation_SignEntityActivity.class);
-        assertTrue(texts(entities).containsAll(java.util.Arrays.asList("自然人申请流程", "一般增值税纳税人申请流程")));
+        String shown = texts(entities);
+        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("自然人申请流程", "一般增值税纳税人申请流程")));
         pressText(entities, "提交资料");
         Activity collection = next(BusinessSignCollectionActivity.class);
         request(0, "GET", "/api/nature_person/company/info/get");

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.business.zhi20.v2.MainActivity;
-import com.business.zhi20.v2.view.mine.activity.MyQRCodeActivity;
 import com.business.zhi20.v2.view.newMall.InvitationShareCodeActivity;
 import com.ixsatix.editor.image.GDImageEditorActivity;
 import com.ixsatix.editor.image.widget.JsWebView;
@@ -33,9 +32,9 @@ public class EditorShareJobsTest extends CollegeJobsSupport {
         pressText(main, "海报设计");
         assertEquals("code=materialsIxsatix", request(from, "GET", "/api/system_dialog").query);
         request(from, "GET", "/api/ixsatix/code");
-        Intent editor = started();
-        assertEquals(GDImageEditorActivity.class.getName(), editor.getComponent().getClassName());
-        return open(GDImageEditorActivity.class, editor);
+        Activity editor = openNext();
+        assertEquals(GDImageEditorActivity.class, editor.getClass());
+        return (GDImageEditorActivity) editor;
     }
 
     /** The last javascript the editor's page got from the app. */
@@ -73,7 +72,7 @@ public class EditorShareJobsTest extends CollegeJobsSupport {
         request(from, "GET", "/api/agency/share_configs");
         assertShows(rows(cards, "list_card"), "云创码");
         pressRow(cards, "list_card", 0);
-        Activity card = open(MyQRCodeActivity.class, started());
+        Activity card = openNext();
         assertShows(texts(card), "我的云创码", "张小明");
 
         press(card, "share_wx_chat_friend");

@@ -41,7 +41,8 @@ public class InfoCollectionJobsTest extends MineTestBase {
         press(settings(), "line_setting_personal");
         press(next(PersonalInformationActivity.class), "line_real_info");
         Activity real = next(RealUserMessageActivity.class);
-        assertTrue(texts(real).containsAll(java.util.Arrays.asList("张*明", "3301**********1234", "审核通过")));
+        String shown = texts(real);
+        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("张*明", "3301**********1234", "审核通过")));
         press(real, "tv_manager");
         pressText(real, "去修改");
         Activity edit = next(RealInformationActivity.class);

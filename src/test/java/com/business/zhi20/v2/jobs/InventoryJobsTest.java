@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.business.zhi20.v2.view.home.activity.ApplyForDetailActivity;
 import com.business.zhi20.v2.view.home.activity.BarCodeHistoryListActivity;
@@ -21,6 +22,8 @@ import com.business.zhi20.v2.view.newMall.ServicePickUpOrderConfirmationActivity
 import com.business.zhi20.v2.view.shipment.ShippingProcessActivity;
 import com.business.zhi20.v2.view.store.activity.InventoryConfirmationPickupActivity;
 import com.business.zhi20.v2.view.store.activity.InventoryStagingActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,6 +57,7 @@ public class InventoryJobsTest extends MallTestBase {
         for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
         String body = sent("POST", "/api/agency/take/orders").get(0).body;
         assertTrue(body, body.contains("\"pay_password\":\"e10adc3949ba59abbe56e057f20f883e\"") && body.contains("\"ssku_id\":\"1201\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the success page stays a second, then the detail opens
         Activity order = openNext();
         assertEquals(MyDeliverOrderDetailActivity.class, order.getClass());
     }

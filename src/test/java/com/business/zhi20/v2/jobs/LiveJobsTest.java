@@ -9,15 +9,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.elvato.commercialcollege.MainCollegeActivity;
-import com.elvato.interactiveslives.activity.ApplyLiveActivity;
-import com.elvato.interactiveslives.activity.LiveAuthenticationActivity;
-import com.elvato.interactiveslives.activity.LiveWithdrawActivity;
-import com.elvato.interactiveslives.activity.MyLiveActivity;
-import com.elvato.interactiveslives.activity.MyLiveBalanceActivity;
-import com.elvato.interactiveslives.activity.RewardRechargeActivity;
 import com.example.commonlib.httplib.utils.Md5Utils;
 import com.elvato.interactiveslives.ui.live.activity.EncryptionLiveEnterActivity;
-import com.elvato.interactiveslives.ui.live.activity.LiveHomeActivity;
 import com.elvato.interactiveslives.ui.live.activity.ViewPlaybackActivity;
 
 import java.net.URLDecoder;
@@ -34,7 +27,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         user(1, 3);
         Activity home = open(MainCollegeActivity.class, new Intent());
         pressText(home, "直播");
-        return open(LiveHomeActivity.class, started());
+        return openNext();
     }
 
     @Test
@@ -45,15 +38,14 @@ public class LiveJobsTest extends CollegeJobsSupport {
         int from = mark();
         pressText(lives, "社群拉新实操回放");
         assertEquals("id=503", request(from, "POST", "/schoolapi/zb/theLiveDetailsAuth").body);
-        Intent enter = started();
-        assertEquals(2, enter.getIntExtra("joinType", 0));     // a recording
-        Activity password = open(EncryptionLiveEnterActivity.class, enter);
+        Activity password = openNext();
+        assertEquals(2, password.getIntent().getIntExtra("joinType", 0));     // a recording
         press(password, "tvNowJoin");
         assertEquals("请输入密码", toast());
         type(password, "editPassword", "8888");
         press(password, "tvNowJoin");
         assertEquals("id=503&password=8888", request(from, "POST", "/schoolapi/zb/verifyApplyPs").body);
-        Intent replay = started();
+        Intent replay = shadowOf(app).getNextStartedActivity();
         assertEquals(ViewPlaybackActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals(503, replay.getIntExtra("live_id", 0));
         assertTrue(password.isFinishing());
@@ -107,7 +99,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         int from = mark();
         pressText(mine, "直播申请");
         request(from, "POST", "/schoolapi/zb/applyUerAuth");
-        Activity apply = open(ApplyLiveActivity.class, started());   // signed, first application
+        Activity apply = openNext();   // signed, first application
         later(1000);                                                  // the form shows after a second
         press(apply, "lltCommit");
         assertEquals("请设置头像", toast());                          // the host photo comes from the gallery or camera
@@ -115,7 +107,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         backend.set("POST", "/schoolapi/zb/applyUerAuth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"\",\"data\":{\"is_first\":1,\"is_identity\":1,\"is_agreement\":0}}");
         pressText(mine, "直播申请");
         pressText(mine, "去签署");
-        Activity identity = open(LiveAuthenticationActivity.class, started());
+        Activity identity = openNext();
         press(identity, "tv_live_commit");
         assertEquals("真实姓名不能为空", toast());
         type(identity, "tv_id_name", "张小明");
@@ -131,23 +123,23 @@ public class LiveJobsTest extends CollegeJobsSupport {
         press(identity, "tv_live_commit");
         String sent = URLDecoder.decode(request(from, "POST", "/api/contract/save_user_info").body, "UTF-8");
         assertTrue(sent, sent.contains("name=张小明") && sent.contains("sex=男") && sent.contains("id_card=110101199001011234"));
-        assertEquals("com.business.zhi20.v2.view.mine.activity.MineContractActivity", started().getComponent().getClassName());
+        assertEquals("MineContractActivity", started());
     }
 
     @Test
     public void v04_myLivesBalanceRechargeEndsUnpaidAndWithdrawalIsChecked() throws Exception {
         Activity mine = collegeMine();
         pressText(mine, "我的直播");
-        Activity lives = open(MyLiveActivity.class, started());
+        Activity lives = openNext();
         assertShows(texts(lives), "新品陈列直播课", "年货节备货直播");
 
         pressText(mine, "钱包余额");
         int from = mark();
-        Activity balance = open(MyLiveBalanceActivity.class, started());
+        Activity balance = openNext();
         request(from, "POST", "/schoolapi/user/userBalance");
         assertShows(texts(balance), "128", "56.00", "余额充值", "+100.00");
         press(balance, "btn_recharge");
-        Activity recharge = open(RewardRechargeActivity.class, started());
+        Activity recharge = openNext();
         press(recharge, "tvRecharge");
         assertEquals("请选择或输入需要充值的金额", toast());
         pressText(recharge, "60币");
@@ -159,7 +151,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals(false, recharge.isFinishing());                  // Alipay answers 6001: not paid
 
         press(balance, "btn_withdraw");
-        Activity withdraw = open(LiveWithdrawActivity.class, started());
+        Activity withdraw = openNext();
         press(withdraw, "btn_withdraw_commit");
         assertEquals("提现金额不能为空", toast());
         type(withdraw, "edit_withdraw_amount", "0");

@@ -25,7 +25,7 @@ public class LoginJobsTest extends AccountJobsBase {
     }
 
     /** Phone, captcha, code as a user types them on the SMS login screen. */
-    private void fill(Activity login, String phone) {
+    private void fill(Activity login, String phone) throws InterruptedException {
         type(login, "et_input_account_number", phone);
         type(login, "edit_captcha", "a7k2");
         type(login, "et_input_verification_code", "123456");
@@ -44,8 +44,8 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(sent, sent.contains("POST /api/user/login_register_phone  phone=13800138000&verification_code=123456&phone_code=86"));
         assertTrue(sent, sent.contains("GET /api/index/all_tips"));
         assertEquals("Bearer stand-in-access-token", token());
-        assertEquals("MainActivity", started());
         Activity main = openNext();
+        assertEquals("MainActivity", main.getClass().getSimpleName());
         assertTrue(texts(main), texts(main).contains("工作台"));
     }
 
@@ -89,7 +89,8 @@ public class LoginJobsTest extends AccountJobsBase {
         fill(login, "13800138000");
         press(login, "login_choseLayout");
         press(login, "btn_login");
-        assertFalse(started(), started().equals("MainActivity"));
+        String next = started();
+        assertFalse(next, "MainActivity".equals(next));
     }
 
     @Test
@@ -125,16 +126,16 @@ public class LoginJobsTest extends AccountJobsBase {
         press(login, "login_choseLayout");
         press(login, "iv_login_by_wechat");
         assertEquals("请先安装微信最新版本", toast());
-        assertEquals("none", started());
+        assertEquals(null, started());
     }
 
     @Test
     public void a04_guestBrowsesTheMallAndIsSentToLoginToBuy() throws Exception {
         Activity login = smsLogin();
         press(login, "btn_youke");
-        assertEquals("TouristMainActivity", started());
         int from = backend.requests().size();
         Activity guest = openNext();
+        assertEquals("TouristMainActivity", guest.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/tourist/upgrade_to_provider_comb"));
         String shown = texts(guest);
         assertTrue(shown, shown.contains("商城") && shown.contains("我的"));

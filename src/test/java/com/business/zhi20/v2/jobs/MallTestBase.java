@@ -1,17 +1,9 @@
 package com.business.zhi20.v2.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.business.zhi20.v2.AppTestBase;
@@ -20,15 +12,13 @@ import com.example.commonlib.httplib.bean.beanresponse.MyInfos;
 import com.example.commonlib.sso.Zhi20SSO;
 import com.google.gson.Gson;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-/** What the mall and inventory job tests share: the logged-in user, a host for the mall's fragments, finding and pressing views. */
+/** What the mall and inventory job tests share: the logged-in user, a host for the mall's fragments, routes, the requests sent. */
 @Config(qualifiers = "w360dp-h2000dp")  // a tall screen, so that lists show more than their first rows
 public abstract class MallTestBase extends AppTestBase {
 
@@ -46,108 +36,10 @@ public abstract class MallTestBase extends AppTestBase {
         return activity;
     }
 
-    /**
-     * As AppTestBase's, but also not quiet while an RxJava io thread runs (a request being built or sent): the first
-     * request of a test class leaves late, while Robolectric loads OkHttp's classes.
-     */
-    @Override
-    protected void settle() throws InterruptedException {
-        for (int quiet = 0, seen = -1, round = 0; quiet < 5 && round < 300; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            int now = backend.requests().size();
-            quiet = now == seen && backend.answering() == 0 && !ioBusy() ? quiet + 1 : 0;
-            seen = now;
-        }
-    }
-
-    private static boolean ioBusy() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE) return true;
-        }
-        return false;
-    }
-
     /** Opens a screen by its ARouter path, as the home grid, banners and menus do. */
     protected Activity route(String path) throws Exception {
         ARouter.getInstance().build(path).navigation(app);
         return openNext();
-    }
-
-    /** The activity's shown dialogs, top first, then its window. */
-    protected List<View> windows(Activity activity) {
-        List<View> roots = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getOwnerActivity() == activity || dialog.isShowing() && dialog.getOwnerActivity() == null) {
-                roots.add(0, dialog.getWindow().getDecorView());
-            }
-        }
-        roots.add(activity.getWindow().getDecorView());
-        return roots;
-    }
-
-    /** The shown view with this id name, in a dialog or the window; null when none is shown. */
-    protected View view(Activity activity, String id) {
-        int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
-        for (View root : windows(activity)) {
-            View view = root.findViewById(res);
-            if (view != null && view.isShown()) return view;
-        }
-        return null;
-    }
-
-    /** Taps the shown view with this id name, as a user does, and lets the app answer. */
-    protected void press(Activity activity, String id) throws InterruptedException {
-        View view = view(activity, id);
-        if (view == null) throw new AssertionError("no " + id + " shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
-        view.performClick();
-        settle();
-    }
-
-    /** Taps the shown text (or the row holding it). */
-    protected void tap(Activity activity, String text) throws InterruptedException {
-        for (View root : windows(activity)) {
-            View view = withText(root, text);
-            if (view != null) {
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
-                settle();
-                settle();  // a page shown by the tap loads on a delayed auto refresh
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
-    }
-
-    protected void type(Activity activity, String id, String text) {
-        ((EditText) view(activity, id)).setText(text);
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Every shown text, dialogs first, joined by " | ". */
-    protected String texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        for (View root : windows(activity)) collect(root, texts);
-        return String.join(" | ", texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString().trim());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     private int firstRequest;

@@ -44,7 +44,8 @@ public class MineJobsTest extends MineTestBase {
     public void x01MinePageShowsProfileBalanceAndMenus() throws Exception {
         MainActivity main = mine();
         request(0, "GET", "/api/user/all_user");
-        assertTrue(texts(main).containsAll(java.util.Arrays.asList("张小明", "12,888.00", "地址管理", "礼品兑换", "我的奖励", "福利中心", "抽奖活动")));
+        String shown = texts(main);
+        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("张小明", "12,888.00", "地址管理", "礼品兑换", "我的奖励", "福利中心", "抽奖活动")));
         press(main, "tv_mine_wallet");
         assertEquals("******", ((TextView) view(main, "tv_carry")).getText().toString());
         press(main, "tv_mine_wallet");

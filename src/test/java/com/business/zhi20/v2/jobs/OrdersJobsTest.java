@@ -161,6 +161,6 @@ public class OrdersJobsTest extends OrdersJobsBase {
         tap(detail, "支付运费");
         assertEquals("去充值", ((TextView) view(detail, "btn_pay_confirm")).getText().toString());
         press(detail, "btn_pay_confirm");
-        assertEquals("RechargeListPayActivity", nextScreen());
+        assertEquals("RechargeListPayActivity", started());
     }
 }

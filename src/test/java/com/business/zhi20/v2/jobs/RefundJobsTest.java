@@ -121,7 +121,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         tap(detail, "同意退款");
         assertTrue(texts(detail), texts(detail).contains("余额不足 | 余额不足，请先充值"));
         tap(detail, "立即充值");
-        assertEquals("RechargeListPayActivity", nextScreen());
+        assertEquals("RechargeListPayActivity", started());
         tap(detail, "拒绝");
         Activity reject = openNext();
         assertEquals("ReasonForRejectionActivity", reject.getClass().getSimpleName());
@@ -145,10 +145,10 @@ public class RefundJobsTest extends OrdersJobsBase {
         press(security, "line_setting_inventory_refund");
         assertTrue(texts(security), texts(security).contains("库存退款申请中... | 您有一笔库存退款正在处理中"));
         tap(security, "查看详情");
-        assertEquals("ReturnMyAfterListActivity", nextScreen());
+        assertEquals("ReturnMyAfterListActivity", started());
         backend.set("GET", "/api/refund/applyStockRefundVerify", "{\"status\":true,\"data\":{\"code\":10013,\"msg\":\"当前账号暂不支持库存退款\"}}");
         press(security, "line_setting_inventory_refund");
         assertEquals("当前账号暂不支持库存退款", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextScreen());
+        assertEquals(null, started());
     }
 }

@@ -57,7 +57,8 @@ public class RewardJobsTest extends MineTestBase {
         MainActivity main = mine();
         pressText(main, "福利中心");
         Activity welfare = next(WelfareCenterActivity.class);
-        assertTrue(texts(welfare).containsAll(java.util.Arrays.asList("成长任务", "首次进货", "+100")));
+        String shown = texts(welfare);
+        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("成长任务", "首次进货", "+100")));
         int from = sent();
         pressText(welfare, "领取");
         assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/check_receive_award").body);
@@ -74,7 +75,8 @@ public class RewardJobsTest extends MineTestBase {
         pressText(rewards, "训练营奖励券");
         Activity detail = next(RewardDetailActivity.class);
         assertEquals("id=601", request(0, "GET", "/api/training_camp/detail").query);
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("进阶训练营门票一张", "编码：TC20261201", "待使用")));
+        String shown = texts(detail);
+        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("进阶训练营门票一张", "编码：TC20261201", "待使用")));
         assertEquals(View.VISIBLE, view(detail, "btn_save_img").getVisibility());
     }
 
@@ -83,8 +85,9 @@ public class RewardJobsTest extends MineTestBase {
         backend.set("GET", "/api/training_camp/detail", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"qr_code\":\"TC1\","
                 + "\"info\":{\"id\":\"601\",\"title\":\"训练营奖励券\",\"status\":2,\"check_time\":\"2026-12-10 10:00\"}}}");
         RewardDetailActivity detail = open(RewardDetailActivity.class, new android.content.Intent().putExtra("itemId", "601"));
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("已使用", "使用时间：2026-12-10 10:00")));
-        assertEquals(View.GONE, view(detail, "btn_save_img").getVisibility());
+        String shown = texts(detail);
+        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("已使用", "使用时间：2026-12-10 10:00")));
+        assertEquals(View.GONE, detail.findViewById(app.getResources().getIdentifier("btn_save_img", "id", app.getPackageName())).getVisibility());
     }
 
     @Test

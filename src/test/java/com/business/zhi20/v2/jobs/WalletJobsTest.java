@@ -175,7 +175,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         type(verify, "edit_code", "2468");
         press(verify, "btn_commit");
         assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/applyVerify  sms_code=2468"));
-        assertEquals("IndependentInvoiceActivity", nextScreen());
+        assertEquals("IndependentInvoiceActivity", started());
         assertTrue(verify.isFinishing());
     }
 
@@ -198,7 +198,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         press(cashier, "btn_pay");
         assertEquals("设置支付密码", ((TextView) view(cashier, "btn_pay_confirm")).getText().toString());
         press(cashier, "btn_pay_confirm");
-        assertEquals("SetPaymentPwdActivity", nextScreen());
+        assertEquals("SetPaymentPwdActivity", started());
         assertFalse(cashier.isFinishing());
     }
 
@@ -229,7 +229,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         backend.set("GET", "/api/user/capital/v2/withdraws/check", "{\"status\":true,\"data\":{\"check_status\":0,\"pass_type\":2}}");
         Activity wallet = route("/ck/my_wallet_details", null);
         tap(wallet, "提现");
-        assertEquals("no card yet: the add-card prompt, no withdrawal screen", null, nextScreen());
+        assertEquals("no card yet: the add-card prompt, no withdrawal screen", null, started());
         backend.set("GET", "/api/user/capital/v2/withdraws/check", null);
         Activity withdraw = route("/ck/wallet_withraw", null);
         type(withdraw, "edit_withdraw_amount", "6000");
