@@ -25,7 +25,7 @@ public class HomeJobsTest extends AccountJobsBase {
         settle();
         assertTrue(sent(from), sent(from).contains("POST /api/index/resources  device_platform=7%2C8%2C15"));
         String shown = texts(main);
-        for (String text : new String[]{"补货", "轻盈代餐奶昔", "198.00", "夏季轻盈计划：三步养成好习惯"}) assertTrue(shown, shown.contains(text));
+        for (String text : new String[]{"补货", "轻体代餐奶昔", "198.00", "夏季轻体计划：三步养成好习惯"}) assertTrue(shown, shown.contains(text));
         tap(main, "订货");
         assertEquals("BookingGoodsActivity", started());
     }

@@ -37,7 +37,7 @@ public class InventoryJobsTest extends MallTestBase {
         user(1, 3);
         Activity inventory = route("/ck/my_inventory_list");
         assertEquals(MyMallInventoryManagementActivity.class, inventory.getClass());
-        assertTrue(texts(inventory).contains("轻盈代餐奶昔 | 请选择规格 | 剩余库存：36"));
+        assertTrue(texts(inventory).contains("轻体代餐奶昔 | 请选择规格 | 剩余库存：36"));
         press(inventory, "take_delivery_Btn");
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
 
@@ -113,7 +113,7 @@ public class InventoryJobsTest extends MallTestBase {
         Activity trace = open(BarCodeTrackActivity.class, new Intent().putExtra("code", "ZQ0012A0001"));  // as the scanner hands a code over
         assertEquals("code=ZQ0012A0001", sent("GET", "/api/barcode_tracing/info").get(0).query);
         String shown = texts(trace);
-        assertTrue(shown, shown.contains("轻盈代餐奶昔 | BX20260301001") && shown.contains("提货订单 | TK202603010088")
+        assertTrue(shown, shown.contains("轻体代餐奶昔 | BX20260301001") && shown.contains("提货订单 | TK202603010088")
                 && shown.contains("运单号：SF1234567890") && shown.contains("已签收，签收人：张三"));
         press(trace, "order_list_inter");
         Activity history = openNext();

@@ -69,9 +69,9 @@ public class MallJobsTest extends MallTestBase {
         user(1, 3);
         Activity mall = mallTab();
         tap(mall, "热销商品");
-        assertTrue(texts(mall).contains("轻盈代餐奶昔 | 198.00"));
+        assertTrue(texts(mall).contains("轻体代餐奶昔 | 198.00"));
 
-        tap(mall, "轻盈代餐奶昔");
+        tap(mall, "轻体代餐奶昔");
         Activity detail = openNext();
         assertEquals(StroeGoodsDetailActivity.class, detail.getClass());
         assertEquals(1, sent("GET", "/api/goodses/12").size());
@@ -100,7 +100,7 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("商品id错误", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("GET", "/api/goodses/12").isEmpty());
 
-        backend.set("GET", "/api/goodses/12", "{\"status\":true,\"data\":{\"id\":12,\"name\":\"轻盈代餐奶昔\",\"is_limit\":1,\"total_num\":0,\"recommend_goods\":[]}}");
+        backend.set("GET", "/api/goodses/12", "{\"status\":true,\"data\":{\"id\":12,\"name\":\"轻体代餐奶昔\",\"is_limit\":1,\"total_num\":0,\"recommend_goods\":[]}}");
         Activity detail = open(StroeGoodsDetailActivity.class, new Intent().putExtra("goods_id", 12));
         assertTrue(texts(detail), texts(detail).contains("已售罄"));
     }
@@ -164,14 +164,14 @@ public class MallJobsTest extends MallTestBase {
         goods.add(new MaterialCommitOrderBean.SkuIdBean(12, 3));
         Intent intent = new Intent().putExtra("goodsListBean", goods);
         backend.set("POST", "/api/new/confirms/retail_goods", "{\"status\":true,\"data\":{\"is_buy\":1,\"order_actual_price\":59400,"
-                + "\"goods_list\":[{\"goods_id\":12,\"name\":\"轻盈代餐奶昔\",\"num\":3,\"is_staging_shipments\":1}],\"user_address\":[]}}");
+                + "\"goods_list\":[{\"goods_id\":12,\"name\":\"轻体代餐奶昔\",\"num\":3,\"is_staging_shipments\":1}],\"user_address\":[]}}");
         Activity confirm = open(StoreGoodsConfirmOrderActivity.class, intent);
         press(confirm, "tv_confirm_commit");
         assertEquals("请选择您的收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("POST", "/api/new/confirms/retail_order").isEmpty());
 
         backend.set("POST", "/api/new/confirms/retail_goods", "{\"status\":true,\"data\":{\"is_buy\":1,\"is_show_period\":1,\"order_actual_price\":59400,"
-                + "\"goods_list\":[{\"goods_id\":12,\"name\":\"轻盈代餐奶昔\",\"num\":3,\"is_staging_shipments\":1}],"
+                + "\"goods_list\":[{\"goods_id\":12,\"name\":\"轻体代餐奶昔\",\"num\":3,\"is_staging_shipments\":1}],"
                 + "\"user_address\":[{\"id\":301,\"consignee\":\"张三\",\"is_default\":1}]}}");
         confirm = open(StoreGoodsConfirmOrderActivity.class, intent);
         assertTrue(texts(confirm).contains("去分期"));
@@ -235,7 +235,7 @@ public class MallJobsTest extends MallTestBase {
         user(1, 3);
         backend.set("GET", "/api/user/paypasswords", "{\"status\":true,\"data\":{\"balance\":5000,\"is_exist_password\":1}}");
         ArrayList<NormalBookingInfo.DataBeanX.DataBean> goods = new ArrayList<>();
-        goods.add(new Gson().fromJson("{\"id\":12,\"name\":\"轻盈代餐奶昔\",\"selectCount\":1,\"isSelected\":true,\"cost_price\":11800}",
+        goods.add(new Gson().fromJson("{\"id\":12,\"name\":\"轻体代餐奶昔\",\"selectCount\":1,\"isSelected\":true,\"cost_price\":11800}",
                 NormalBookingInfo.DataBeanX.DataBean.class));
         Activity confirm = open(ConfirmBookingGoodsActivity.class, new Intent().putExtra("NormalBookingInfo", goods).putExtra("string_ids", "12,"));
         press(confirm, "tv_confirm_commit");
@@ -256,7 +256,7 @@ public class MallJobsTest extends MallTestBase {
         Activity detail = openNext();
         assertEquals("id=21", sent("GET", "/api/goods/exchange/detail").get(0).query);
         press(detail, "tv_exchange_goods");
-        assertTrue(texts(detail).contains("[轻盈代餐奶昔]可用于兑换: 36"));
+        assertTrue(texts(detail).contains("[轻体代餐奶昔]可用于兑换: 36"));
         press(detail, "shopping_exchange_btn");
         Activity confirm = openNext();
         assertEquals(ConfirmTheGoodChangeActivity.class, confirm.getClass());
@@ -318,7 +318,7 @@ public class MallJobsTest extends MallTestBase {
         press(shop, "iv_search_data");
         Activity settings = openNext();
         assertEquals(StoreSettingActivity.class, settings.getClass());
-        assertTrue(texts(settings).contains("张三的店铺 | 健康生活，从轻盈开始 | 广东省 广州市"));
+        assertTrue(texts(settings).contains("张三的店铺 | 健康生活，从轻体开始 | 广东省 广州市"));
 
         press(settings, "rlt_signature");
         Activity signature = openNext();
