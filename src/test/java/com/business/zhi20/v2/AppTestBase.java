@@ -231,9 +231,11 @@ public abstract class AppTestBase {
         throw new AssertionError("no " + id + " shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
     }
 
-    /** Taps the shown view with this id name as a user does (see tap(View)). */
+    /** Taps the shown view with this id name as a user does (see tap(View)); fails when it measures 0 px, which no user can tap. */
     protected void press(Activity activity, String id) throws InterruptedException {
-        tap(view(activity, id));
+        View view = view(activity, id);
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(id + " measures " + view.getWidth() + "x" + view.getHeight() + " px on " + activity.getClass().getSimpleName());
+        tap(view);
     }
 
     /** Taps the shown text as a user does, topmost window first: the first clickable view holding it takes the tap. */
