@@ -38,6 +38,11 @@ public class Constants {
     public static final String WX_STATE = "zhi20_wx_login";
 
     /**
+     * 微信开放平台接口地址（登录授权换取用户信息，WXEntryActivity）：系统属性 zhi20.wx.host
+     */
+    public static final String WX_API_HOST = System.getProperty("zhi20.wx.host", "https://api.weixin.qq.com/");
+
+    /**
      * 微信授权的用途：0 登录，1 设置页绑定微信
      */
     public static int bindWeiXinType = 0;

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.example.commonlib.commonutil.SpUtils;
 import com.example.commonlib.commonutil.Util;
 import com.example.commonlib.commonutil.system_utils.FastClick;
 import com.example.commonlib.httplib.utils.SPUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -154,6 +157,20 @@ public abstract class AppTestBase {
         List<String> lines = new ArrayList<>();
         for (StandInBackend.Request request : requestsFrom(from)) lines.add(request.toString());
         return String.join("\n", lines);
+    }
+
+    /** The intent with which WeChat starts the app's callback activity (through the SDK's own channel), carrying this answer. */
+    protected Intent fromWechat(Class<? extends Activity> entry, BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        MMessageActV2.send(app, args);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** The simple class name of the next activity the app started, taken off the queue (as openNext takes it); null when none. */

@@ -12,8 +12,10 @@ import com.business.zhi20.v2.TouristMainActivity;
 import com.business.zhi20.v2.login.activity.newVersion.NewVersionLoginActivity;
 import com.business.zhi20.v2.login.activity.newVersion.SMSVerificationCodeLoginActivity;
 import com.business.zhi20.v2.view.mine.activity.SettingsActivity;
+import com.business.zhi20.v2.wxapi.WXEntryActivity;
 import com.example.commonlib.commonutil.App;
 import com.example.commonlib.httplib.utils.SPUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 
@@ -127,6 +129,21 @@ public class LoginJobsTest extends AccountJobsBase {
         press(login, "iv_login_by_wechat");
         assertEquals("请先安装微信最新版本", toast());
         assertEquals(null, started());
+    }
+
+    @Test
+    public void a03_wechatsAuthorisationLogsInWithTheUsersProfile() throws Exception {
+        Activity login = smsLogin();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        int from = backend.requests().size();
+        Activity entry = open(WXEntryActivity.class, fromWechat(WXEntryActivity.class, resp));
+        assertTrue(entry.isFinishing());
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("GET /sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=wx-code-1&grant_type=authorization_code"));
+        assertTrue(sent, sent.contains("GET /sns/userinfo?access_token=ACCESS_TOKEN_7Q2&openid=o6_bmjrPTlm6_2sgVt7hMZOPfL2M"));
+        assertTrue(sent, sent.contains("POST /api/user/login_wechat  cache_key="));
+        assertFalse(login.isFinishing());
     }
 
     @Test

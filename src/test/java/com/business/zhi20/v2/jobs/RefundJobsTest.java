@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
 import com.business.zhi20.v2.view.refund.SupplierReturnsApplyActivity;
@@ -88,6 +89,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         assertEquals("ReturnListActivity", list.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/refund/applyStockList"));
         assertTrue(texts(list), texts(list).contains("BK202311200011"));
+        assertEquals("the footer counts the goods", "10件", ((TextView) view(list, "total_money")).getText().toString());
     }
 
     @Test

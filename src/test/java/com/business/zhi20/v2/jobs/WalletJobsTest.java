@@ -15,7 +15,9 @@ import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
 import com.business.zhi20.v2.view.convergePay.payManage.BankAddListActivity;
 import com.business.zhi20.v2.view.mine.activity.MarketSubsidyActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
+import com.business.zhi20.v2.wxapi.WXPayEntryActivity;
 import com.example.commonlib.sso.Zhi20SSO;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -200,6 +202,20 @@ public class WalletJobsTest extends OrdersJobsBase {
         press(cashier, "btn_pay_confirm");
         assertEquals("SetPaymentPwdActivity", started());
         assertFalse(cashier.isFinishing());
+    }
+
+    @Test
+    public void w05WechatsPaidAnswerEndsTheCashier() throws Exception {
+        signedIn();
+        Activity cashier = open(AllOrderPayActivity.class, new Intent(app, AllOrderPayActivity.class)
+                .putExtra("price", "19900").putExtra("type", 1).putExtra("order_id", "101"));
+        PayResp resp = new PayResp();
+        resp.prepayId = "wx-prepay-1";
+        Activity entry = open(WXPayEntryActivity.class, fromWechat(WXPayEntryActivity.class, resp));
+        assertTrue(entry.isFinishing());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(cashier.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cashier).getResultCode());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class ReturnListActivity extends BaseActivity {
         model.refundStockOrderBean.getSuccessLiveData().observe(this, body -> {
             stockOrderBean = body.getBody();
             adapter.setNewData(stockOrderBean.getList() == null ? new ArrayList<>() : stockOrderBean.getList());
-            footView.setData(stockOrderBean.getApply_money(), stockOrderBean.getWarn_msg());
+            footView.setData(String.valueOf(stockOrderBean.getGoods_total_num()), stockOrderBean.getWarn_msg());
             boolean hasOrder = stockOrderBean.getList() != null && stockOrderBean.getList().size() > 0;
             tvApply.setEnabled(hasOrder);
             if (hasOrder) {
