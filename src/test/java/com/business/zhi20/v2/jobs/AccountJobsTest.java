@@ -111,7 +111,13 @@ public class AccountJobsTest extends AccountJobsBase {
     @Test
     public void a10_cancelTheAccountAfterReasonsAndAgreement() throws Exception {
         signedIn(3, true);
-        Activity security = open(SecuritySettingsActivity.class, new Intent(app, SecuritySettingsActivity.class).putExtra("phone", "13800138000"));
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "rlt_mine_frag");
+        press(main, "rlv_zhi_setting");
+        tap(openNext(), "账号安全");
+        Activity security = openNext();
+        assertEquals(SecuritySettingsActivity.class, security.getClass());
         press(security, "line_security_logout");
         Activity reasons = openNext();
         assertTrue(texts(reasons), texts(reasons).contains("已有其他账号"));

@@ -21,7 +21,7 @@ public class InfoCollectionJobsTest extends MineTestBase {
 
     @Test
     public void n01SubmitTheIdentityTypeThenTheIdCardStepWantsPhotos() throws Exception {
-        press(settings(), "line_setting_info_registration");
+        pressText(settings(), "信息登记");
         Activity collection = next(InformationCollectionActivity.class);
         assertEquals("is_register=1", request(0, "GET", "/api/user/info/get").query);
         IdentityTypeInfoFragment type = fragment(collection, IdentityTypeInfoFragment.class);
@@ -38,7 +38,7 @@ public class InfoCollectionJobsTest extends MineTestBase {
 
     @Test
     public void n02UpdateTheRealNameInformation() throws Exception {
-        press(settings(), "line_setting_personal");
+        pressText(settings(), "个人资料");
         press(next(PersonalInformationActivity.class), "line_real_info");
         Activity real = next(RealUserMessageActivity.class);
         String shown = texts(real);

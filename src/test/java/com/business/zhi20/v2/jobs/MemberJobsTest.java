@@ -190,7 +190,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         press(main, "rlv_zhi_setting");
         Activity settings = next();
         assertEquals(SettingsActivity.class, settings.getClass());
-        press(settings, "line_user_change");
+        tap(settings, "零售身份变更");
         Activity select = next();
         assertEquals(SelectRetailIdentityActivity.class, select.getClass());
         tapItem(select, "setRecyclerView", 0);
@@ -226,7 +226,16 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
     public void refusedChangeShowsTheReason() throws Exception {
         user(1, 5);
         backend.set("POST", "/api/user/apply_retail_demotion", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":0,\"error_msg\":\"您还有未完成的订单\"}}");
-        Activity apply = open(ApplyToUserChangeActivity.class, new android.content.Intent(app, ApplyToUserChangeActivity.class).putExtra("tip_msg", "确认切换"));
+        MainActivity main = mainOnTab("rlt_mine_frag");
+        press(main, "rlv_zhi_setting");
+        Activity settings = next();
+        tap(settings, "零售身份变更");
+        Activity select = next();
+        tapItem(select, "setRecyclerView", 0);
+        press(select, "btn_commit");
+        press(select, "tvCommit");
+        Activity apply = next();
+        assertEquals(ApplyToUserChangeActivity.class, apply.getClass());
         type(apply, "edit_code", "123456");
         press(apply, "btn_commit");
         press(apply, "tv_dialog_common_ok");

@@ -67,7 +67,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x02ChangeNicknameFromPersonalInformation() throws Exception {
-        press(settings(), "line_setting_personal");
+        pressText(settings(), "个人资料");
         Activity personal = next(PersonalInformationActivity.class);
         assertTrue(texts(personal).contains("张小明"));
         press(personal, "line_personal_nickname");
@@ -87,7 +87,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x03ChangeLoginPasswordChecksTheNewOneAndLogsOut() throws Exception {
-        press(settings(), "line_setting_security");
+        pressText(settings(), "账号安全");
         Activity security = next(SecuritySettingsActivity.class);
         press(security, "line_security_login_password");
         ModifyLoginPasswordActivity password = next(ModifyLoginPasswordActivity.class);
@@ -129,7 +129,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x05ApplyToUnbindFromTheReferrer() throws Exception {
-        press(settings(), "line_setting_referee");
+        pressText(settings(), "推荐人");
         Activity referrer = next(ReferrerActivity.class);
         assertTrue(texts(referrer).contains("李大华"));
         press(referrer, "tv_manager");
@@ -154,7 +154,7 @@ public class MineJobsTest extends MineTestBase {
     public void x06SwitchSubCommissionGiftingOnAndOff() throws Exception {
         Activity settings = settings();
         assertEquals("已关闭", ((TextView) view(settings, "tv_setting_commission")).getText().toString());
-        press(settings, "line_setting_info_commission");
+        pressText(settings, "佣金转赠");
         Activity commission = next(SubCommissionSettingActivity.class);
         int from = sent();
         press(commission, "openBtn");
@@ -186,7 +186,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x07ExportMyPersonalDataToMyEmail() throws Exception {
-        press(settings(), "line_privacy_policy");
+        pressText(settings(), "个人信息");
         Activity privacy = next(PrivacyInformationActivity.class);
         assertTrue(texts(privacy).contains("138****8000"));
         press(privacy, "iv_search_data");
@@ -202,7 +202,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x08CheckForAnUpdateFromAbout() throws Exception {
-        press(settings(), "line_setting_about");
+        pressText(settings(), "关于智二零");
         Activity about = next(AboutActivity.class);
         press(about, "btn_about_check_update");
         request(0, "GET", "/api/appVersion");
@@ -212,10 +212,12 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x08NoDialogWhenTheAppIsCurrent() throws Exception {
         backend.set("GET", "/api/appVersion", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"version\":\"1.0.0\",\"is_update\":0,\"content\":\"\"}}");
-        press(settings(), "line_setting_about");
+        pressText(settings(), "关于智二零");
         Activity about = next(AboutActivity.class);
+        assertTrue(texts(about), !texts(about).contains("当前已是最新版本"));
         press(about, "btn_about_check_update");
         assertEquals(View.VISIBLE, view(about, "tv_about_tips").getVisibility());
+        assertTrue(texts(about), texts(about).contains("当前已是最新版本"));
     }
 
     static String md5(String text) throws Exception {

@@ -65,10 +65,16 @@ public class RefundJobsTest extends OrdersJobsBase {
     @Test
     public void r01InventoryRefundPassesTheCodeCheck() throws Exception {
         loggedIn(3);
-        // as the settings screen opens account security: the user's phone and refund buttons
-        Intent intent = new Intent(app, SecuritySettingsActivity.class).putExtra("phone", "13800138000").putExtra("email", "")
-                .putExtra("refundButton", new Gson().fromJson("{\"stock_refund_button\":{\"is_show\":1}}", RefundInfos.class));
-        Activity security = open(SecuritySettingsActivity.class, intent);
+        // the user's profile shows the inventory refund button; account security is opened from the settings
+        String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), java.nio.charset.StandardCharsets.UTF_8);
+        backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"refund_button\":{\"stock_refund_button\":{\"is_show\":1}},"));
+        Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "rlt_mine_frag");
+        press(main, "rlv_zhi_setting");
+        tap(openNext(), "账号安全");
+        Activity security = openNext();
+        assertEquals(SecuritySettingsActivity.class, security.getClass());
         press(security, "line_setting_inventory_refund");
         assertTrue(sent(0), sent(0).contains("GET /api/refund/applyStockRefundVerify"));
         int from = backend.requests().size();
@@ -138,9 +144,16 @@ public class RefundJobsTest extends OrdersJobsBase {
     @Test
     public void r01TheServersRefundStatusDecides() throws Exception {
         loggedIn(3);
-        Intent intent = new Intent(app, SecuritySettingsActivity.class).putExtra("phone", "13800138000")
-                .putExtra("refundButton", new Gson().fromJson("{\"stock_refund_button\":{\"is_show\":1}}", RefundInfos.class));
-        Activity security = open(SecuritySettingsActivity.class, intent);
+        // the user's profile shows the inventory refund button; account security is opened from the settings
+        String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), java.nio.charset.StandardCharsets.UTF_8);
+        backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"refund_button\":{\"stock_refund_button\":{\"is_show\":1}},"));
+        Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "rlt_mine_frag");
+        press(main, "rlv_zhi_setting");
+        tap(openNext(), "账号安全");
+        Activity security = openNext();
+        assertEquals(SecuritySettingsActivity.class, security.getClass());
         backend.set("GET", "/api/refund/applyStockRefundVerify", "{\"status\":true,\"data\":{\"code\":10011,\"title\":\"\",\"msg\":\"您有一笔库存退款正在处理中\"}}");
         press(security, "line_setting_inventory_refund");
         assertTrue(texts(security), texts(security).contains("库存退款申请中... | 您有一笔库存退款正在处理中"));

@@ -133,7 +133,14 @@ public class WalletJobsTest extends OrdersJobsBase {
     @Test
     public void w06SetThePayPasswordWithTheSmsCode() throws Exception {
         signedIn();
-        Activity pwd = route("/ck/SetPaymentPwdActivity", null);
+        Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "rlt_mine_frag");
+        press(main, "rlv_zhi_setting");
+        tap(openNext(), "账号安全");
+        tap(openNext(), "交易密码");
+        Activity pwd = openNext();
+        assertEquals("SetPaymentPwdActivity", pwd.getClass().getSimpleName());
         assertTrue(sent(0), sent(0).contains("GET /api/users") && sent(0).contains("GET /api/user/paypasswords"));
         type(pwd, "edit_captcha", "a7k2");
         int from = backend.requests().size();
@@ -253,7 +260,14 @@ public class WalletJobsTest extends OrdersJobsBase {
     @Test
     public void w06PayPasswordsMustMatch() throws Exception {
         signedIn();
-        Activity pwd = route("/ck/SetPaymentPwdActivity", null);
+        Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "rlt_mine_frag");
+        press(main, "rlv_zhi_setting");
+        tap(openNext(), "账号安全");
+        tap(openNext(), "交易密码");
+        Activity pwd = openNext();
+        assertEquals("SetPaymentPwdActivity", pwd.getClass().getSimpleName());
         press(pwd, "btn_commit");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(pwd, "et_code", "5678");
