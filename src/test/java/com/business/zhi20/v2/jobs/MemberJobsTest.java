@@ -238,6 +238,11 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(ApplyToUserChangeActivity.class, apply.getClass());
         type(apply, "edit_code", "123456");
         press(apply, "btn_commit");
+        android.widget.TextView ok = (android.widget.TextView) view(apply, "tv_dialog_common_ok");
+        for (int i = 0; i < 60 && !"确认".contentEquals(ok.getText()); i++) {  // the profile's level 3 reads the warning for 6 s first
+            Thread.sleep(200);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         press(apply, "tv_dialog_common_ok");
         assertTrue(texts(apply), texts(apply).contains("您还有未完成的订单"));
         press(apply, "tv_dialog_common_ok");

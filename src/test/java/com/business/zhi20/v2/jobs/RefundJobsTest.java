@@ -68,6 +68,12 @@ public class RefundJobsTest extends OrdersJobsBase {
         // the user's profile shows the inventory refund button; account security is opened from the settings
         String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), java.nio.charset.StandardCharsets.UTF_8);
         backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"refund_button\":{\"stock_refund_button\":{\"is_show\":1}},"));
+        // as MineTestBase.provider(): the signed-in user in hand, then the Mine tab's settings icon
+        com.example.commonlib.sso.Zhi20SSO.init(app);
+        com.example.commonlib.sso.Zhi20SSO.getInstance().refreshInfo();
+        for (int i = 0; i < 20 && com.example.commonlib.sso.Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
+        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 1);
+        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
         Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
         shadowOf(app).clearNextStartedActivities();
         press(main, "rlt_mine_frag");
@@ -147,6 +153,12 @@ public class RefundJobsTest extends OrdersJobsBase {
         // the user's profile shows the inventory refund button; account security is opened from the settings
         String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), java.nio.charset.StandardCharsets.UTF_8);
         backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"refund_button\":{\"stock_refund_button\":{\"is_show\":1}},"));
+        // as MineTestBase.provider(): the signed-in user in hand, then the Mine tab's settings icon
+        com.example.commonlib.sso.Zhi20SSO.init(app);
+        com.example.commonlib.sso.Zhi20SSO.getInstance().refreshInfo();
+        for (int i = 0; i < 20 && com.example.commonlib.sso.Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
+        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 1);
+        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
         Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
         shadowOf(app).clearNextStartedActivities();
         press(main, "rlt_mine_frag");

@@ -133,6 +133,12 @@ public class WalletJobsTest extends OrdersJobsBase {
     @Test
     public void w06SetThePayPasswordWithTheSmsCode() throws Exception {
         signedIn();
+        // as MineTestBase.provider(): the signed-in user in hand, then the Mine tab's settings icon
+        com.example.commonlib.sso.Zhi20SSO.init(app);
+        com.example.commonlib.sso.Zhi20SSO.getInstance().refreshInfo();
+        for (int i = 0; i < 20 && com.example.commonlib.sso.Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
+        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 1);
+        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
         Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
         shadowOf(app).clearNextStartedActivities();
         press(main, "rlt_mine_frag");
@@ -260,6 +266,12 @@ public class WalletJobsTest extends OrdersJobsBase {
     @Test
     public void w06PayPasswordsMustMatch() throws Exception {
         signedIn();
+        // as MineTestBase.provider(): the signed-in user in hand, then the Mine tab's settings icon
+        com.example.commonlib.sso.Zhi20SSO.init(app);
+        com.example.commonlib.sso.Zhi20SSO.getInstance().refreshInfo();
+        for (int i = 0; i < 20 && com.example.commonlib.sso.Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
+        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 1);
+        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
         Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
         shadowOf(app).clearNextStartedActivities();
         press(main, "rlt_mine_frag");
