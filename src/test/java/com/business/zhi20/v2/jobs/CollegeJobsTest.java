@@ -150,6 +150,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
     public void k03_aCourseResumesInThePlayerTakesANoteAndIsCollected() throws Exception {
         Activity course = courseFromHome();
         assertShows(texts(course), "门店运营入门", "学习中...", "记笔记", "是否继续观看上次关闭页？");
+        String shown = texts(course);
+        assertTrue(shown, !shown.contains("加入学习") && !shown.contains("立即下载"));   // the player's preview-ended and download bars stay hidden
         int from = mark();
         pressText(course, "确定");
         assertEquals("id=1011&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
@@ -230,6 +232,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         backend.set("GET", "/schoolapi/course_main/getdetail", paidCourse());
         Activity course = courseFromHome(2, 102);   // 推荐课程: 社群营销实战
         assertShows(texts(course), "社群营销实战", "99.00", "加入学习");
+        assertTrue(texts(course), !texts(course).contains("缓存"));   // no courseware cache before joining
         int from = mark();
         press(course, "tvJoinStudy");
         assertEquals("cm_id=102", request(from, "GET", "/schoolapi/course/addStudyCheck").query);
