@@ -81,6 +81,9 @@ public class ContractJobsTest extends MineTestBase {
         Activity settings = settings();
         press(settings, "line_fdd_check");
         assertEquals("force=1", request(0, "GET", "/api/contract/check_identify").query);
+        String asked = texts(settings);
+        assertEquals(asked, 1, asked.split("马上完成", -1).length - 1);
+        assertEquals(asked, 1, asked.split("稍后", -1).length - 1);
         pressText(settings, "马上完成");
         Activity ways = next(FaDadaChoseAuthenticationListActivity.class);
         press(ways, "btnText");

@@ -162,8 +162,11 @@ public class LoginJobsTest extends AccountJobsBase {
         String sent = sent(from);
         assertTrue(sent, sent.contains("POST /api/sms/forget/password") && sent.contains("phone=13800138000"));
         assertTrue(sent, sent.contains("POST /api/user/forget/passwords") && sent.contains("654321"));
+        assertTrue(sent, sent.matches("(?s).*POST /api/sms/forget/password [^\n]*phone_code=86.*"));    // the shown +86
+        assertTrue(sent, sent.matches("(?s).*POST /api/user/forget/passwords [^\n]*phone_code=86.*"));
         Activity reset = openNext();
         assertEquals("ResetPwdActivity", reset.getClass().getSimpleName());
+        assertEquals("+86", reset.getIntent().getStringExtra("phone_code"));
         type(reset, "pwView", "abc123");
         press(reset, "btn_confirm_change");
         assertEquals(getString("password_login_tip"), toast());
