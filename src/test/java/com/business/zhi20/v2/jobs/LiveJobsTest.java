@@ -103,6 +103,23 @@ public class LiveJobsTest extends CollegeJobsSupport {
         later(1000);                                                  // the form shows after a second
         press(apply, "lltCommit");
         assertEquals("请设置头像", toast());                          // the host photo comes from the gallery or camera
+        android.support.v7.widget.RecyclerView form = view(apply, "rlvApplyLiveInfo");
+        int field = app.getResources().getIdentifier("etApplyInfoValues", "id", app.getPackageName());
+        assertShows(texts(apply), "设置头像", "手机号码", "13800138000");
+        assertEquals(false, row(form, 0).findViewById(field).isShown());     // the picture row shows no text field
+        assertEquals(true, row(form, 1).findViewById(field).isShown());      // a typed row does
+
+        // a rejected application: 重新申请 makes the form editable again
+        backend.set("POST", "/schoolapi/zb/applyDetails", "{\"status\":true,\"error_code\":0,\"error_msg\":\"\",\"msg\":\"\",\"code\":0,\"data\":{\"id\":77,"
+                + "\"mobile\":\"13800138000\",\"title\":\"新品陈列直播课\",\"username\":\"张小明\",\"home_num\":\"880577\",\"student_num\":50,\"start_time\":\"2026-12-20 19:00\","
+                + "\"acture_end_time\":\"\",\"zhibo_gift_status\":\"0\",\"purview\":3,\"header\":\"http://127.0.0.1/files/head.png\",\"images\":\"\",\"from_types\":1,"
+                + "\"apply_status\":2,\"user_count\":0,\"live_length\":0,\"huifang_status\":0,\"link\":\"\",\"ali_medias\":\"\",\"password\":\"\",\"ka_username\":\"华东大区\"}}");
+        Activity rejected = open(com.elvato.interactiveslives.activity.ApplyLiveActivity.class, new Intent().putExtra("liveId", 77));
+        assertEquals("id=77", request(from, "POST", "/schoolapi/zb/applyDetails").body);
+        assertShows(texts(rejected), "申请信息审核失败", "重新申请");
+        press(rejected, "lltCommit");
+        assertShows(texts(rejected), "下一步", "设置头像", "新品陈列直播课");
+        // 下一步 would answer "请设置头像" here: the adapter's rebind empties the stored avatar (a code matter, see the closing note)
 
         backend.set("POST", "/schoolapi/zb/applyUerAuth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"\",\"data\":{\"is_first\":1,\"is_identity\":1,\"is_agreement\":0}}");
         pressText(mine, "直播申请");
