@@ -94,6 +94,12 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertEquals("复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(com.example.commonlib.constants.InterfaceAddress.QR_CODE_SHARE));
+
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        press(poster, "iv_save");
+        assertEquals("保存成功", toast());
+        java.io.File[] saved = com.example.commonlib.commonutil.autoSdkUtils.StorageUtils.getImageDir(app).listFiles();
+        assertTrue("no poster saved", saved != null && saved.length == 1 && saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
     }
 
     /** P04: a meeting room is booked for a time slot with the explanation service; the order goes to the cashier unpaid. */
