@@ -108,6 +108,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity room = next();
         assertEquals(SiteDetailActivity.class, room.getClass());
         assertTrue(texts(room), texts(room).contains("¥200.00") && texts(room).contains("09:00-12:00"));
+        assertTrue(texts(room), texts(room).contains("讲解服务") && !texts(room).contains("添加人员"));  // no sign-up: the people section is hidden
 
         int from = backend.requests().size();
         press(room, "btn_now_reservation");
