@@ -175,8 +175,30 @@ public class WalletJobsTest extends OrdersJobsBase {
         type(verify, "edit_code", "2468");
         press(verify, "btn_commit");
         assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/applyVerify  sms_code=2468"));
-        assertEquals("IndependentInvoiceActivity", started());
         assertTrue(verify.isFinishing());
+        // an application stored at step 1: the grant type picker, then (step 3) the upload type picker
+        backend.set("GET", "/api/autonomy_invoice/info", "{\"status\":true,\"data\":{\"user\":{\"bank_account_name\":\"张三\"},"
+                + "\"apply_info\":{\"step\":1,\"bank_account_name\":\"张三\",\"bank_name\":\"招商银行\",\"bank_account\":\"6225880000001234\"},"
+                + "\"grant_type_info\":{\"list\":[{\"code\":1,\"text\":\"银行卡发放\"},{\"code\":2,\"text\":\"余额发放\"}]},"
+                + "\"invoice_upload_type_list\":[{\"code\":1,\"text\":\"电子发票\"},{\"code\":2,\"text\":\"纸质发票\"}],\"grant_info\":{\"residue_amount\":\"1000.00\"}}}");
+        backend.set("POST", "/api/autonomy_invoice/apply", "{\"status\":true,\"data\":\"ok\"}");
+        Activity invoice = openNext();
+        assertEquals("IndependentInvoiceActivity", invoice.getClass().getSimpleName());
+        tap(invoice, "请选择发放方式");
+        assertTrue(texts(invoice), texts(invoice).startsWith("取消 | 确定 | 银行卡发放 | 余额发放 | "));
+        tap(invoice, "余额发放");
+        press(invoice, "commit");
+        assertFalse(texts(invoice), texts(invoice).contains("确定"));
+        assertTrue(texts(invoice), texts(invoice).contains("余额发放"));
+        press(invoice, "btn_right");
+        assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/apply  ") && sent(from).contains("\"grant_type_id\":2,"));
+        tap(invoice, "请选择上传方式");
+        assertTrue(texts(invoice), texts(invoice).startsWith("取消 | 确定 | 电子发票 | 纸质发票 | "));
+        tap(invoice, "纸质发票");
+        press(invoice, "commit");
+        assertTrue(texts(invoice), texts(invoice).contains("纸质发票") && !texts(invoice).contains("请选择上传方式"));
+        backend.set("GET", "/api/autonomy_invoice/info", null);
+        backend.set("POST", "/api/autonomy_invoice/apply", null);
     }
 
     @Test
