@@ -177,8 +177,8 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/applyVerify  sms_code=2468"));
         assertTrue(verify.isFinishing());
         // an application stored at step 1: the grant type picker, then (step 3) the upload type picker
-        backend.set("GET", "/api/autonomy_invoice/info", "{\"status\":true,\"data\":{\"user\":{\"bank_account_name\":\"张三\"},"
-                + "\"apply_info\":{\"step\":1,\"bank_account_name\":\"张三\",\"bank_name\":\"招商银行\",\"bank_account\":\"6225880000001234\"},"
+        backend.set("GET", "/api/autonomy_invoice/info", "{\"status\":true,\"data\":{\"user\":{\"bank_account_name\":\"张三\",\"bank_name\":\"招商银行\",\"bank_account\":\"6225880000001234\"},"
+                + "\"apply_info\":{\"step\":1},"
                 + "\"grant_type_info\":{\"list\":[{\"code\":1,\"text\":\"银行卡发放\"},{\"code\":2,\"text\":\"余额发放\"}]},"
                 + "\"invoice_upload_type_list\":[{\"code\":1,\"text\":\"电子发票\"},{\"code\":2,\"text\":\"纸质发票\"}],\"grant_info\":{\"residue_amount\":\"1000.00\"}}}");
         backend.set("POST", "/api/autonomy_invoice/apply", "{\"status\":true,\"data\":\"ok\"}");
