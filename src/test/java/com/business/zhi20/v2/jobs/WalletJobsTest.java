@@ -184,6 +184,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         backend.set("POST", "/api/autonomy_invoice/apply", "{\"status\":true,\"data\":\"ok\"}");
         Activity invoice = openNext();
         assertEquals("IndependentInvoiceActivity", invoice.getClass().getSimpleName());
+        assertTrue("step 2 shows the back and forward pair, not 提交", texts(invoice).endsWith("上一步 | 下一步"));
         tap(invoice, "请选择发放方式");
         assertTrue(texts(invoice), texts(invoice).startsWith("取消 | 确定 | 银行卡发放 | 余额发放 | "));
         tap(invoice, "余额发放");
