@@ -1,6 +1,7 @@
 /**
  * Stand-in for the app's own HTTP backend (Api, CollegeApi, LiveApi), which can't be had: a plain server on 127.0.0.1.
- * Each request is answered with the JSON file that the data folder holds for its method and path (the query ignored):
+ * Each request is answered with the JSON file that the data folder holds for its method and path (the query ignored;
+ * http://stand-in/ in it names this server and is answered as url()):
  * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. Any other request gets the plain success envelope that the
  * app's ResponseConverterFactory reads into BaseResponseBean. Every request (method, path, query, body) is recorded
  * for the caller to read. Point the hosts at it with -Dzhi20.host=http://127.0.0.1:<port>/ (see Constants).
@@ -115,8 +116,8 @@ public class StandInBackend {
             }
             File file = new File(new File(dataDir, method), path + ".json");
             String given = set.get(method + " " + path);
-            byte[] json = given != null ? given.getBytes(StandardCharsets.UTF_8)
-                    : file.isFile() ? Files.readAllBytes(file.toPath()) : SUCCESS.getBytes(StandardCharsets.UTF_8);
+            String text = given != null ? given : file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : SUCCESS;
+            byte[] json = text.replace("http://stand-in/", url()).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, json.length);
             try (OutputStream out = exchange.getResponseBody()) {
