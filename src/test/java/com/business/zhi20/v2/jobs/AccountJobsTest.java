@@ -42,6 +42,30 @@ public class AccountJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/index/all_tips"));
         assertEquals("MainActivity", started());
 
+        // the profile: no avatar yet, so nothing is saved; an avatar from the gallery (request code 1, as
+        // UploadPicManager.choosePhoto asks for it) goes to the storage (config, STS credentials, PUT) and is saved
+        Activity profile = open(com.business.zhi20.v2.login.activity.WritingMaterialsActivity.class, new Intent(app, com.business.zhi20.v2.login.activity.WritingMaterialsActivity.class));
+        assertTrue(texts(profile), texts(profile).contains("张小明"));
+        from = backend.requests().size();
+        press(profile, "tv_save_info");
+        assertEquals("请设置头像", toast());
+        assertEquals("", sent(from));
+        java.io.File photo = new java.io.File(app.getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+        profile.startActivityForResult(pick, 1);
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle();
+        assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=") && sent(from).contains("GET /api/sts?token=test-token")
+                && sent(from).contains("PUT /app-images/yunchuang/images/"));
+        from = backend.requests().size();
+        press(profile, "tv_save_info");
+        String saved = android.net.Uri.decode(sent(from));
+        assertTrue(saved, saved.contains("POST /api/users  ") && saved.contains("headimg_path=" + backend.url() + "app-images/yunchuang/images/")
+                && saved.contains("username=张小明"));
+
         Activity identity = open(SelectIdentityActivity.class, new Intent(app, SelectIdentityActivity.class));
         press(identity, "tvCommit");
         assertEquals("请选择您的身份", toast());
@@ -55,7 +79,6 @@ public class AccountJobsTest extends AccountJobsBase {
     @Test
     public void a07_agentApplicationShowsTheReviewAndAsksForTheAgreement() throws Exception {
         signedIn(0, false);
-        backend.set("GET", "/api/apply/status", "{\"status\":true,\"data\":{\"status\":0,\"failure_reason\":\"证件照片不清晰\"}}");
         Activity apply = open(ApplyCertificationQuasiAgentActivity.class, new Intent(app, ApplyCertificationQuasiAgentActivity.class));
         assertTrue(texts(apply), texts(apply).contains("证件照片不清晰"));
         press(apply, "tv_start_apply");

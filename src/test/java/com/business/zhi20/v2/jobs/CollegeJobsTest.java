@@ -274,6 +274,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         pressRow(order, "rlvBottomButton", 0, "btnCollegeOrderButtonStatus");
         pressText(order, "确定");
         assertEquals("order_id=90001", request(from, "POST", "/schoolapi/user/cancelOrder").body);
+        assertEquals("订单已取消", toast());
     }
 
     /** The exam of 门店运营入门, started from the study tab's exam record, with its questions shown. */

@@ -34,6 +34,25 @@ public class InfoCollectionJobsTest extends MineTestBase {
         press(fragment(collection, PersonalInfoFragment.class), "tv_commit");
         assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
         assertTrue(requestsFrom(from).isEmpty());
+
+        // the hand-held ID photo from the gallery (request code 1, as UploadPicManager.choosePhoto asks for it) goes to the storage
+        PersonalInfoFragment personal = fragment(collection, PersonalInfoFragment.class);
+        pressText(personal, "手持身份证");
+        java.io.File photo = new java.io.File(app.getCacheDir(), "handheld.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent pick = new android.content.Intent(android.content.Intent.ACTION_PICK).setType("image/*");
+        personal.startActivityForResult(pick, 1);
+        from = sent();
+        org.robolectric.Shadows.shadowOf(collection).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(photo)));
+        settle();
+        request(from, "GET", "/api/getUploadConf");
+        request(from, "GET", "/api/sts");
+        boolean put = false;
+        for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(from)) put |= r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/images/");
+        assertTrue(requestsFrom(from).toString(), put);
+        assertTrue(ShadowToast.getTextOfLatestToast(), !"上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -103,6 +103,28 @@ public class LiveJobsTest extends CollegeJobsSupport {
         later(1000);                                                  // the form shows after a second
         press(apply, "lltCommit");
         assertEquals("请设置头像", toast());                          // the host photo comes from the gallery or camera
+        // the host photo from the gallery (request code 1, as UploadPicManager.choosePhoto asks for it) goes to the
+        // storage (config, STS credentials, PUT) and fills the row: the form now asks for what comes next
+        android.support.v4.app.Fragment info = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveInfoFragment) info = f;
+        }
+        java.io.File photo = new java.io.File(app.getCacheDir(), "host.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+        info.startActivityForResult(pick, 1);
+        int picked = mark();
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle();
+        request(picked, "GET", "/api/getUploadConf");
+        request(picked, "GET", "/api/sts");
+        boolean put = false;
+        for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(picked)) put |= r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/");
+        assertTrue(requestsFrom(picked).toString(), put);
+        press(apply, "lltCommit");
+        assertTrue(toast(), !"请设置头像".equals(toast()));
 
         backend.set("POST", "/schoolapi/zb/applyUerAuth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"\",\"data\":{\"is_first\":1,\"is_identity\":1,\"is_agreement\":0}}");
         pressText(mine, "直播申请");

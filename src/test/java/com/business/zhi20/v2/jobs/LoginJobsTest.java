@@ -105,6 +105,8 @@ public class LoginJobsTest extends AccountJobsBase {
         String sent = sent(from);
         assertTrue(sent, sent.contains("POST /api/logins") && sent.contains("phone=13800138000") && sent.contains("captcha=a7k2"));
         assertFalse(sent, sent.contains("abc12345"));
+        // md5 of the password, AES-encrypted with the image captcha's passphrase (GET /api/captcha), then Base64
+        assertTrue(sent, sent.contains("password=MevJmCEiVktEgo3vqxneWPSznLE9ESTkghZ8vrG6eZtWmJBDZE%2F%2FftAWC9N82Nqh") && sent.contains("key=captcha-key-1"));
         assertEquals("Bearer stand-in-access-token", token());
         assertEquals("MainActivity", started());
 

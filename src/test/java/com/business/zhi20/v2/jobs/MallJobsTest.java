@@ -289,6 +289,10 @@ public class MallJobsTest extends MallTestBase {
     public void m05_bindAShoubaAccountThenOpenTheCloudShop() throws Exception {
         user(2, 0);  // a retail customer's mall tab
         Activity mall = host(MallRetailShopFragment.class, null);
+        assertEquals(1, sent("GET", "/api/retail/upgrade_to_provider_comb").size());
+        String shown = texts(mall);  // the packages of the first tab
+        assertTrue(shown, shown.contains("一级服务商") && shown.contains("二级服务商") && shown.contains("一级服务商升级礼包") && shown.contains("3980.00")
+                && shown.contains("立省：¥1000.00") && shown.contains("轻体代餐奶昔") && shown.contains("一级服务商体验礼包"));
         press(mall, "into_shouba_layout");
         Activity accounts = openNext();
         assertEquals(ShoubaAccountListActivity.class, accounts.getClass());

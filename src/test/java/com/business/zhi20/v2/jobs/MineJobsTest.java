@@ -83,6 +83,25 @@ public class MineJobsTest extends MineTestBase {
         assertTrue(nickname.isFinishing());
         shadowOf(personal).receiveResult(nickname.getIntent(), shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
         assertTrue(texts(personal).contains("小明同学"));
+
+        // a new avatar from the gallery (request code 1, as UploadPicManager.choosePhoto asks for it): the storage
+        // config, the storage's STS credentials, the picture's PUT, then the profile keeps the stored picture's address
+        java.io.File photo = new java.io.File(app.getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent pick = new android.content.Intent(android.content.Intent.ACTION_PICK).setType("image/*");
+        personal.startActivityForResult(pick, 1);
+        from = sent();
+        shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(photo)));
+        settle();
+        request(from, "GET", "/api/getUploadConf");
+        request(from, "GET", "/api/sts");
+        String stored = null;
+        for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(from)) if (r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/images/")) stored = r.path;
+        assertTrue(requestsFrom(from).toString(), stored != null && stored.endsWith("/a3f9c2e1b7d4.jpg"));
+        String saved = Uri.decode(request(from, "POST", "/api/users").body);
+        assertTrue(saved, saved.contains("headimg_path=" + backend.url() + stored.substring(1)));
     }
 
     @Test
@@ -185,8 +204,27 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
+    public void x03BindAnEmailWithTheCodeSentToIt() throws Exception {
+        provider();
+        Activity bind = open(com.business.zhi20.v2.view.mine.activity.BindEmailActivity.class, new android.content.Intent());
+        type(bind, "et_input_account_number", "xiaoming@example.com");
+        type(bind, "edit_captcha", "a7k2");
+        int from = sent();
+        press(bind, "tv_send_verification_code");
+        String query = request(from, "GET", "/api/email/add_msgs").query;
+        assertTrue(query, query.contains("email=xiaoming") && query.contains("captcha=a7k2"));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        type(bind, "edit_code", "123456");
+        press(bind, "btn_bind_email_commit");
+        assertEquals("email=xiaoming%40example.com&verification_code=123456", request(from, "POST", "/api/user/emails").body);
+        assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
     public void x07ExportMyPersonalDataToMyEmail() throws Exception {
-        press(settings(), "line_privacy_policy");
+        Activity settings = settings();
+        press(settings, "line_privacy_policy");
         Activity privacy = next(PrivacyInformationActivity.class);
         assertTrue(texts(privacy).contains("138****8000"));
         press(privacy, "iv_search_data");
@@ -198,6 +236,18 @@ public class MineJobsTest extends MineTestBase {
         press(email, "btn_put");
         request(from, "GET", "/api/privacy/user/detail/export");
         assertEquals(PrivacyEmailSuccessActivity.class, next().getClass());
+
+        from = sent();
+        press(settings, "line_privacy_listView");
+        Activity collected = next(com.business.zhi20.v2.view.mine.activity.collection.PersonalInformationCollectionListActivity.class);
+        request(from, "GET", "/api/info_collect/objects");
+        String shown = texts(collected);
+        assertTrue(shown, shown.contains("用户基本信息") && shown.contains("手机号码") && shown.contains("用户使用过程信息") && shown.contains("收货地址"));
+        pressText(collected, "手机号码");
+        Activity item = next(com.business.zhi20.v2.view.mine.activity.collection.PersonalCollectionSituationActivity.class);
+        assertTrue(request(from, "GET", "/api/info_collect/object_data").query.contains("collect_code=phone"));
+        shown = texts(item);
+        assertTrue(shown, shown.contains("用于账号注册、登录及订单通知") && shown.contains("3次") && shown.contains("138****8000"));
     }
 
     @Test

@@ -93,6 +93,16 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertEquals("RetailOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/agency/orders/cloudmall_customer_order_detail?id=104"));
         assertTrue(texts(detail), texts(detail).contains("CR202312130004"));
+
+        // the sub-providers' replenishment orders, by the server's tabs, under the stock header
+        from = backend.requests().size();
+        Activity replenish = route("/ck/ReplenishmentOrderListActivity", null);
+        sent = sent(from);
+        assertTrue(sent, sent.contains("GET /api/order/statuslist/customer_sign") && sent.contains("GET /api/agency/distributor/orders?")
+                && sent.contains("GET /api/agency/user/goods/special"));
+        shown = texts(replenish);
+        assertTrue(shown, shown.contains("云创补货订单") && shown.contains("云商城补货订单") && shown.contains("当前云库存(件)") && shown.contains("128")
+                && shown.contains("李晓红") && shown.contains("赵敏"));
     }
 
     @Test

@@ -53,6 +53,8 @@ public class RefundJobsTest extends OrdersJobsBase {
         Activity detail = openNext();
         assertEquals("SupplierReturnsApplyDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/refund/applyAuditDetail?refund_id=802"));
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("RF202312110802") && shown.contains("¥2980.00") && shown.contains("-¥298.00") && shown.contains("库存积压，申请退回部分库存"));
         tap(detail, "同意退款");
         assertTrue(sent(from), sent(from).contains("GET /api/refund/auditRefundVerify?refund_id=802"));
         type(detail, "editNote", "同意退回库存");
@@ -88,6 +90,34 @@ public class RefundJobsTest extends OrdersJobsBase {
         assertEquals("ReturnListActivity", list.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/refund/applyStockList"));
         assertTrue(texts(list), texts(list).contains("BK202311200011"));
+
+        // the identity: both sides of the ID card from the gallery (request code 1, as UploadPicManager.choosePhoto
+        // asks for it) go to the storage, then the details are sent; the face check (WeBank) follows
+        press(list, "tv_apply_return");
+        Activity identity = openNext();
+        assertEquals("ReturnAuthenticationInformationActivity", identity.getClass().getSimpleName());
+        java.io.File photo = new java.io.File(app.getCacheDir(), "idcard.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        from = backend.requests().size();
+        for (String side : new String[]{"apply_identityCard_img_1", "apply_identityCard_img_2"}) {
+            press(identity, side);
+            Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+            identity.startActivityForResult(pick, 1);
+            shadowOf(identity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+            settle();
+        }
+        assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=") && sent(from).contains("PUT /app-images/yunchuang/images/"));
+        type(identity, "apply_realname_edit", "张小明");
+        type(identity, "apply_identityCard_edit", "330106199001011234");
+        type(identity, "apply_reason_editText", "门店调整，库存积压");
+        press(identity, "btn_commit");
+        String body = android.net.Uri.decode(sent(from));
+        String stored = backend.url() + "app-images/yunchuang/images/";
+        assertTrue(body, body.contains("POST /api/refund/refundIdentity  ") && body.contains("idcard_front=" + stored) && body.contains("idcard_back=" + stored)
+                && body.contains("user_idcard=330106199001011234"));
+        assertTrue(body, body.contains("GET /api/refund/faceRefundIndex"));
     }
 
     @Test

@@ -104,6 +104,10 @@ public class RewardJobsTest extends MineTestBase {
         int from = sent();
         press(receive, "tv_commit_exchange_gift");
         assertEquals("id=91&address_id=31", request(from, "POST", "/api/GiftCard/giftOrder").body);
-        assertEquals(7001, next(MyDeliverOrderDetailActivity.class).getIntent().getIntExtra("order_id", 0));
+        Activity order = next(MyDeliverOrderDetailActivity.class);
+        assertEquals(7001, order.getIntent().getIntExtra("order_id", 0));
+        request(from, "GET", "/api/order/info/7001");
+        String shown = texts(order);
+        assertTrue(shown, shown.contains("待发货") && shown.contains("感恩礼盒") && shown.contains("新春定制保温杯") && shown.contains("TK202612167001"));
     }
 }

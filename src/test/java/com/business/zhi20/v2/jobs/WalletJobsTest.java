@@ -44,6 +44,13 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/user/balance/logs?page=1"));
         String shown = texts(bills);
         assertTrue(shown, shown.contains("订单RT202312150009收益") && shown.contains("+199.00元"));
+        tap(bills, "订单RT202312150009收益");
+        from = backend.requests().size();
+        Activity bill = openNext();
+        assertEquals("BillingDetailsActivity", bill.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/logs/earnings_detail/9001?type=2"));
+        shown = texts(bill);
+        assertTrue(shown, shown.contains("零售订单收益") && shown.contains("199.00") && shown.contains("RT202312150009") && shown.contains("李华"));
     }
 
     @Test
@@ -128,6 +135,19 @@ public class WalletJobsTest extends OrdersJobsBase {
         Intent refine = shadowOf(app).getNextStartedActivity();
         assertEquals("BankRefineInfoActivity", refine.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("6225880188888888", refine.getStringExtra("card_num"));
+        from = backend.requests().size();
+        Activity form = open(com.business.zhi20.v2.view.convergePay.payManage.BankRefineInfoActivity.class, refine);
+        assertTrue(sent(from), sent(from).contains("GET /api/user/bankcards/getPerfectBankCardInfo?bank_card_num=6225880188888888"));
+        assertTrue(texts(form), texts(form).contains("招商银行 储蓄卡") && texts(form).contains("张小明"));
+        type(form, "identifyView", "330106199001011234");
+        press(form, "protocol_layout");
+        press(form, "tvCommit");
+        sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/user/bankcards/perfectBankCard  "));
+        for (String field : new String[]{"bank_card_type=1", "bank_name=" + android.net.Uri.encode("招商银行"), "bank_account_name=" + android.net.Uri.encode("张小明"), "bank_phone=13800138000"}) assertTrue(sent, sent.contains(field));
+        Intent bind = shadowOf(app).getNextStartedActivity();
+        assertEquals("BankBindActivity", bind.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("801", bind.getStringExtra("user_bank_card_id"));
     }
 
     @Test

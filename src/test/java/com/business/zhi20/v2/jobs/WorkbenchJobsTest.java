@@ -139,6 +139,16 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(SalesCalendarActivity.class, calendar.getClass());
         String shown = texts(calendar);
         assertTrue(shown, shown.contains("公司年中大促") && shown.contains("拜访老客户") && shown.contains("进货目标"));
+        int opened = backend.requests().size();
+        tap(calendar, "拜访老客户");
+        Activity record = next();
+        assertTrue(paths(opened).toString(), paths(opened).contains("GET /api/data_system/workbench/sales_calendar/event_show/301"));
+        assertTrue(texts(record), texts(record).contains("日事录详情") && texts(record).contains("2024-06-18") && texts(record).contains("已结束"));
+        opened = backend.requests().size();
+        tap(calendar, "公司年中大促");
+        Activity event = next();
+        assertTrue(paths(opened).toString(), paths(opened).contains("GET /api/data_system/workbench/sales_calendar/company_event_show/401"));
+        assertTrue(texts(event), texts(event).contains("事件详情") && texts(event).contains("2024-06-20") && texts(event).contains("未开始"));
 
         tap(calendar, "添加补录");
         Activity add = next();
