@@ -43,7 +43,7 @@ public class AccountJobsTest extends AccountJobsBase {
         assertEquals("MainActivity", started());
 
         // the profile: no avatar yet, so nothing is saved; an avatar from the gallery (request code 1, as
-        // UploadPicManager.choosePhoto asks for it) goes to the storage (config, STS credentials, PUT) and is saved
+        // UploadPicManager.choosePhoto asks for it) goes to the storage (its key from the config, then the PUT) and is saved
         Activity profile = open(com.business.zhi20.v2.login.activity.WritingMaterialsActivity.class, new Intent(app, com.business.zhi20.v2.login.activity.WritingMaterialsActivity.class));
         assertTrue(texts(profile), texts(profile).contains("张小明"));
         from = backend.requests().size();
@@ -58,8 +58,7 @@ public class AccountJobsTest extends AccountJobsBase {
         profile.startActivityForResult(pick, 1);
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         settle();
-        assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=") && sent(from).contains("GET /api/sts?token=test-token")
-                && sent(from).contains("PUT /app-images/yunchuang/images/"));
+        assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=0&use=headimg") && sent(from).contains("PUT /app-images/yunchuang/images/"));
         from = backend.requests().size();
         press(profile, "tv_save_info");
         String saved = android.net.Uri.decode(sent(from));

@@ -37,7 +37,10 @@ public class InfoCollectionJobsTest extends MineTestBase {
 
         // the hand-held ID photo from the gallery (request code 1, as UploadPicManager.choosePhoto asks for it) goes to the storage
         PersonalInfoFragment personal = fragment(collection, PersonalInfoFragment.class);
-        pressText(personal, "手持身份证");
+        android.support.v7.widget.RecyclerView tiles = personal.getView().findViewById(app.getResources().getIdentifier("rlv_personal_info", "id", app.getPackageName()));
+        android.support.v7.widget.RecyclerView.ViewHolder handheld = tiles.findViewHolderForAdapterPosition(2);   // 人像面, 国徽面, 手持身份证
+        assertTrue("the ID photo tiles are not laid out", handheld != null);
+        tap(handheld.itemView.findViewById(app.getResources().getIdentifier("llt_id_card", "id", app.getPackageName())));
         java.io.File photo = new java.io.File(app.getCacheDir(), "handheld.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
@@ -48,7 +51,6 @@ public class InfoCollectionJobsTest extends MineTestBase {
         org.robolectric.Shadows.shadowOf(collection).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(photo)));
         settle();
         request(from, "GET", "/api/getUploadConf");
-        request(from, "GET", "/api/sts");
         boolean put = false;
         for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(from)) put |= r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/images/");
         assertTrue(requestsFrom(from).toString(), put);

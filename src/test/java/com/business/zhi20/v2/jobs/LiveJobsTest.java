@@ -104,7 +104,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         press(apply, "lltCommit");
         assertEquals("请设置头像", toast());                          // the host photo comes from the gallery or camera
         // the host photo from the gallery (request code 1, as UploadPicManager.choosePhoto asks for it) goes to the
-        // storage (config, STS credentials, PUT) and fills the row: the form now asks for what comes next
+        // storage (its key from the config, then the PUT) and fills the row: the form now asks for what comes next
         android.support.v4.app.Fragment info = null;
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveInfoFragment) info = f;
@@ -119,7 +119,6 @@ public class LiveJobsTest extends CollegeJobsSupport {
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         settle();
         request(picked, "GET", "/api/getUploadConf");
-        request(picked, "GET", "/api/sts");
         boolean put = false;
         for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(picked)) put |= r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/");
         assertTrue(requestsFrom(picked).toString(), put);
