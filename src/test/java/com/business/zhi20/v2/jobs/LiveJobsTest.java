@@ -108,6 +108,27 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertShows(texts(apply), "设置头像", "手机号码", "13800138000");
         assertEquals(false, row(form, 0).findViewById(field).isShown());     // the picture row shows no text field
         assertEquals(true, row(form, 1).findViewById(field).isShown());      // a typed row does
+        // the host photo from the gallery (request code 1, as UploadPicManager.choosePhoto asks for it) goes to the
+        // storage (its key from the config, then the PUT) and fills the row: the form now asks for what comes next
+        android.support.v4.app.Fragment info = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveInfoFragment) info = f;
+        }
+        java.io.File photo = new java.io.File(app.getCacheDir(), "host.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+        info.startActivityForResult(pick, 1);
+        int picked = mark();
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        settle();
+        request(picked, "GET", "/api/getUploadConf");
+        boolean put = false;
+        for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(picked)) put |= r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/");
+        assertTrue(requestsFrom(picked).toString(), put);
+        press(apply, "lltCommit");
+        assertTrue(toast(), !"请设置头像".equals(toast()));
 
         // a rejected application: 重新申请 makes the form editable again
         backend.set("POST", "/schoolapi/zb/applyDetails", "{\"status\":true,\"error_code\":0,\"error_msg\":\"\",\"msg\":\"\",\"code\":0,\"data\":{\"id\":77,"
