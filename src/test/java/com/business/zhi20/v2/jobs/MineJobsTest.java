@@ -251,7 +251,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x08CheckForAnUpdateFromAbout() throws Exception {
-        pressText(settings(), "关于智二零");
+        pressText(settings(), "关于我们");
         Activity about = next(AboutActivity.class);
         press(about, "btn_about_check_update");
         request(0, "GET", "/api/appVersion");
@@ -261,7 +261,7 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x08NoDialogWhenTheAppIsCurrent() throws Exception {
         backend.set("GET", "/api/appVersion", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"version\":\"1.0.0\",\"is_update\":0,\"content\":\"\"}}");
-        pressText(settings(), "关于智二零");
+        pressText(settings(), "关于我们");
         Activity about = next(AboutActivity.class);
         assertTrue(texts(about), !texts(about).contains("当前已是最新版本"));
         press(about, "btn_about_check_update");
