@@ -59,6 +59,9 @@ public class AccountJobsTest extends AccountJobsBase {
         Activity apply = open(ApplyCertificationQuasiAgentActivity.class, new Intent(app, ApplyCertificationQuasiAgentActivity.class));
         assertTrue(texts(apply), texts(apply).contains("证件照片不清晰"));
         press(apply, "tv_start_apply");
+        tap(apply, "所在地区");  // the area row opens the picker
+        tap(apply, "确定");
+        assertTrue(texts(apply), texts(apply).contains("所在地区 | 广东省 广州市 天河区"));
         int from = backend.requests().size();
         press(apply, "tv_commit_apply_info");
         assertEquals("", sent(from));  // nothing is sent before the agreement
