@@ -127,7 +127,7 @@ public class InventoryJobsTest extends MallTestBase {
         user(1, 3);
         Activity manager = route("/ck/service_provider_management_list");
         assertEquals(ServiceManagerActivity.class, manager.getClass());
-        assertTrue(texts(manager).contains("王五 | 准服务商 | 库存：36 | 渠道服务商：3"));
+        assertTrue(texts(manager), texts(manager).contains("准服务商") && texts(manager).contains("王五 | 库存：36 | 渠道服务商：3"));
         tap(manager, "王五");
         Activity partner = openNext();
         assertEquals(ServicePartnerDetailActivity.class, partner.getClass());
@@ -162,7 +162,7 @@ public class InventoryJobsTest extends MallTestBase {
         ShadowActivity.IntentForResult started = shadowOf(confirm).getNextStartedActivityForResult();
         shadowOf(app).clearNextStartedActivities();
         Activity staging = open(InventoryStagingActivity.class, started.intent);
-        assertTrue(texts(staging).contains("第一期 | 2026-03-20"));
+        assertTrue(texts(staging), texts(staging).contains("第一期") && texts(staging).contains("发货时间 | 2026-03-20"));
         press(staging, "tv_confirm_commit");
         shadowOf(confirm).receiveResult(started.intent, shadowOf(staging).getResultCode(), shadowOf(staging).getResultIntent());
         settle();

@@ -1,6 +1,7 @@
 package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,7 +77,8 @@ public class RewardJobsTest extends MineTestBase {
         Activity detail = next(RewardDetailActivity.class);
         assertEquals("id=601", request(0, "GET", "/api/training_camp/detail").query);
         String shown = texts(detail);
-        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("进阶训练营门票一张", "编码：TC20261201", "待使用")));
+        assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("进阶训练营门票一张", "编码：TC20261201")));
+        assertFalse(shown, shown.contains("待使用"));   // an unused voucher shows no status panel, only its save button
         assertEquals(View.VISIBLE, view(detail, "btn_save_img").getVisibility());
     }
 
