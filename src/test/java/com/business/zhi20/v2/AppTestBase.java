@@ -9,8 +9,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,9 +28,12 @@ import com.example.commonlib.commonutil.SpUtils;
 import com.example.commonlib.commonutil.Util;
 import com.example.commonlib.commonutil.system_utils.FastClick;
 import com.example.commonlib.httplib.utils.SPUtils;
+import com.example.commonlib.sso.Zhi20SSO;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,6 +116,32 @@ public abstract class AppTestBase {
         SpUtils.putInt(App.INSTANCE, "levelId", levelId);
     }
 
+    /** What the login leaves behind (CommonRequestManager.loadAllTips): token, level 3, the SSO user and its flags. */
+    protected void provider() throws InterruptedException {
+        loggedIn(3);
+        Zhi20SSO.init(app);
+        Zhi20SSO.getInstance().refreshInfo();
+        for (int i = 0; i < 20 && Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
+        SpUtils.putInt(app, "user_type", 1);
+        SpUtils.putBoolean(app, "parent_user_id", true);
+    }
+
+    /** MainActivity as the login opens it for a provider, then its Mine tab. */
+    protected MainActivity mine() throws Exception {
+        provider();
+        MainActivity main = open(MainActivity.class, new Intent());
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "rlt_mine_frag");
+        return main;
+    }
+
+    /** Account security as a provider opens it: the Mine tab's settings icon, then 账号安全. */
+    protected Activity accountSecurity() throws Exception {
+        press(mine(), "rlv_zhi_setting");
+        tap(openNext(), "账号安全");
+        return openNext();
+    }
+
     /** Creates, starts and resumes the activity as the system does, then lets its requests come back. */
     protected <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent);
@@ -171,6 +203,28 @@ public abstract class AppTestBase {
         args.bundle = answer;
         MMessageActV2.send(app, args);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Hands a picture picked from the gallery back to the screen, as UploadPicManager.choosePhoto asks for it (request
+     * code 1; through the fragment that asks, when one does), and lets the upload run.
+     */
+    protected void pickFromGallery(Activity screen, Fragment asker) throws Exception {
+        File photo = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+        if (asker != null) asker.startActivityForResult(pick, 1); else screen.startActivityForResult(pick, 1);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+    }
+
+    /** The path that the storage client PUT a picture to, among the requests from index `from` on; null when none. */
+    protected String storedPicture(int from) {
+        String stored = null;
+        for (StandInBackend.Request r : requestsFrom(from)) if (r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/images/")) stored = r.path;
+        return stored;
     }
 
     /** The simple class name of the next activity the app started, taken off the queue (as openNext takes it); null when none. */

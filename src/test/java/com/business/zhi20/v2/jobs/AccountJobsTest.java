@@ -50,14 +50,7 @@ public class AccountJobsTest extends AccountJobsBase {
         press(profile, "tv_save_info");
         assertEquals("请设置头像", toast());
         assertEquals("", sent(from));
-        java.io.File photo = new java.io.File(app.getCacheDir(), "avatar.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
-        profile.startActivityForResult(pick, 1);
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        settle();
+        pickFromGallery(profile, null);
         assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=0&use=headimg") && sent(from).contains("PUT /app-images/yunchuang/images/"));
         from = backend.requests().size();
         press(profile, "tv_save_info");
@@ -135,13 +128,7 @@ public class AccountJobsTest extends AccountJobsBase {
 
     @Test
     public void a10_cancelTheAccountAfterReasonsAndAgreement() throws Exception {
-        signedIn(3, true);
-        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
-        shadowOf(app).clearNextStartedActivities();
-        press(main, "rlt_mine_frag");
-        press(main, "rlv_zhi_setting");
-        tap(openNext(), "账号安全");
-        Activity security = openNext();
+        Activity security = accountSecurity();
         assertEquals(SecuritySettingsActivity.class, security.getClass());
         press(security, "line_security_logout");
         Activity reasons = openNext();

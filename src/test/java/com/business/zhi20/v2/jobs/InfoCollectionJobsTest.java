@@ -41,19 +41,10 @@ public class InfoCollectionJobsTest extends MineTestBase {
         android.support.v7.widget.RecyclerView.ViewHolder handheld = tiles.findViewHolderForAdapterPosition(2);   // 人像面, 国徽面, 手持身份证
         assertTrue("the ID photo tiles are not laid out", handheld != null);
         tap(handheld.itemView.findViewById(app.getResources().getIdentifier("llt_id_card", "id", app.getPackageName())));
-        java.io.File photo = new java.io.File(app.getCacheDir(), "handheld.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        android.content.Intent pick = new android.content.Intent(android.content.Intent.ACTION_PICK).setType("image/*");
-        personal.startActivityForResult(pick, 1);
         from = sent();
-        org.robolectric.Shadows.shadowOf(collection).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(photo)));
-        settle();
+        pickFromGallery(collection, personal);
         request(from, "GET", "/api/getUploadConf");
-        boolean put = false;
-        for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(from)) put |= r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/images/");
-        assertTrue(requestsFrom(from).toString(), put);
+        assertTrue(requestsFrom(from).toString(), storedPicture(from) != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), !"上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 

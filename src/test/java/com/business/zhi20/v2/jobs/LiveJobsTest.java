@@ -114,19 +114,10 @@ public class LiveJobsTest extends CollegeJobsSupport {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveInfoFragment) info = f;
         }
-        java.io.File photo = new java.io.File(app.getCacheDir(), "host.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
-        info.startActivityForResult(pick, 1);
         int picked = mark();
-        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        settle();
+        pickFromGallery(apply, info);
         request(picked, "GET", "/api/getUploadConf");
-        boolean put = false;
-        for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(picked)) put |= r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/");
-        assertTrue(requestsFrom(picked).toString(), put);
+        assertTrue(requestsFrom(picked).toString(), storedPicture(picked) != null);
         press(apply, "lltCommit");
         assertTrue(toast(), !"请设置头像".equals(toast()));
 

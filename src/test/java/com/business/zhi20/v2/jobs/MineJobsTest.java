@@ -86,18 +86,10 @@ public class MineJobsTest extends MineTestBase {
 
         // a new avatar from the gallery (request code 1, as UploadPicManager.choosePhoto asks for it): the storage
         // config (the storage client takes STS credentials on the first upload), the picture's PUT, then the profile keeps the stored picture's address
-        java.io.File photo = new java.io.File(app.getCacheDir(), "avatar.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        android.content.Intent pick = new android.content.Intent(android.content.Intent.ACTION_PICK).setType("image/*");
-        personal.startActivityForResult(pick, 1);
         from = sent();
-        shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(photo)));
-        settle();
+        pickFromGallery(personal, null);
         request(from, "GET", "/api/getUploadConf");
-        String stored = null;
-        for (com.business.zhi20.v2.backend.StandInBackend.Request r : requestsFrom(from)) if (r.method.equals("PUT") && r.path.startsWith("/app-images/yunchuang/images/")) stored = r.path;
+        String stored = storedPicture(from);
         assertTrue(requestsFrom(from).toString(), stored != null && stored.endsWith("/a3f9c2e1b7d4.jpg"));
         String saved = Uri.decode(request(from, "POST", "/api/users").body);
         assertTrue(saved, saved.contains("headimg_path=" + backend.url() + stored.substring(1)));

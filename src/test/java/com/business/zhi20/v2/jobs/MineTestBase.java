@@ -2,10 +2,8 @@ package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -13,33 +11,12 @@ import android.view.View;
 import com.business.zhi20.v2.AppTestBase;
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.backend.StandInBackend;
-import com.example.commonlib.commonutil.SpUtils;
-import com.example.commonlib.sso.Zhi20SSO;
 
 /**
  * Steps shared by the Mine-tab jobs (areas X, C, N, Z, G): a logged-in level-3 provider (the user that
  * GET /api/users answers), the Mine tab opened in MainActivity, the screens it opens, taps in a fragment's page.
  */
 abstract class MineTestBase extends AppTestBase {
-
-    /** What the login leaves behind (CommonRequestManager.loadAllTips): token, level, the SSO user and its flags. */
-    void provider() throws InterruptedException {
-        loggedIn(3);
-        Zhi20SSO.init(app);
-        Zhi20SSO.getInstance().refreshInfo();
-        for (int i = 0; i < 20 && Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
-        SpUtils.putInt(app, "user_type", 1);
-        SpUtils.putBoolean(app, "parent_user_id", true);
-    }
-
-    /** MainActivity as the login opens it, then its Mine tab. */
-    MainActivity mine() throws Exception {
-        provider();
-        MainActivity main = open(MainActivity.class, new Intent());
-        shadowOf(app).clearNextStartedActivities();
-        press(main, "rlt_mine_frag");
-        return main;
-    }
 
     /** Opens the screen the Mine tab's settings icon leads to. */
     Activity settings() throws Exception {

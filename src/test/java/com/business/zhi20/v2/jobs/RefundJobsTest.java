@@ -3,7 +3,6 @@ package com.business.zhi20.v2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,8 +11,6 @@ import android.widget.TextView;
 import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
 import com.business.zhi20.v2.view.refund.SupplierReturnsApplyActivity;
 import com.business.zhi20.v2.view.refund.SupplierReturnsApplyDetailActivity;
-import com.example.commonlib.httplib.bean.beanresponse.RefundInfos;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -67,22 +64,10 @@ public class RefundJobsTest extends OrdersJobsBase {
 
     @Test
     public void r01InventoryRefundPassesTheCodeCheck() throws Exception {
-        loggedIn(3);
         // the user's profile shows the inventory refund button; account security is opened from the settings
         String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), java.nio.charset.StandardCharsets.UTF_8);
         backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"refund_button\":{\"stock_refund_button\":{\"is_show\":1}},"));
-        // as MineTestBase.provider(): the signed-in user in hand, then the Mine tab's settings icon
-        com.example.commonlib.sso.Zhi20SSO.init(app);
-        com.example.commonlib.sso.Zhi20SSO.getInstance().refreshInfo();
-        for (int i = 0; i < 20 && com.example.commonlib.sso.Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
-        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 1);
-        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
-        Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
-        shadowOf(app).clearNextStartedActivities();
-        press(main, "rlt_mine_frag");
-        press(main, "rlv_zhi_setting");
-        tap(openNext(), "账号安全");
-        Activity security = openNext();
+        Activity security = accountSecurity();
         assertEquals(SecuritySettingsActivity.class, security.getClass());
         press(security, "line_setting_inventory_refund");
         assertTrue(sent(0), sent(0).contains("GET /api/refund/applyStockRefundVerify"));
@@ -110,17 +95,10 @@ public class RefundJobsTest extends OrdersJobsBase {
         press(list, "tv_apply_return");
         Activity identity = openNext();
         assertEquals("ReturnAuthenticationInformationActivity", identity.getClass().getSimpleName());
-        java.io.File photo = new java.io.File(app.getCacheDir(), "idcard.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
         from = backend.requests().size();
         for (String side : new String[]{"apply_identityCard_img_1", "apply_identityCard_img_2"}) {
             press(identity, side);
-            Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
-            identity.startActivityForResult(pick, 1);
-            shadowOf(identity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-            settle();
+            pickFromGallery(identity, null);
         }
         assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=") && sent(from).contains("PUT /app-images/yunchuang/images/"));
         type(identity, "apply_realname_edit", "张小明");
@@ -181,22 +159,10 @@ public class RefundJobsTest extends OrdersJobsBase {
 
     @Test
     public void r01TheServersRefundStatusDecides() throws Exception {
-        loggedIn(3);
         // the user's profile shows the inventory refund button; account security is opened from the settings
         String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), java.nio.charset.StandardCharsets.UTF_8);
         backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"refund_button\":{\"stock_refund_button\":{\"is_show\":1}},"));
-        // as MineTestBase.provider(): the signed-in user in hand, then the Mine tab's settings icon
-        com.example.commonlib.sso.Zhi20SSO.init(app);
-        com.example.commonlib.sso.Zhi20SSO.getInstance().refreshInfo();
-        for (int i = 0; i < 20 && com.example.commonlib.sso.Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
-        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 1);
-        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
-        Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
-        shadowOf(app).clearNextStartedActivities();
-        press(main, "rlt_mine_frag");
-        press(main, "rlv_zhi_setting");
-        tap(openNext(), "账号安全");
-        Activity security = openNext();
+        Activity security = accountSecurity();
         assertEquals(SecuritySettingsActivity.class, security.getClass());
         backend.set("GET", "/api/refund/applyStockRefundVerify", "{\"status\":true,\"data\":{\"code\":10011,\"title\":\"\",\"msg\":\"您有一笔库存退款正在处理中\"}}");
         press(security, "line_setting_inventory_refund");

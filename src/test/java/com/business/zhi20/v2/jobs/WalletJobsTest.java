@@ -154,19 +154,7 @@ public class WalletJobsTest extends OrdersJobsBase {
 
     @Test
     public void w06SetThePayPasswordWithTheSmsCode() throws Exception {
-        signedIn();
-        // as MineTestBase.provider(): the signed-in user in hand, then the Mine tab's settings icon
-        com.example.commonlib.sso.Zhi20SSO.init(app);
-        com.example.commonlib.sso.Zhi20SSO.getInstance().refreshInfo();
-        for (int i = 0; i < 20 && com.example.commonlib.sso.Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
-        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 1);
-        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
-        Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
-        shadowOf(app).clearNextStartedActivities();
-        press(main, "rlt_mine_frag");
-        press(main, "rlv_zhi_setting");
-        tap(openNext(), "账号安全");
-        tap(openNext(), "交易密码");
+        tap(accountSecurity(), "交易密码");
         Activity pwd = openNext();
         assertEquals("SetPaymentPwdActivity", pwd.getClass().getSimpleName());
         assertTrue(sent(0), sent(0).contains("GET /api/users") && sent(0).contains("GET /api/user/paypasswords"));
@@ -324,19 +312,7 @@ public class WalletJobsTest extends OrdersJobsBase {
 
     @Test
     public void w06PayPasswordsMustMatch() throws Exception {
-        signedIn();
-        // as MineTestBase.provider(): the signed-in user in hand, then the Mine tab's settings icon
-        com.example.commonlib.sso.Zhi20SSO.init(app);
-        com.example.commonlib.sso.Zhi20SSO.getInstance().refreshInfo();
-        for (int i = 0; i < 20 && com.example.commonlib.sso.Zhi20SSO.getInstance().getAbsUserInfo() == null; i++) settle();
-        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 1);
-        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
-        Activity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
-        shadowOf(app).clearNextStartedActivities();
-        press(main, "rlt_mine_frag");
-        press(main, "rlv_zhi_setting");
-        tap(openNext(), "账号安全");
-        tap(openNext(), "交易密码");
+        tap(accountSecurity(), "交易密码");
         Activity pwd = openNext();
         assertEquals("SetPaymentPwdActivity", pwd.getClass().getSimpleName());
         press(pwd, "btn_commit");
