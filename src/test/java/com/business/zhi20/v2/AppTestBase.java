@@ -10,13 +10,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -302,11 +306,41 @@ public abstract class AppTestBase {
         throw new AssertionError("no " + id + " shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
     }
 
-    /** Taps the shown view with this id name as a user does (see tap(View)); fails when it measures 0 px, which no user can tap. */
+    /**
+     * Taps the shown view with this id name as a user does (see tap(View)); fails when no user can: it measures 0 px,
+     * shows nothing (no text, image or background in it or its children), or lies outside its window where its
+     * scrolling parents can't bring it.
+     */
     protected void press(Activity activity, String id) throws InterruptedException {
         View view = view(activity, id);
-        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(id + " measures " + view.getWidth() + "x" + view.getHeight() + " px on " + activity.getClass().getSimpleName());
+        String on = " on " + activity.getClass().getSimpleName();
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(id + " measures " + view.getWidth() + "x" + view.getHeight() + " px" + on);
+        if (!showsSomething(view)) throw new AssertionError(id + " shows nothing" + on);
+        inSight(view, id + on);
         tap(view);
+    }
+
+    /** Brings the view into sight through its scrolling parents, as a user scrolls; fails when it still lies outside its window. */
+    private static void inSight(View view, String what) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError(what + " lies outside its window");
+    }
+
+    /** Whether the view, or a shown child, shows a text, a hint, an image or a background. */
+    private static boolean showsSomething(View view) {
+        if (!view.isShown()) return false;
+        if (view.getBackground() != null) return true;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) return true;
+            for (Drawable drawable : text.getCompoundDrawables()) if (drawable != null) return true;
+        }
+        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (showsSomething(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** Taps the shown text as a user does, topmost window first: the first clickable view holding it takes the tap. */
@@ -314,6 +348,7 @@ public abstract class AppTestBase {
         for (View root : windows(activity)) {
             View view = withText(root, text);
             if (view == null) continue;
+            inSight(view, "\"" + text + "\" on " + activity.getClass().getSimpleName());
             while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
             tap(view);
             return;

@@ -1,5 +1,7 @@
 package com.example.commonlib.httplib.bean.beanresponse;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -29,12 +31,11 @@ public class AreaDataBean implements Serializable {
             return name;
         }
 
-        public static class ChildrenBeanXX implements Serializable {
+        public static class ChildrenBeanXX implements Serializable, IPickerViewData {
 
             private List<ChildrenBeanX> children;
             private int id;
             private String name;
-            private String pickerViewText;
 
             public List<ChildrenBeanX> getChildren() {
                 return children;
@@ -48,8 +49,9 @@ public class AreaDataBean implements Serializable {
                 return name;
             }
 
+            @Override
             public String getPickerViewText() {
-                return pickerViewText;
+                return name;
             }
 
             public static class ChildrenBeanX implements Serializable {

@@ -1,5 +1,6 @@
 package com.example.commonlib.httplib.bean.beanresponse;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.example.commonlib.httplib.bean.BaseResponseBean;
 
 import java.io.Serializable;
@@ -13,10 +14,9 @@ public class InfoNewAreaBean extends BaseResponseBean {
         return data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Serializable, IPickerViewData {
 
         private List<ChildBeanX> child;
-        private String pickerViewText;
         private String province_code;
         private String province_name;
 
@@ -24,8 +24,9 @@ public class InfoNewAreaBean extends BaseResponseBean {
             return child;
         }
 
+        @Override
         public String getPickerViewText() {
-            return pickerViewText;
+            return province_name;
         }
 
         public String getProvince_code() {
