@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -275,6 +276,7 @@ public abstract class AppTestBase {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (offPage(view, ((ViewGroup) view).getChildAt(i))) continue;
                 View found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
@@ -288,11 +290,19 @@ public abstract class AppTestBase {
         if (view.getId() == id) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (offPage(view, ((ViewGroup) view).getChildAt(i))) continue;
                 View found = shown(((ViewGroup) view).getChildAt(i), id);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** Whether the child is a pager's page out of sight: a user sees the page the pager turned to (its turn ended, as the display's frames end it). */
+    private static boolean offPage(View parent, View child) {
+        if (!(parent instanceof ViewPager)) return false;
+        parent.computeScroll();
+        return child.getRight() <= parent.getScrollX() || child.getLeft() >= parent.getScrollX() + parent.getWidth();
     }
 
     /** The shown view with this id name, topmost window first; fails, with the shown texts, when there is none. */
@@ -322,8 +332,15 @@ public abstract class AppTestBase {
 
     /** Brings the view into sight through its scrolling parents, as a user scrolls; fails when it still lies outside its window. */
     private static void inSight(View view, String what) {
+        // a running scroll (a pager turning to its page) ends as the display's frames draw it, which the host doesn't
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) v.computeScroll();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError(what + " lies outside its window");
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            StringBuilder chain = new StringBuilder();
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) chain.append("\n  ").append(v.getClass().getSimpleName()).append(" ").append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "").append(" ").append(v.getLeft()).append(",").append(v.getTop()).append(" ").append(v.getWidth()).append("x").append(v.getHeight()).append(" scroll ").append(v.getScrollX()).append("/").append(v.getScrollY()).append(" ty ").append(v.getTranslationY());
+            System.err.println("DEBUGCHAIN " + what + chain);
+            throw new AssertionError(what + " lies outside its window");
+        }
     }
 
     /** Whether the view, or a shown child, shows a text, a hint, an image or a background. */

@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.login.activity.BindServiceToUserActivity;
 import com.business.zhi20.v2.login.activity.RegisterActivity;
 import com.business.zhi20.v2.login.activity.RegisterPasswordSettingActivity;
@@ -80,6 +83,13 @@ public class AccountJobsTest extends AccountJobsBase {
         int from = backend.requests().size();
         press(apply, "tv_commit_apply_info");
         assertEquals("", sent(from));  // nothing is sent before the agreement
+        press(apply, "tv_apply_know");
+        RecyclerView rows = view(apply, "rlv_add_or_edit_location");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.ed_address_user_values)).setText("张三");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.ed_address_user_values)).setText("440106199001011234");
+        press(apply, "tv_commit_apply_info");
+        press(apply, "tv_dialog_common_cancel");  // the confirm dialog's submitting button
+        assertTrue(sent(from), sent(from).contains("province_id=440000") && sent(from).contains("city_id=440100") && sent(from).contains("area_id=440106"));
     }
 
     @Test

@@ -178,6 +178,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         backend.set("GET", "/schoolapi/course_main/getdetail", dataFile("GET", "/schoolapi/course_main/getdetail")
                 .replace("\"user_course_learn_status\":1", "\"user_course_learn_status\":2"));   // finished: it may be rated
         Activity course = courseFromHome();
+        tap(course, "课程目录");
         press(course, "courseEvaluteBtn");
         Activity rate = openNext();
         press(rate, "commitComment");
