@@ -335,12 +335,7 @@ public abstract class AppTestBase {
         // a running scroll (a pager turning to its page) ends as the display's frames draw it, which the host doesn't
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) v.computeScroll();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        if (!view.getGlobalVisibleRect(new Rect())) {
-            StringBuilder chain = new StringBuilder();
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) chain.append("\n  ").append(v.getClass().getSimpleName()).append(" ").append(v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "").append(" ").append(v.getLeft()).append(",").append(v.getTop()).append(" ").append(v.getWidth()).append("x").append(v.getHeight()).append(" scroll ").append(v.getScrollX()).append("/").append(v.getScrollY()).append(" ty ").append(v.getTranslationY());
-            System.err.println("DEBUGCHAIN " + what + chain);
-            throw new AssertionError(what + " lies outside its window");
-        }
+        if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError(what + " lies outside its window");
     }
 
     /** Whether the view, or a shown child, shows a text, a hint, an image or a background. */
