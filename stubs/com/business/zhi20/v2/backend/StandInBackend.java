@@ -1,7 +1,8 @@
 /**
  * Stand-in for the app's own HTTP backend (Api, CollegeApi, LiveApi), which can't be had: a plain server on 127.0.0.1.
  * Each request is answered with the JSON file that the data folder holds for its method and path (the query ignored;
- * http://stand-in/ in it names this server and is answered as url()):
+ * http://stand-in/ in it names this server and is answered as url(); stand-in-new-key is answered as a new 12-digit
+ * hex value each time, as the upload config's object name):
  * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. Any other request gets the plain success envelope that the
  * app's ResponseConverterFactory reads into BaseResponseBean. Every request (method, path, query, body) is recorded
  * for the caller to read. Point the hosts at it with -Dzhi20.host=http://127.0.0.1:<port>/ (see Constants).
@@ -23,6 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -117,7 +119,8 @@ public class StandInBackend {
             File file = new File(new File(dataDir, method), path + ".json");
             String given = set.get(method + " " + path);
             String text = given != null ? given : file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : SUCCESS;
-            byte[] json = text.replace("http://stand-in/", url()).getBytes(StandardCharsets.UTF_8);
+            byte[] json = text.replace("http://stand-in/", url()).replace("stand-in-new-key", UUID.randomUUID().toString().substring(24))
+                    .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, json.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -92,9 +92,10 @@ public class StartHarness {
             for (Activity shown : activities) if ("MainActivity".equals(shown.getClass().getSimpleName())) main = shown;
             if (main == null) return;
             say("== back on MainActivity, the user switches its tabs");
-            for (String tab : new String[]{"rlt_home_frag", "rlt_store_frag", "rlt_promote_frag", "rlt_workbench_frag", "rlt_member_frag", "rlt_mine_frag"}) {
+            for (String tab : new String[]{"rlt_home_frag", "rlt_store_frag", "rlt_promote_frag", "rlt_workbench_frag", "rlt_member_frag", "rlt_mine_frag", "rlt_school_frag"}) {
                 if (shown(main, tab) && press(main, tab)) say("   texts: " + String.join(" | ", texts(main)));
             }
+            follow(main);  // the 商学院 tab opens the college's own screen
         } finally {
             System.setSecurityManager(null);
         }

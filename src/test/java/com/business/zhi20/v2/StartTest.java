@@ -44,6 +44,9 @@ public class StartTest {
         // the stand-in's user is a level-3 service provider: the main screen opens on its workbench tab
         assertTrue(log, log.contains("press rlt_workbench_frag") && log.contains("press rlt_mine_frag"));
         assertTrue(log, start.requests.contains("GET /api/data_system/workbench/index"));
+        // the college is open to the user: its tab opens the college's home
+        assertTrue(log, log.contains("press rlt_school_frag") && start.screens.contains("MainCollegeActivity"));
+        assertTrue(log, start.requests.contains("POST /schoolapi/v5.2.0/index/indexAll"));
         assertFalse(log, log.contains("the app stops:"));
     }
 }

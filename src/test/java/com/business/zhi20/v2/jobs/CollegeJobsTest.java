@@ -29,13 +29,9 @@ import org.robolectric.shadows.ShadowActivity;
 /** Jobs K01-K06: the commercial college, from MainActivity's 商学院 tab on, against the backend stand-in. */
 public class CollegeJobsTest extends CollegeJobsSupport {
 
-    private static final String ALL_TIPS_SCHOOL_OPEN =
-            "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"login_step\":{\"step\":0},\"school_open\":1}}";
-
-    /** MainActivity of a logged-in provider whose all_tips opens the college; its 商学院 tab pressed. */
+    /** MainActivity of a logged-in provider (all_tips opens the college); its 商学院 tab pressed. */
     private MainActivity pressCollegeTab() throws Exception {
         user(1, 3);
-        backend.set("GET", "/api/index/all_tips", ALL_TIPS_SCHOOL_OPEN);
         MainActivity main = open(MainActivity.class, new Intent());
         press(main, "rlt_school_frag");
         return main;

@@ -99,7 +99,11 @@ public class LiveJobsTest extends CollegeJobsSupport {
         int from = mark();
         pressText(mine, "直播申请");
         request(from, "POST", "/schoolapi/zb/applyUerAuth");
-        Activity apply = openNext();   // signed, first application
+        Activity applications = openNext();   // signed, applied before: the list of applications
+        request(from, "POST", "/schoolapi/zb/applyList");
+        assertShows(texts(applications), "新品陈列直播课", "年货节备货直播");
+        press(applications, "tvListApplyLive");
+        Activity apply = openNext();   // a new application
         later(1000);                                                  // the form shows after a second
         press(apply, "lltCommit");
         assertEquals("请设置头像", toast());                          // the host photo comes from the gallery or camera
@@ -121,17 +125,24 @@ public class LiveJobsTest extends CollegeJobsSupport {
         press(apply, "lltCommit");
         assertTrue(toast(), !"请设置头像".equals(toast()));
 
-        // a rejected application: 重新申请 makes the form editable again
-        backend.set("POST", "/schoolapi/zb/applyDetails", "{\"status\":true,\"error_code\":0,\"error_msg\":\"\",\"msg\":\"\",\"code\":0,\"data\":{\"id\":77,"
-                + "\"mobile\":\"13800138000\",\"title\":\"新品陈列直播课\",\"username\":\"张小明\",\"home_num\":\"880577\",\"student_num\":50,\"start_time\":\"2026-12-20 19:00\","
-                + "\"acture_end_time\":\"\",\"zhibo_gift_status\":\"0\",\"purview\":3,\"header\":\"http://127.0.0.1/files/head.png\",\"images\":\"\",\"from_types\":1,"
-                + "\"apply_status\":2,\"user_count\":0,\"live_length\":0,\"huifang_status\":0,\"link\":\"\",\"ali_medias\":\"\",\"password\":\"\",\"ka_username\":\"华东大区\"}}");
-        Activity rejected = open(com.elvato.interactiveslives.activity.ApplyLiveActivity.class, new Intent().putExtra("liveId", 77));
-        assertEquals("id=77", request(from, "POST", "/schoolapi/zb/applyDetails").body);
+        // a rejected application, from the list: 重新申请 makes the form editable again, and it goes again for review
+        pressText(applications, "新品陈列直播课");
+        Activity rejected = openNext();
+        assertEquals("id=601", request(from, "POST", "/schoolapi/zb/applyDetails").body);
         assertShows(texts(rejected), "申请信息审核失败", "重新申请");
         press(rejected, "lltCommit");
         assertShows(texts(rejected), "下一步", "设置头像", "新品陈列直播课");
-        // 下一步 would answer "请设置头像" here: the adapter's rebind empties the stored avatar (a code matter, see the closing note)
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) rejected).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveInfoFragment) info = f;
+        }
+        pickFromGallery(rejected, info);                              // the host photo again (the rebind empties it, see the closing note)
+        press(rejected, "lltCommit");
+        press(rejected, "tvCommitReview");                            // 全网直播, the cover of the application
+        int again = mark();
+        tap(rejected, "确认提交");
+        String resent = URLDecoder.decode(request(again, "POST", "/schoolapi/zb/anewApplyFor").body, "UTF-8");
+        assertTrue(resent, resent.contains("id=601") && resent.contains("title=新品陈列直播课") && resent.contains("purview=3"));
+        assertTrue(toast(), !"获取数据失败".equals(toast()));
 
         backend.set("POST", "/schoolapi/zb/applyUerAuth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"\",\"data\":{\"is_first\":1,\"is_identity\":1,\"is_agreement\":0}}");
         pressText(mine, "直播申请");

@@ -146,6 +146,9 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(sent, sent.contains("GET /sns/userinfo?access_token=ACCESS_TOKEN_7Q2&openid=o6_bmjrPTlm6_2sgVt7hMZOPfL2M"));
         assertTrue(sent, sent.contains("POST /api/user/login_wechat  cache_key="));
         assertFalse(login.isFinishing());
+        // a WeChat account bound to no account yet: on to binding a phone
+        assertEquals("还未绑定账号", toast());
+        assertEquals("MobileBindVersionPhoneCodeActivity", started());
     }
 
     @Test
@@ -158,6 +161,11 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/tourist/upgrade_to_provider_comb"));
         String shown = texts(guest);
         assertTrue(shown, shown.contains("商城") && shown.contains("我的"));
+        from = backend.requests().size();
+        press(guest, "rlt_school_frag");  // the guest's college: free courses
+        assertTrue(sent(from), sent(from).contains("GET /schoolapi/tourist/indexAll"));
+        shown = texts(guest);
+        assertTrue(shown, shown.contains("门店运营入门") && shown.contains("轻体代餐产品知识"));
         press(guest, "rlt_mine_frag");
         tap(guest, "待付款");
         tap(guest, "马上登录");

@@ -23,6 +23,7 @@ import com.business.zhi20.v2.view.home.activity.GoodsSearchActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MaterialOrderDetailActivity;
 import com.business.zhi20.v2.view.newMall.MallRetailShopFragment;
 import com.business.zhi20.v2.view.newMall.ServiceBuyGroupOrderConfirmationActivity;
+import com.business.zhi20.v2.view.newMall.ShoubaShopH5WebActivity;
 import com.business.zhi20.v2.view.promote.activity.PosterShareActivity;
 import com.business.zhi20.v2.view.store.activity.ChangeSignatureActivity;
 import com.business.zhi20.v2.view.store.activity.ConfirmTheGoodChangeActivity;
@@ -309,8 +310,11 @@ public class MallJobsTest extends MallTestBase {
         SpUtils.putBoolean(app, "parent_user_id", true);
         press(mall, "into_shouba_layout");
         assertEquals(1, sent("GET", "/api/get_shouba_token").size());
-        // the cloud shop's own login (an outside site) can't be reached from here
-        assertEquals("瘦吧小程序登陆失败", ShadowToast.getTextOfLatestToast());
+        // the cloud shop's own login with the Shouba token, then its page with both tokens
+        assertEquals("token=sb-token-7001", sent("GET", "/cloudmall/api/auth/shouba-login").get(0).query);
+        Intent shop = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(ShoubaShopH5WebActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(backend.url() + "cloudmall/h5/index?deviceChannel=yc_android&token=sb-token-7001&yc_token=yc-token-7001", shop.getStringExtra("web_link"));
     }
 
     @Test

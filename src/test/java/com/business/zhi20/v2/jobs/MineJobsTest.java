@@ -90,7 +90,7 @@ public class MineJobsTest extends MineTestBase {
         pickFromGallery(personal, null);
         request(from, "GET", "/api/getUploadConf");
         String stored = storedPicture(from);
-        assertTrue(requestsFrom(from).toString(), stored != null && stored.endsWith("/a3f9c2e1b7d4.jpg"));
+        assertTrue(requestsFrom(from).toString(), stored != null && stored.matches(".*/[0-9a-f]{12}\\.jpg"));  // the config's key names it
         String saved = Uri.decode(request(from, "POST", "/api/users").body);
         assertTrue(saved, saved.contains("headimg_path=" + backend.url() + stored.substring(1)));
     }

@@ -103,6 +103,18 @@ public class OrdersJobsTest extends OrdersJobsBase {
         shown = texts(replenish);
         assertTrue(shown, shown.contains("云创补货订单") && shown.contains("云商城补货订单") && shown.contains("当前云库存(件)") && shown.contains("128")
                 && shown.contains("李晓红") && shown.contains("赵敏"));
+
+        // the distribution orders, from the Mine tab's cell: a row opens its order's detail
+        Activity mine = mine();
+        tap(mine, "分销订单");
+        Activity distribution = openNext();
+        assertEquals("DistributionOrderListActivity", distribution.getClass().getSimpleName());
+        tap(distribution, "轻体代餐奶昔");
+        from = backend.requests().size();
+        Activity order = openNext();
+        assertEquals("DistributionOrderDetailActivity", order.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/order/info/212"));
+        assertTrue(texts(order), texts(order).contains("购买人：赵敏") && texts(order).contains("BK202312170212"));
     }
 
     @Test

@@ -65,8 +65,6 @@ public class RefundJobsTest extends OrdersJobsBase {
     @Test
     public void r01InventoryRefundPassesTheCodeCheck() throws Exception {
         // the user's profile shows the inventory refund button; account security is opened from the settings
-        String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), java.nio.charset.StandardCharsets.UTF_8);
-        backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"refund_button\":{\"stock_refund_button\":{\"is_show\":1}},"));
         Activity security = accountSecurity();
         assertEquals(SecuritySettingsActivity.class, security.getClass());
         press(security, "line_setting_inventory_refund");
@@ -109,6 +107,9 @@ public class RefundJobsTest extends OrdersJobsBase {
         String stored = backend.url() + "app-images/yunchuang/images/";
         assertTrue(body, body.contains("POST /api/refund/refundIdentity  ") && body.contains("idcard_front=" + stored) && body.contains("idcard_back=" + stored)
                 && body.contains("user_idcard=330106199001011234"));
+        // each side is its own stored picture
+        String front = body.replaceAll("(?s).*idcard_front=([^&\n]*).*", "$1"), back = body.replaceAll("(?s).*idcard_back=([^&\n]*).*", "$1");
+        assertTrue(front + " / " + back, !front.equals(back));
         assertTrue(body, body.contains("GET /api/refund/faceRefundIndex"));
     }
 
@@ -160,8 +161,6 @@ public class RefundJobsTest extends OrdersJobsBase {
     @Test
     public void r01TheServersRefundStatusDecides() throws Exception {
         // the user's profile shows the inventory refund button; account security is opened from the settings
-        String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), java.nio.charset.StandardCharsets.UTF_8);
-        backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"refund_button\":{\"stock_refund_button\":{\"is_show\":1}},"));
         Activity security = accountSecurity();
         assertEquals(SecuritySettingsActivity.class, security.getClass());
         backend.set("GET", "/api/refund/applyStockRefundVerify", "{\"status\":true,\"data\":{\"code\":10011,\"title\":\"\",\"msg\":\"您有一笔库存退款正在处理中\"}}");

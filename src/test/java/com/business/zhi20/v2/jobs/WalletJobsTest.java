@@ -71,6 +71,17 @@ public class WalletJobsTest extends OrdersJobsBase {
         // asks the user straight away
         assertTrue(texts(recharge), texts(recharge).contains("暂未收到支付结果，请确认是否已完成支付 | 未完成支付 | 已完成支付"));
         assertFalse("unpaid: the recharge screen stays", recharge.isFinishing());
+
+        // by transfer: the proof screen shows the company's account to transfer to
+        recharge = route("/ck/RechargeStyleActivity", null);
+        type(recharge, "et_input_money", "200");
+        tap(recharge, "线下转账");
+        from = backend.requests().size();
+        press(recharge, "btn_pay");
+        Activity proof = openNext();
+        assertEquals("ViewCredentialsActivity", proof.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/public/account"));
+        assertTrue(texts(proof), texts(proof).contains("户名：广州星河科技有限公司") && texts(proof).contains("账号：3602 0012 0920 0168 888"));
     }
 
     @Test
