@@ -78,7 +78,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals("id=503", request(from, "POST", "/schoolapi/zb/applyFilesList").body);
         assertShows(texts(replay), "社群拉新讲义");                  // the first file opens by itself
         com.tencent.smtt.sdk.WebView image = view(replay, "photoView");      // X5 without its core: the system WebView inside
-        assertTrue(shadowOf((WebView) image.getView()).getLastLoadDataWithBaseURL().data.contains("http://127.0.0.1/files/jiangyi.png"));
+        assertTrue(shadowOf((WebView) image.getView()).getLastLoadDataWithBaseURL().data.contains(backend.url() + "files/jiangyi.png"));
 
         press(replay, "ivVideoStart");
         assertEquals("id=503&medias=vid-zb-503", request(from, "POST", "/schoolapi/zb/applyPlayAuth").body);

@@ -49,7 +49,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         press(main, "data_kan_ban");
         Intent board = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(TBSWebViewActivity.class.getName(), board.getComponent().getClassName());
-        assertTrue(board.getExtras().toString(), board.getExtras().toString().contains("http://127.0.0.1/kanban"));
+        assertTrue(board.getExtras().toString(), board.getExtras().toString().contains(backend.url() + "kanban"));
     }
 
     /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */
