@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -168,11 +169,29 @@ public abstract class AppTestBase {
     protected void settle() throws InterruptedException {
         for (int quiet = 0, seen = -1, round = 0; quiet < 8 && round < 400; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             Thread.sleep(25);
             int now = backend.requests().size();
             quiet = now == seen && backend.answering() == 0 && !ioBusy() ? quiet + 1 : 0;
             seen = now;
         }
+    }
+
+    /**
+     * What drawing a frame does for scrolling views (Robolectric draws none): each view of the open screens' windows
+     * computes its scroll, so a pager's or a list's animated scroll moves on with the clock and ends.
+     */
+    private void frame() {
+        for (ActivityController<?> screen : opened) {
+            Activity activity = screen.get();
+            if (activity.isDestroyed()) continue;
+            for (View root : windows(activity)) computeScroll(root);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) computeScroll(((ViewGroup) view).getChildAt(i));
     }
 
     private static boolean ioBusy() {
@@ -307,7 +326,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Taps the shown view with this id name as a user does (see tap(View)); fails when no user can: it measures 0 px,
+     * Taps the shown view with this id name as a user does (see touch); fails when no user can: it measures 0 px,
      * shows nothing (no text, image or background in it or its children), or lies outside its window where its
      * scrolling parents can't bring it.
      */
@@ -317,7 +336,7 @@ public abstract class AppTestBase {
         if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(id + " measures " + view.getWidth() + "x" + view.getHeight() + " px" + on);
         if (!showsSomething(view)) throw new AssertionError(id + " shows nothing" + on);
         inSight(view, id + on);
-        tap(view);
+        touch(view);
     }
 
     /** Brings the view into sight through its scrolling parents, as a user scrolls; fails when it still lies outside its window. */
@@ -349,8 +368,7 @@ public abstract class AppTestBase {
             View view = withText(root, text);
             if (view == null) continue;
             inSight(view, "\"" + text + "\" on " + activity.getClass().getSimpleName());
-            while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-            tap(view);
+            touch(view);
             return;
         }
         throw new AssertionError("no \"" + text + "\" shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
@@ -361,6 +379,25 @@ public abstract class AppTestBase {
         for (Class<?> guard : new Class<?>[]{Util.class, ButtonUtil.class, FastClick.class}) staticOf(guard, "lastClickTime", 0L);
         view.performClick();
         settle();
+    }
+
+    /**
+     * Taps where the view shows, as a touch goes: to the view when it takes clicks, else to the first parent that does;
+     * a row of a list (ListView, GridView) takes it as the list's item click.
+     */
+    private void touch(View view) throws InterruptedException {
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                for (Class<?> guard : new Class<?>[]{Util.class, ButtonUtil.class, FastClick.class}) staticOf(guard, "lastClickTime", 0L);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     /** Types into the EditText with this id name, or into the first EditText inside it, and lets the app answer. */

@@ -150,6 +150,7 @@ public class AccountJobsTest extends AccountJobsBase {
         type(verify, "et_verify_code", "112233");
         press(verify, "tv_logout");
         assertTrue(sent(from), sent(from).contains("POST /api/user_logout/send_code") && sent(from).contains("POST /api/user_logout/code_submit"));
+        assertTrue(texts(verify), texts(verify).startsWith("注销成功 | 您的账号已注销，即将退出登录"));   // the sheet, before the app logs out
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));  // the success dialog, then the app logs out
         settle();
         assertTrue(sent(from), sent(from).contains("GET /api/logouts"));

@@ -14,6 +14,7 @@ import com.business.zhi20.v2.view.mine.activity.RealInformationActivity;
 import com.business.zhi20.v2.view.mine.activity.leshui.FaDadaAuthenticationSecondListActivity;
 import com.business.zhi20.v2.view.mine.activity.leshui.FaDadaChoseAuthenticationListActivity;
 import com.business.zhi20.v2.view.newMall.SelectionInformation_SignEntityActivity;
+import com.business.zhi20.v2.view.newMall.signBusiness.BusinessBankAccountInfoFragment;
 import com.business.zhi20.v2.view.newMall.signBusiness.BusinessIdentityTypeInfoFragment;
 import com.business.zhi20.v2.view.newMall.signBusiness.BusinessSignCollectionActivity;
 import com.example.commonlib.widget.routermanager.RouterManager;
@@ -117,5 +118,18 @@ public class ContractJobsTest extends MineTestBase {
         press(type, "tv_commit");
         String body = request(from, "POST", "/api/nature_person/company/info/collect").body;
         assertTrue(body, body.contains("step=2"));
+
+        // back later at the bank step (card photos, name and number kept): 提交 wants the bank, picked from the bank list
+        backend.set("GET", "/api/nature_person/company/info/get", atTheBankStep("/api/nature_person/company/info/get"));
+        press(settings(), "line_business_sign");
+        pressText(next(SelectionInformation_SignEntityActivity.class), "提交资料");
+        BusinessBankAccountInfoFragment bank = fragment(next(BusinessSignCollectionActivity.class), BusinessBankAccountInfoFragment.class);
+        press(bank, "tv_commit");
+        assertEquals("开户行不能为空", ShadowToast.getTextOfLatestToast());
+        pickTheBank(bank, "中国农业银行");
+        from = sent();
+        press(bank, "tv_commit");
+        body = android.net.Uri.decode(request(from, "POST", "/api/nature_person/company/info/collect").body);
+        assertTrue(body, body.contains("bank_name=中国农业银行") && body.contains("bank_code=ABC") && body.contains("step=5"));
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationCollectionActivity;
+import com.business.zhi20.v2.view.mine.Infocollection.fragment.BankAccountInfoFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.IdentityTypeInfoFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.PersonalInfoFragment;
 import com.business.zhi20.v2.view.mine.activity.PersonalInformationActivity;
@@ -46,6 +47,18 @@ public class InfoCollectionJobsTest extends MineTestBase {
         request(from, "GET", "/api/getUploadConf");
         assertTrue(requestsFrom(from).toString(), storedPicture(from) != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), !"上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        // back later at the bank step (card photos, name and number kept): 提交 wants the bank, picked from the bank list
+        backend.set("GET", "/api/user/info/get", atTheBankStep("/api/user/info/get"));
+        pressText(settings(), "信息登记");
+        BankAccountInfoFragment bank = fragment(next(InformationCollectionActivity.class), BankAccountInfoFragment.class);
+        press(bank, "tv_commit");
+        assertEquals("开户行不能为空", ShadowToast.getTextOfLatestToast());
+        pickTheBank(bank, "中国农业银行");
+        from = sent();
+        press(bank, "tv_commit");
+        body = Uri.decode(request(from, "POST", "/api/user/info/collect").body);
+        assertTrue(body, body.contains("bank_name=中国农业银行") && body.contains("bank_code=ABC") && body.contains("step=5"));
     }
 
     @Test

@@ -148,7 +148,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals("发证机关不能为空", toast());
         type(identity, "tv_issuing_authority", "北京市公安局东城分局");
         press(identity, "tv_id_validity_period");
-        pressOnTop(identity, "tv_finish");                             // today, from the date picker
+        press(identity, "tv_finish");                                  // today, from the date picker
         press(identity, "tv_live_commit");
         String sent = URLDecoder.decode(request(from, "POST", "/api/contract/save_user_info").body, "UTF-8");
         assertTrue(sent, sent.contains("name=张小明") && sent.contains("sex=男") && sent.contains("id_card=110101199001011234"));

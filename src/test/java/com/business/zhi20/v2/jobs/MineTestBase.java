@@ -2,6 +2,7 @@ package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,12 @@ import android.view.View;
 import com.business.zhi20.v2.AppTestBase;
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.backend.StandInBackend;
+import com.business.zhi20.v2.view.mine.Infocollection.activity.InfoBankListActivity;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * Steps shared by the Mine-tab jobs (areas X, C, N, Z, G): a logged-in level-3 provider (the user that
@@ -77,5 +84,26 @@ abstract class MineTestBase extends AppTestBase {
 
     int sent() {
         return backend.requests().size();
+    }
+
+    /**
+     * The stored collection (the stand-in's answer at this path) with its first four steps done and the bank step's card
+     * photos, account name and number kept, but no bank: the collection opens at the bank step.
+     */
+    static String atTheBankStep(String path) throws IOException {
+        String info = new String(Files.readAllBytes(Paths.get("stubs/backend/GET" + path + ".json")), StandardCharsets.UTF_8);
+        return info.replace("\"last_step\": 1,", "\"last_step\": 4,")
+                .replaceFirst("(\"name\": \"银行账户\",\\s*\"step\": 5,\\s*\"is_finish\": )0", "$11")
+                .replace("\"username\": \"张小明\"", "\"username\": \"张小明\", \"identity_type\": 1, \"bank_account\": \"6225880188888888\", \"bank_name\": \"\", \"bank_code\": \"\","
+                        + " \"bank_card_face_img\": \"/files/bank-face.png\", \"hold_bank_card_img\": \"/files/bank-hold.png\"");
+    }
+
+    /** Picks the bank on the bank list that the step's 开户银行 row opens, and confirms it with 提交. */
+    void pickTheBank(Fragment step, String bank) throws Exception {
+        pressText(step, "开户银行");
+        Activity banks = next(InfoBankListActivity.class);
+        tap(banks, bank);
+        press(banks, "tv_commit");
+        assertTrue(banks.isFinishing());
     }
 }

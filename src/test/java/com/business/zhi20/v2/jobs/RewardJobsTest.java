@@ -80,6 +80,9 @@ public class RewardJobsTest extends MineTestBase {
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("进阶训练营门票一张", "编码：TC20261201")));
         assertFalse(shown, shown.contains("待使用"));   // an unused voucher shows no status panel, only its save button
         assertEquals(View.VISIBLE, view(detail, "btn_save_img").getVisibility());
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        press(detail, "btn_save_img");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

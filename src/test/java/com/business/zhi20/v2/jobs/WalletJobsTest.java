@@ -142,7 +142,9 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/user/bankcards/getPerfectBankCardInfo?bank_card_num=6225880188888888"));
         assertTrue(texts(form), texts(form).contains("招商银行 储蓄卡") && texts(form).contains("张小明"));
         type(form, "identifyView", "330106199001011234");
-        press(form, "protocol_layout");
+        assertTrue(texts(form), texts(form).contains("我已阅读并同意相关协议"));
+        press(form, "cbBankInfo");   // the agreement's box: the row takes the tap
+        assertTrue("the agreement is ticked", view(form, "cbBankInfo").isSelected());
         press(form, "tvCommit");
         sent = sent(from);
         assertTrue(sent, sent.contains("POST /api/user/bankcards/perfectBankCard  "));
@@ -221,6 +223,13 @@ public class WalletJobsTest extends OrdersJobsBase {
         tap(invoice, "纸质发票");
         press(invoice, "commit");
         assertTrue(texts(invoice), texts(invoice).contains("纸质发票") && !texts(invoice).contains("请选择上传方式"));
+        // the invoice picture: its slot offers the camera or the gallery; a picture from the gallery goes to the storage and takes the slot
+        press(invoice, "ivAddLogo");
+        assertTrue(texts(invoice), texts(invoice).startsWith("拍照 | 从相册选择"));
+        from = backend.requests().size();
+        pickFromGallery(invoice, null);
+        assertTrue(requestsFrom(from).toString(), storedPicture(from) != null);
+        assertTrue("the picture shows with its delete mark", view(invoice, "ivDeletepic").isShown());
         backend.set("GET", "/api/autonomy_invoice/info", null);
         backend.set("POST", "/api/autonomy_invoice/apply", null);
     }
@@ -246,6 +255,16 @@ public class WalletJobsTest extends OrdersJobsBase {
         press(cashier, "btn_pay_confirm");
         assertEquals("SetPaymentPwdActivity", started());
         assertFalse(cashier.isFinishing());
+        // with a pay password set: six digits pressed on the shown keypad pay from the balance
+        backend.set("GET", "/api/user/paypasswords", null);
+        int from = backend.requests().size();
+        press(cashier, "btn_pay");
+        press(cashier, "btn_pay_confirm");  // balance 5,688.00 covers 199.00
+        for (String digit : "123456".split("")) tap(cashier, digit);
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/pay  ") && sent.contains("pay_type=balance") && sent.contains("order_id=101")
+                && sent.contains("pay_password=e10adc3949ba59abbe56e057f20f883e"));
+        assertEquals("paid: the order's detail", "MyRetailOrderDetailActivity", started());
     }
 
     @Test

@@ -85,9 +85,12 @@ public class ImageAddAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
      */
     @Override
     public void addData(String url) {
-        for (String url1:mData){
-            if (TextUtils.isEmpty(url1)){
-                mData.remove(url1);
+        // Drops the add cell (an empty entry). Removed by index from the end: removing while a
+        // for-each walks the list stops quietly on Android's ArrayList but throws
+        // ConcurrentModificationException on the JVM's.
+        for (int i = mData.size() - 1; i >= 0; i--){
+            if (TextUtils.isEmpty(mData.get(i))){
+                mData.remove(i);
             }
         }
         // The new URL goes last, and a fresh add cell follows it only while under the limit. With
@@ -117,9 +120,12 @@ public class ImageAddAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
      */
     public void removeData(String uri) {
         mData.remove(uri);
-        for (String url1:mData){
-            if (TextUtils.isEmpty(url1)){
-                mData.remove(url1);
+        // Drops the add cell (an empty entry). Removed by index from the end: removing while a
+        // for-each walks the list stops quietly on Android's ArrayList but throws
+        // ConcurrentModificationException on the JVM's.
+        for (int i = mData.size() - 1; i >= 0; i--){
+            if (TextUtils.isEmpty(mData.get(i))){
+                mData.remove(i);
             }
         }
 
