@@ -189,6 +189,7 @@ public class MallJobsTest extends MallTestBase {
         user(1, 3);
         Activity booking = route("/ck/promotion_package_list");
         assertEquals(BookingGoodsActivity.class, booking.getClass());
+        tap(booking, "促销套装");  // the tabs after the first show the goods to order
         press(booking, "tv_confirm_commit");  // nothing chosen yet
         assertEquals("请选择要订购的商品", ShadowToast.getTextOfLatestToast());
         booking.findViewById(R.id.add_num).performClick();
