@@ -139,6 +139,15 @@ public abstract class AppTestBase {
         return main;
     }
 
+    /** The scanner as a user opens it from the Mine tab of this MainActivity: its scan icon (MainActivity asks GET /api/scanqr/auth first). */
+    protected Activity scanner(MainActivity main) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "iv_scan");
+        return openNext();
+    }
+
     /** Account security as a provider opens it: the Mine tab's settings icon, then 账号安全. */
     protected Activity accountSecurity() throws Exception {
         press(mine(), "rlv_zhi_setting");

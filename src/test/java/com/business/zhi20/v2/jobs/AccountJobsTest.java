@@ -5,10 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.login.activity.BindServiceToUserActivity;
@@ -19,10 +20,15 @@ import com.business.zhi20.v2.view.mine.activity.ApplyCertificationQuasiAgentActi
 import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
 import com.example.commonlib.commonutil.App;
 import com.example.commonlib.commonutil.SpUtils;
-import com.example.commonlib.eventbus.MainTabScanEvent;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import org.greenrobot.eventbus.EventBus;
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs A06-A10: first-login steps, agent application, bind to a provider, scan, cancel the account. */
 public class AccountJobsTest extends AccountJobsBase {
@@ -85,7 +91,11 @@ public class AccountJobsTest extends AccountJobsBase {
     @Test
     public void a08_bindToAProviderByIdThenConfirm() throws Exception {
         signedIn(0, false);
-        Activity bind = open(BindServiceToUserActivity.class, new Intent(app, BindServiceToUserActivity.class));
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "no_service_btn");  // shown while no provider is bound
+        Activity bind = openNext();
+        assertEquals(BindServiceToUserActivity.class, bind.getClass());
         press(bind, "btn_commit");
         assertEquals("请输入服务人ID/手机号码", toast());
         type(bind, "et_input_account_number", "10002");
@@ -103,27 +113,44 @@ public class AccountJobsTest extends AccountJobsBase {
     @Test
     public void a09_scanAPersonalCodeOpensTheProviderToBind() throws Exception {
         signedIn(3, false);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        String user = "\"id\":10001,\"username\":\"张小明\",\"phone\":\"13800138000\",\"user_type\":1,\"level_id\":3,\"upnum\":0";  // no provider bound
+        backend.set("GET", "/api/users", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{" + user + "}}");
+        backend.set("GET", "/api/user/all_user", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"users\":{" + user + "}}}");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
-        int from = backend.requests().size();
-        EventBus.getDefault().post(new MainTabScanEvent(true));  // the home / mine scan icons post this
+        press(main, "rlt_mine_frag");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1300));  // the tabs rebuilt for the loaded profile
         settle();
+        int from = backend.requests().size();
+        Activity scanner = scanner(main);
         assertTrue(sent(from), sent(from).contains("GET /api/scanqr/auth"));
-        Intent scanIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals("RegisterActivity", scanIntent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        RegisterActivity scanner = open(RegisterActivity.class, scanIntent);
-        scanner.onQRCodeRead("https://shop.example.com/personal?yc_code=10002", null);  // the camera library's callback
+        assertEquals(RegisterActivity.class, scanner.getClass());
+        press(scanner, "tv_qr_album");  // a picture of the code, picked from the album
+        ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(qrPicture("https://shop.example.com/personal?yc_code=10002")));
+        settle();
         assertTrue(scanner.isFinishing());
-        shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(main).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         settle();
         assertTrue(sent(from), sent(from).contains("GET /api/user/servicer/10002"));
         assertEquals("BindServiceDetailActivity", started());
 
-        scanner = open(RegisterActivity.class, scanIntent);
-        scanner.onQRCodeRead("某个文本", null);
-        shadowOf(main).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        scanner = scanner(main);
+        ((RegisterActivity) scanner).onQRCodeRead("某个文本", null);  // the camera library's callback
+        shadowOf(main).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("请扫描正确的星禾码", toast());
+    }
+
+    /** A picture of a QR code that reads this text, as the album hands it over. */
+    private Uri qrPicture(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+        File file = new File(app.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.login.activity.RegisterActivity;
+import com.business.zhi20.v2.view.activity.TBSWebViewActivity;
 import com.business.zhi20.v2.view.home.activity.ApplyForDetailActivity;
 import com.business.zhi20.v2.view.home.activity.BarCodeHistoryListActivity;
 import com.business.zhi20.v2.view.home.activity.BarCodeTrackActivity;
@@ -109,8 +112,13 @@ public class InventoryJobsTest extends MallTestBase {
 
     @Test
     public void i03_traceAProductByItsBarcode() throws Exception {
-        user(1, 3);
-        Activity trace = open(BarCodeTrackActivity.class, new Intent().putExtra("code", "ZQ0012A0001"));  // as the scanner hands a code over
+        backend.set("GET", "/api/scanqr/auth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"is_ticket_verification\":0,"
+                + "\"is_training_camp_rewards_verification\":0,\"is_barcode_tracing_whitelist\":1,\"msg\":\"\",\"barcode_tracing_host_list\":[\"https://trace.example.com\"]}}");
+        Activity scanner = scanner(mine());
+        press(scanner, "tvBarcode");  // the barcode tab, shown to whitelisted users
+        ((RegisterActivity) scanner).onQRCodeRead("https://trace.example.com/t?ZQ0012A0001", null);  // the camera library's callback
+        Activity trace = openNext();
+        assertEquals(BarCodeTrackActivity.class, trace.getClass());
         assertEquals("code=ZQ0012A0001", sent("GET", "/api/barcode_tracing/info").get(0).query);
         String shown = texts(trace);
         assertTrue(shown, shown.contains("轻体代餐奶昔 | BX20260301001") && shown.contains("提货订单 | TK202603010088")
@@ -125,7 +133,19 @@ public class InventoryJobsTest extends MallTestBase {
     @Test
     public void i04_seeMyPartnersAndApproveAnApplication() throws Exception {
         user(1, 3);
-        Activity manager = route("/ck/service_provider_management_list");
+        backend.set("GET", "/api/index/data_security", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"index_facilitator\":"
+                + "{\"value\":\"1\",\"url\":\"https://h5.example.com/facilitator\"}}}");
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));  // the tabs rebuilt for the loaded profile
+        settle();
+        press(main, "rlt_member_frag");
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "tv_right");  // the member tab's entry to the service providers
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(TBSWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("服务商管理", page.getStringExtra("title"));
+        assertEquals("https://h5.example.com/facilitator", page.getStringExtra("web_link"));
+        Activity manager = route("/ck/service_provider_management_list");  // as the page's link opens the list
         assertEquals(ServiceManagerActivity.class, manager.getClass());
         assertTrue(texts(manager), texts(manager).contains("准服务商") && texts(manager).contains("王五 | 库存：36 | 渠道服务商：3"));
         tap(manager, "王五");

@@ -164,24 +164,36 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).isEmpty());
     }
 
-    /** P05: a ticket code the scanner read lists the sessions to verify, the first picked; verifying hands over to the scanner again. */
+    /** P05: the scanner's 门票核销 lists the ticket types; a ticket code it read lists the sessions to verify, the first picked; verifying scans again. */
     @Test
     public void scannedTicketCodeListsSessionsToVerify() throws Exception {
         com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
-        MainActivity main = mainOnTab("rlt_workbench_frag");
+        backend.set("GET", "/api/scanqr/auth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"is_ticket_verification\":1,"
+                + "\"is_training_camp_rewards_verification\":0,\"is_barcode_tracing_whitelist\":0,\"msg\":\"\",\"barcode_tracing_host_list\":[]}}");
+        backend.set("GET", "/api/verification/scanType", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"list\":[{\"type\":\"ticket\",\"title\":\"会议门票\"}]}}");
+        MainActivity main = mainOnTab("rlt_mine_frag");
+        Activity scanner = scanner(main);
+        press(scanner, "tvMeetApplyWriteOff");
+        Activity types = next();
+        assertEquals(com.business.zhi20.v2.view.mine.myReward.ScanChoseTicketTypeActivity.class, types.getClass());
+        assertTrue(texts(types), texts(types).contains("会议门票"));
+
         int from = backend.requests().size();
-        new com.business.zhi20.v2.Util.QRCodeJumpHelper().open(main, "ticket/verification?ticket_sn=T9001", 3);  // as MainActivity does with the scan result
+        ((com.business.zhi20.v2.login.activity.RegisterActivity) scanner).onQRCodeRead("ticket/verification?ticket_sn=T9001", null);  // the camera library's callback
+        org.robolectric.Shadows.shadowOf(main).receiveResult(scanner.getIntent(), org.robolectric.Shadows.shadowOf(scanner).getResultCode(), org.robolectric.Shadows.shadowOf(scanner).getResultIntent());
+        settle();
         Activity sessions = next();
         assertEquals(com.business.zhi20.v2.view.promote.activity.MeetApplySelectWriteOffActivity.class, sessions.getClass());
         assertTrue(sent(from, "POST /api/verification/scan").contains("jsonStr=ticket_sn=T9001"));
         assertTrue(texts(sessions), texts(sessions).contains("深圳夏季招商会 上午场"));
         press(sessions, "tvWriteOffMeet");
-        Intent scanner = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(com.business.zhi20.v2.login.activity.RegisterActivity.class.getName(), scanner.getComponent().getClassName());
+        Activity again = next();
+        assertEquals(com.business.zhi20.v2.login.activity.RegisterActivity.class, again.getClass());
 
         backend.set("POST", "/api/verification/scan", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"error_code\":0,\"message\":\"核销成功\",\"msg\":\"上午场 1张\"}}");
-        new com.business.zhi20.v2.Util.QRCodeJumpHelper().open(main, "ticket/verification?ticket_sn=T9002", 3);
-        next();
+        ((com.business.zhi20.v2.login.activity.RegisterActivity) again).onQRCodeRead("ticket/verification?ticket_sn=T9002", null);
+        org.robolectric.Shadows.shadowOf(sessions).receiveResult(again.getIntent(), org.robolectric.Shadows.shadowOf(again).getResultCode(), org.robolectric.Shadows.shadowOf(again).getResultIntent());
+        settle();
         assertEquals(".view.promote.activity.MeetApplyWriteOffActivity", nextName());
     }
 }

@@ -34,9 +34,12 @@ public class WalletJobsTest extends OrdersJobsBase {
 
     @Test
     public void w01WalletBalanceAndBills() throws Exception {
-        signedIn();
-        Activity wallet = route("/ck/my_wallet_details", null);
-        String sent = sent(0);
+        com.business.zhi20.v2.MainActivity main = mine();
+        int start = backend.requests().size();
+        press(main, "llt_all");  // the Mine tab's 我的钱包
+        Activity wallet = openNext();
+        assertEquals("MyWalletMoneyBagActivity", wallet.getClass().getSimpleName());
+        String sent = sent(start);
         assertTrue(sent, sent.contains("GET /api/agency/user/earnings") && sent.contains("GET /api/cloudmall/distributor/earnings"));
         assertTrue(texts(wallet), texts(wallet).contains("5,688.00"));
         tap(wallet, "账单");
