@@ -326,10 +326,9 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** Whether the child is a pager's page out of sight: a user sees the page the pager turned to (its turn ended, as the display's frames end it). */
+    /** Whether the child is a pager's page out of sight: a user sees the page the pager turned to (settle ends its turn, see frame()). */
     private static boolean offPage(View parent, View child) {
         if (!(parent instanceof ViewPager)) return false;
-        parent.computeScroll();
         return child.getRight() <= parent.getScrollX() || child.getLeft() >= parent.getScrollX() + parent.getWidth();
     }
 
@@ -360,8 +359,6 @@ public abstract class AppTestBase {
 
     /** Brings the view into sight through its scrolling parents, as a user scrolls; fails when it still lies outside its window. */
     private static void inSight(View view, String what) {
-        // a running scroll (a pager turning to its page) ends as the display's frames draw it, which the host doesn't
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) v.computeScroll();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError(what + " lies outside its window");
     }
