@@ -72,7 +72,7 @@ class CourseSearchFragment : BaseFragment() {
         arguments!!.getString(KEY_OTHER_FILTER).let {
             // A missing or empty JSON string gives a null filter.
             if (!TextUtils.isEmpty(it)) {
-                GsonTool.getGson().fromJson(it, object : TypeToken<Map<String, Any>>() {}.type)
+                GsonTool.getGson().fromJson<Map<String, Any>>(it, object : TypeToken<Map<String, Any>>() {}.type)
             } else {
                 null
             }

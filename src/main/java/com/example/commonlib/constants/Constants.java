@@ -27,9 +27,9 @@ public class Constants {
     public static final String ZHI20_COLLEGE_URL = System.getProperty("zhi20.college.host", HOST);
 
     /**
-     * 二维码（星禾码）内容里应包含的 H5 地址：系统属性 zhi20.code.host，默认同 ZHi20Urls.ZHI20_CODE_H5
+     * 二维码（星禾码）内容里应包含的 H5 地址（只与扫到的内容比较，不发请求）：系统属性 zhi20.code.host
      */
-    public static final String CODE_HOST = System.getProperty("zhi20.code.host", ZHi20Urls.ZHI20_CODE_H5);
+    public static final String CODE_HOST = System.getProperty("zhi20.code.host", "https://h5.example.com/");
 
     /**
      * 微信登录授权

@@ -54,7 +54,7 @@ public class StartHarness {
         if (backend != null) return;
         String host = System.getProperty("zhi20.host");
         backend = StandInBackend.start(new File("stubs/backend"), host == null ? 0 : URI.create(host).getPort());
-        for (String key : new String[]{"zhi20.host", "zhi20.upload.host", "zhi20.college.host", "zhi20.pay.host", "zhi20.h5.host", "zhi20.code.host", "zhi20.wx.host"}) {
+        for (String key : new String[]{"zhi20.host", "zhi20.upload.host", "zhi20.college.host", "zhi20.pay.host", "zhi20.h5.host", "zhi20.wx.host"}) {
             if (System.getProperty(key) == null) System.setProperty(key, backend.url());
         }
     }

@@ -21,6 +21,7 @@ import com.business.zhi20.v2.login.activity.RegisterPasswordSettingActivity;
 import com.business.zhi20.v2.login.activity.SelectIdentityActivity;
 import com.business.zhi20.v2.view.mine.activity.ApplyCertificationQuasiAgentActivity;
 import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
+import com.business.zhi20.v2.view.store.activity.StroeGoodsDetailActivity;
 import com.example.commonlib.commonutil.App;
 import com.example.commonlib.commonutil.SpUtils;
 import com.google.zxing.BarcodeFormat;
@@ -121,7 +122,7 @@ public class AccountJobsTest extends AccountJobsBase {
     }
 
     @Test
-    public void a09_scanAPersonalCodeOpensTheProviderToBind() throws Exception {
+    public void a09_scanAPersonalCodeToBindTheProviderThenAGoodsCodeOpensTheGoods() throws Exception {
         signedIn(3, false);
         String user = "\"id\":10001,\"username\":\"张小明\",\"phone\":\"13800138000\",\"user_type\":1,\"level_id\":3,\"upnum\":0";  // no provider bound
         backend.set("GET", "/api/users", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{" + user + "}}");
@@ -143,7 +144,22 @@ public class AccountJobsTest extends AccountJobsBase {
         shadowOf(main).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         settle();
         assertTrue(sent(from), sent(from).contains("GET /api/user/servicer/10002"));
-        assertEquals("BindServiceDetailActivity", started());
+        Activity detail = openNext();
+        assertEquals("BindServiceDetailActivity", detail.getClass().getSimpleName());
+        press(detail, "bind_commit");  // bound now, so a goods code opens the goods
+        press(main, "rlt_mine_frag");  // the binding brought MainActivity back to the workbench
+
+        scanner = scanner(main);
+        press(scanner, "tv_qr_album");
+        pick = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(qrPicture("https://h5.example.com/goodsdetail?id=12&share_from=10002")));
+        settle();
+        shadowOf(main).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
+        Activity goods = openNext();
+        assertEquals(StroeGoodsDetailActivity.class, goods.getClass());
+        assertTrue(sent(from), sent(from).contains("GET /api/goodses/12"));
+        assertTrue(texts(goods), texts(goods).contains("轻体代餐奶昔"));
 
         scanner = scanner(main);
         ((RegisterActivity) scanner).onQRCodeRead("某个文本", null);  // the camera library's callback

@@ -15,9 +15,11 @@ import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.view.home.activity.CommercialcollegeGuidanceActivity;
 import com.elvato.commercialcollege.MainCollegeActivity;
+import com.elvato.commercialcollege.activity.AllClassActivity;
 import com.elvato.commercialcollege.activity.HomeSortDetailInfoActivity;
 import com.elvato.commercialcollege.activity.search.activity.WkSearchCommonActivity;
 import com.elvato.commercialcollege.fragment.HomeSearchFragment;
+import com.elvato.commercialcollege.view.CarouselView;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -92,6 +94,25 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         pressText(home, "陈列技巧");          // auth "1": closed to this user
         assertEquals("该分类暂未开放", toast());
         assertEquals(null, started());
+    }
+
+    @Test
+    public void k01_allClassesAreFilteredByAPickedTag() throws Exception {
+        user(1, 3);
+        backend.set("POST", "/schoolapi/v5.2.0/index/indexAll", dataFile("POST", "/schoolapi/v5.2.0/index/indexAll")
+                .replace("\"school_class_details\",\"other_argument\":\"id=101\"", "\"course_lists\",\"other_argument\":\"\""));  // a banner to all classes
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        CarouselView banner = row(view(home, "recyclerHome"), 0).findViewById(R.id.homeCarouselView);
+        tap(banner.getViewPager().getChildAt(0));
+        Activity classes = openNext();
+        assertEquals(AllClassActivity.class, classes.getClass());
+        press(classes, "allClassFilter");
+        pressText(classes, "音频课");
+        int from = mark();
+        press(classes, "tvClassOk");
+        String query = request(from, "GET", "/schoolapi/course_main/index").query;
+        assertTrue(query, query.contains("type=2"));
+        assertShows(texts(classes), "音频课  ×", "筛选结果：2");
     }
 
     @Test
