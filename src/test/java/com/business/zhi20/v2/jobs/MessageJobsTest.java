@@ -1,12 +1,15 @@
 package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.view.mine.activity.SysNotificationDetailActivity;
 import com.business.zhi20.v2.view.mine.activity.WebLoadSysMsgActivity;
 import com.business.zhi20.v2.workbench.message.MessageActivity;
@@ -27,14 +30,26 @@ public class MessageJobsTest extends MineTestBase {
         assertEquals(301, detail.getIntent().getIntExtra("noticeId", 0));
         assertTrue(texts(detail).contains("2026-12-15 10:20"));
         press(messages, "tvSysMsg");
+        assertTrue("the unread mark shows", unreadMarkShows(messages, "系统升级公告"));
+        // the list the read reloads tells the notice read
+        backend.set("GET", "/api/notices", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"data\":["
+                + "{\"id\":401,\"title\":\"系统升级公告\",\"content\":\"12月20日凌晨系统升级维护\",\"created_at\":\"2026-12-14 09:00\",\"is_read\":1}]}}");
         int from = sent();
         pressText(messages, "系统升级公告");
         assertEquals("notice_id=401", request(from, "GET", "/api/notices/read").query);
         assertEquals(401, next(WebLoadSysMsgActivity.class).getIntent().getIntExtra("msg_id", 0));
+        assertFalse("the read message has no mark", unreadMarkShows(messages, "系统升级公告"));
         from = sent();
         press(messages, "tvRightText");
         request(from, "GET", "/api/read_all_notice");
         request(from, "GET", "/api/notices");
         request(from, "GET", "/api/notice_count");
+    }
+
+    /** Whether the list row holding this title shows its unread mark within the window. */
+    private boolean unreadMarkShows(Activity messages, String title) {
+        View row = (View) withText(messages.getWindow().getDecorView(), title).getParent();
+        View mark = row.findViewById(R.id.vUnRead);
+        return mark.isShown() && mark.getBackground() != null && mark.getGlobalVisibleRect(new Rect());
     }
 }

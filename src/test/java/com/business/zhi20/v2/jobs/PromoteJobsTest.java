@@ -63,15 +63,15 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(material), texts(material).contains("产品手册.pdf") && texts(material).contains("2.1M · PDF"));
 
         int from = backend.requests().size();
-        press(material, "btn_download_material");
+        tap(material, "发送到邮箱");
         assertEquals("请选择要下载的素材", toast());
         press(material, "tv_all_select_file");
-        press(material, "btn_download_material");
+        tap(material, "发送到邮箱");
         assertTrue(sent(from, "PUT /api/agency/materialses/601").contains("file_ids=7001,7002,"));
         assertEquals("已发送至您的邮箱，请注意查收", toast());
 
         backend.set("PUT", "/api/agency/materialses/601", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":0}}");
-        press(material, "btn_download_material");
+        tap(material, "发送到邮箱");
         assertEquals(".view.mine.activity.BindEmailActivity", nextName());
     }
 

@@ -97,6 +97,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         for (String side : new String[]{"apply_identityCard_img_1", "apply_identityCard_img_2"}) {
             press(identity, side);
             pickFromGallery(identity, null);
+            assertTrue(side + "'s tick shows", view(identity, side + "_icon").getWidth() > 0);
         }
         assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=") && sent(from).contains("PUT /app-images/yunchuang/images/"));
         type(identity, "apply_realname_edit", "张小明");
