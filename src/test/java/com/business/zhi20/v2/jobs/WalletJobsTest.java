@@ -166,6 +166,18 @@ public class WalletJobsTest extends OrdersJobsBase {
         Intent bind = shadowOf(app).getNextStartedActivity();
         assertEquals("BankBindActivity", bind.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("801", bind.getStringExtra("user_bank_card_id"));
+        from = backend.requests().size();
+        Activity signing = open(com.business.zhi20.v2.view.convergePay.payManage.BankBindActivity.class, bind);
+        assertTrue(sent(from), sent(from).contains("GET /api/user/bankcards/getBankSignInfo?user_bank_card_id=801"));
+        type(signing, "phone_sendView", "a7k2");
+        press(signing, "tv_right_put");   // 发送验证码, in the code's row
+        assertTrue(sent(from), sent(from).contains("POST /api/user/bankcards/getBankSignMsg  ") && sent(from).contains("captcha=a7k2"));
+        type(signing, "msg_sendView", "246810");
+        press(signing, "tvCommit");   // 确认绑定
+        sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/user/bankcards/proceedBankSign  "));
+        for (String field : new String[]{"user_bank_card_id=801", "sms_sign_order_id=SG202612160801", "sms_code=246810"}) assertTrue(sent, sent.contains(field));
+        assertTrue(signing.isFinishing());
     }
 
     @Test

@@ -64,6 +64,9 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(KpiTargetsActivity.class, kpi.getClass());
         assertTrue(sent(from, "GET /api/data_system/workbench/performance_target/year_detail").contains("year=" + today("yyyy")));
         assertTrue(texts(kpi), texts(kpi).contains("600000") && texts(kpi).contains("超额完成"));
+        assertTrue(texts(kpi), texts(kpi).contains("6 业绩目标") && texts(kpi).contains("进货目标"));  // the month's row, below the two cards
+        press(kpi, "btn_adjust");
+        assertEquals("请联系专属KA或客服调整\n业绩目标！", toast());
     }
 
     /** B01: a workbench the server refuses shows the load error and its message. */
