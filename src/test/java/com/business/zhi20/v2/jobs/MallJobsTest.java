@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -189,7 +190,7 @@ public class MallJobsTest extends MallTestBase {
         user(1, 3);
         Activity booking = route("/ck/promotion_package_list");
         assertEquals(BookingGoodsActivity.class, booking.getClass());
-        tap(booking, "促销套装");  // the tabs after the first show the goods to order
+        tap(booking, "普通订货");  // the tab that lists the goods to order
         press(booking, "tv_confirm_commit");  // nothing chosen yet
         assertEquals("请选择要订购的商品", ShadowToast.getTextOfLatestToast());
         booking.findViewById(R.id.add_num).performClick();
@@ -294,7 +295,9 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(1, sent("GET", "/api/retail/upgrade_to_provider_comb").size());
         String shown = texts(mall);  // the packages of the first tab
         assertTrue(shown, shown.contains("一级服务商") && shown.contains("二级服务商") && shown.contains("一级服务商升级礼包") && shown.contains("3980.00")
-                && shown.contains("立省：¥1000.00") && shown.contains("轻体代餐奶昔") && shown.contains("一级服务商体验礼包"));
+                && shown.contains("立省：¥1000.00") && shown.contains("轻体代餐奶昔"));
+        swipeUp(mall, "recycler_view");
+        assertTrue(texts(mall), texts(mall).contains("一级服务商体验礼包"));
         press(mall, "into_shouba_layout");
         Activity accounts = openNext();
         assertEquals(ShoubaAccountListActivity.class, accounts.getClass());
@@ -351,7 +354,8 @@ public class MallJobsTest extends MallTestBase {
         user(1, 3);
         Activity orders = route("/ck/my_ticket_list");
         assertEquals(EdSignUpTrainingOrderListActivity.class, orders.getClass());
-        assertTrue(texts(orders).contains("订单号：T202602200002 | 已付款 | 门店经营研修营"));
+        swipeUp(orders, "rlv_retail_order");  // the paid order is the second
+        assertTrue(texts(orders), texts(orders).contains("订单号：T202602200002 | 已付款 | 门店经营研修营"));
         tap(orders, "门店经营研修营");
         Activity detail = openNext();
         assertEquals(EdSignTrainingOrderDetailActivity.class, detail.getClass());
@@ -423,6 +427,13 @@ public class MallJobsTest extends MallTestBase {
         press(swap, "tv_commit");  // nothing chosen to receive yet
         assertEquals("请输入要换出或换成门票的数量！", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("POST", "/api/ticket_exchange/confirm").isEmpty());
+    }
+
+    /** Scrolls the list with this id name on by its height, as a user's swipe up brings the rows below into sight. */
+    private void swipeUp(Activity activity, String list) throws InterruptedException {
+        View view = view(activity, list);
+        view.scrollBy(0, view.getHeight());
+        settle();
     }
 
     private static StandInBackend.Request last(List<StandInBackend.Request> requests) {
