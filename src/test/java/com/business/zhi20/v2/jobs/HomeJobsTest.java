@@ -2,12 +2,20 @@ package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.view.home.activity.NewGuidanceActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +59,18 @@ public class HomeJobsTest extends AccountJobsBase {
     @Test
     public void h03_guidesFromCategoryToArticle() throws Exception {
         signedIn(3, true);
-        Activity guides = open(NewGuidanceActivity.class, new Intent(app, NewGuidanceActivity.class));
+        String resources = new String(Files.readAllBytes(Paths.get("stubs/backend/POST/api/index/resources.json")), StandardCharsets.UTF_8);
+        backend.set("POST", "/api/index/resources", resources.replace("\"position_7\": [", "\"position_15\": [{\"title\": \"新手指南\", \"cover\": \"\"}], \"position_7\": ["));  // the guides' covers
+        Activity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.findViewById(app.getResources().getIdentifier("rlt_home_frag", "id", app.getPackageName())).performClick();  // the hidden home tab, as h01
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        View page = ((ViewGroup) view(main, "store_advertising_banner").findViewById(com.youth.banner.R.id.bannerViewPager)).getChildAt(0);
+        page.requestRectangleOnScreen(new Rect(0, 0, page.getWidth(), page.getHeight()), true);  // scrolled to, as a user scrolls
+        assertTrue("the guide banner's page shows", page.getGlobalVisibleRect(new Rect()));
+        tap(page);
+        Activity guides = openNext();
+        assertEquals(NewGuidanceActivity.class, guides.getClass());
         tap(guides, "新手入门");
         int from = backend.requests().size();
         Activity list = openNext();

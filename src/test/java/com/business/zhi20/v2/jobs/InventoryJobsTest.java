@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.login.activity.RegisterActivity;
@@ -37,8 +38,8 @@ public class InventoryJobsTest extends MallTestBase {
 
     @Test
     public void i01_pickUpGoodsFromTheCloudInventory() throws Exception {
-        user(1, 3);
-        Activity inventory = route("/ck/my_inventory_list");
+        press(mine(), "rlt_inventory");  // the Mine tab's 我的库存 row
+        Activity inventory = openNext();
         assertEquals(MyMallInventoryManagementActivity.class, inventory.getClass());
         assertTrue(texts(inventory).contains("轻体代餐奶昔 | 请选择规格 | 剩余库存：36"));
         press(inventory, "take_delivery_Btn");
@@ -127,6 +128,8 @@ public class InventoryJobsTest extends MallTestBase {
         Activity history = openNext();
         assertEquals(BarCodeHistoryListActivity.class, history.getClass());
         assertEquals("code=BX20260301001", sent("GET", "/api/barcode_tracing/list").get(0).query);  // the box the bag came in
+        ((RecyclerView) view(history, "returnMyAfterList")).scrollToPosition(1);  // the box's own order, below the bag's
+        settle();
         assertTrue(texts(history), texts(history).contains("BK202602100061"));
     }
 

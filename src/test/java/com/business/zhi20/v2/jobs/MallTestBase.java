@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.robolectric.annotation.Config;
 
 /** What the mall and inventory job tests share: the logged-in user, a host for the mall's fragments, routes, the requests sent. */
-@Config(qualifiers = "w360dp-h2000dp")  // a tall screen, so that lists show more than their first rows
 public abstract class MallTestBase extends AppTestBase {
 
     /** The user a login leaves behind: token, level and the user info (Zhi20SSO) the screens read. */

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.MainActivity;
@@ -29,6 +31,7 @@ import com.business.zhi20.v2.view.mine.activity.SubCommissionSettingActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyEmailActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyEmailSuccessActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyInformationActivity;
+import com.business.zhi20.v2.view.store.activity.StroeGoodsDetailActivity;
 import com.business.zhi20.v2.login.activity.newVersion.customView.PassWordInputView;
 import com.example.commonlib.widget.custom.CaptchaView;
 
@@ -42,6 +45,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x01MinePageShowsProfileBalanceAndMenus() throws Exception {
+        backend.set("GET", "/api/banners", "{\"status\":true,\"data\":[{\"title\":\"新品上市\",\"cover\":\"\",\"jump_type\":2,\"link\":\"goods_details\",\"argument\":\"id=12\"}]}");
         MainActivity main = mine();
         request(0, "GET", "/api/user/all_user");
         String shown = texts(main);
@@ -50,6 +54,13 @@ public class MineJobsTest extends MineTestBase {
         assertEquals("******", ((TextView) view(main, "tv_carry")).getText().toString());
         press(main, "tv_mine_wallet");
         assertEquals("12,888.00", ((TextView) view(main, "tv_carry")).getText().toString());
+        View page = ((ViewGroup) view(main, "mine_banner").findViewById(com.youth.banner.R.id.bannerViewPager)).getChildAt(0);
+        page.requestRectangleOnScreen(new Rect(0, 0, page.getWidth(), page.getHeight()), true);  // scrolled to, as a user scrolls
+        assertTrue("the banner's page shows", page.getGlobalVisibleRect(new Rect()));
+        int from = sent();
+        tap(page);
+        next(StroeGoodsDetailActivity.class);
+        request(from, "GET", "/api/goodses/12");
     }
 
     @Test
