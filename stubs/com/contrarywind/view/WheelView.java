@@ -138,8 +138,7 @@ public class WheelView extends View {
 
     //<editor-fold desc="drawing">
     private float itemHeight() {
-        Paint.FontMetrics fm = paintCenterText.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        return paintCenterText.getTextSize() * lineSpacingMultiplier;
     }
 
     private String contentText(int index) {

@@ -84,8 +84,24 @@ public class AccountJobsTest extends AccountJobsBase {
         assertTrue(texts(apply), texts(apply).contains("证件照片不清晰"));
         press(apply, "tv_start_apply");
         tap(apply, "所在地区");  // the area row opens the picker
+        // a finger drags the province wheel up a little over a row: 浙江省 comes under the line, its first city and district with it
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(windows(apply));
+        android.view.View wheel = null;
+        while (wheel == null && !views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof com.contrarywind.view.WheelView && v.isShown()) wheel = v;
+            else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, row = wheel.getHeight() / 7f;  // seven rows show
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y - row * i / 4, 0));
+        wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y - row * 5 / 4, 0));
+        settle();
         tap(apply, "确定");
-        assertTrue(texts(apply), texts(apply).contains("所在地区 | 广东省 广州市 天河区"));
+        assertTrue(texts(apply), texts(apply).contains("所在地区 | 浙江省 杭州市 西湖区"));
         int from = backend.requests().size();
         press(apply, "tv_commit_apply_info");
         assertEquals("", sent(from));  // nothing is sent before the agreement
@@ -95,7 +111,7 @@ public class AccountJobsTest extends AccountJobsBase {
         ((EditText) rows.getChildAt(1).findViewById(R.id.ed_address_user_values)).setText("440106199001011234");
         press(apply, "tv_commit_apply_info");
         press(apply, "tv_dialog_common_cancel");  // the confirm dialog's submitting button
-        assertTrue(sent(from), sent(from).contains("province_id=440000") && sent(from).contains("city_id=440100") && sent(from).contains("area_id=440106"));
+        assertTrue(sent(from), sent(from).contains("province_id=330000") && sent(from).contains("city_id=330100") && sent(from).contains("area_id=330106"));
     }
 
     @Test

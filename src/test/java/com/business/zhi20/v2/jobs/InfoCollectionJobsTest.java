@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.net.Uri;
 
+import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationAuIdentActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationCollectionActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.BankAccountInfoFragment;
+import com.business.zhi20.v2.view.mine.Infocollection.fragment.CommercialInfoFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.IdentityTypeInfoFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.PersonalInfoFragment;
 import com.business.zhi20.v2.view.mine.activity.PersonalInformationActivity;
@@ -26,11 +28,11 @@ public class InfoCollectionJobsTest extends MineTestBase {
         Activity collection = next(InformationCollectionActivity.class);
         assertEquals("is_register=1", request(0, "GET", "/api/user/info/get").query);
         IdentityTypeInfoFragment type = fragment(collection, IdentityTypeInfoFragment.class);
-        pressText(type, "自然人");
+        pressText(type, "个体工商户");
         int from = sent();
         press(type, "tv_commit");
         String body = request(from, "POST", "/api/user/info/collect").body;
-        assertTrue(body, body.contains("identity_type=1") && body.contains("step=2"));
+        assertTrue(body, body.contains("identity_type=2") && body.contains("step=2"));
         from = sent();
         press(fragment(collection, PersonalInfoFragment.class), "tv_commit");
         assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
@@ -51,7 +53,8 @@ public class InfoCollectionJobsTest extends MineTestBase {
         // back later at the bank step (card photos, name and number kept): 提交 wants the bank, picked from the bank list
         backend.set("GET", "/api/user/info/get", atTheBankStep("/api/user/info/get"));
         pressText(settings(), "信息登记");
-        BankAccountInfoFragment bank = fragment(next(InformationCollectionActivity.class), BankAccountInfoFragment.class);
+        Activity later = next(InformationCollectionActivity.class);
+        BankAccountInfoFragment bank = fragment(later, BankAccountInfoFragment.class);
         press(bank, "tv_commit");
         assertEquals("开户行不能为空", ShadowToast.getTextOfLatestToast());
         pickTheBank(bank, "中国农业银行");
@@ -59,6 +62,24 @@ public class InfoCollectionJobsTest extends MineTestBase {
         press(bank, "tv_commit");
         body = Uri.decode(request(from, "POST", "/api/user/info/collect").body);
         assertTrue(body, body.contains("bank_name=中国农业银行") && body.contains("bank_code=ABC") && body.contains("step=5"));
+
+        // then 工商信息, for the individual business: the licence from the gallery goes through the crop page to the
+        // storage and is read; with the shop-front photo beside it, 提交 sends the step
+        CommercialInfoFragment commercial = fragment(later, CommercialInfoFragment.class);
+        assertTrue(texts(later), texts(later).contains("身份类型-个体工商户"));
+        tiles = commercial.getView().findViewById(app.getResources().getIdentifier("rlv_personal_info", "id", app.getPackageName()));
+        tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(app.getResources().getIdentifier("llt_id_card", "id", app.getPackageName())));
+        pickFromGallery(later, commercial);
+        from = sent();
+        press(next(InformationAuIdentActivity.class), "iv_share_back");
+        assertTrue(requestsFrom(from).toString(), storedPicture(from) != null);
+        request(from, "POST", "/api/user/paper/ocr");
+        tap(tiles.findViewHolderForAdapterPosition(1).itemView.findViewById(app.getResources().getIdentifier("llt_id_card", "id", app.getPackageName())));
+        pickFromGallery(later, commercial);
+        from = sent();
+        press(commercial, "tv_commit");
+        body = Uri.decode(request(from, "POST", "/api/user/info/collect").body);
+        assertTrue(body, body.contains("business_reg_num=92330106MA2CH1234X") && body.contains("legal_representative=张小明") && body.contains("step=6"));
     }
 
     @Test

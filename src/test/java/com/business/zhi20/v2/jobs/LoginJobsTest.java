@@ -166,6 +166,14 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /schoolapi/tourist/indexAll"));
         shown = texts(guest);
         assertTrue(shown, shown.contains("门店运营入门") && shown.contains("轻体代餐产品知识"));
+        from = backend.requests().size();
+        tap(guest, "门店运营入门");  // a free course opens its detail, with its reviews
+        Activity course = openNext();
+        assertEquals("CourseTouristDetailsActivity", course.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /schoolapi/tourist/course_main/getdetail?cm_id=101")
+                && sent(from).contains("GET /schoolapi/tourist/course_main/suggestlabel"));
+        shown = texts(course);
+        assertTrue(shown, shown.contains("营销课程") && shown.contains("免费") && shown.contains("讲得清楚(36)"));  // the review labels come with the reviews
         press(guest, "rlt_mine_frag");
         tap(guest, "待付款");
         tap(guest, "马上登录");

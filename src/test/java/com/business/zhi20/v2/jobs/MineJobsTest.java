@@ -66,6 +66,22 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
+    public void x01RetailCustomersMineTabCountsTheirUnpaidOrder() throws Exception {
+        for (String path : new String[]{"/api/users", "/api/user/all_user"}) {  // the same user, as a retail customer
+            String user = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET" + path + ".json")), "UTF-8");
+            backend.set("GET", path, user.replaceFirst("\"user_type\": 1,(\\s*)\"level_id\": 3,", "\"user_type\": 2,$1\"level_id\": 0,"));
+        }
+        provider();
+        com.example.commonlib.commonutil.SpUtils.putInt(app, "user_type", 2);  // as the login stores it for this user
+        MainActivity main = open(MainActivity.class, new android.content.Intent());
+        press(main, "rlt_mine_frag");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1300));  // the tabs rebuilt for a retail customer, and Mine tapped again
+        settle();
+        request(0, "GET", "/api/order/statuslist/retail_sign");
+        assertTrue(texts(main), texts(main).contains("待付款 | 1 | 待发货"));  // the unpaid order's badge
+    }
+
+    @Test
     public void x02ChangeNicknameFromPersonalInformation() throws Exception {
         pressText(settings(), "个人资料");
         Activity personal = next(PersonalInformationActivity.class);

@@ -94,7 +94,7 @@ abstract class MineTestBase extends AppTestBase {
         String info = new String(Files.readAllBytes(Paths.get("stubs/backend/GET" + path + ".json")), StandardCharsets.UTF_8);
         return info.replace("\"last_step\": 1,", "\"last_step\": 4,")
                 .replaceFirst("(\"name\": \"银行账户\",\\s*\"step\": 5,\\s*\"is_finish\": )0", "$11")
-                .replace("\"username\": \"张小明\"", "\"username\": \"张小明\", \"identity_type\": 1, \"bank_account\": \"6225880188888888\", \"bank_name\": \"\", \"bank_code\": \"\","
+                .replace("\"username\": \"张小明\"", "\"username\": \"张小明\", \"bank_account\": \"6225880188888888\", \"bank_name\": \"\", \"bank_code\": \"\","
                         + " \"bank_card_face_img\": \"/files/bank-face.png\", \"hold_bank_card_img\": \"/files/bank-hold.png\"");
     }
 
