@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -32,6 +33,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs A06-A10: first-login steps, agent application, bind to a provider, scan, cancel the account. */
@@ -56,6 +59,13 @@ public class AccountJobsTest extends AccountJobsBase {
         // UploadPicManager.choosePhoto asks for it) goes to the storage (its key from the config, then the PUT) and is saved
         Activity profile = open(com.business.zhi20.v2.login.activity.WritingMaterialsActivity.class, new Intent(app, com.business.zhi20.v2.login.activity.WritingMaterialsActivity.class));
         assertTrue(texts(profile), texts(profile).contains("张小明"));
+        for (String name : new String[] {"", "张小明"}) {  // an empty nickname comes back: its row stays, to open it again
+            press(profile, "tv_username");
+            Activity nick = openNext();
+            type(nick, "edit_nickname", name);
+            press(nick, "tv_manager");
+            shadowOf(profile).receiveResult(nick.getIntent(), shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
+        }
         from = backend.requests().size();
         press(profile, "tv_save_info");
         assertEquals("请设置头像", toast());
@@ -82,8 +92,11 @@ public class AccountJobsTest extends AccountJobsBase {
     public void a07_agentApplicationShowsTheReviewAndAsksForTheAgreement() throws Exception {
         signedIn(0, false);
         Activity apply = open(ApplyCertificationQuasiAgentActivity.class, new Intent(app, ApplyCertificationQuasiAgentActivity.class));
-        assertTrue(texts(apply), texts(apply).contains("证件照片不清晰"));
+        assertTrue(texts(apply), texts(apply).contains("审核失败") && texts(apply).contains("证件照片不清晰") && !texts(apply).contains("提交"));
         press(apply, "tv_start_apply");
+        tap(apply, "国外");
+        assertTrue(texts(apply), texts(apply).contains("国家"));
+        tap(apply, "中国大陆");
         tap(apply, "所在地区");  // the area row opens the picker
         // a finger drags the province wheel up a little over a row: 浙江省 comes under the line, its first city and district with it
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(windows(apply));
@@ -111,7 +124,8 @@ public class AccountJobsTest extends AccountJobsBase {
         ((EditText) rows.getChildAt(0).findViewById(R.id.ed_address_user_values)).setText("张三");
         ((EditText) rows.getChildAt(1).findViewById(R.id.ed_address_user_values)).setText("440106199001011234");
         press(apply, "tv_commit_apply_info");
-        press(apply, "tv_dialog_common_cancel");  // the confirm dialog's submitting button
+        assertTrue(texts(apply), texts(apply).contains("确定提交认证信息吗？"));
+        tap(apply, "确认提交");  // the confirm dialog's submitting button
         assertTrue(sent(from), sent(from).contains("province_id=330000") && sent(from).contains("city_id=330100") && sent(from).contains("area_id=330106"));
     }
 
@@ -143,7 +157,9 @@ public class AccountJobsTest extends AccountJobsBase {
         String user = "\"id\":10001,\"username\":\"张小明\",\"phone\":\"13800138000\",\"user_type\":1,\"level_id\":3,\"upnum\":0";  // no provider bound
         backend.set("GET", "/api/users", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{" + user + "}}");
         backend.set("GET", "/api/user/all_user", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"users\":{" + user + "}}}");
-        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        settle();
+        MainActivity main = home.get();
         press(main, "rlt_mine_frag");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1300));  // the tabs rebuilt for the loaded profile
         settle();
@@ -165,13 +181,7 @@ public class AccountJobsTest extends AccountJobsBase {
         press(detail, "bind_commit");  // bound now, so a goods code opens the goods
         press(main, "rlt_mine_frag");  // the binding brought MainActivity back to the workbench
 
-        scanner = scanner(main);
-        press(scanner, "tv_qr_album");
-        pick = shadowOf(scanner).getNextStartedActivityForResult();
-        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(qrPicture("https://h5.example.com/goodsdetail?id=12&share_from=10002")));
-        settle();
-        shadowOf(main).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        settle();
+        scan(main, "https://h5.example.com/goodsdetail?id=12&share_from=10002");
         Activity goods = openNext();
         assertEquals(StroeGoodsDetailActivity.class, goods.getClass());
         assertTrue(sent(from), sent(from).contains("GET /api/goodses/12"));
@@ -181,6 +191,25 @@ public class AccountJobsTest extends AccountJobsBase {
         ((RegisterActivity) scanner).onQRCodeRead("某个文本", null);  // the camera library's callback
         shadowOf(main).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("请扫描正确的星禾码", toast());
+
+        scan(main, "https://h5.example.com/store/index?share_from=10002");  // a store code: the open MainActivity (singleTask) gets the start
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(start.getComponent(), 0).launchMode);
+        home.newIntent(start);
+        settle();
+        assertTrue(texts(main), texts(main).contains("店铺商品"));  // on the mall tab
+        home.pause().stop().destroy();
+    }
+
+    /** Scans a picture of this code with the scanner opened from MainActivity, which gets the scanner's answer. */
+    private void scan(MainActivity main, String code) throws Exception {
+        Activity scanner = scanner(main);
+        press(scanner, "tv_qr_album");
+        ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(qrPicture(code)));
+        settle();
+        shadowOf(main).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
     }
 
     /** A picture of a QR code that reads this text, as the album hands it over. */

@@ -186,6 +186,9 @@ public class LoginJobsTest extends AccountJobsBase {
         press(login, "login_choseLayout");
         press(login, "tv_forger_pw");
         Activity find = openNext();
+        press(find, "layout_email");  // the e-mail tab, then back to the phone
+        assertEquals(getString("zhi20_v2_name_83"), ((android.widget.TextView) view(find, "et_input_account_number")).getHint().toString());
+        press(find, "layout_phone");
         type(find, "et_input_account_number", "13800138000");
         int from = backend.requests().size();
         press(find, "tv_send_verification_code");
