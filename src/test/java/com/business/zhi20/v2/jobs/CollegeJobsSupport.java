@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -66,6 +68,16 @@ abstract class CollegeJobsSupport extends AppTestBase {
     /** Taps the shown view whose text is this (as tap). */
     void pressText(Activity activity, String text) throws InterruptedException {
         tap(activity, text);
+    }
+
+    /** A user's swipe up, from near the window's bottom to near its top. */
+    void swipeUp(Activity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, root.getWidth() / 2, root.getHeight() - 10 - 60 * Math.min(i, 5), 0));
+        }
+        settle();
     }
 
     /** Types into the input and presses the keyboard's search key. */

@@ -79,6 +79,12 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(upcoming, "nowEnterName");
         assertEquals("您已成功报名啦~", toast());
         assertEquals(List.of(), requestsFrom(from));
+        press(upcoming, "ivShare");
+        Activity share = openNext();
+        assertEquals("id=201", request(from, "POST", "/schoolapi/share/activeShare").body);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        press(share, "iv_save");                   // the share card, snapshotted
+        assertEquals("保存成功", toast());
     }
 
     @Test
@@ -135,6 +141,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Activity lecturer = openNext();
         assertEquals("id=301", request(from, "POST", "/schoolapi/teacher/teacherDetail").body);
         assertShows(rows(lecturer, "ldRecycler"), "门店运营入门");
+        swipeUp(lecturer);                          // the cover folds up into the bar, the courses come into sight
+        tap(lecturer, "门店运营入门");
+        assertEquals(101, openNext().getIntent().getIntExtra("class_id", 0));
     }
 
     @Test
@@ -359,5 +368,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
 
         press(home, "rdbMineLayout");
         assertShows(texts(home), "张小明", "服务商", "钱包余额", "我的订单", "直播申请", "我的直播", "抽奖记录", "我的下载");
+        int row = ((android.view.View) view(home, "iv_mine_center_icon").getParent()).getHeight();
+        assertTrue(row + " px", row < 100);      // a menu row is a line with a small icon, not a screen
     }
 }

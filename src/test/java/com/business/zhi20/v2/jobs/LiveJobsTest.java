@@ -105,7 +105,8 @@ public class LiveJobsTest extends CollegeJobsSupport {
         press(applications, "tvListApplyLive");
         Activity apply = openNext();   // a new application
         later(1000);                                                  // the form shows after a second
-        press(apply, "lltCommit");
+        assertTrue(texts(apply), !texts(apply).contains("取消"));     // nothing to cancel yet
+        tap(apply, "下一步");
         assertEquals("请设置头像", toast());                          // the host photo comes from the gallery or camera
         android.support.v7.widget.RecyclerView form = view(apply, "rlvApplyLiveInfo");
         int field = app.getResources().getIdentifier("etApplyInfoValues", "id", app.getPackageName());
