@@ -71,7 +71,7 @@ public class StringManagerUtil {
      * 整段文字着色的 html（配合 Html.fromHtml）
      */
     public static String setTextViewColor2(String text, String color) {
-        return "<font color='" + color + "'>" + nonNull(text) + "</font>";
+        return empty(text) ? "" : "<font color='" + color + "'>" + text + "</font>";
     }
 
     /**

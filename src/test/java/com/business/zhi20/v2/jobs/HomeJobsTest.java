@@ -13,10 +13,6 @@ import android.view.ViewGroup;
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.view.home.activity.NewGuidanceActivity;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +32,8 @@ public class HomeJobsTest extends AccountJobsBase {
         for (String text : new String[]{"补货", "轻体代餐奶昔", "198.00", "夏季轻体计划：三步养成好习惯"}) assertTrue(shown, shown.contains(text));
         tap(main, "订货");
         assertEquals("BookingGoodsActivity", started());
+        press(main, "store_bottom_tips");  // the company link
+        assertEquals("TBSWebViewActivity", started());
     }
 
     @Test
@@ -59,8 +57,6 @@ public class HomeJobsTest extends AccountJobsBase {
     @Test
     public void h03_guidesFromCategoryToArticle() throws Exception {
         signedIn(3, true);
-        String resources = new String(Files.readAllBytes(Paths.get("stubs/backend/POST/api/index/resources.json")), StandardCharsets.UTF_8);
-        backend.set("POST", "/api/index/resources", resources.replace("\"position_7\": [", "\"position_15\": [{\"title\": \"新手指南\", \"cover\": \"\"}], \"position_7\": ["));  // the guides' covers
         Activity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         main.findViewById(app.getResources().getIdentifier("rlt_home_frag", "id", app.getPackageName())).performClick();  // the hidden home tab, as h01
         settle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -72,6 +73,8 @@ public class MallJobsTest extends MallTestBase {
         Activity mall = mallTab();
         tap(mall, "热销商品");
         assertTrue(texts(mall).contains("轻体代餐奶昔 | 198.00"));
+        press(mall, "store_bottom_tips");  // the company link
+        assertEquals("TBSWebViewActivity", started());
 
         tap(mall, "轻体代餐奶昔");
         Activity detail = openNext();
@@ -110,6 +113,9 @@ public class MallJobsTest extends MallTestBase {
     @Test
     public void m07_signUpForATrainingTicketAndGoToPay() throws Exception {
         user(1, 3);
+        String coupon = "{\"id\":5,\"title\":\"门票兑换券5\",\"start_time\":\"2026-03-01\",\"is_can_use\":1}";  // three coupons
+        backend.set("POST", "/api/ticket/confirm_list", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/POST/api/ticket/confirm_list.json")), "UTF-8")
+                .replace("\"gift_exchange_list\":[]", "\"gift_exchange_list\":[" + coupon + "," + coupon.replace("5", "6") + "," + coupon.replace("5", "7") + "]"));
         Activity mall = mallTab();
         tap(mall, "门票");
         assertEquals(1, sent("GET", "/api/ticket/cate").size());
@@ -123,9 +129,17 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(EdMakeSureOrderActivity.class, order.getClass());
         assertTrue(texts(order).contains("联系人 | 张三 | 联系电话 | 13800138000"));
         press(order, "rlt_increase");
+        press(order, "couponLayout");
+        swipeUp(order, "listRecyclerView");
+        tap(order, "门票兑换券6");  // a second coupon for the two tickets
+        View ok = view(order, "btnText");
+        Rect whole = new Rect();
+        assertTrue(ok.getGlobalVisibleRect(whole) && whole.height() == ok.getHeight());  // 确定 shows whole under the list
+        press(order, "btnText");
         press(order, "tv_confirm_commit");
+        tap(order, "确认");
         String body = sent("POST", "/api/ticket/confirm").get(0).body;
-        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && body.contains("phone=13800138000"));
+        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && body.contains("phone=13800138000") && body.contains("gift_exchange_ids=5%2C6"));
 
         Activity cashier = openNext();
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
@@ -394,6 +408,7 @@ public class MallJobsTest extends MallTestBase {
         Activity mall = mallTab();
         tap(mall, "门票");
         tap(mall, "门票互换");
+        assertEquals("", ((TextView) view(mall, "tv_bottom_content")).getText().toString());  // no tips_money, no lone ：
         tap(mall, "门店经营研修营 换 春季营养师培训班");
         Activity detail = openNext();
         assertEquals(EdSignUpTrainingSwapDetailActivity.class, detail.getClass());
