@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.business.zhi20.v2.view.mine.orderlist.activity.CheckLogisticsActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
 
@@ -25,7 +26,9 @@ public class OrdersJobsTest extends OrdersJobsBase {
         Activity list = route("/ck/MyRetailOrderListActivity", values("position", 1));
         assertTrue(sent(0), sent(0).contains("GET /api/orders?page=1&status=0"));
         String shown = texts(list);
-        assertTrue(shown, shown.contains("订单号：RT202312160001"));
+        assertTrue(shown, shown.contains("订单号：RT202312160001") && shown.contains("共 | 1 | 件商品，合计 | ¥199.00") && !shown.contains("确定"));
+        press(list, "iv_search_data");
+        assertEquals("AllOrderListSearchActivity", started());
         tap(list, "订单号：RT202312160001");
         Intent detailIntent = shadowOf(app).peekNextStartedActivity();
         assertEquals(MyRetailOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
@@ -49,6 +52,8 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(sent(0), sent(0).contains("GET /api/agency/replenish/orders?page=1"));
         String shown = texts(list);
         assertTrue(shown, shown.contains("杭州星河服务中心") && shown.contains("待发货"));
+        press(list, "iv_search_data");
+        assertEquals("AllOrderListSearchActivity", started());
         tap(list, "待发货");
         int from = backend.requests().size();
         Activity detail = openNext();
@@ -63,6 +68,8 @@ public class OrdersJobsTest extends OrdersJobsBase {
         loggedIn(3);
         Activity list = route("/ck/custom_order_list", null);
         assertTrue(sent(0), sent(0).contains("GET /api/agency/take/orders?page=1"));
+        press(list, "iv_search_data");
+        assertEquals("AllOrderListSearchActivity", started());
         tap(list, "订单号：TK202312140003");
         int from = backend.requests().size();
         Activity detail = openNext();
@@ -86,7 +93,11 @@ public class OrdersJobsTest extends OrdersJobsBase {
         // the server's tabs; "待发货" filters by its status_code
         assertTrue(sent, sent.contains("GET /api/agency/orders/cloudmall_customer_order?page=1&status=1"));
         String shown = texts(list);
-        assertTrue(shown, shown.contains("全部") && shown.contains("待发货") && shown.contains("购买人：李晓红"));
+        assertTrue(shown, shown.startsWith("零售订单 | 历史订单 | 全部") && shown.contains("待发货") && shown.contains("购买人：李晓红") && !shown.contains("确认收货"));
+        press(list, "tv_right");
+        assertEquals("LowerLevelCustomersHistoryOrderListActivity", started());
+        press(list, "right_img");
+        assertEquals("AllOrderListSearchActivity", started());
         tap(list, "臻品面膜礼盒");
         int from = backend.requests().size();
         Activity detail = openNext();
@@ -102,7 +113,12 @@ public class OrdersJobsTest extends OrdersJobsBase {
                 && sent.contains("GET /api/agency/user/goods/special"));
         shown = texts(replenish);
         assertTrue(shown, shown.contains("云创补货订单") && shown.contains("云商城补货订单") && shown.contains("当前云库存(件)") && shown.contains("128")
-                && shown.contains("李晓红") && shown.contains("赵敏"));
+                && shown.contains("李晓红") && shown.contains("赵敏") && shown.contains("共 | 10 | 件商品，合计 | ¥1,490.00"));
+        // a single order picked for 确认收货
+        press(replenish, "tv_batch_deal");
+        press(replenish, "iv_select_order");
+        press(replenish, "tv_batch_deal_goods");
+        assertEquals("ConfirmBookingGoodsActivity", started());
 
         // the distribution orders, from the Mine tab's cell: a row opens its order's detail
         Activity mine = mine();
@@ -120,6 +136,8 @@ public class OrdersJobsTest extends OrdersJobsBase {
     @Test
     public void o05ApplyForAReplacementFromTheOrdersButton() throws Exception {
         loggedIn(3);
+        Activity logistics = open(CheckLogisticsActivity.class, new Intent(app, CheckLogisticsActivity.class).putExtra("order_id", "105"));
+        assertTrue(texts(logistics), texts(logistics).contains("物流信息") && texts(logistics).contains("共 | 2 | 个包裹 | 已签收 | 物流公司：顺丰速运"));
         Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 105));
         later(2);
         tap(detail, "申请换补");

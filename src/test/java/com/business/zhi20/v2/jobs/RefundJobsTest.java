@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
+import com.business.zhi20.v2.view.refund.KAForwardDepartmentActivity;
+import com.business.zhi20.v2.view.refund.KAReturnsApplyDetailActivity;
 import com.business.zhi20.v2.view.refund.SupplierReturnsApplyActivity;
 import com.business.zhi20.v2.view.refund.SupplierReturnsApplyDetailActivity;
 
@@ -46,6 +50,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         SupplierReturnsApplyActivity.launch(caller(), 1);
         Activity list = openNext();
         assertTrue(sent(0), sent(0).contains("GET /api/refund/applyAuditList?page=1"));
+        assertTrue("two rows fit", fits(list, "申请时间:2023-12-12 15:30:00"));
         tap(list, "李晓红:2001");
         int from = backend.requests().size();
         Activity detail = openNext();
@@ -97,7 +102,9 @@ public class RefundJobsTest extends OrdersJobsBase {
         for (String side : new String[]{"apply_identityCard_img_1", "apply_identityCard_img_2"}) {
             press(identity, side);
             pickFromGallery(identity, null);
-            assertTrue(side + "'s tick shows", view(identity, side + "_icon").getWidth() > 0);
+            Rect photo = new Rect(), tick = new Rect();
+            view(identity, side).getGlobalVisibleRect(photo);
+            assertTrue(side + "'s tick shows on it", view(identity, side + "_icon").getGlobalVisibleRect(tick) && photo.contains(tick));
         }
         assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=") && sent(from).contains("PUT /app-images/yunchuang/images/"));
         type(identity, "apply_realname_edit", "张小明");
@@ -119,6 +126,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         loggedIn(3);
         Activity list = route("/ck/my_refund_recharge_list", null);
         assertTrue(sent(0), sent(0).contains("GET /api/refund/debt/list?page=1"));
+        assertTrue("a row fits", fits(list, "申请时间:2023-12-11 02:00:00"));
         tap(list, "李晓红:2001");
         int from = backend.requests().size();
         Activity detail = openNext();
@@ -157,6 +165,33 @@ public class RefundJobsTest extends OrdersJobsBase {
         press(reject, "btn_commit");
         String sent = sent(from);
         assertTrue(sent, sent.contains("POST /api/refund/auditRefund  ") && sent.contains("code=12") && sent.contains("refund_id=802"));
+    }
+
+    @Test
+    public void r03KaForwardsARefundToAColleague() throws Exception {
+        loggedIn(3);
+        KAReturnsApplyDetailActivity.launch(caller(), "802");
+        String shown = texts(openNext());
+        assertTrue(shown, shown.contains("退货系数(100%)"));
+        // as the KA detail's 转交 button (code 23) opens it
+        KAForwardDepartmentActivity.launch(caller(), "802");
+        Activity departments = openNext();
+        tap(departments, "华东大区");
+        Activity people = openNext();
+        assertTrue(sent(0), sent(0).contains("GET /api/refund/kaList?refund_id=802&department_id=31"));
+        press(people, "iv_is_chose");  // 周经理
+        press(people, "btn_commit");
+        type(people, "editNote", "请区域经理复核退回数量");
+        int from = backend.requests().size();
+        press(people, "tvCommit");
+        assertTrue(sent(from), sent(from).startsWith("POST /api/refund/kaTransfer  ") && sent(from).contains("701"));
+    }
+
+    /** Whether the shown text lies whole inside its window, as the rows above it leave room. */
+    private boolean fits(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        Rect seen = new Rect();
+        return view != null && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
     }
 
     @Test
