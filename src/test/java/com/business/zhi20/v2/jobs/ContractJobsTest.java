@@ -30,12 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs of area C (contracts and signing), from the Mine tab's settings and the app's contract list. */
 public class ContractJobsTest extends MineTestBase {
 
-    /** The settings rows of the FaDaDa check and the business entity, shown as for a provider whose profile asks for them. */
+    /** The settings row of the FaDaDa check, shown as for a provider whose profile asks for it. */
     @Before
     public void settingsRowsShown() throws Exception {
         String users = new String(Files.readAllBytes(Paths.get("stubs/backend/GET/api/users.json")), StandardCharsets.UTF_8);
         backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {"
-                + "\"check_fdd_identify\":{\"is_show\":1,\"show_text\":\"待认证\",\"status\":0},\"business_main_object\":{\"is_show\":1,\"status\":0},"));
+                + "\"check_fdd_identify\":{\"is_show\":1,\"show_text\":\"待认证\",\"status\":0},"));
     }
 
     /**
@@ -105,7 +105,7 @@ public class ContractJobsTest extends MineTestBase {
 
     @Test
     public void c03ChooseTheCompanyEntityAndSubmitItsIdentityType() throws Exception {
-        press(settings(), "line_business_sign");
+        press(settings(), "line_business_sign");  // the provider's profile shows the row
         Activity entities = next(SelectionInformation_SignEntityActivity.class);
         String shown = texts(entities);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("自然人申请流程", "一般增值税纳税人申请流程")));

@@ -80,6 +80,15 @@ public class InfoCollectionJobsTest extends MineTestBase {
         press(commercial, "tv_commit");
         body = Uri.decode(request(from, "POST", "/api/user/info/collect").body);
         assertTrue(body, body.contains("business_reg_num=92330106MA2CH1234X") && body.contains("legal_representative=张小明") && body.contains("step=6"));
+        tap(later, "返回首页");  // the review step, waiting
+        next(com.business.zhi20.v2.MainActivity.class);
+
+        // refused in review: its button goes back to the first step, to edit
+        backend.set("GET", "/api/user/info/get", atTheBankStep("/api/user/info/get").replace("\"last_step\": 4,", "\"last_step\": 6,").replace("\"is_check\": 0", "\"is_check\": 3"));
+        pressText(settings(), "信息登记");
+        Activity refused = next(InformationCollectionActivity.class);
+        tap(refused, "去修改");
+        assertEquals(0, ((android.support.v4.view.ViewPager) view(refused, "viewPager")).getCurrentItem());
     }
 
     @Test

@@ -45,7 +45,6 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x01MinePageShowsProfileBalanceAndMenus() throws Exception {
-        backend.set("GET", "/api/banners", "{\"status\":true,\"data\":[{\"title\":\"新品上市\",\"cover\":\"\",\"jump_type\":2,\"link\":\"goods_details\",\"argument\":\"id=12\"}]}");
         MainActivity main = mine();
         request(0, "GET", "/api/user/all_user");
         String shown = texts(main);

@@ -3,23 +3,33 @@ package com.business.zhi20.v2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.view.store.fragment.StoreFragment;
 import com.business.zhi20.v2.view.mine.activity.GiftExchangeDetailActivity;
 import com.business.zhi20.v2.view.mine.activity.GiftMainActivity;
 import com.business.zhi20.v2.view.mine.activity.ReceiveGiftsActivity;
 import com.business.zhi20.v2.view.mine.lottery.ExchangeLotteryActivity;
 import com.business.zhi20.v2.view.mine.lottery.MyLotteryLiveActivity;
 import com.business.zhi20.v2.view.mine.lottery.MyLotteryRecordActivity;
+import com.business.zhi20.v2.view.mine.lottery.ScratchCardActivityNew;
 import com.business.zhi20.v2.view.mine.myReward.MyRewardListActivity;
 import com.business.zhi20.v2.view.mine.myReward.RewardDetailActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
 import com.business.zhi20.v2.view.task.WelfareCenterActivity;
+import com.business.zhi20.v2.view.task.WelfareMedalActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of area Z (lottery, rewards, gifts, welfare), each from its Mine tab menu. */
@@ -31,11 +41,26 @@ public class RewardJobsTest extends MineTestBase {
         pressText(main, "抽奖活动");
         Activity lotteries = next(MyLotteryLiveActivity.class);
         assertTrue(texts(lotteries).contains("订单抽奖：双十二刮刮乐"));
+        pressText(lotteries, "去抽奖");
+        Activity card = next(ScratchCardActivityNew.class);
+        View scratch = view(card, "scratchView");
+        scratch.requestRectangleOnScreen(new android.graphics.Rect(0, 0, scratch.getWidth(), scratch.getHeight()), true);
+        int[] at = new int[2];
+        scratch.getLocationInWindow(at);
+        int from = sent();
+        for (int y = 0; y < scratch.getHeight(); y += 20) {  // a finger rubs the card row by row
+            long t = SystemClock.uptimeMillis();
+            scratch.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1] + y, 0));
+            for (int x = 20; x <= scratch.getWidth(); x += 20) scratch.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + x, x < scratch.getWidth() ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, at[0] + x - 1, at[1] + y, 0));
+        }
+        settle();
+        assertEquals("lottery_id=11", request(from, "POST", "/api/order_lottery/order_win").body);
+        assertTrue(texts(card), texts(card).contains("恭喜您中奖了 | 保温杯一个"));
         pressText(lotteries, "中奖记录");
         Activity records = next(MyLotteryRecordActivity.class);
         pressText(records, "去兑奖");
         Activity exchange = next(ExchangeLotteryActivity.class);
-        int from = sent();
+        from = sent();
         press(exchange, "tv_confirm_exchange");
         assertEquals("record_id=71&awards_id=81&address_id=31", request(from, "POST", "/api/order_lottery/confirm_exchange").body);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
@@ -55,10 +80,17 @@ public class RewardJobsTest extends MineTestBase {
 
     @Test
     public void z02ClaimAFinishedWelfareTask() throws Exception {
-        MainActivity main = mine();
+        provider();
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();  // to hand it the intents a singleTask activity gets
+        MainActivity main = host.get();
+        settle();
+        press(main, "rlt_mine_frag");
+        press(main, "line_medal");
+        String shown = texts(next(WelfareMedalActivity.class));
+        assertTrue(shown, shown.contains("任务勋章") && shown.contains("荣誉勋章") && shown.contains("进货达人"));
         pressText(main, "福利中心");
         Activity welfare = next(WelfareCenterActivity.class);
-        String shown = texts(welfare);
+        shown = texts(welfare);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("成长任务", "首次进货", "+100")));
         int from = sent();
         pressText(welfare, "领取");
@@ -66,6 +98,13 @@ public class RewardJobsTest extends MineTestBase {
         assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/receive_award").body);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         request(from, "GET", "/api/data_system/workbench/task/index");
+        tap(welfare, "去商城");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(started.getComponent(), 0).launchMode);
+        host.newIntent(started);
+        settle();
+        assertTrue("the open MainActivity shows 商城", fragment(main, StoreFragment.class).isVisible());
+        host.pause().stop().destroy();
     }
 
     @Test
