@@ -53,6 +53,10 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(MemberListActivity.class, list.getClass());
         String shown = texts(list);
         assertTrue(shown, shown.contains("会员数：3") && shown.indexOf("李四") < shown.indexOf("王五") && shown.contains("取消置顶"));
+        android.view.View row = view(list, "layout_all");
+        assertTrue("a member row fits the screen: " + row.getHeight() + " px", row.getHeight() < list.getWindow().getDecorView().getHeight());
+        press(list, "phoneCopeText");  // the pinned member's 复制手机号
+        assertEquals("13900000021", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 
         from = backend.requests().size();
         tapRow(list, "王五", "layout_all");

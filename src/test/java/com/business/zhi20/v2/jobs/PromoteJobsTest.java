@@ -129,6 +129,11 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity cashier = next();
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
         assertEquals("9001", cashier.getIntent().getStringExtra("order_id"));
+        from = backend.requests().size();
+        press(rooms, "my_site_reservation");  // 我的场地预约: the bookings by status
+        Activity mine = next();
+        assertTrue(texts(mine), texts(mine).contains("待付款 | 待开始 | 已完成 | 已取消"));
+        assertTrue(paths(from).toString(), requestsFrom(from).stream().anyMatch(r -> r.path.equals("/api/meetingroom/order/list") && r.query.contains("status=0")));  // the first tab's list
     }
 
     /** P05: an application from "my meeting declarations" is edited and sent again as it stands. */

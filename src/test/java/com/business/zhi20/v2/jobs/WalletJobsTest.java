@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
 import com.business.zhi20.v2.view.convergePay.payManage.BankAddListActivity;
 import com.business.zhi20.v2.view.mine.activity.MarketSubsidyActivity;
+import com.business.zhi20.v2.view.mine.activity.ViewCredentialsActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
 import com.business.zhi20.v2.wxapi.WXPayEntryActivity;
 import com.example.commonlib.sso.Zhi20SSO;
@@ -85,6 +86,20 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertEquals("ViewCredentialsActivity", proof.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/agency/public/account"));
         assertTrue(texts(proof), texts(proof).contains("户名：广州星河科技有限公司") && texts(proof).contains("账号：3602 0012 0920 0168 888"));
+        // no proof yet: the button uploads one; the picture goes to the storage, then to the review
+        assertEquals("上传凭证", ((TextView) view(proof, "btn_upload_credentials")).getText().toString());
+        press(proof, "btn_upload_credentials");
+        assertTrue(texts(proof), texts(proof).startsWith("拍照 | 从相册选择"));
+        from = backend.requests().size();
+        pickFromGallery(proof, null);
+        assertTrue(sent(from), storedPicture(from) != null && sent(from).contains("POST /api/agency/image/review  upload_id=0&upload_url="));
+        assertTrue("reviewed: the wallet opens", proof.isFinishing());
+        String opened = "";  // the gallery's pick, then the wallet
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) opened += next.getComponent() + " ";
+        assertTrue(opened, opened.contains(".MyWalletMoneyBagActivity}"));
+        // a proof under review (check 0): the button uploads it again
+        proof = open(ViewCredentialsActivity.class, new Intent(app, ViewCredentialsActivity.class).putExtra("check", 0));
+        assertEquals("重新上传", ((TextView) view(proof, "btn_upload_credentials")).getText().toString());
     }
 
     @Test

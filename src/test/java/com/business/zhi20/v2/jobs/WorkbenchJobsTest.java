@@ -63,7 +63,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         Activity kpi = next();
         assertEquals(KpiTargetsActivity.class, kpi.getClass());
         assertTrue(sent(from, "GET /api/data_system/workbench/performance_target/year_detail").contains("year=" + today("yyyy")));
-        assertTrue(texts(kpi), texts(kpi).contains("600000") && texts(kpi).contains("超额完成"));
+        assertTrue(texts(kpi), texts(kpi).contains("复投目标 | 600000 | 复投业绩 | 已完成 | 320000 | 复投完成率 | 当前进度 | 53% | 销售目标 | 3600 | 销售业绩 | 已完成 | 4000 | 销售完成率 | 超额完成"));
         assertTrue(texts(kpi), texts(kpi).contains("6 业绩目标") && texts(kpi).contains("进货目标"));  // the month's row, below the two cards
         press(kpi, "btn_adjust");
         assertEquals("请联系专属KA或客服调整\n业绩目标！", toast());
@@ -199,7 +199,8 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         press(learning, "llToRank");
         Activity rank = next();
         assertEquals(LearningRankActivity.class, rank.getClass());
-        assertTrue(texts(rank), texts(rank).contains("赵六") && texts(rank).contains("本周学习6.5小时"));
+        assertTrue(texts(rank), texts(rank).contains("本周学习6.5小时") && texts(rank).contains("1 | 赵六 | 12小时 | 2 | 钱七 | 10小时"));
+        tap(rank, "钱七");  // the second entry scrolls into sight
 
         int from = backend.requests().size();
         press(learning, "vClickOne");
