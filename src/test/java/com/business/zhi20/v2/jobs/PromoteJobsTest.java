@@ -134,6 +134,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity mine = next();
         assertTrue(texts(mine), texts(mine).contains("待付款 | 待开始 | 已完成 | 已取消"));
         assertTrue(paths(from).toString(), requestsFrom(from).stream().anyMatch(r -> r.path.equals("/api/meetingroom/order/list") && r.query.contains("status=0")));  // the first tab's list
+        assertTrue(texts(mine), texts(mine).contains("总部一号会议室") && texts(mine).contains("取消支付"));  // the unpaid booking
     }
 
     /** P05: an application from "my meeting declarations" is edited and sent again as it stands. */
