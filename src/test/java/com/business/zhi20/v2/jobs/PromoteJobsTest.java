@@ -132,7 +132,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         from = backend.requests().size();
         press(rooms, "my_site_reservation");  // 我的场地预约: the bookings by status
         Activity mine = next();
-        assertTrue(texts(mine), texts(mine).contains("待付款 | 待开始 | 已完成 | 已取消"));
+        assertTrue(texts(mine), texts(mine).contains("待付款 | 1 | 待开始 | 1 | 已完成 | 已取消"));
         assertTrue(paths(from).toString(), requestsFrom(from).stream().anyMatch(r -> r.path.equals("/api/meetingroom/order/list") && r.query.contains("status=0")));  // the first tab's list
         assertTrue(texts(mine), texts(mine).contains("总部一号会议室") && texts(mine).contains("取消支付"));  // the unpaid booking
     }
