@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.business.zhi20.v2.TouristMainActivity;
+import com.business.zhi20.v2.login.activity.PrivacyPolicyActivity;
 import com.business.zhi20.v2.login.activity.newVersion.NewVersionLoginActivity;
 import com.business.zhi20.v2.login.activity.newVersion.SMSVerificationCodeLoginActivity;
 import com.business.zhi20.v2.view.mine.activity.SettingsActivity;
@@ -93,6 +98,18 @@ public class LoginJobsTest extends AccountJobsBase {
         press(login, "btn_login");
         String next = started();
         assertFalse(next, "MainActivity".equals(next));
+    }
+
+    @Test
+    public void a01_thePrivacyDialogOnAFirstStartOffersToRefuse() throws Exception {
+        Activity privacy = open(PrivacyPolicyActivity.class, new Intent(app, PrivacyPolicyActivity.class));
+        View explain = view(privacy, "web_power_content");
+        ViewGroup box = (ViewGroup) explain.getParent();
+        assertTrue(box.indexOfChild(explain) < box.indexOfChild(view(privacy, "tv_i_know")));  // the explanation above 我知道了 and 不同意
+        assertTrue(shadowOf((WebView) explain).getLastLoadDataWithBaseURL().data.contains("我们非常重视您的个人信息和隐私保护"));
+        assertEquals("不同意", ((TextView) view(privacy, "tv_i_dont")).getText().toString());
+        press(privacy, "tv_i_dont");
+        assertTrue(texts(privacy), texts(privacy).contains("退出应用 | 再想想"));
     }
 
     @Test

@@ -44,6 +44,7 @@ import com.business.zhi20.v2.view.store.tickets.activity.EdSignTrainingOrderDeta
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingOrderListActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingSwapDetailActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeListActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingDetailsActivity;
 
 import com.example.commonlib.commonutil.SpUtils;
@@ -433,6 +434,8 @@ public class MallJobsTest extends MallTestBase {
     @Test
     public void m09_aSwapOffersNoMoreTicketsThanOwnedAndNeedsBothCounts() throws Exception {
         user(1, 3);  // the 门票互换 button of a ticket order
+        backend.set("GET", "/api/ticket_exchange/info", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/ticket_exchange/info.json")), "UTF-8")
+                .replaceAll("\"course_start_time\":\\d+", "\"course_start_time\":" + (System.currentTimeMillis() / 1000 + 30 * 86400)));  // courses a month ahead
         Activity swap = open(TicketExchangeActivity.class, new Intent().putExtra("orderId", 9002).putExtra("status_code", 0));
         assertEquals("order_id=9002", sent("GET", "/api/ticket_exchange/info").get(0).query);
         assertTrue(texts(swap).contains("拥有门票数量：3张"));
@@ -442,6 +445,21 @@ public class MallJobsTest extends MallTestBase {
         press(swap, "tv_commit");  // nothing chosen to receive yet
         assertEquals("请输入要换出或换成门票的数量！", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("POST", "/api/ticket_exchange/confirm").isEmpty());
+        press(swap, "tv_select");  // 选择互换门票, below the counts
+        Intent pick = org.robolectric.Shadows.shadowOf(swap).getNextStartedActivityForResult().intent;
+        Activity list = open(TicketExchangeListActivity.class, pick);
+        tap(list, "春季营养师培训班");
+        press(list, "tvClassOk");
+        org.robolectric.Shadows.shadowOf(swap).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(), org.robolectric.Shadows.shadowOf(list).getResultIntent());
+        type(swap, "et_num2", "1");
+        press(swap, "tv_select_time");
+        tap(swap, "确定");  // the picker's first time: now
+        String end = ((TextView) view(swap, "tv_select_time")).getText().toString();
+        assertTrue(end, end.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        press(swap, "tv_commit");
+        tap(swap, "确定");  // 确定门票互换信息填写无误？
+        String body = sent("POST", "/api/ticket_exchange/confirm").get(0).body;
+        assertTrue(body, body.contains("ticket_id=51") && body.contains("num=3") && body.contains("buy_num=1") && body.contains("expire_time=" + end.replace(" ", "%20").replace(":", "%3A")));
     }
 
     /** Scrolls the list with this id name on by its height, as a user's swipe up brings the rows below into sight. */

@@ -44,6 +44,8 @@ public class MessageJobsTest extends MineTestBase {
         request(from, "GET", "/api/read_all_notice");
         request(from, "GET", "/api/notices");
         request(from, "GET", "/api/notice_count");
+        press(messages, "tvOtherMsg");  // the pop-up messages: publish_time 2026-12-13 18:00:00 as the adapter formats it
+        assertTrue(texts(messages), texts(messages).contains("年度表彰提醒 | 您有一条新的表彰提醒 | 26-12-13"));
     }
 
     /** Whether the list row holding this title shows its unread mark within the window. */
