@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.mine.orderlist.activity.CheckLogisticsActivity;
@@ -86,7 +89,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
 
     @Test
     public void o04CustomersRetailOrdersByStatusTabAndDetail() throws Exception {
-        loggedIn(3);
+        provider();  // the confirmation reads the logged-in user's level
         Activity list = route("/ck/RetailOrderActivity", null);
         String sent = sent(0);
         assertTrue(sent, sent.contains("GET /api/cloudmall/order/statuslist/customer_retail_sign"));
@@ -94,10 +97,17 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(sent, sent.contains("GET /api/agency/orders/cloudmall_customer_order?page=1&status=1"));
         String shown = texts(list);
         assertTrue(shown, shown.startsWith("零售订单 | 历史订单 | 全部") && shown.contains("待发货") && shown.contains("购买人：李晓红") && !shown.contains("确认收货"));
+        oneLine(list, "tv_all_goods", "tv_total_number", "tv_tishi", "tv_total_price");  // 共 2 件商品，合计 ¥398.00 below the goods
         press(list, "tv_right");
         assertEquals("LowerLevelCustomersHistoryOrderListActivity", started());
         press(list, "right_img");
-        assertEquals("AllOrderListSearchActivity", started());
+        Activity search = openNext();
+        assertEquals("AllOrderListSearchActivity", search.getClass().getSimpleName());
+        backend.set("GET", "/api/agency/orders/cloudmall_customer_order", "{\"status\":true,\"data\":{\"last_page\":1,\"data\":[]}}");
+        type(search, "ed_input", "CR2099");
+        ((EditText) view(search, "ed_input")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(texts(search), texts(search).contains("暂无相关订单") && !texts(search).contains("暂无发票"));
+        backend.set("GET", "/api/agency/orders/cloudmall_customer_order", null);
         tap(list, "臻品面膜礼盒");
         int from = backend.requests().size();
         Activity detail = openNext();
@@ -117,8 +127,12 @@ public class OrdersJobsTest extends OrdersJobsBase {
         // a single order picked for 确认收货
         press(replenish, "tv_batch_deal");
         press(replenish, "iv_select_order");
+        from = backend.requests().size();
         press(replenish, "tv_batch_deal_goods");
-        assertEquals("ConfirmBookingGoodsActivity", started());
+        Activity confirm = openNext();
+        assertEquals("ConfirmBookingGoodsActivity", confirm.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/distributor/goods/nodeals?order_id=211"));
+        assertTrue(texts(confirm), texts(confirm).contains("轻体代餐奶昔") && texts(confirm).contains("膳食纤维固体饮料"));
 
         // the distribution orders, from the Mine tab's cell: a row opens its order's detail
         Activity mine = mine();
@@ -131,6 +145,19 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertEquals("DistributionOrderDetailActivity", order.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/order/info/212"));
         assertTrue(texts(order), texts(order).contains("购买人：赵敏") && texts(order).contains("BK202312170212"));
+    }
+
+    /** The views stand on one line, left to right, as a row shows them. */
+    private void oneLine(Activity screen, String... ids) {
+        int[] previous = null;
+        for (String id : ids) {
+            View view = view(screen, id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(id + " measures " + view.getWidth(), view.getWidth() > 0);
+            if (previous != null) assertTrue(id + " at " + at[0] + "," + at[1] + " after " + previous[0] + "," + previous[1], at[1] == previous[1] && at[0] >= previous[0]);
+            previous = new int[]{at[0] + view.getWidth(), at[1]};
+        }
     }
 
     @Test
