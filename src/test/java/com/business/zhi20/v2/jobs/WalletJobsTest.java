@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
 import com.business.zhi20.v2.view.convergePay.payManage.BankAddListActivity;
 import com.business.zhi20.v2.view.mine.activity.MarketSubsidyActivity;
-import com.business.zhi20.v2.view.mine.activity.ViewCredentialsActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
+import com.business.zhi20.v2.view.wallet.MyWalletMoneyBagActivity;
 import com.business.zhi20.v2.wxapi.WXPayEntryActivity;
 import com.example.commonlib.sso.Zhi20SSO;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -95,11 +95,23 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), storedPicture(from) != null && sent(from).contains("POST /api/agency/image/review  upload_id=0&upload_url="));
         assertTrue("reviewed: the wallet opens", proof.isFinishing());
         String opened = "";  // the gallery's pick, then the wallet
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) opened += next.getComponent() + " ";
+        Intent walletOpened = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; walletOpened = next) opened += next.getComponent() + " ";
         assertTrue(opened, opened.contains(".MyWalletMoneyBagActivity}"));
-        // a proof under review (check 0): the button uploads it again
-        proof = open(ViewCredentialsActivity.class, new Intent(app, ViewCredentialsActivity.class).putExtra("check", 0));
+        // the wallet's 充值记录 lists the proofs; the one under review (check 0) is uploaded again
+        press(open(MyWalletMoneyBagActivity.class, walletOpened), "cz_layout");
+        from = backend.requests().size();
+        Activity proofs = openNext();
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/image/review?page=1"));
+        assertTrue(texts(proofs), texts(proofs).contains("充值凭证 | 审核中 | 审核通过"));
+        tap(proofs, "审核中");
+        proof = openNext();
         assertEquals("重新上传", ((TextView) view(proof, "btn_upload_credentials")).getText().toString());
+        press(proof, "btn_upload_credentials");
+        from = backend.requests().size();
+        pickFromGallery(proof, null);
+        assertTrue(sent(from), sent(from).contains("PUT /api/agency/image/review/1202  upload_id=0&upload_url="));
+        assertTrue("submitted: back to the list", proof.isFinishing() && shadowOf(proof).getResultCode() == Activity.RESULT_OK);
     }
 
     @Test

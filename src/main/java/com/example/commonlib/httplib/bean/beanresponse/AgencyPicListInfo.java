@@ -18,7 +18,7 @@ public class AgencyPicListInfo extends BaseResponseBean {
         private int check;
         private String check_text;
         private String file;
-        private String id;
+        private int id;
 
         public int getCheck() {
             return check;
@@ -32,7 +32,7 @@ public class AgencyPicListInfo extends BaseResponseBean {
             return file;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }
