@@ -34,6 +34,13 @@ public class HomeJobsTest extends AccountJobsBase {
         assertEquals("BookingGoodsActivity", started());
         press(main, "store_bottom_tips");  // the company link
         assertEquals("TBSWebViewActivity", started());
+        View promotion = view(main, "store_promotion_banner");  // the position_8 covers
+        assertEquals(Math.round(120 * main.getResources().getDisplayMetrics().density), promotion.getHeight());  // 120dp, as the guide banner
+        View cover = ((ViewGroup) promotion.findViewById(com.youth.banner.R.id.bannerViewPager)).getChildAt(0);
+        cover.requestRectangleOnScreen(new Rect(0, 0, cover.getWidth(), cover.getHeight()), true);
+        assertTrue("the promotion cover shows", cover.getHeight() > 0 && cover.getBackground() != null && cover.getGlobalVisibleRect(new Rect()));
+        tap(cover);
+        assertEquals("https://h5.example.com/invite", shadowOf(app).getNextStartedActivity().getStringExtra("web_link"));
     }
 
     @Test

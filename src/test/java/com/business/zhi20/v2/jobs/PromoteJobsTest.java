@@ -135,6 +135,10 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(mine), texts(mine).contains("待付款 | 1 | 待开始 | 1 | 已完成 | 已取消"));
         assertTrue(paths(from).toString(), requestsFrom(from).stream().anyMatch(r -> r.path.equals("/api/meetingroom/order/list") && r.query.contains("status=0")));  // the first tab's list
         assertTrue(texts(mine), texts(mine).contains("总部一号会议室") && texts(mine).contains("取消支付"));  // the unpaid booking
+        android.view.View list = view(mine, "recycler_site_status"), card = ((android.view.ViewGroup) list).getChildAt(0);
+        assertTrue(card.getTop() + ".." + card.getBottom() + " of " + list.getHeight(), card.getTop() >= 0 && card.getBottom() <= list.getHeight() && texts(mine).contains("预约名单"));  // a whole card: title, status and the 取消支付/预约名单 bar
+        press(mine, "btn_cancel");
+        assertTrue(texts(mine), texts(mine).contains("是否确认取消支付"));
     }
 
     /** P05: an application from "my meeting declarations" is edited and sent again as it stands. */
