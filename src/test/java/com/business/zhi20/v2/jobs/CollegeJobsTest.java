@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.business.zhi20.v2.MainActivity;
@@ -142,6 +144,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals("id=301", request(from, "POST", "/schoolapi/teacher/teacherDetail").body);
         assertShows(rows(lecturer, "ldRecycler"), "门店运营入门");
         swipeUp(lecturer);                          // the cover folds up into the bar, the courses come into sight
+        TextView open = view(lecturer, "tvOpenCourse");   // the list has scrolled past its first row, the lecturer's card
+        assertTrue(open.getHeight() + " px", "公开课".equals(open.getText().toString()) && open.getHeight() > 0);
         tap(lecturer, "门店运营入门");
         assertEquals(101, openNext().getIntent().getIntExtra("class_id", 0));
     }
@@ -370,5 +374,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertShows(texts(home), "张小明", "服务商", "钱包余额", "我的订单", "直播申请", "我的直播", "抽奖记录", "我的下载");
         int row = ((android.view.View) view(home, "iv_mine_center_icon").getParent()).getHeight();
         assertTrue(row + " px", row < 100);      // a menu row is a line with a small icon, not a screen
+        View right = view(home, "ivRight"), line = (View) right.getParent();   // 钱包余额's arrow
+        View icon = line.findViewById(R.id.iv_mine_center_icon), title = withText(line, "钱包余额");
+        assertTrue(icon.getRight() <= title.getLeft() && title.getRight() <= right.getLeft() && right.getWidth() > 0 && right.getHeight() > 0);
+        assertTrue(icon.getTop() < title.getBottom() && title.getTop() < icon.getBottom() && right.getTop() < title.getBottom() && title.getTop() < right.getBottom());
     }
 }
