@@ -19,15 +19,12 @@ import org.junit.Test;
 /** Jobs E01 (the template image editor) and S01 (sharing cards and QR codes), against the backend stand-in. */
 public class EditorShareJobsTest extends CollegeJobsSupport {
 
-    private static final String MENU_WITH_EDITOR = "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"\",\"data\":{\"thirdCateId\":\"508\",\"menu_list\":["
-            + "{\"name\":\"文章素材\",\"jump_ide\":\"materialsArticle\"},{\"name\":\"海报设计\",\"jump_ide\":\"materialsIxsatix\"}]}}";
-
-    /** The promote tab's 海报设计 menu pressed: the editor activity the SDK started, opened. */
+    /** The promote tab's 海报设计 menu (the stand-in's menu) pressed: the editor activity the SDK started, opened. */
     private GDImageEditorActivity editorFromPromoteMenu() throws Exception {
         user(1, 3);
-        backend.set("GET", "/api/agency/materialses/menu", MENU_WITH_EDITOR);
         MainActivity main = open(MainActivity.class, new Intent());
         press(main, "rlt_promote_frag");
+        assertShows(texts(main), "文章素材", "海报设计");               // the editor's entry among the menu's tabs
         int from = mark();
         pressText(main, "海报设计");
         assertEquals("code=materialsIxsatix", request(from, "GET", "/api/system_dialog").query);
@@ -47,7 +44,7 @@ public class EditorShareJobsTest extends CollegeJobsSupport {
     public void e01_theEditorOpensTheTemplateCenterAndHandsItsPageTheAuthCode() throws Exception {
         GDImageEditorActivity editor = editorFromPromoteMenu();
         JsWebView page = view(editor, "gd_webview");
-        assertEquals("https://sdk.open.editor.example/h5/templates?thirdParty=app_sdk&thirdCateId=508",
+        assertEquals("https://sdk.open.editor.example/h5/templates?thirdParty=app_sdk&thirdCateId=3",
                 shadowOf(page).getLastLoadedUrl());
         page._handleMessageFromJs("{\"handlerName\":\"get_auth_code\",\"callbackId\":\"cb_1\"}");   // as the page asks
         String answer = lastJs(editor);

@@ -34,6 +34,11 @@ public class LiveJobsTest extends CollegeJobsSupport {
     public void v01_aRecordedLiveIsEnteredWithItsRoomPasswordAndOpensItsReplay() throws Exception {
         Activity lives = liveHome();
         assertShows(texts(lives), "门店旺季备货直播", "直播中", "年终复盘公开课", "社群拉新实操回放", "房间号：880503");
+        android.view.View live = ((android.view.ViewGroup) view(lives, "liveHomeRecycler")).getChildAt(0);       // a 直播中 row
+        android.view.View playing = live.findViewById(app.getResources().getIdentifier("ivLivePlaying", "id", app.getPackageName()));
+        int small = Math.round(14 * lives.getResources().getDisplayMetrics().density);   // 14dp as the screen scales it
+        assertTrue(playing.getWidth() + "x" + playing.getHeight() + " px", playing.isShown() && playing.getWidth() == small && playing.getHeight() == small);
+        assertTrue("a live row fits the screen: " + live.getHeight() + " px", live.getHeight() < lives.getWindow().getDecorView().getHeight());
         press(lives, "frameLiveRecord");
         int from = mark();
         pressText(lives, "社群拉新实操回放");
@@ -125,6 +130,23 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertTrue(requestsFrom(picked).toString(), storedPicture(picked) != null);
         press(apply, "lltCommit");
         assertTrue(toast(), !"请设置头像".equals(toast()));
+        // the rest of the form (theme, lecturer, number, then the start time from the picker), the cover, and 确认提交:
+        // a new application goes to POST applyFor, and its answer (the new id) takes the success path
+        for (int r = 2; r <= 4; r++) ((android.widget.EditText) row(form, r).findViewById(field)).setText(r == 4 ? "50" : r == 2 ? "门店开业直播" : "张小明");
+        pressRow(apply, "rlvApplyLiveInfo", 5);
+        tap(apply, "确定");
+        press(apply, "lltCommit");
+        android.support.v4.app.Fragment type = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveTypeFragment) type = f;
+        }
+        pickFromGallery(apply, type);
+        press(apply, "tvCommitReview");
+        tap(apply, "确认提交");
+        String applied = URLDecoder.decode(request(picked, "POST", "/schoolapi/zb/applyFor").body, "UTF-8");
+        assertTrue(applied, applied.contains("title=门店开业直播") && applied.contains("student_num=50") && !applied.contains("id="));
+        assertEquals(603, android.arch.lifecycle.ViewModelProviders.of(type).get(com.elvato.interactiveslives.model.AginApplyLiveModel.class)
+                .getApplyLiveData().getSuccessLiveData().getValue().getBody().getData().getId());
 
         // a rejected application, from the list: 重新申请 makes the form editable again, and it goes again for review
         pressText(applications, "新品陈列直播课");
