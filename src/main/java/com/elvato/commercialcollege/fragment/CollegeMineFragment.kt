@@ -16,6 +16,7 @@ import com.example.commonlib.commonutil.BitmapUtil
 import com.example.commonlib.commonutil.NetWorkUtils
 import com.example.commonlib.commonutil.SpUtils
 import com.example.commonlib.commonutil.Util
+import com.example.commonlib.commonutil.UtilQYKF
 import com.example.commonlib.dialog.CommonAlertDialog
 import com.example.commonlib.dialog.TipsNoticeDialog
 import com.example.commonlib.httplib.bean.beanresponse.CollegeMineCenterBean
@@ -180,7 +181,7 @@ class CollegeMineFragment : BaseFragment(), IViewHttpState {
                         }
                         adapterTitle == resources.getString(R.string.college_xj_text_11) -> {
                             //联系客服
-                            startKeFu()
+                            if (!Util.isFastClick()) UtilQYKF(mActivity).openCustomerServiceActivity()
                         }
                     }
                 }

@@ -52,6 +52,12 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Activity home = open(MainCollegeActivity.class, college.intent);
         request(from, "POST", "/schoolapi/v5.2.0/index/indexAll");
         assertShows(rows(home, "recyclerHome"), "推荐课程", "门店运营入门", "社群营销实战", "最新课程", "顾客沟通技巧", "讲师区", "王老师");
+        View top = row(view(home, "recyclerHome"), 0);   // the header's own title, not an icon cell's
+        assertEquals("推荐课程", ((TextView) top.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.GONE, top.findViewById(R.id.tvShowAll).getVisibility());
+        View bar = view(home, "collegeMainLayout"), first = view(home, "rdbHomeLayout"), last = view(home, "rdbMineLayout");
+        assertTrue(view(home, "homeVp").getBottom() <= bar.getTop() && bar.getBottom() == ((View) bar.getParent()).getHeight());
+        assertTrue(first.getTop() == last.getTop() && first.getRight() <= last.getLeft());   // the four tabs in one row at the bottom
 
         press(home, "rdbSortLayout");
         pressText(home, "门店运营");           // the second level opens its third
@@ -378,5 +384,12 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         View icon = line.findViewById(R.id.iv_mine_center_icon), title = withText(line, "钱包余额");
         assertTrue(icon.getRight() <= title.getLeft() && title.getRight() <= right.getLeft() && right.getWidth() > 0 && right.getHeight() > 0);
         assertTrue(icon.getTop() < title.getBottom() && title.getTop() < icon.getBottom() && right.getTop() < title.getBottom() && title.getTop() < right.getBottom());
+
+        pressText(home, "联系客服");
+        assertEquals("客服暂不可用，请稍后再试", toast());   // no customer-service SDK on this device
+        pressText(home, "我的关注");
+        assertShows(rows(openNext(), "rlvMineAttentionData"), "门店运营入门", "王老师", "社群营销实战", "李老师");
+        pressText(home, "抽奖记录");
+        assertShows(rows(openNext(), "rcyRaffle"), "新品陈列直播课", "奖品：保温杯一个", "未兑换", "年货节备货直播", "已兑换");
     }
 }
