@@ -43,6 +43,7 @@ import com.business.zhi20.v2.view.store.tickets.activity.EdMakeSureOrderActivity
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignTrainingOrderDetailActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingOrderListActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingSwapDetailActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.EdTicketTransferStateListActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeListActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingDetailsActivity;
@@ -123,7 +124,7 @@ public class MallJobsTest extends MallTestBase {
         tap(mall, "春季营养师培训班");
         Activity detail = openNext();
         assertEquals("id=51&ticket_share_id=0", sent("GET", "/api/ticket/detail").get(0).query);
-        assertTrue(texts(detail).contains("2026-03-20 至 2026-03-22"));
+        assertTrue(texts(detail).contains("2027-03-20 至 2027-03-22"));
 
         press(detail, "tv_buy_course");
         Activity order = openNext();
@@ -389,6 +390,12 @@ public class MallJobsTest extends MallTestBase {
         tap(detail, "确定");
         assertEquals("order_no=T202602200002&num=2", sent("POST", "/api/ticket/confirm_share").get(0).body);
         assertEquals(2, sent("GET", "/api/ticket/order_detail").stream().filter(r -> r.query.equals("order_no=T202602200002")).count());  // reloaded
+
+        tap(detail, "未使用");  // the order's unused tickets
+        Activity states = openNext();
+        assertEquals(EdTicketTransferStateListActivity.class, states.getClass());
+        assertEquals("order_no=T202602200002&status=0", sent("GET", "/api/ticket/ticket_status_list").get(0).query);
+        assertTrue(texts(states), texts(states).contains("未使用 | 已使用 | 转让中 | 已转让 | 互换中 | 已互换") && texts(states).contains("80012347"));
     }
 
     @Test
@@ -433,10 +440,11 @@ public class MallJobsTest extends MallTestBase {
 
     @Test
     public void m09_aSwapOffersNoMoreTicketsThanOwnedAndNeedsBothCounts() throws Exception {
-        user(1, 3);  // the 门票互换 button of a ticket order
-        backend.set("GET", "/api/ticket_exchange/info", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/ticket_exchange/info.json")), "UTF-8")
-                .replaceAll("\"course_start_time\":\\d+", "\"course_start_time\":" + (System.currentTimeMillis() / 1000 + 30 * 86400)));  // courses a month ahead
-        Activity swap = open(TicketExchangeActivity.class, new Intent().putExtra("orderId", 9002).putExtra("status_code", 0));
+        user(1, 3);
+        Activity order = open(EdSignTrainingOrderDetailActivity.class, new Intent().putExtra("order_no", "T202602200002"));
+        tap(order, "门票互换");
+        Activity swap = openNext();
+        assertEquals(TicketExchangeActivity.class, swap.getClass());
         assertEquals("order_id=9002", sent("GET", "/api/ticket_exchange/info").get(0).query);
         assertTrue(texts(swap).contains("拥有门票数量：3张"));
         type(swap, "et_num", "5");
@@ -460,6 +468,9 @@ public class MallJobsTest extends MallTestBase {
         tap(swap, "确定");  // 确定门票互换信息填写无误？
         String body = sent("POST", "/api/ticket_exchange/confirm").get(0).body;
         assertTrue(body, body.contains("ticket_id=51") && body.contains("num=3") && body.contains("buy_num=1") && body.contains("expire_time=" + end.replace(" ", "%20").replace(":", "%3A")));
+        Activity swaps = openNext();  // back to the order's tickets, on 互换中
+        assertEquals(EdTicketTransferStateListActivity.class, swaps.getClass());
+        assertTrue(texts(swaps), texts(swaps).contains("互换中门票张数：3张"));
     }
 
     /** Scrolls the list with this id name on by its height, as a user's swipe up brings the rows below into sight. */

@@ -37,7 +37,9 @@ public class MessageJobsTest extends MineTestBase {
         int from = sent();
         pressText(messages, "系统升级公告");
         assertEquals("notice_id=401", request(from, "GET", "/api/notices/read").query);
-        assertEquals(401, next(WebLoadSysMsgActivity.class).getIntent().getIntExtra("msg_id", 0));
+        Activity notice = next(WebLoadSysMsgActivity.class);
+        assertEquals(401, notice.getIntent().getIntExtra("msg_id", 0));
+        assertTrue(texts(notice), texts(notice).contains("消息详情 | 系统升级公告 | 2026-12-14 09:00"));
         assertFalse("the read message has no mark", unreadMarkShows(messages, "系统升级公告"));
         from = sent();
         press(messages, "tvRightText");

@@ -25,6 +25,8 @@ import com.business.zhi20.v2.workbench.sales_revenue.SalesCalendarActivity;
 import com.business.zhi20.v2.workbench.sales_revenue.SalesRevenueActivity;
 import com.business.zhi20.v2.workbench.sales_revenue.ServiceShipmentActivity;
 import com.business.zhi20.v2.workbench.sales_summary.SalesSummaryActivity;
+import com.elvato.commercialcollege.activity.MyTeamActivity;
+import com.elvato.commercialcollege.activity.StudyConditionActivity;
 import com.example.commonlib.httplib.bean.beanresponse.AllTipsBean;
 import com.google.gson.Gson;
 
@@ -187,7 +189,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).isEmpty());
     }
 
-    /** B05: learning management shows the team's learning; it opens the rankings and the learning data of the week. */
+    /** B05: learning management shows the team's learning; it opens the rankings, the learning data of the week and a team member's study page. */
     @Test
     public void learningManagementRankingsAndData() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
@@ -208,6 +210,16 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(LearningDataActivity.class, data.getClass());
         assertTrue(sent(from, "GET /api/data_system/workbench/learn/range_data").contains("dateType=week"));
         assertTrue(texts(data), texts(data).contains("学习时长趋势") && texts(data).contains("新品上市培训"));
+
+        View team = withText(view(learning, "clTop"), "我的团队"), teamVal = view(learning, "tvMyTeamVal");
+        assertTrue(teamVal.getLeft() == team.getRight() && view(learning, "tvUnit2").getRight() <= view(learning, "clTop").getWidth());
+        press(learning, "vClickTeam");
+        Activity myTeam = next();
+        assertEquals(MyTeamActivity.class, myTeam.getClass());
+        tap(myTeam, "李店长");
+        Activity study = next();
+        assertEquals(StudyConditionActivity.class, study.getClass());
+        assertTrue(texts(study), texts(study).contains("学习情况"));
     }
 
     /** B06: the rule center lists the first type's rules; a rule opens its detail. */
