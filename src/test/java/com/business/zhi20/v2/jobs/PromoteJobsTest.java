@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.view.activity.TBSWebViewActivity;
+import com.business.zhi20.v2.view.home.activity.CircleOfFriendsActivity;
 import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
 import com.business.zhi20.v2.view.promote.activity.ArticleContentActivity;
 import com.business.zhi20.v2.view.promote.activity.DownloadMaterialActivity;
@@ -45,11 +46,22 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity article = next();
         assertEquals(ArticleContentActivity.class, article.getClass());
         assertTrue(paths(from).contains("GET /api/agency/article/materials/501"));
+        assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(article, "webView")).getLastLoadDataWithBaseURL().data.contains("夏季轻体，从一杯代餐奶昔开始"));  // the article's text
 
         press(main, "data_kan_ban");
         Intent board = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(TBSWebViewActivity.class.getName(), board.getComponent().getClassName());
         assertTrue(board.getExtras().toString(), board.getExtras().toString().contains(backend.url() + "kanban"));
+
+        backend.set("GET", "/api/friend/news/categorys", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[{\"id\":1,\"name\":\"产品介绍\"},{\"id\":2,\"name\":\"健康知识\"}]}");
+        backend.set("GET", "/api/friend/newses", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"data\":[{\"id\":1,\"title\":\"夏季轻体\",\"content\":\"早餐一杯代餐奶昔\",\"create_at\":\"2027-01-05\",\"imgs\":[]}]}}");
+        tap(main, "朋友圈素材");
+        Activity moments = next();
+        assertEquals(CircleOfFriendsActivity.class, moments.getClass());
+        android.view.ViewGroup tabs = view(moments, "rlv_promote_title");
+        android.view.View all = tabs.getChildAt(0), next = tabs.getChildAt(1);
+        assertTrue(texts(moments), texts(moments).contains("全部 | 产品介绍"));
+        assertTrue(all.getRight() + " / " + next.getLeft() + " of " + tabs.getWidth(), all.getRight() <= next.getLeft() && next.getRight() < tabs.getWidth());  // side by side, each as wide as its words
     }
 
     /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */
@@ -78,8 +90,6 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
     /** P03: the Mine invite cell, past the contract check, shows the invite posters; WeChat is not on this phone; the link is copied. */
     @Test
     public void invitePosterSharesItsLink() throws Exception {
-        backend.set("GET", "/api/agency/shop/configs", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"user_id\":9,\"username\":\"张三\","
-                + "\"share_qrcode\":\"http://127.0.0.1/i/9\",\"shop_qrcode\":\"http://127.0.0.1/s/9\",\"share_qrcode_background_url\":\"http://127.0.0.1/bg1.png\",\"shop_qrcode_background_url\":\"http://127.0.0.1/bg2.png\"}}");
         MainActivity main = mainOnTab("rlt_mine_frag");
         int from = backend.requests().size();
         tap(main, "邀请好友");
@@ -87,6 +97,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity poster = next();
         assertEquals(PosterShareActivity.class, poster.getClass());
         assertTrue(paths(from).contains("GET /api/agency/shop/configs"));
+        assertTrue(texts(poster), !texts(poster).contains("暂无数据"));  // the stand-in's two backgrounds: two posters
 
         press(poster, "iv_weixin");
         assertEquals("请先安装微信最新版本", toast());
@@ -137,6 +148,9 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(mine), texts(mine).contains("总部一号会议室") && texts(mine).contains("取消支付"));  // the unpaid booking
         android.view.View list = view(mine, "recycler_site_status"), card = ((android.view.ViewGroup) list).getChildAt(0);
         assertTrue(card.getTop() + ".." + card.getBottom() + " of " + list.getHeight(), card.getTop() >= 0 && card.getBottom() <= list.getHeight() && texts(mine).contains("预约名单"));  // a whole card: title, status and the 取消支付/预约名单 bar
+        tap(mine, "预约名单");
+        Activity people = next();
+        assertTrue(texts(people), texts(people).contains("王小明") && texts(people).contains("李晓红"));
         press(mine, "btn_cancel");
         assertTrue(texts(mine), texts(mine).contains("是否确认取消支付"));
     }
