@@ -66,10 +66,18 @@ public class InventoryJobsTest extends MallTestBase {
         assertEquals(MyDeliverOrderDetailActivity.class, order.getClass());
     }
 
+    /** Settings as a provider opens it: the Mine tab's settings icon. */
+    private Activity settings() throws Exception {
+        press(mine(), "rlv_zhi_setting");
+        return openNext();
+    }
+
     @Test
     public void i02_setTheAutomaticPickupAddressBySignedAgreement() throws Exception {
+        tap(settings(), "自动提货设置");  // shown (automaticDeliverySet is_show 1); with an address set it opens the detail
+        assertEquals(PickupDetailActivity.class, openNext().getClass());
         user(1, 3);
-        Activity form = open(PickupAddressActivity.class, new Intent());  // as Settings' 自动提货设置 opens it
+        Activity form = open(PickupAddressActivity.class, new Intent());  // as 自动提货设置 opens it with no address yet
         press(form, "btn_commit");
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
         type(form, "identify_addressText", "张三 13800138000 广东省广州市天河区体育西路100号");
@@ -100,7 +108,9 @@ public class InventoryJobsTest extends MallTestBase {
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
 
         backend.set("GET", "/api/take_evaluation/agree_detail", null);
-        process = open(ShippingProcessActivity.class, new Intent().putExtra("status", false));
+        tap(settings(), "服务商出货考评");  // shown (take_evaluation is_show 1), not yet signed
+        process = openNext();
+        assertEquals(ShippingProcessActivity.class, process.getClass());
         assertTrue(texts(process).contains("张三\t\t(86)\t\t13800138000\n广东省广州市天河区体育西路100号"));
         press(process, "tv_next");
         assertEquals("请先阅读并同意\n《出货考评协议》", ShadowToast.getTextOfLatestToast());
@@ -113,8 +123,6 @@ public class InventoryJobsTest extends MallTestBase {
 
     @Test
     public void i03_traceAProductByItsBarcode() throws Exception {
-        backend.set("GET", "/api/scanqr/auth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"is_ticket_verification\":0,"
-                + "\"is_training_camp_rewards_verification\":0,\"is_barcode_tracing_whitelist\":1,\"msg\":\"\",\"barcode_tracing_host_list\":[\"https://trace.example.com\"]}}");
         Activity scanner = scanner(mine());
         press(scanner, "tvBarcode");  // the barcode tab, shown to whitelisted users
         ((RegisterActivity) scanner).onQRCodeRead("https://trace.example.com/t?ZQ0012A0001", null);  // the camera library's callback
@@ -136,18 +144,17 @@ public class InventoryJobsTest extends MallTestBase {
     @Test
     public void i04_seeMyPartnersAndApproveAnApplication() throws Exception {
         user(1, 3);
-        backend.set("GET", "/api/index/data_security", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"index_facilitator\":"
-                + "{\"value\":\"1\",\"url\":\"https://h5.example.com/facilitator\"}}}");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));  // the tabs rebuilt for the loaded profile
         settle();
         press(main, "rlt_member_frag");
         shadowOf(app).clearNextStartedActivities();
+        assertTrue(texts(main), texts(main).contains("服务商合同"));  // index_facilitator is "1"
         press(main, "tv_right");  // the member tab's entry to the service providers
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(TBSWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("服务商管理", page.getStringExtra("title"));
-        assertEquals("https://h5.example.com/facilitator", page.getStringExtra("web_link"));
+        assertEquals(backend.url() + "facilitator", page.getStringExtra("web_link"));
         Activity manager = route("/ck/service_provider_management_list");  // as the page's link opens the list
         assertEquals(ServiceManagerActivity.class, manager.getClass());
         assertTrue(texts(manager), texts(manager).contains("准服务商") && texts(manager).contains("王五 | 库存：36 | 渠道服务商：3"));

@@ -178,8 +178,6 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
     @Test
     public void scannedTicketCodeListsSessionsToVerify() throws Exception {
         com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
-        backend.set("GET", "/api/scanqr/auth", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"is_ticket_verification\":1,"
-                + "\"is_training_camp_rewards_verification\":0,\"is_barcode_tracing_whitelist\":0,\"msg\":\"\",\"barcode_tracing_host_list\":[]}}");
         MainActivity main = mainOnTab("rlt_mine_frag");
         Activity scanner = scanner(main);
         press(scanner, "tvMeetApplyWriteOff");

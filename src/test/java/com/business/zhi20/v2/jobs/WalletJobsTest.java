@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
-import com.business.zhi20.v2.view.convergePay.payManage.BankAddListActivity;
 import com.business.zhi20.v2.view.mine.activity.MarketSubsidyActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
 import com.business.zhi20.v2.view.wallet.MyWalletMoneyBagActivity;
@@ -157,10 +155,12 @@ public class WalletJobsTest extends OrdersJobsBase {
     @Test
     public void w04AddAPaymentCardFromTheBankList() throws Exception {
         signedIn();
-        // as the cashier opens it for card pay with no saved card: type 0
-        Bundle extras = new Bundle();
-        extras.putInt("type", 0);
-        BankAddListActivity.openActivity(caller(), extras);
+        // the wallet's 银行卡记录 lists the bound cards; its 添加银行卡 opens the bank list as the cashier does (type 0)
+        press(route("/ck/my_wallet_details", null), "bankCard_layout");
+        Activity cards = openNext();
+        assertTrue(sent(0), requestsFrom(0).stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/api/user/bankcards")));
+        assertTrue(texts(cards), texts(cards).contains("共2张") && texts(cards).contains("招商银行 储蓄卡 | **** 8888 | 中国工商银行 储蓄卡 | **** 6688"));
+        press(cards, "lltAddBank");
         Activity banks = openNext();
         assertTrue(sent(0), sent(0).contains("GET /api/user/bank_list"));
         assertTrue(texts(banks), texts(banks).contains("支持2家银行") && texts(banks).contains("中国工商银行"));
@@ -231,8 +231,13 @@ public class WalletJobsTest extends OrdersJobsBase {
     @Test
     public void w07SubsidiesThenAnInvoiceApplicationPassesTheSmsCheck() throws Exception {
         signedIn();
-        // the wallet's subsidy card opens it without extras
-        Activity subsidy = open(MarketSubsidyActivity.class, new Intent(app, MarketSubsidyActivity.class));
+        // the workbench's day revenue shows the subsidy tile (show_subsidy 1), which opens the subsidies
+        com.business.zhi20.v2.MainActivity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        press(main, "vToDay");
+        press(openNext(), "clPerk");
+        Activity subsidy = openNext();
+        assertEquals(MarketSubsidyActivity.class, subsidy.getClass());
         String sent = sent(0);
         assertTrue(sent, sent.contains("GET /api/agency/bonus/statistics") && sent.contains("GET /api/agency/bonus/take/statistics"));
         assertTrue(texts(subsidy), texts(subsidy).contains("中级董事服务商"));
