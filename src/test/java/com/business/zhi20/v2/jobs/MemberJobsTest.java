@@ -23,6 +23,9 @@ import com.business.zhi20.v2.view.mine.activity.SettingsActivity;
 import com.business.zhi20.v2.view.mine.upgradeProvider.IdentitySuitConfirmBookingActivity;
 import com.business.zhi20.v2.view.mine.upgradeProvider.SelectIdentitySetActivity;
 import com.business.zhi20.v2.view.mine.upgradeProvider.SelectRetailIdentityActivity;
+import com.business.zhi20.v2.view.newMall.RetailApplyServiceUnpaidOrderParticularsActivity;
+import com.business.zhi20.v2.view.newMall.RetailBuyGroupOrderConfirmationActivity;
+import com.example.commonlib.commonutil.SpUtils;
 
 import org.junit.Test;
 
@@ -173,6 +176,23 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
         assertEquals("70001", cashier.getIntent().getStringExtra("order_id"));
         assertTrue(texts(cashier), texts(cashier).contains("3,980.00"));
+
+        // the group buy: the mall tab's package; its confirmation scrolls down to the remark, 支付 stays in sight
+        SpUtils.putBoolean(app, "parent_user_id", true);
+        press(main, "rlt_store_frag");
+        from = backend.requests().size();
+        press(main, "nest_btn_layout");
+        Activity group = next();
+        assertEquals(RetailBuyGroupOrderConfirmationActivity.class, group.getClass());
+        assertEquals("address_id=31&comb_id=1", sent(from, "POST /api/retail/upgrade_to_provider_comb/confirm_goods").trim().replace("null ", ""));
+        assertTrue(texts(group), texts(group).contains("轻体代餐奶昔") && texts(group).contains("膳食纤维固体饮料") && !texts(group).contains("温馨提示"));
+        press(group, "et_input_mark");
+        type(group, "et_input_mark", "请尽快发货");
+        press(group, "payBtn");
+        tap(group, "我已阅读并同意");  // the package's agreements
+        press(group, "payBtn");
+        assertTrue(sent(from, "POST /api/retail/order_upgrade_to_provider_combs").contains("desc=请尽快发货"));
+        assertEquals(AllOrderPayActivity.class, next().getClass());
     }
 
     /** U03: an unpaid upgrade order already waiting opens that order instead of the packages. */
@@ -184,6 +204,17 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         press(main, "lit_apply_upgrade");
         assertEquals(".view.mine.orderlist.activity.MyRetailOrderDetailActivity", nextName());
         assertEquals("70001", shadowOf(app).getNextStartedActivity().getStringExtra("order_id"));
+        // the group buy's package opens the unpaid group-buy order; its content scrolls down to the remark
+        backend.set("GET", "/api/retail/upgrade_to_provider_comb/waiting_pay_order/70001", "{\"status\":true,\"data\":{\"status\":0,\"order_sn\":\"RT202701050001\","
+                + "\"created_at_format\":\"2027-01-05 10:00\",\"comb_title\":\"一级服务商升级礼包\",\"comb_price\":398000,\"total_price\":398000,\"desc\":\"请尽快发货\",\"goods_list\":{"
+                + "\"stock_goods\":[{\"goods_id\":\"12\",\"goods_name\":\"轻体代餐奶昔\",\"num\":2,\"price\":199000}],\"deliver_goods\":[{\"goods_id\":\"15\",\"goods_name\":\"膳食纤维固体饮料\",\"num\":1,\"is_gift\":1}]}}}");
+        SpUtils.putBoolean(app, "parent_user_id", true);
+        press(main, "rlt_store_frag");
+        press(main, "nest_btn_layout");
+        Activity unpaid = next();
+        assertEquals(RetailApplyServiceUnpaidOrderParticularsActivity.class, unpaid.getClass());
+        press(unpaid, "remark_text");
+        assertTrue(texts(unpaid), texts(unpaid).contains("请尽快发货"));
     }
 
     /** U04: a provider asks, in Settings, to become a retail customer: picks it, gets an SMS code behind the captcha, confirms. */

@@ -106,7 +106,11 @@ public class OrdersJobsTest extends OrdersJobsBase {
         backend.set("GET", "/api/agency/orders/cloudmall_customer_order", "{\"status\":true,\"data\":{\"last_page\":1,\"data\":[]}}");
         type(search, "ed_input", "CR2099");
         ((EditText) view(search, "ed_input")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
         assertTrue(texts(search), texts(search).contains("暂无相关订单") && !texts(search).contains("暂无发票"));
+        assertTrue(view(search, "tv_no_data").getHeight() > 0);
+        press(search, "tv_cancel");  // the box and 取消 stay on the screen with no result
+        assertTrue(search.isFinishing());
         backend.set("GET", "/api/agency/orders/cloudmall_customer_order", null);
         tap(list, "臻品面膜礼盒");
         int from = backend.requests().size();
@@ -124,15 +128,16 @@ public class OrdersJobsTest extends OrdersJobsBase {
         shown = texts(replenish);
         assertTrue(shown, shown.contains("云创补货订单") && shown.contains("云商城补货订单") && shown.contains("当前云库存(件)") && shown.contains("128")
                 && shown.contains("李晓红") && shown.contains("赵敏") && shown.contains("共 | 10 | 件商品，合计 | ¥1,490.00"));
-        // a single order picked for 确认收货
+        // both orders picked for 确认收货: their goods, counts and total
         press(replenish, "tv_batch_deal");
-        press(replenish, "iv_select_order");
+        press(replenish, "llt_select_all");
         from = backend.requests().size();
         press(replenish, "tv_batch_deal_goods");
         Activity confirm = openNext();
         assertEquals("ConfirmBookingGoodsActivity", confirm.getClass().getSimpleName());
-        assertTrue(sent(from), sent(from).contains("GET /api/agency/distributor/goods/nodeals?order_id=211"));
-        assertTrue(texts(confirm), texts(confirm).contains("轻体代餐奶昔") && texts(confirm).contains("膳食纤维固体饮料"));
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/distributor/goods/nodeals?order_id=211%2C212"));
+        shown = texts(confirm);
+        assertTrue(shown, shown.contains("臻品面膜礼盒") && shown.contains("轻体代餐奶昔") && shown.contains("1,588.00"));
 
         // the distribution orders, from the Mine tab's cell: a row opens its order's detail
         Activity mine = mine();
