@@ -175,7 +175,7 @@ public class BitmapUtil {
      *
      * @param url        二维码字符串
      * @param size       生成的尺寸
-     * @param characters 字符集
+     * @param characters 二维码深色模块的颜色，如 "#ff000000"
      * @return bitmap
      * @throws WriterException 编写器例外
      */

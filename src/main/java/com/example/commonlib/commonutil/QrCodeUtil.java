@@ -30,14 +30,14 @@ public class QrCodeUtil {
      *
      * @param content    内容
      * @param size       边长（px）
-     * @param characters 字符集，如 "UTF-8"
+     * @param color      深色模块的颜色，如 "#ff000000"（内容按 UTF-8 编码）
      */
-    public static Bitmap createQRCode(String content, int size, String characters) throws WriterException {
+    public static Bitmap createQRCode(String content, int size, String color) throws WriterException {
         Map<EncodeHintType, Object> hints = new HashMap<>();
-        hints.put(EncodeHintType.CHARACTER_SET, characters == null ? "UTF-8" : characters);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         hints.put(EncodeHintType.MARGIN, 1);
-        return toBitmap(new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints));
+        return toBitmap(new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints), Color.parseColor(color));
     }
 
     /**
@@ -61,7 +61,7 @@ public class QrCodeUtil {
             hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hints.put(EncodeHintType.MARGIN, margin);
-            Bitmap qr = toBitmap(new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints));
+            Bitmap qr = toBitmap(new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints), Color.BLACK);
             if (logo == null) {
                 return qr;
             }
@@ -77,13 +77,13 @@ public class QrCodeUtil {
         }
     }
 
-    private static Bitmap toBitmap(BitMatrix matrix) {
+    private static Bitmap toBitmap(BitMatrix matrix, int dark) {
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+                pixels[y * width + x] = matrix.get(x, y) ? dark : Color.WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.view.newMall.InvitationShareCodeActivity;
@@ -68,6 +71,8 @@ public class EditorShareJobsTest extends CollegeJobsSupport {
         Activity cards = open(InvitationShareCodeActivity.class, new Intent());
         request(from, "GET", "/api/agency/share_configs");
         assertShows(rows(cards, "list_card"), "云创码");
+        ImageView qr = row((RecyclerView) view(cards, "list_card"), 0).findViewById(app.getResources().getIdentifier("iv_qr", "id", app.getPackageName()));
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);      // the card's QR code, drawn from the user's share link
         pressRow(cards, "list_card", 0);
         Activity card = openNext();
         assertShows(texts(card), "我的云创码", "张小明");

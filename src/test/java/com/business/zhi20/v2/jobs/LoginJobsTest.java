@@ -80,6 +80,21 @@ public class LoginJobsTest extends AccountJobsBase {
     }
 
     @Test
+    public void a02_theUserPicksACountryCodeFromTheList() throws Exception {
+        Activity login = smsLogin();
+        press(login, "tv_phone_code");
+        Activity codes = openNext();
+        tap(codes, "+65");  // 新加坡 (Singapore)
+        assertTrue(codes.isFinishing());
+        assertEquals("+65", ((TextView) view(login, "tv_phone_code")).getText().toString());
+        fill(login, "91234567");
+        press(login, "login_choseLayout");
+        int from = backend.requests().size();
+        press(login, "btn_login");
+        assertTrue(sent(from), sent(from).contains("POST /api/user/login_register_phone  phone=91234567&verification_code=123456&phone_code=65"));
+    }
+
+    @Test
     public void a01_afterLoginTheAppRoutesByTheLoginStep() throws Exception {
         String[][] steps = {{"1", "RegisterPasswordSettingActivity"}, {"2", "WritingMaterialsActivity"}, {"3", "SelectIdentityActivity"}, {"8", "AgentReviewStatusActivity"}};
         for (String[] step : steps) {

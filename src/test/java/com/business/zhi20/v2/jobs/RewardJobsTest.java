@@ -2,15 +2,21 @@ package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.view.store.fragment.StoreFragment;
@@ -25,6 +31,7 @@ import com.business.zhi20.v2.view.mine.myReward.MyRewardListActivity;
 import com.business.zhi20.v2.view.mine.myReward.RewardDetailActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
 import com.business.zhi20.v2.view.task.WelfareCenterActivity;
+import com.business.zhi20.v2.view.task.WelfareCompletionRecordActivity;
 import com.business.zhi20.v2.view.task.WelfareMedalActivity;
 
 import org.junit.Test;
@@ -98,6 +105,12 @@ public class RewardJobsTest extends MineTestBase {
         assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/receive_award").body);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         request(from, "GET", "/api/data_system/workbench/task/index");
+        TextView right = view(welfare, "tv_right");   // 规则 | 记录: a touch on 记录 runs its link
+        Spanned links = (Spanned) right.getText();
+        links.getSpans(links.length() - 1, links.length(), ClickableSpan.class)[0].onClick(right);
+        Activity records = next(WelfareCompletionRecordActivity.class);
+        assertTrue(texts(records), texts(records).contains("首次进货 | 完成一笔进货订单"));
+        assertNull(shown(records.getWindow().getDecorView(), app.getResources().getIdentifier("task_lock_layout", "id", app.getPackageName())));  // finished tasks show no lock
         tap(welfare, "去商城");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(started.getComponent(), 0).launchMode);
@@ -117,6 +130,7 @@ public class RewardJobsTest extends MineTestBase {
         assertEquals("id=601", request(0, "GET", "/api/training_camp/detail").query);
         String shown = texts(detail);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("进阶训练营门票一张", "编码：TC20261201")));
+        assertTrue(((ImageView) view(detail, "QRCodeImg")).getDrawable() instanceof BitmapDrawable);  // the voucher's QR code
         assertFalse(shown, shown.contains("待使用"));   // an unused voucher shows no status panel, only its save button
         assertEquals(View.VISIBLE, view(detail, "btn_save_img").getVisibility());
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
