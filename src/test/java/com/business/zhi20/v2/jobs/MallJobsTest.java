@@ -213,6 +213,7 @@ public class MallJobsTest extends MallTestBase {
         settle();
         assertTrue(texts(booking).contains("立即订货(1)"));
         press(booking, "tv_confirm_commit");
+        backend.set("POST", "/api/agency/goods/calculate_money_goods", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"buy_level\":3,\"is_can_buy\":1,\"total_price\":11800,\"total_sale_price\":11800,\"goods_list\":[{\"goods_id\":12,\"buy_level\":3,\"sale_price\":11800}]}}");
         Activity confirm = openNext();
         assertEquals(ConfirmBookingGoodsActivity.class, confirm.getClass());
         assertEquals("{\"address_id\":0,\"buy_level\":3,\"goods\":[{\"goods_id\":12,\"num\":1}]}",

@@ -53,8 +53,6 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertEquals(TBSWebViewActivity.class.getName(), board.getComponent().getClassName());
         assertTrue(board.getExtras().toString(), board.getExtras().toString().contains(backend.url() + "kanban"));
 
-        backend.set("GET", "/api/friend/news/categorys", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[{\"id\":1,\"name\":\"产品介绍\"},{\"id\":2,\"name\":\"健康知识\"}]}");
-        backend.set("GET", "/api/friend/newses", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"data\":[{\"id\":1,\"title\":\"夏季轻体\",\"content\":\"早餐一杯代餐奶昔\",\"create_at\":\"2027-01-05\",\"imgs\":[]}]}}");
         tap(main, "朋友圈素材");
         Activity moments = next();
         assertEquals(CircleOfFriendsActivity.class, moments.getClass());
