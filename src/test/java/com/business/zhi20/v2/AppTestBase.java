@@ -19,6 +19,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -424,6 +425,15 @@ public abstract class AppTestBase {
         EditText field = view instanceof EditText ? (EditText) view : firstField(view);
         assertNotNull("no field in " + id, field);
         field.setText(text);
+        settle();
+    }
+
+    /** Presses the keyboard's action key that the field asks for (its EditorInfo); where that key only starts a new line, types one. */
+    protected void pressKeyboardAction(EditText field) throws InterruptedException {
+        EditorInfo info = new EditorInfo();
+        field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) field.append("\n");
+        else field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
         settle();
     }
 
