@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,12 +79,11 @@ abstract class CollegeJobsSupport extends AppTestBase {
         settle();
     }
 
-    /** Types into the input and presses the keyboard's search key. */
+    /** Types into the input and presses the keyboard's action that the input asks for. */
     void search(Activity activity, String id, String text) throws InterruptedException {
         EditText edit = view(activity, id);
         edit.setText(text);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        pressKeyboardAction(edit);
     }
 
     /** The text of the TextView with this id name, shown or not (e.g. behind a loading state). */
