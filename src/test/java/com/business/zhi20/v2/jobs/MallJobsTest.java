@@ -40,6 +40,7 @@ import com.business.zhi20.v2.view.store.activity.StroeGoodsDetailActivity;
 import com.business.zhi20.v2.view.store.fragment.StoreFragment;
 import com.business.zhi20.v2.view.store.tickets.activity.EdMakeSureChangeInfoActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdMakeSureOrderActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.EdSignTrainingDirectedActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignTrainingOrderDetailActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingOrderListActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingSwapDetailActivity;
@@ -380,6 +381,9 @@ public class MallJobsTest extends MallTestBase {
 
         tap(detail, "转让门票");
         assertTrue(texts(detail).contains("可转让数量：3"));
+        EditText quantity = view(detail, "edit_infos");
+        assertEquals("请输入转让门票数量", quantity.getHint().toString());  // it takes a count, as the order parses it
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, quantity.getInputType() & android.text.InputType.TYPE_MASK_CLASS);  // digits
         type(detail, "edit_infos", "5");
         press(detail, "tv_ok");
         assertEquals("最多可转让3", ShadowToast.getTextOfLatestToast());
@@ -397,6 +401,29 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(EdTicketTransferStateListActivity.class, states.getClass());
         assertEquals("order_no=T202602200002&status=0", sent("GET", "/api/ticket/ticket_status_list").get(0).query);
         assertTrue(texts(states), texts(states).contains("未使用 | 已使用 | 转让中 | 已转让 | 互换中 | 已互换") && texts(states).contains("80012347"));
+    }
+
+    @Test
+    public void m08_directATransferToTwoRecipients() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/ticket/order_detail", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/ticket/order_detail.json")), "UTF-8")
+                .replace("\"button\":[\"is_share_button\",\"is_exchange_button\"]", "\"button\":[\"is_share_button\",\"is_appoint_transfer\"]"));
+        Activity order = open(EdSignTrainingOrderDetailActivity.class, new Intent().putExtra("order_no", "T202602200002"));
+        tap(order, "定向转让");
+        Activity directed = openNext();
+        assertEquals(EdSignTrainingDirectedActivity.class, directed.getClass());
+        press(directed, "tv_select_all");  // 全部: every owned ticket
+        assertEquals("3", ((TextView) view(directed, "et_num")).getText().toString());
+        press(directed, "foot_add");  // + 添加受让人
+        android.view.ViewGroup rows = view(directed, "assigneeList");
+        assertEquals(2, rows.getChildCount());
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());  // the new recipient stands under the first
+        for (int id : new int[]{R.id.edit_select_id, R.id.edit_select_phone, R.id.edit_select_number}) {
+            View field = rows.getChildAt(1).findViewById(id);
+            assertTrue(field.getWidth() + "x" + field.getHeight(), field.getWidth() > 0 && field.getHeight() > 0);
+        }
+        press(directed, "tv_ticket_xuzhi");
+        assertEquals("TicketExchangeWebActivity", started());
     }
 
     @Test

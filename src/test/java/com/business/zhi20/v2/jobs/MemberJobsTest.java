@@ -2,6 +2,8 @@ package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +190,13 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(group), texts(group).contains("轻体代餐奶昔") && texts(group).contains("膳食纤维固体饮料") && !texts(group).contains("温馨提示"));
         press(group, "et_input_mark");
         type(group, "et_input_mark", "请尽快发货");
+        assertEquals("赠品", ((android.widget.TextView) view(group, "giveaway_tag")).getText().toString());
+        android.widget.ImageView tick = view(group, "choseImg");
+        Object unticked = tick.getDrawable().getCurrent();
+        press(group, "choseImg");  // the agreement's tick box ticks
+        assertNotSame(unticked, tick.getDrawable().getCurrent());
+        press(group, "choseImg");  // and unticks: 支付 asks for the agreement
+        assertSame(unticked, tick.getDrawable().getCurrent());
         press(group, "payBtn");
         tap(group, "我已阅读并同意");  // the package's agreements
         press(group, "payBtn");
