@@ -97,6 +97,10 @@ public class InventoryJobsTest extends MallTestBase {
         Activity detail = openNext();
         assertEquals(PickupDetailActivity.class, detail.getClass());
         assertTrue(texts(detail).contains("张三 | (86)13800138000 | 收货地址：广东省广州市天河区体育西路100号"));
+        tap(detail, "修改提货地址");  // one tap opens the edit screen with the saved address
+        Activity edit = openNext();
+        assertEquals(PickupAddressActivity.class, edit.getClass());
+        assertTrue(texts(edit), texts(edit).contains("设置自动提货地址"));
     }
 
     @Test

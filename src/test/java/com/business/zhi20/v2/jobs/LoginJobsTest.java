@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -84,6 +85,11 @@ public class LoginJobsTest extends AccountJobsBase {
         Activity login = smsLogin();
         press(login, "tv_phone_code");
         Activity codes = openNext();
+        Rect key = new Rect(), name = new Rect(), code = new Rect();
+        withText(codes.getWindow().getDecorView(), "S").getGlobalVisibleRect(key);
+        withText(codes.getWindow().getDecorView(), "新加坡 (Singapore)").getGlobalVisibleRect(name);
+        withText(codes.getWindow().getDecorView(), "+65").getGlobalVisibleRect(code);
+        assertTrue("the name and the code on one line, the group letter above", name.top == code.top && name.right <= code.left && key.bottom <= name.top);
         tap(codes, "+65");  // 新加坡 (Singapore)
         assertTrue(codes.isFinishing());
         assertEquals("+65", ((TextView) view(login, "tv_phone_code")).getText().toString());

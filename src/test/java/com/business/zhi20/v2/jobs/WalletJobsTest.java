@@ -259,14 +259,13 @@ public class WalletJobsTest extends OrdersJobsBase {
         press(verify, "btn_commit");
         assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/applyVerify  sms_code=2468"));
         assertTrue(verify.isFinishing());
-        // an application stored at step 1: the grant type picker, then (step 3) the upload type picker
-        backend.set("GET", "/api/autonomy_invoice/info", "{\"status\":true,\"data\":{\"user\":{\"bank_account_name\":\"张三\",\"bank_name\":\"招商银行\",\"bank_account\":\"6225880000001234\"},"
-                + "\"apply_info\":{\"step\":1},"
-                + "\"grant_type_info\":{\"list\":[{\"code\":1,\"text\":\"银行卡发放\"},{\"code\":2,\"text\":\"余额发放\"}]},"
-                + "\"invoice_upload_type_list\":[{\"code\":1,\"text\":\"电子发票\"},{\"code\":2,\"text\":\"纸质发票\"}],\"grant_info\":{\"residue_amount\":\"1000.00\"}}}");
-        backend.set("POST", "/api/autonomy_invoice/apply", "{\"status\":true,\"data\":\"ok\"}");
+        // a new application on the stand-in's data: step 1 shows the user, 提交 goes on to the grant type picker, then (step 3) the upload type picker
         Activity invoice = openNext();
         assertEquals("IndependentInvoiceActivity", invoice.getClass().getSimpleName());
+        assertTrue(texts(invoice), texts(invoice).contains("10001 | 张小明 | 330106199001011234"));
+        press(invoice, "btn_commit");
+        assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/apply  ") && sent(from).contains("\"step\":1}"));
+        assertTrue(texts(invoice), texts(invoice).contains("张小明 | 招商银行 | 6225880188888888"));
         assertTrue("step 2 shows the back and forward pair, not 提交", texts(invoice).endsWith("上一步 | 下一步"));
         tap(invoice, "请选择发放方式");
         assertTrue(texts(invoice), texts(invoice).startsWith("取消 | 确定 | 银行卡发放 | 余额发放 | "));
@@ -288,8 +287,9 @@ public class WalletJobsTest extends OrdersJobsBase {
         pickFromGallery(invoice, null);
         assertTrue(requestsFrom(from).toString(), storedPicture(from) != null);
         assertTrue("the picture shows with its delete mark", view(invoice, "ivDeletepic").isShown());
-        backend.set("GET", "/api/autonomy_invoice/info", null);
-        backend.set("POST", "/api/autonomy_invoice/apply", null);
+        type(invoice, "appliedAmountText", "500.00");
+        press(invoice, "btn_right");  // 提交审核
+        assertTrue(invoice.isFinishing());
     }
 
     @Test
