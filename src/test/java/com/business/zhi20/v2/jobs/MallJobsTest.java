@@ -91,7 +91,7 @@ public class MallJobsTest extends MallTestBase {
         Activity search = openNext();
         assertEquals(GoodsSearchActivity.class, search.getClass());
         type(search, "ed_input", "奶昔");
-        ((EditText) view(search, "ed_input")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pressKeyboardAction(view(search, "ed_input"));
         settle();
         assertEquals("search=%E5%A5%B6%E6%98%94", sent("GET", "/api/goods_seach").get(0).query);
         tap(search, "春季营养师培训班");  // a ticket found opens the ticket's details

@@ -98,7 +98,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         int from = backend.requests().size();
         EditText box = (EditText) view(search, "search_edit");
         box.setText("王五");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pressKeyboardAction(box);
         settle();
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/search_list").contains("search_name=王五&page=1"));
         tapItem(search, "history_list", 0);

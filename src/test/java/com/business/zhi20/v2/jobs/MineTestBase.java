@@ -98,10 +98,14 @@ abstract class MineTestBase extends AppTestBase {
                         + " \"bank_card_face_img\": \"/files/bank-face.png\", \"hold_bank_card_img\": \"/files/bank-hold.png\"");
     }
 
-    /** Picks the bank on the bank list that the step's 开户银行 row opens, and confirms it with 提交. */
+    /** Searches the bank list that the step's 开户银行 row opens for the bank with the keyboard's action, picks it and confirms it with 提交. */
     void pickTheBank(Fragment step, String bank) throws Exception {
         pressText(step, "开户银行");
         Activity banks = next(InfoBankListActivity.class);
+        type(banks, "et_search", bank);
+        int from = sent();
+        pressKeyboardAction(view(banks, "et_search"));
+        assertEquals("bank_name=" + bank, android.net.Uri.decode(requestsFrom(from).get(0).query));
         tap(banks, bank);
         press(banks, "tv_commit");
         assertTrue(banks.isFinishing());

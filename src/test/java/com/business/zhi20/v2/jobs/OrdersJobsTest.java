@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.mine.orderlist.activity.CheckLogisticsActivity;
@@ -105,7 +103,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertEquals("AllOrderListSearchActivity", search.getClass().getSimpleName());
         backend.set("GET", "/api/agency/orders/cloudmall_customer_order", "{\"status\":true,\"data\":{\"last_page\":1,\"data\":[]}}");
         type(search, "ed_input", "CR2099");
-        ((EditText) view(search, "ed_input")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pressKeyboardAction(view(search, "ed_input"));
         settle();
         assertTrue(texts(search), texts(search).contains("暂无相关订单") && !texts(search).contains("暂无发票"));
         assertTrue(view(search, "tv_no_data").getHeight() > 0);

@@ -42,6 +42,9 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
 
         tap(main, "产品介绍");
         assertTrue(sent(from, "GET /api/agency/article/materials").contains("cat_id=1"));
+        type(main, "ed_input", "轻体");
+        pressKeyboardAction(view(main, "ed_input"));
+        assertTrue(sent(from, "GET /api/agency/article/materials").contains("search_name=轻体"));
         tap(main, "夏季轻体指南");
         Activity article = next();
         assertEquals(ArticleContentActivity.class, article.getClass());
