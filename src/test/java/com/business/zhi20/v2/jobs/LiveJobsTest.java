@@ -63,6 +63,12 @@ public class LiveJobsTest extends CollegeJobsSupport {
         pressText(lives, "门店旺季备货直播");
         assertEquals(null, started());
         assertShows(texts(lives), "直播已结束");
+        press(lives, "lineSearch");
+        Activity search = openNext();
+        type(search, "editSearchTop", "880503");
+        int asked = mark();
+        pressKeyboardAction(view(search, "editSearchTop"));
+        assertEquals("title=880503&page=1&limit=10", request(asked, "POST", "/schoolapi/zb/applySearch").body);
 
         backend.set("POST", "/schoolapi/zb/verifyApplyPs", String.format(FAILED, "40001", "密码错误"));
         Activity password = open(EncryptionLiveEnterActivity.class, new Intent().putExtra("id", 503).putExtra("joinType", 2));

@@ -8,8 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -383,7 +384,7 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(texts(detail).contains("可转让数量：3"));
         EditText quantity = view(detail, "edit_infos");
         assertEquals("请输入转让门票数量", quantity.getHint().toString());  // it takes a count, as the order parses it
-        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, quantity.getInputType() & android.text.InputType.TYPE_MASK_CLASS);  // digits
+        assertEquals(InputType.TYPE_CLASS_NUMBER, quantity.getInputType() & InputType.TYPE_MASK_CLASS);  // digits
         type(detail, "edit_infos", "5");
         press(detail, "tv_ok");
         assertEquals("最多可转让3", ShadowToast.getTextOfLatestToast());
@@ -415,7 +416,7 @@ public class MallJobsTest extends MallTestBase {
         press(directed, "tv_select_all");  // 全部: every owned ticket
         assertEquals("3", ((TextView) view(directed, "et_num")).getText().toString());
         press(directed, "foot_add");  // + 添加受让人
-        android.view.ViewGroup rows = view(directed, "assigneeList");
+        ViewGroup rows = view(directed, "assigneeList");
         assertEquals(2, rows.getChildCount());
         assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());  // the new recipient stands under the first
         for (int id : new int[]{R.id.edit_select_id, R.id.edit_select_phone, R.id.edit_select_number}) {

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.member.MemberListActivity;
@@ -58,7 +60,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(MemberListActivity.class, list.getClass());
         String shown = texts(list);
         assertTrue(shown, shown.contains("会员数：3") && shown.indexOf("李四") < shown.indexOf("王五") && shown.contains("取消置顶"));
-        android.view.View row = view(list, "layout_all");
+        View row = view(list, "layout_all");
         assertTrue("a member row fits the screen: " + row.getHeight() + " px", row.getHeight() < list.getWindow().getDecorView().getHeight());
         press(list, "phoneCopeText");  // the pinned member's 复制手机号
         assertEquals("13900000021", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
@@ -190,8 +192,8 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(group), texts(group).contains("轻体代餐奶昔") && texts(group).contains("膳食纤维固体饮料") && !texts(group).contains("温馨提示"));
         press(group, "et_input_mark");
         type(group, "et_input_mark", "请尽快发货");
-        assertEquals("赠品", ((android.widget.TextView) view(group, "giveaway_tag")).getText().toString());
-        android.widget.ImageView tick = view(group, "choseImg");
+        assertEquals("赠品", ((TextView) view(group, "giveaway_tag")).getText().toString());
+        ImageView tick = view(group, "choseImg");
         Object unticked = tick.getDrawable().getCurrent();
         press(group, "choseImg");  // the agreement's tick box ticks
         assertNotSame(unticked, tick.getDrawable().getCurrent());
@@ -254,7 +256,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals("请输入验证码", toast());
         type(apply, "edit_code", "123456");
         press(apply, "btn_commit");
-        android.widget.TextView ok = (android.widget.TextView) view(apply, "tv_dialog_common_ok");
+        TextView ok = (TextView) view(apply, "tv_dialog_common_ok");
         assertEquals("(6s)确认", ok.getText().toString());  // a level 3 provider reads the warning for 6 s first
         for (int i = 0; i < 60 && !"确认".contentEquals(ok.getText()); i++) {
             Thread.sleep(200);
@@ -282,7 +284,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(ApplyToUserChangeActivity.class, apply.getClass());
         type(apply, "edit_code", "123456");
         press(apply, "btn_commit");
-        android.widget.TextView ok = (android.widget.TextView) view(apply, "tv_dialog_common_ok");
+        TextView ok = (TextView) view(apply, "tv_dialog_common_ok");
         for (int i = 0; i < 60 && !"确认".contentEquals(ok.getText()); i++) {  // the profile's level 3 reads the warning for 6 s first
             Thread.sleep(200);
             shadowOf(android.os.Looper.getMainLooper()).idle();
