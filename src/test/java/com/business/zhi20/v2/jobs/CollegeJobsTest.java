@@ -102,7 +102,15 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals(CommercialcollegeGuidanceActivity.class.getSimpleName(), started());
         assertEquals(null, started());            // not the college
 
+        StringBuilder icons = new StringBuilder();             // six icons, the sixth closed to this user
+        for (int i = 1; i <= 6; i++) icons.append(i > 1 ? "," : "").append(String.format("{\"id\":%d,\"images\":\"\",\"jump_type\":2,"
+                + "\"link\":\"zhibo_lists\",\"other_argument\":\"\",\"title\":\"分类%d\",\"auth\":\"%d\",\"msg\":\"分类%d暂未开放\"}", i, i, i / 6, i));
+        backend.set("POST", "/schoolapi/v5.2.0/index/indexAll", dataFile("POST", "/schoolapi/v5.2.0/index/indexAll")
+                .replaceFirst("\"icon\":\\[[^\\]]*\\]", "\"icon\":[" + icons + "]"));
         Activity home = open(MainCollegeActivity.class, new Intent());
+        pressText(home, "分类6");              // the icon row scrolls the sixth into the window
+        assertEquals("分类6暂未开放", toast());
+        assertEquals(null, started());
         press(home, "rdbSortLayout");
         pressText(home, "门店运营");
         pressText(home, "陈列技巧");          // auth "1": closed to this user

@@ -131,6 +131,11 @@ public class RewardJobsTest extends MineTestBase {
         String shown = texts(detail);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("进阶训练营门票一张", "编码：TC20261201")));
         assertTrue(((ImageView) view(detail, "QRCodeImg")).getDrawable() instanceof BitmapDrawable);  // the voucher's QR code
+        View qr = view(detail, "QRCodeImg"), save = withText(view(detail, "btn_save_img"), "保存图片");
+        int side = Math.round(180 * app.getResources().getDisplayMetrics().density);
+        assertTrue(qr.getWidth() + "x" + qr.getHeight(), qr.getWidth() == side && qr.getHeight() == side);   // drawn at 180dp, shown at 180dp
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(save.getGlobalVisibleRect(seen) && seen.height() == save.getHeight());   // 保存图片 in the window, under the code
         assertFalse(shown, shown.contains("待使用"));   // an unused voucher shows no status panel, only its save button
         assertEquals(View.VISIBLE, view(detail, "btn_save_img").getVisibility());
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -211,15 +211,22 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/learn/range_data").contains("dateType=week"));
         assertTrue(texts(data), texts(data).contains("学习时长趋势") && texts(data).contains("新品上市培训"));
 
-        View team = withText(view(learning, "clTop"), "我的团队"), teamVal = view(learning, "tvMyTeamVal");
-        assertTrue(teamVal.getLeft() == team.getRight() && view(learning, "tvUnit2").getRight() <= view(learning, "clTop").getWidth());
+        assertTrue(texts(learning), texts(learning).contains("完成率 | 68 | % | 我的团队 | 26 | 人 | 我的笔记 | 12 | 条"));
+        for (String[] line : new String[][]{{"完成率", "tvCompletedRateVal", "tvUnit"}, {"我的团队", "tvMyTeamVal", "tvUnit2"}, {"我的笔记", "tvMyNoteVal", "tvUnit3"}}) {
+            View caption = withText(view(learning, "clTop"), line[0]);   // caption, value and unit in one line
+            assertTrue(line[0], view(learning, line[1]).getLeft() == caption.getRight() && view(learning, line[2]).getRight() <= view(learning, "clTop").getWidth());
+        }
         press(learning, "vClickTeam");
         Activity myTeam = next();
         assertEquals(MyTeamActivity.class, myTeam.getClass());
         tap(myTeam, "李店长");
         Activity study = next();
         assertEquals(StudyConditionActivity.class, study.getClass());
-        assertTrue(texts(study), texts(study).contains("学习情况"));
+        assertTrue(texts(study), texts(study).contains("学习情况") && texts(study).contains("可学课程 | 12 | 已完成 | 3 | 课程笔记 | 5 | 学习时长 | 36 | 学习中 | 2 | 未开始 | 7"));
+        int[] first = new int[2], bar = new int[2];
+        withText(view(study, "recyclerView"), "可学课程").getLocationInWindow(first);
+        view(study, "titleLayout").getLocationInWindow(bar);
+        assertTrue(first[1] >= bar[1] + view(study, "titleLayout").getHeight());   // the counts start below the bar
     }
 
     /** B06: the rule center lists the first type's rules; a rule opens its detail. */
