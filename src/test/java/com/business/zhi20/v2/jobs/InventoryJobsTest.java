@@ -175,6 +175,13 @@ public class InventoryJobsTest extends MallTestBase {
         press(application, "tv_pass");
         assertEquals("code=serciceDetailAudit", sent("GET", "/api/dialog").get(0).query);
         assertEquals("is_passed=1&failure_reason=%E9%80%9A%E8%BF%87", sent("PUT", "/api/agency/applys/3001").get(0).body);
+
+        press(manager, "img_more");
+        tap(manager, "搜索");
+        Activity search = openNext();
+        type(search, "ed_input", "王五");
+        pressKeyboardAction(view(search, "ed_input"));
+        assertEquals("keyword=%E7%8E%8B%E4%BA%94", sent("GET", "/api/seach_customer").get(0).query);
     }
 
     @Test

@@ -400,7 +400,7 @@ public class MallJobsTest extends MallTestBase {
         tap(detail, "未使用");  // the order's unused tickets
         Activity states = openNext();
         assertEquals(EdTicketTransferStateListActivity.class, states.getClass());
-        assertEquals("order_no=T202602200002&status=0", sent("GET", "/api/ticket/ticket_status_list").get(0).query);
+        assertTrue(sent("GET", "/api/ticket/ticket_status_list").stream().anyMatch(r -> r.query.equals("order_no=T202602200002&status=0")));  // the tab beside it loads too, in either order
         assertTrue(texts(states), texts(states).contains("未使用 | 已使用 | 转让中 | 已转让 | 互换中 | 已互换") && texts(states).contains("80012347"));
     }
 
