@@ -415,6 +415,8 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(EdSignTrainingDirectedActivity.class, directed.getClass());
         press(directed, "tv_select_all");  // 全部: every owned ticket
         assertEquals("3", ((TextView) view(directed, "et_num")).getText().toString());
+        press(directed, "iv_less");  // the stepper beside the count
+        assertEquals("2", ((TextView) view(directed, "et_num")).getText().toString());
         press(directed, "foot_add");  // + 添加受让人
         ViewGroup rows = view(directed, "assigneeList");
         assertEquals(2, rows.getChildCount());
