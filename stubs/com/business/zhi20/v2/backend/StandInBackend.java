@@ -1,9 +1,13 @@
 /**
  * Stand-in for the app's own HTTP backend (Api, CollegeApi, LiveApi), which can't be had: a plain server on 127.0.0.1.
- * Each request is answered with the JSON file that the data folder holds for its method and path (the query ignored;
- * http://stand-in/ in it names this server and is answered as url(); stand-in-new-key is answered as a new 12-digit
- * hex value each time, as the upload config's object name):
- * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. Any other request gets the plain success envelope that the
+ * Each request is answered with the JSON file that the data folder holds for its method and path (http://stand-in/ in
+ * it names this server and is answered as url(); stand-in-new-key is answered as a new 12-digit hex value each time, as
+ * the upload config's object name):
+ * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. A request that carries a field (query or form) is answered
+ * with the file named for the field and its value, or for the field alone, where one is there:
+ * POST /api/user/forget/passwords step=2 -> <data>/POST/api/user/forget/passwords@step=2.json, else ...@step.json.
+ * A path that names a file in the data folder as it is (a picture) is answered with that file. Any other request gets
+ * the plain success envelope that the
  * app's ResponseConverterFactory reads into BaseResponseBean. Every request (method, path, query, body) is recorded
  * for the caller to read. Point the hosts at it with -Dzhi20.host=http://127.0.0.1:<port>/ (see Constants).
  * Run alone: java com.business.zhi20.v2.backend.StandInBackend [data folder, default stubs/backend] [port, default 0].
@@ -19,6 +23,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -116,12 +122,21 @@ public class StandInBackend {
             synchronized (requests) {
                 requests.add(new Request(method, path, exchange.getRequestURI().getRawQuery(), body));
             }
-            File file = new File(new File(dataDir, method), path + ".json");
+            File file = new File(new File(dataDir, method), path);
+            String form = exchange.getRequestHeaders().getFirst("Content-Type");
+            File answer = answerFile(file, exchange.getRequestURI().getRawQuery() + "&"
+                    + (form != null && form.startsWith("application/x-www-form-urlencoded") ? body : ""));
             String given = set.get(method + " " + path);
-            String text = given != null ? given : file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : SUCCESS;
-            byte[] json = text.replace("http://stand-in/", url()).replace("stand-in-new-key", UUID.randomUUID().toString().substring(24))
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] json;
+            if (given == null && answer == null && file.isFile()) {
+                json = Files.readAllBytes(file.toPath());
+                exchange.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(file.getName())));
+            } else {
+                String text = given != null ? given : answer != null ? new String(Files.readAllBytes(answer.toPath()), StandardCharsets.UTF_8) : SUCCESS;
+                json = text.replace("http://stand-in/", url()).replace("stand-in-new-key", UUID.randomUUID().toString().substring(24))
+                        .getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            }
             exchange.sendResponseHeaders(200, json.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(json);
@@ -130,6 +145,25 @@ public class StandInBackend {
             exchange.close();
             answering.decrementAndGet();
         }
+    }
+
+    /** The path's file for one of the fields and its value, else for one of the fields, else its own, else null. */
+    private static File answerFile(File file, String fields) throws IOException {
+        List<File> byValue = new ArrayList<>();
+        List<File> byName = new ArrayList<>();
+        for (String field : fields.split("&")) {
+            String[] pair = field.split("=", 2);
+            if (pair.length < 2 || pair[0].isEmpty()) continue;
+            String name = file.getPath() + "@" + URLDecoder.decode(pair[0], "UTF-8");
+            byValue.add(new File(name + "=" + URLDecoder.decode(pair[1], "UTF-8") + ".json"));
+            byName.add(new File(name + ".json"));
+        }
+        byValue.addAll(byName);
+        byValue.add(new File(file.getPath() + ".json"));
+        for (File each : byValue) {
+            if (each.isFile()) return each;
+        }
+        return null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
