@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -18,12 +19,14 @@ import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.view.home.activity.CommercialcollegeGuidanceActivity;
 import com.elvato.commercialcollege.MainCollegeActivity;
 import com.elvato.commercialcollege.activity.AllClassActivity;
+import com.elvato.commercialcollege.activity.CourseDetailsActivity;
+import com.elvato.commercialcollege.activity.CourseSearchActivity;
+import com.elvato.commercialcollege.activity.MineNoteActivity;
 import com.elvato.commercialcollege.activity.HomeSortDetailInfoActivity;
 import com.elvato.commercialcollege.activity.search.activity.WkSearchCommonActivity;
 import com.elvato.commercialcollege.fragment.HomeSearchFragment;
 import com.elvato.commercialcollege.view.CarouselView;
 
-import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.List;
 
@@ -58,6 +61,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         View bar = view(home, "collegeMainLayout"), first = view(home, "rdbHomeLayout"), last = view(home, "rdbMineLayout");
         assertTrue(view(home, "homeVp").getBottom() <= bar.getTop() && bar.getBottom() == ((View) bar.getParent()).getHeight());
         assertTrue(first.getTop() == last.getTop() && first.getRight() <= last.getLeft());   // the four tabs in one row at the bottom
+        tap(((CarouselView) top.findViewById(R.id.homeCarouselView)).getViewPager().getChildAt(0));   // the banner: 新店长训练营
+        from = mark();
+        Activity banner = openNext();
+        assertEquals(CourseDetailsActivity.class, banner.getClass());
+        assertEquals("cm_id=101", request(from, "GET", "/schoolapi/course_main/getdetail").query);
 
         press(home, "rdbSortLayout");
         pressText(home, "门店运营");           // the second level opens its third
@@ -122,7 +130,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
     public void k01_allClassesAreFilteredByAPickedTag() throws Exception {
         user(1, 3);
         backend.set("POST", "/schoolapi/v5.2.0/index/indexAll", dataFile("POST", "/schoolapi/v5.2.0/index/indexAll")
-                .replace("\"school_class_details\",\"other_argument\":\"id=101\"", "\"course_lists\",\"other_argument\":\"\""));  // a banner to all classes
+                .replace("\"course_detail\",\"other_argument\":\"id=101\"", "\"course_lists\",\"other_argument\":\"\""));  // a banner to all classes
         Activity home = open(MainCollegeActivity.class, new Intent());
         CarouselView banner = row(view(home, "recyclerHome"), 0).findViewById(R.id.homeCarouselView);
         tap(banner.getViewPager().getChildAt(0));
@@ -148,6 +156,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         search(search, "toolbarInput", "门店");
         assertEquals("title=%E9%97%A8%E5%BA%97", request(from, "POST", "/schoolapi/index/search").body);
         assertShows(rows(search, "recyclerView"), "课程：1", "门店运营入门", "讲师：1", "王老师");
+        backend.set("POST", "/schoolapi/index/search", dataFile("POST", "/schoolapi/index/search").replace("\"course_list_count\":1", "\"course_list_count\":5"));
+        search(search, "toolbarInput", "门店");
+        assertShows(texts(search), "课程：5", "查看全部");   // more courses than the list shows
+        press(search, "moreLayout");
+        assertEquals(CourseSearchActivity.class, openNext().getClass());
 
         ARouter.getInstance().build("/cc/school_teacher_list").navigation(home);   // a banner's route
         Activity lecturers = openNext();
@@ -265,17 +278,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals("感谢您的反馈", toast());
     }
 
-    /** The course page's answer for a paid course the user has not joined yet (社群营销实战, ¥99). */
-    private static String paidCourse() throws IOException {
-        return dataFile("GET", "/schoolapi/course_main/getdetail").replace("\"id\":101,\"title\":\"门店运营入门\"", "\"id\":102,\"title\":\"社群营销实战\"")
-                .replace("\"sale_price\":\"0\",\"shop_price\":\"0\"", "\"sale_price\":\"9900\",\"shop_price\":\"19900\"")
-                .replace("\"user_course_learn_status\":1", "\"user_course_learn_status\":0");
-    }
-
     @Test
     public void k04_aPaidCourseIsOrderedAndTheCashierEndsUnpaidWithoutAPayApp() throws Exception {
-        backend.set("GET", "/schoolapi/course_main/getdetail", paidCourse());
-        Activity course = courseFromHome(2, 102);   // 推荐课程: 社群营销实战
+        Activity course = courseFromHome(2, 102);   // 推荐课程: 社群营销实战, the stand-in's own page for it
         assertShows(texts(course), "社群营销实战", "99.00", "加入学习");
         assertTrue(texts(course), !texts(course).contains("缓存"));   // no courseware cache before joining
         int from = mark();
@@ -302,7 +307,6 @@ public class CollegeJobsTest extends CollegeJobsSupport {
 
     @Test
     public void k04_refusedStudyOpensNoOrderAndAnUnpaidOrderCanBeCancelled() throws Exception {
-        backend.set("GET", "/schoolapi/course_main/getdetail", paidCourse());
         backend.set("GET", "/schoolapi/course/addStudyCheck", "{\"status\":true,\"code\":1,\"msg\":\"该课程仅对服务商开放\",\"data\":{}}");
         Activity course = courseFromHome(2, 102);
         press(course, "tvJoinStudy");
@@ -318,8 +322,12 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         int from = mark();
         Activity order = openNext();
         assertEquals("order_id=90001", request(from, "POST", "/schoolapi/user/orderDetails").body);
-        assertShows(rows(order, "rlvBottomButton"), "取消订单", "去支付");
-        pressRow(order, "rlvBottomButton", 0, "btnCollegeOrderButtonStatus");
+        View cancel = withText(view(order, "rlvBottomButton"), "取消订单"), pay = withText(view(order, "rlvBottomButton"), "去支付");
+        int[] at = new int[2], payAt = new int[2];
+        cancel.getLocationOnScreen(at);
+        pay.getLocationOnScreen(payAt);
+        assertTrue(at[1] == payAt[1] && at[0] + cancel.getWidth() <= payAt[0] && payAt[0] + pay.getWidth() <= order.getWindow().getDecorView().getWidth());
+        pressText(order, "取消订单");
         pressText(order, "确定");
         assertEquals("order_id=90001", request(from, "POST", "/schoolapi/user/cancelOrder").body);
         assertEquals("订单已取消", toast());
@@ -355,7 +363,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         String sent = URLDecoder.decode(request(from, "POST", "/schoolapi/paper/paperrecord").body, "UTF-8");
         assertTrue(sent, sent.startsWith("cm_id=101&pm_id=701&answer={\"7011\":{\"options\":\"A\"},\"7012\":{\"options\":\"A\"}}&ucm_id=5001&length=")
                 && sent.endsWith("&exam_token=exam-token-5001"));
-        assertEquals("100", textOf(exam, "tvScore"));   // the result page (its background image is not served here)
+        assertShows(texts(exam), "100", "答案解析");    // the result card, shown once its background picture came
+        assertTrue(((ImageView) view(exam, "imgPhoto")).getDrawable() != null);
     }
 
     @Test
@@ -383,6 +392,12 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(home, "studyLayout", "titleLayout");
         Activity courses = openNext();
         assertShows(texts(courses), "门店运营入门", "已观看25%");
+        press(home, "noteLayout", "titleLayout");
+        from = mark();
+        Activity notes = openNext();
+        assertEquals(MineNoteActivity.class, notes.getClass());
+        assertEquals("title=&page=1&limit=20", request(from, "GET", "/schoolapi/learn/notesearch").query);
+        assertShows(rows(notes, "recyclerView"), "门店运营入门", "共2条笔记");
 
         press(home, "rdbMineLayout");
         assertShows(texts(home), "张小明", "服务商", "钱包余额", "我的订单", "直播申请", "我的直播", "抽奖记录", "我的下载");
