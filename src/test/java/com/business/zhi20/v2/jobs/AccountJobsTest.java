@@ -11,6 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -44,6 +46,9 @@ public class AccountJobsTest extends AccountJobsBase {
     public void a06_firstLoginStepsSaveThePasswordAndTheIdentity() throws Exception {
         signedIn(0, false);
         Activity password = open(RegisterPasswordSettingActivity.class, new Intent(app, RegisterPasswordSettingActivity.class));
+        for (String field : new String[] {"et_input_new_pwd", "et_input_new_pwd_again"}) {
+            assertTrue(field, ((EditText) view(password, field)).getTransformationMethod() instanceof PasswordTransformationMethod);  // masked
+        }
         type(password, "et_input_new_pwd", "abc12345");
         type(password, "et_input_new_pwd_again", "abc12346");
         int from = backend.requests().size();
@@ -246,6 +251,10 @@ public class AccountJobsTest extends AccountJobsBase {
         type(verify, "edit_captcha", "a7k2");
         press(verify, "tv_captcha");
         type(verify, "et_verify_code", "112233");
+        EditText code = view(verify, "et_verify_code");
+        pressKeyboardAction(code);  // one line, digits
+        assertEquals("112233", code.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, code.getInputType() & InputType.TYPE_MASK_CLASS);
         press(verify, "tv_logout");
         assertTrue(sent(from), sent(from).contains("POST /api/user_logout/send_code") && sent(from).contains("POST /api/user_logout/code_submit"));
         assertTrue(texts(verify), texts(verify).startsWith("注销成功 | 您的账号已注销，即将退出登录"));   // the sheet, before the app logs out

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.TouristMainActivity;
 import com.business.zhi20.v2.login.activity.PrivacyPolicyActivity;
 import com.business.zhi20.v2.login.activity.newVersion.NewVersionLoginActivity;
@@ -43,6 +48,7 @@ public class LoginJobsTest extends AccountJobsBase {
     public void a02_smsLoginStoresTheTokenAndOpensTheMainScreen() throws Exception {
         Activity login = smsLogin();
         fill(login, "13800138000");
+        oneLine(view(login, "edit_captcha"), false);
         press(login, "login_choseLayout");
         int from = backend.requests().size();
         press(login, "tv_send_verification_code");
@@ -90,6 +96,8 @@ public class LoginJobsTest extends AccountJobsBase {
         withText(codes.getWindow().getDecorView(), "新加坡 (Singapore)").getGlobalVisibleRect(name);
         withText(codes.getWindow().getDecorView(), "+65").getGlobalVisibleRect(code);
         assertTrue("the name and the code on one line, the group letter above", name.top == code.top && name.right <= code.left && key.bottom <= name.top);
+        View row = (View) withText(codes.getWindow().getDecorView(), "新加坡 (Singapore)").getParent();  // the row shows its flag
+        assertEquals(R.drawable.flag_sg, shadowOf(((ImageView) row.findViewById(R.id.iv_flag)).getDrawable()).getCreatedFromResId());
         tap(codes, "+65");  // 新加坡 (Singapore)
         assertTrue(codes.isFinishing());
         assertEquals("+65", ((TextView) view(login, "tv_phone_code")).getText().toString());
@@ -186,7 +194,14 @@ public class LoginJobsTest extends AccountJobsBase {
         assertFalse(login.isFinishing());
         // a WeChat account bound to no account yet: on to binding a phone
         assertEquals("还未绑定账号", toast());
-        assertEquals("MobileBindVersionPhoneCodeActivity", started());
+        Activity bind = openNext();
+        assertEquals("MobileBindVersionPhoneCodeActivity", bind.getClass().getSimpleName());
+        type(bind, "et_input_account_number", "13800138000");
+        oneLine(view(bind, "et_input_account_number"), true);
+        type(bind, "edit_captcha", "a7k2");
+        press(bind, "send_btn");
+        Activity verify = openNext();  // the code's six boxes, typed into one field
+        oneLine(view(verify, "et_input"), true);
     }
 
     @Test
@@ -199,6 +214,14 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/tourist/upgrade_to_provider_comb"));
         String shown = texts(guest);
         assertTrue(shown, shown.contains("商城") && shown.contains("我的"));
+        assertTrue(shown, shown.contains("一级服务商升级礼包"));  // the packages, by tab
+        tap(guest, "二级服务商");
+        assertTrue(texts(guest), texts(guest).contains("二级服务商升级礼包"));
+        from = backend.requests().size();
+        tap(guest, "轻体代餐奶昔");  // a package's goods opens its detail
+        Activity goods = openNext();
+        assertTrue(sent(from), sent(from).contains("GET /api/tourist/upgrade_to_provider_comb/goods_detail/12"));
+        assertTrue(texts(goods), texts(goods).contains("轻体代餐奶昔") && texts(goods).contains("120"));
         from = backend.requests().size();
         press(guest, "rlt_school_frag");  // the guest's college: free courses
         assertTrue(sent(from), sent(from).contains("GET /schoolapi/tourist/indexAll"));
@@ -227,6 +250,11 @@ public class LoginJobsTest extends AccountJobsBase {
         press(find, "layout_email");  // the e-mail tab, then back to the phone
         assertEquals(getString("zhi20_v2_name_83"), ((android.widget.TextView) view(find, "et_input_account_number")).getHint().toString());
         press(find, "layout_phone");
+        Rect tab = new Rect(), code = new Rect(), phone = new Rect();
+        view(find, "layout_phone").getGlobalVisibleRect(tab);
+        view(find, "tv_phone_code").getGlobalVisibleRect(code);
+        view(find, "et_input_account_number").getGlobalVisibleRect(phone);
+        assertTrue("the tabs above, +86 beside the phone", tab.bottom <= phone.top && code.right <= phone.left && code.top < phone.bottom && phone.top < code.bottom);
         type(find, "et_input_account_number", "13800138000");
         int from = backend.requests().size();
         press(find, "tv_send_verification_code");
@@ -234,6 +262,7 @@ public class LoginJobsTest extends AccountJobsBase {
         type(find, "edit_captcha", "a7k2");
         press(find, "tv_send_verification_code");
         type(find, "et_input_sms_code", "654321");
+        oneLine(view(find, "et_input_sms_code"), true);
         press(find, "btn_commit");
         String sent = sent(from);
         assertTrue(sent, sent.contains("POST /api/sms/forget/password") && sent.contains("phone=13800138000"));
@@ -243,15 +272,29 @@ public class LoginJobsTest extends AccountJobsBase {
         Activity reset = openNext();
         assertEquals("ResetPwdActivity", reset.getClass().getSimpleName());
         assertEquals("+86", reset.getIntent().getStringExtra("phone_code"));
+        assertEquals(View.INVISIBLE, reset.findViewById(R.id.clear_pwd).getVisibility());  // no password yet
         type(reset, "pwView", "abc123");
+        EditText password = view(reset, "et_input_new_pwd");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);  // masked
+        press(reset, "see_pwd");
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         press(reset, "btn_confirm_change");
         assertEquals(getString("password_login_tip"), toast());
         type(reset, "pwView", "abc12345");
         type(reset, "pwAgainView", "abc12345");
-        backend.set("POST", "/api/user/forget/passwords", "{\"status\":true,\"data\":true}");  // step 2 of the same path answers a flag
         from = backend.requests().size();
+        press(reset, "btn_confirm_change");  // step 2 of the same path answers a flag
+        assertTrue(sent(from), sent(from).contains("POST /api/user/forget/passwords  step=2"));
+        assertEquals("SMSVerificationCodeLoginActivity", started());
+
+        press(find, "layout_email");  // by e-mail: both steps on their own path
+        type(find, "et_input_account_number", "zhang@example.com");
+        press(find, "btn_commit");
+        reset = openNext();
+        type(reset, "pwView", "abc12345");
+        type(reset, "pwAgainView", "abc12345");
         press(reset, "btn_confirm_change");
-        assertTrue(sent(from), sent(from).contains("POST /api/user/forget/passwords"));
+        assertTrue(sent(from), sent(from).contains("POST /api/user/forget/passwords/by/emails  step=1") && sent(from).contains("POST /api/user/forget/passwords/by/emails  step=2"));
         assertEquals("SMSVerificationCodeLoginActivity", started());
     }
 
@@ -268,6 +311,14 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/logouts"));
         assertEquals("", token());
         assertEquals("SMSVerificationCodeLoginActivity", started());
+    }
+
+    /** Presses the keyboard's key on a code or number field: it stays one line; digits where asked. */
+    private void oneLine(EditText field, boolean digits) throws InterruptedException {
+        String text = field.getText().toString();
+        pressKeyboardAction(field);
+        assertEquals(text, field.getText().toString());
+        if (digits) assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 
     private String getString(String name) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.business.zhi20.v2.R;
+import com.business.zhi20.v2.TouristMainActivity;
 import com.business.zhi20.v2.model.MallRetailShopModel;
 import com.business.zhi20.v2.view.activity.BigPicpPreviewActivity;
 import com.business.zhi20.v2.view.store.activity.StroeGoodsDetailActivity;
@@ -60,7 +61,7 @@ public class NestShopDetailActivity extends BaseActivity {
     private final List<Object> images = new ArrayList<>();
 
     public static void launch(Context context, String goodsId) {
-        context.startActivity(new Intent(context, NestShopDetailActivity.class).putExtra("goods_id", goodsId));
+        context.startActivity(new Intent(context, NestShopDetailActivity.class).putExtra("goods_id", goodsId).putExtra("tourist", context instanceof TouristMainActivity));
     }
 
     @Override
@@ -101,7 +102,12 @@ public class NestShopDetailActivity extends BaseActivity {
 
     private void loadDetail() {
         typeLayout.showLoading();
-        viewModel.getDetail(goodsId);
+        // 游客商城打开的套餐商品走游客端详情
+        if (getIntent().getBooleanExtra("tourist", false)) {
+            viewModel.getTouristDetail(goodsId);
+        } else {
+            viewModel.getDetail(goodsId);
+        }
     }
 
     private void showDetail(MallGoodDetail detail) {
