@@ -10,12 +10,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.view.newMall.InvitationShareCodeActivity;
+import com.elvato.commercialcollege.MainCollegeActivity;
 import com.ixsatix.editor.image.GDImageEditorActivity;
 import com.ixsatix.editor.image.widget.JsWebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -91,5 +98,25 @@ public class EditorShareJobsTest extends CollegeJobsSupport {
         assertEquals("已复制，快去黏贴吧~", toast());
         String copied = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.startsWith("[优品汇]") && copied.contains("10001"));
+    }
+
+    @Test
+    public void s01_theStudyShareColoursItsDaysMinutesAndPercentInItsWords() throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "rdbStudyLayout");
+        int from = mark();
+        press(home, "btShare");                                       // 学习 -> 分享
+        Activity share = openNext();
+        assertEquals("id=1", request(from, "POST", "/schoolapi/share/study").body);
+        List<String> coloured = new ArrayList<>();
+        for (String id : new String[]{"tv1", "tv2", "tv3"}) {
+            Spanned words = (Spanned) ((TextView) view(share, id)).getText();
+            for (ForegroundColorSpan span : words.getSpans(0, words.length(), ForegroundColorSpan.class)) {
+                coloured.add(words.subSequence(words.getSpanStart(span), words.getSpanEnd(span)).toString());
+            }
+        }
+        assertShows(texts(share), "我在商学院学习了15天", "已经连续学习了7天", "累计学习时长达到了360分钟，超过了全站学员的92.2%");
+        assertEquals(List.of("15", "7", "360", "92.2%"), coloured);
     }
 }
