@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elvato.commercialcollege.MainCollegeActivity;
 import com.example.commonlib.httplib.utils.Md5Utils;
@@ -47,6 +51,8 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals(2, password.getIntent().getIntExtra("joinType", 0));     // a recording
         press(password, "tvNowJoin");
         assertEquals("请输入密码", toast());
+        EditText field = view(password, "editPassword");
+        assertTrue(field.getHint() + "", "请输入房间密码".equals(field.getHint() + "") && field.isSingleLine() && field.getTransformationMethod() instanceof PasswordTransformationMethod);
         type(password, "editPassword", "8888");
         press(password, "tvNowJoin");
         assertEquals("id=503&password=8888", request(from, "POST", "/schoolapi/zb/verifyApplyPs").body);
@@ -69,6 +75,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         int asked = mark();
         pressKeyboardAction(view(search, "editSearchTop"));
         assertEquals("title=880503&page=1&limit=10", request(asked, "POST", "/schoolapi/zb/applySearch").body);
+        assertShows(rows(search, "searchRecycler"), "社群拉新实操回放", "房间号:880503", "门店旺季备货直播");
 
         backend.set("POST", "/schoolapi/zb/verifyApplyPs", String.format(FAILED, "40001", "密码错误"));
         Activity password = open(EncryptionLiveEnterActivity.class, new Intent().putExtra("id", 503).putExtra("joinType", 2));
@@ -207,6 +214,11 @@ public class LiveJobsTest extends CollegeJobsSupport {
         Activity balance = openNext();
         request(from, "POST", "/schoolapi/user/userBalance");
         assertShows(texts(balance), "128", "56.00", "余额充值", "+100.00");
+        for (String id : new String[]{"btn_withdraw", "btn_recharge", "tv_order_number"}) {   // room for the words on one line at 1em a glyph
+            TextView words = view(balance, id);
+            int room = ((android.view.View) words.getParent()).getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight();
+            assertTrue(id + ": " + room + " px", words.getLineCount() == 1 && room >= words.getTextSize() * words.length());
+        }
         press(balance, "btn_recharge");
         Activity recharge = openNext();
         press(recharge, "tvRecharge");
@@ -226,10 +238,11 @@ public class LiveJobsTest extends CollegeJobsSupport {
         type(withdraw, "edit_withdraw_amount", "0");
         press(withdraw, "btn_withdraw_commit");
         assertEquals("提现金额不能为0", toast());
-        type(withdraw, "edit_withdraw_amount", "50");
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, ((EditText) view(withdraw, "edit_withdraw_amount")).getInputType());
+        type(withdraw, "edit_withdraw_amount", "50.5");
         press(withdraw, "btn_withdraw_commit");
         for (int key = 0; key < 6; key++) pressRow(withdraw, "gv_keybord", 0);   // the pay password keypad: 1 six times
-        assertEquals("money=5000&bank_id=31&password=" + Md5Utils.md5("111111") + "&source=A",
+        assertEquals("money=5050&bank_id=31&password=" + Md5Utils.md5("111111") + "&source=A",
                 request(from, "POST", "/schoolapi/user/withdrawDeposit").body);
         assertEquals("提现成功", toast());
     }
