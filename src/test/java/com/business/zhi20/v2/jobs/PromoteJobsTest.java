@@ -1,6 +1,7 @@
 package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,6 +64,17 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         android.view.View all = tabs.getChildAt(0), next = tabs.getChildAt(1);
         assertTrue(texts(moments), texts(moments).contains("全部 | 产品介绍"));
         assertTrue(all.getRight() + " / " + next.getLeft() + " of " + tabs.getWidth(), all.getRight() <= next.getLeft() && next.getRight() < tabs.getWidth());  // side by side, each as wide as its words
+        backend.set("GET", "/api/friend/newses", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"data\":[]}}");
+        type(moments, "ed_input", "无此素材");
+        pressKeyboardAction(view(moments, "ed_input"));
+        assertFalse(texts(moments), texts(moments).contains("早餐一杯代餐奶昔"));
+        backend.set("GET", "/api/friend/newses", null);
+        type(moments, "ed_input", "代餐");  // the search bar stays usable after a no-match search
+        pressKeyboardAction(view(moments, "ed_input"));
+        assertTrue(sent(from, "GET /api/friend/newses").contains("keyword=代餐"));
+        assertTrue(texts(moments), texts(moments).contains("早餐一杯代餐奶昔"));
+        press(moments, "iv_left_data");
+        assertTrue(moments.isFinishing());
     }
 
     /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */
@@ -212,10 +224,13 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity again = next();
         assertEquals(com.business.zhi20.v2.login.activity.RegisterActivity.class, again.getClass());
 
-        backend.set("POST", "/api/verification/scan", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"error_code\":0,\"message\":\"核销成功\",\"msg\":\"上午场 1张\"}}");
+        from = backend.requests().size();
         ((com.business.zhi20.v2.login.activity.RegisterActivity) again).onQRCodeRead("ticket/verification?ticket_sn=T9002", null);
         org.robolectric.Shadows.shadowOf(sessions).receiveResult(again.getIntent(), org.robolectric.Shadows.shadowOf(again).getResultCode(), org.robolectric.Shadows.shadowOf(again).getResultIntent());
         settle();
-        assertEquals(".view.promote.activity.MeetApplyWriteOffActivity", nextName());
+        assertTrue(sent(from, "POST /api/verification/scan").contains("ticket_id=3001"));
+        Activity result = next();
+        assertEquals(com.business.zhi20.v2.view.promote.activity.MeetApplyWriteOffActivity.class, result.getClass());
+        assertTrue(texts(result), texts(result).contains("核销成功") && texts(result).contains("深圳夏季招商会 上午场 1张"));
     }
 }
