@@ -91,6 +91,10 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/detail").contains("dateType=day&date=" + today("yyyy-MM-dd")));
         String shown = texts(revenue);
         assertTrue(shown, shown.contains("28.6万") && shown.contains("服务商贡献榜") && shown.contains("李四") && shown.contains("服务商退货"));
+        View scroll = view(revenue, "scrollView"), figures = view(revenue, "top_layout");
+        assertTrue(scroll.getHeight() + " px of " + revenue.getWindow().getDecorView().getHeight(), scroll.getHeight() > revenue.getWindow().getDecorView().getHeight() / 2);
+        scroll.scrollTo(0, 1000000);  // the figures scroll away with the ranking; the day/month/year row stays
+        assertTrue(!figures.getGlobalVisibleRect(new android.graphics.Rect()) && view(revenue, "tvDay").getGlobalVisibleRect(new android.graphics.Rect()));
 
         from = backend.requests().size();
         press(revenue, "tvMonth");
