@@ -18,6 +18,7 @@ import com.business.zhi20.v2.member.MemberListActivity;
 import com.business.zhi20.v2.member.MemberProfileActivity;
 import com.business.zhi20.v2.member.MemberSearchActivity;
 import com.business.zhi20.v2.member.MemberShipDetailActivity;
+import com.business.zhi20.v2.member.MemberShipDetailPersonnelTotalListActivity;
 import com.business.zhi20.v2.member.MemberShipDetailRemarkClientActivity;
 import com.business.zhi20.v2.member.MemberUpgradePathActivity;
 import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
@@ -67,8 +68,18 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
 
         from = backend.requests().size();
         tapRow(list, "王五", "layout_all");
-        assertEquals(MemberShipDetailActivity.class, next().getClass());
+        Activity detail = next();
+        assertEquals(MemberShipDetailActivity.class, detail.getClass());
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail").contains("user_id=22"));
+
+        press(detail, "into_all");  // U02: 查看全部, as the home data's channel_servicer_list says, lists the member's providers
+        Activity all = next();
+        assertEquals(MemberShipDetailPersonnelTotalListActivity.class, all.getClass());
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail_user_analysis_list").contains("user_id=22"));
+        assertTrue(texts(all), texts(all).contains("孙八") && texts(all).contains("王五") && !texts(all).contains("取消"));
+        type(all, "search_edit", "孙");
+        press(all, "search_cancel");
+        assertEquals("", ((EditText) view(all, "search_edit")).getText().toString());
     }
 
     /** U01: pinning a member sends it to the server and moves it up; refreshing the member center clears the server's cache first. */
@@ -101,12 +112,17 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(MemberSearchActivity.class, search.getClass());
         int from = backend.requests().size();
         EditText box = (EditText) view(search, "search_edit");
+        assertFalse(texts(search), texts(search).contains("取消"));  // 取消 shows once there is text
         box.setText("王五");
         pressKeyboardAction(box);
         settle();
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/search_list").contains("search_name=王五&page=1"));
+        assertTrue(texts(search), texts(search).contains("昨天浏览商品"));  // his recent activity, as in the member list
         tapItem(search, "history_list", 0);
         assertEquals(MemberShipDetailActivity.class, next().getClass());
+        press(search, "search_cancel");
+        press(search, "iv_left_data");
+        assertTrue(search.isFinishing());
     }
 
     /** U02: a member's detail, followed; its profile; the remark saved; the upgrade path. */
