@@ -3,6 +3,7 @@ package com.business.zhi20.v2.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,6 +50,7 @@ import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingSwapDet
 import com.business.zhi20.v2.view.store.tickets.activity.EdTicketTransferStateListActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeListActivity;
+import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeWebActivity;
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingDetailsActivity;
 
 import com.example.commonlib.commonutil.SpUtils;
@@ -382,6 +385,7 @@ public class MallJobsTest extends MallTestBase {
 
         tap(detail, "转让门票");
         assertTrue(texts(detail).contains("可转让数量：3"));
+        assertTrue(texts(detail).contains("转让须知：转让的门票进入转让中"));  // what the transfer entails
         EditText quantity = view(detail, "edit_infos");
         assertEquals("请输入转让门票数量", quantity.getHint().toString());  // it takes a count, as the order parses it
         assertEquals(InputType.TYPE_CLASS_NUMBER, quantity.getInputType() & InputType.TYPE_MASK_CLASS);  // digits
@@ -413,6 +417,8 @@ public class MallJobsTest extends MallTestBase {
         tap(order, "定向转让");
         Activity directed = openNext();
         assertEquals(EdSignTrainingDirectedActivity.class, directed.getClass());
+        View all = view(directed, "tv_select_all");
+        assertTrue(all.getParent() == view(directed, "iv_add").getParent() && all.getLeft() >= view(directed, "iv_add").getRight());  // in the count row beside plus
         press(directed, "tv_select_all");  // 全部: every owned ticket
         assertEquals("3", ((TextView) view(directed, "et_num")).getText().toString());
         press(directed, "iv_less");  // the stepper beside the count
@@ -421,12 +427,22 @@ public class MallJobsTest extends MallTestBase {
         ViewGroup rows = view(directed, "assigneeList");
         assertEquals(2, rows.getChildCount());
         assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());  // the new recipient stands under the first
-        for (int id : new int[]{R.id.edit_select_id, R.id.edit_select_phone, R.id.edit_select_number}) {
-            View field = rows.getChildAt(1).findViewById(id);
+        int[][] labelFieldKind = {{R.id.tv_select_id, R.id.edit_select_id, InputType.TYPE_CLASS_NUMBER},
+                {R.id.tv_select_phone, R.id.edit_select_phone, InputType.TYPE_CLASS_PHONE}, {R.id.tv_select_number, R.id.edit_select_number, InputType.TYPE_CLASS_NUMBER}};
+        for (int[] each : labelFieldKind) {
+            TextView label = rows.getChildAt(1).findViewById(each[0]);
+            EditText field = rows.getChildAt(1).findViewById(each[1]);
             assertTrue(field.getWidth() + "x" + field.getHeight(), field.getWidth() > 0 && field.getHeight() > 0);
+            assertTrue(label.getText() + " stands at its field", label.getParent() == field.getParent() && label.getRight() <= field.getLeft() && label.getLineCount() == 1);
+            assertEquals(each[2], field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_MULTI_LINE));  // one line of digits / a phone number
         }
+        assertEquals("手机号", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_select_phone)).getText().toString());
         press(directed, "tv_ticket_xuzhi");
-        assertEquals("TicketExchangeWebActivity", started());
+        Activity rule = openNext();
+        assertEquals(TicketExchangeWebActivity.class, rule.getClass());
+        assertEquals(1, sent("GET", "/api/ticket_exchange/rule").size());  // the stand-in's own rule text
+        String html = shadowOf((WebView) view(rule, "mywebview")).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("定向转让：填写受让人ID及门票数量"));
     }
 
     @Test
