@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 
 import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.login.activity.RegisterActivity;
 import com.business.zhi20.v2.view.activity.TBSWebViewActivity;
 import com.business.zhi20.v2.view.home.activity.ApplyForDetailActivity;
@@ -17,6 +22,7 @@ import com.business.zhi20.v2.view.home.activity.BarCodeHistoryListActivity;
 import com.business.zhi20.v2.view.home.activity.BarCodeTrackActivity;
 import com.business.zhi20.v2.view.home.activity.ServiceManagerActivity;
 import com.business.zhi20.v2.view.home.activity.ServicePartnerDetailActivity;
+import com.business.zhi20.v2.view.mine.activity.MyPickpUpGoodsActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
 import com.business.zhi20.v2.view.mine.pickupSet.PickupAddressActivity;
 import com.business.zhi20.v2.view.mine.pickupSet.PickupDetailActivity;
@@ -26,8 +32,10 @@ import com.business.zhi20.v2.view.newMall.ServicePickUpOrderConfirmationActivity
 import com.business.zhi20.v2.view.shipment.ShippingProcessActivity;
 import com.business.zhi20.v2.view.store.activity.InventoryConfirmationPickupActivity;
 import com.business.zhi20.v2.view.store.activity.InventoryStagingActivity;
+import com.example.commonlib.httplib.bean.beanresponse.MyStocksDetailBean;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -182,6 +190,28 @@ public class InventoryJobsTest extends MallTestBase {
         type(search, "ed_input", "王五");
         pressKeyboardAction(view(search, "ed_input"));
         assertEquals("keyword=%E7%8E%8B%E4%BA%94", sent("GET", "/api/seach_customer").get(0).query);
+        assertTrue(texts(search), texts(search).contains("搜索结果：4") && texts(search).contains("王五 | 库存：36 | 渠道服务商：3"));  // the stand-in's own partners
+        ((RecyclerView) view(search, "recycler_view")).scrollToPosition(3);  // and its applications, below them
+        settle();
+        assertTrue(texts(search), texts(search).contains("孙七"));
+    }
+
+    @Test
+    public void i01_chooseHowManyOfEachGoodsToPickUp() throws Exception {
+        user(2, 3);
+        Activity pickups = route("/ck/MyPickpUpGoodsActivity");  // as the home grid's 我的提货 opens it
+        assertEquals(MyPickpUpGoodsActivity.class, pickups.getClass());
+        assertTrue(texts(pickups), texts(pickups).contains("轻体代餐奶昔 | 剩余库存: 36"));  // the stand-in's own inventory
+        EditText count = view(pickups, "et_number");
+        assertEquals(InputType.TYPE_CLASS_NUMBER, count.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
+        assertEquals(EditorInfo.IME_ACTION_DONE, count.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertEquals(View.GONE, ((View) count.getParent()).findViewById(R.id.et_number1).getVisibility());  // ConfirmDeliveryAdapter's own field
+        count.requestFocus();
+        type(pickups, "et_number", "4");
+        press(pickups, "tv_commit");
+        Intent picked = shadowOf(pickups).getNextStartedActivityForResult().intent;
+        shadowOf(app).clearNextStartedActivities();
+        assertEquals(4, ((MyStocksDetailBean.DataBean.GoodsDataBean) ((List<?>) picked.getSerializableExtra("goodsListData")).get(0)).getSelectCount());
     }
 
     @Test
