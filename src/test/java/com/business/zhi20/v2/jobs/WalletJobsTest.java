@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
@@ -262,10 +263,12 @@ public class WalletJobsTest extends OrdersJobsBase {
         // a new application on the stand-in's data: step 1 shows the user, 提交 goes on to the grant type picker, then (step 3) the upload type picker
         Activity invoice = openNext();
         assertEquals("IndependentInvoiceActivity", invoice.getClass().getSimpleName());
-        assertTrue(texts(invoice), texts(invoice).contains("10001 | 张小明 | 330106199001011234"));
+        assertTrue(texts(invoice), texts(invoice).contains("确认信息 | 收款信息 | 提交发票 | 用户ID | 10001 | 姓名 | 张小明 | 身份证号 | 330106199001011234"));
+        View mark = view(invoice, "steps_one_icon"), title = view(invoice, "steps_one_title");
+        assertTrue("a step's mark is a small dot beside its title", mark.getWidth() * 10 < ((View) mark.getParent()).getWidth() && mark.getParent() == title.getParent() && mark.getRight() <= title.getLeft());
         press(invoice, "btn_commit");
         assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/apply  ") && sent(from).contains("\"step\":1}"));
-        assertTrue(texts(invoice), texts(invoice).contains("张小明 | 招商银行 | 6225880188888888"));
+        assertTrue(texts(invoice), texts(invoice).contains("发放方式 | 请选择发放方式 | 收款人 | 张小明 | 开户行 | 招商银行 | 银行卡号 | 6225880188888888"));
         assertTrue("step 2 shows the back and forward pair, not 提交", texts(invoice).endsWith("上一步 | 下一步"));
         tap(invoice, "请选择发放方式");
         assertTrue(texts(invoice), texts(invoice).startsWith("取消 | 确定 | 银行卡发放 | 余额发放 | "));
@@ -279,7 +282,8 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(texts(invoice), texts(invoice).startsWith("取消 | 确定 | 电子发票 | 纸质发票 | "));
         tap(invoice, "纸质发票");
         press(invoice, "commit");
-        assertTrue(texts(invoice), texts(invoice).contains("纸质发票") && !texts(invoice).contains("请选择上传方式"));
+        assertTrue(texts(invoice), texts(invoice).contains("上传方式 | 纸质发票") && !texts(invoice).contains("请选择上传方式"));
+        assertTrue(texts(invoice), texts(invoice).contains("申请金额 | 初始金额 | ") && texts(invoice).contains("发票图片"));
         // the invoice picture: its slot offers the camera or the gallery; a picture from the gallery goes to the storage and takes the slot
         press(invoice, "ivAddLogo");
         assertTrue(texts(invoice), texts(invoice).startsWith("拍照 | 从相册选择"));
