@@ -104,6 +104,8 @@ public class MineJobsTest extends MineTestBase {
         assertEquals("请输入新昵称", ShadowToast.getTextOfLatestToast());
         assertTrue(requestsFrom(from).isEmpty());
         type(nickname, "edit_nickname", "小明同学");
+        pressKeyboardAction(view(nickname, "edit_nickname"));
+        assertEquals("one line: the keyboard's key adds no line", "小明同学", ((TextView) view(nickname, "edit_nickname")).getText().toString());
         press(nickname, "tv_manager");
         assertEquals("username=" + Uri.encode("小明同学"), request(from, "POST", "/api/users").body);
         assertTrue(nickname.isFinishing());
@@ -161,6 +163,20 @@ public class MineJobsTest extends MineTestBase {
         String body = Uri.decode(request(from, "POST", "/api/user/address").body);
         assertTrue(body, body.contains("consignee=张三") && body.contains("phone=13800138000") && body.contains("city=广州市") && body.contains("address=体育西路100号"));
         assertTrue(add.isFinishing());
+        // a listed address: 编辑 opens its form filled in; 删除, confirmed, takes its row away
+        press(manage, "tv_edit");
+        Activity edit = next(AddLocationActivity.class);
+        request(from, "GET", "/api/user/address/31");
+        String shown = texts(edit);
+        assertTrue(shown, shown.contains("王小明") && shown.contains("13800138000") && shown.contains("浙江省杭州市西湖区"));
+        ((android.support.v7.widget.RecyclerView) view(edit, "rlv_add_or_edit_location")).scrollToPosition(3);  // as a user scrolls the form
+        settle();
+        assertTrue(texts(edit), texts(edit).contains("文三路100号"));
+        from = sent();
+        press(manage, "tv_delete");
+        tap(manage, "确定");
+        request(from, "DELETE", "/api/user/address/31");
+        assertTrue(texts(manage), !texts(manage).contains("文三路100号") && texts(manage).contains("江南大道588号"));
     }
 
     @Test
@@ -170,7 +186,10 @@ public class MineJobsTest extends MineTestBase {
         assertTrue(texts(referrer).contains("李大华"));
         press(referrer, "tv_manager");
         Activity apply = next(ApplyForUnBindServiceActivity.class);
+        assertTrue(texts(apply), texts(apply).contains("申请解绑"));
+        assertTrue("提交 waits for a reason", !view(apply, "btnSubmit").isEnabled());
         type(apply, "edInput", "长期联系不上服务商");
+        assertTrue(view(apply, "btnSubmit").isEnabled());
         press(apply, "btnSubmit");
         Activity confirm = next(ApplyForUnBindConfirmActivity.class);
         int from = sent();
@@ -184,6 +203,9 @@ public class MineJobsTest extends MineTestBase {
         String body = Uri.decode(request(from, "POST", "/api/apply/unlock").body);
         assertTrue(body, body.contains("长期联系不上服务商") && body.contains("123456"));
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        android.support.v7.widget.Toolbar bar = view(apply, "toolbar");
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) tap(bar.getChildAt(i));  // the back arrow
+        assertTrue(apply.isFinishing());
     }
 
     @Test
@@ -214,8 +236,9 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x03BindingWeChatNeedsTheWeChatApp() throws Exception {
         Activity settings = settings();
+        assertTrue(texts(settings), texts(settings).contains("微信 | ") && texts(settings).contains("邮箱 | xiaoming@example.com"));
         int from = sent();
-        press(settings, "line_setting_weixin");
+        pressText(settings, "微信");
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(requestsFrom(from).isEmpty());
     }
