@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.business.zhi20.v2.view.activity.BaseOrdinaryWebActivity;
+import com.business.zhi20.v2.view.home.activity.AutoSignContactSettingActivity;
+import com.business.zhi20.v2.view.home.activity.ServiceManagerActivity;
 import com.business.zhi20.v2.view.home.activity.ServiceContractDetailActivity;
 import com.business.zhi20.v2.view.mine.activity.MineContractActivity;
 import com.business.zhi20.v2.view.mine.activity.RealInformationActivity;
@@ -101,6 +103,22 @@ public class ContractJobsTest extends MineTestBase {
         pressText(second, "确认");
         Activity web = next(BaseOrdinaryWebActivity.class);
         assertTrue(web.getIntent().getExtras().toString().contains("https://fdd.example.com/company/verify?no=FDD20261216"));
+    }
+
+    @Test
+    public void c02TurnOnAutoSigningFromTheServiceManager() throws Exception {
+        mine();
+        RouterManager.routerJump("/ck/service_provider_management_list");
+        Activity manager = next(ServiceManagerActivity.class);
+        press(manager, "img_more");
+        pressText(manager, "合同签署设置");
+        Activity setting = next(AutoSignContactSettingActivity.class);
+        assertTrue(texts(setting), texts(setting).contains("合同签署设置 | 自动签署合同"));
+        android.view.View toggle = view(setting, "switch_button");  // its own size, beside its caption
+        assertTrue(toggle.getWidth() + " px", toggle.getWidth() > 0 && toggle.getWidth() < toggle.getRootView().getWidth() / 4);
+        int from = sent();
+        tap(toggle);  // the switch draws itself: no text, image or background for press to find
+        assertEquals("profit_contract=1", request(from, "PUT", "/api/agency/shop/configs").body);
     }
 
     @Test
