@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
+import com.business.zhi20.v2.view.mine.Infocollection.activity.InfoBankListActivity;
+import com.business.zhi20.v2.view.mine.Infocollection.activity.InfoSubBankListActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationAuIdentActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationCollectionActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.BankAccountInfoFragment;
@@ -57,6 +61,12 @@ public class InfoCollectionJobsTest extends MineTestBase {
         BankAccountInfoFragment bank = fragment(later, BankAccountInfoFragment.class);
         press(bank, "tv_commit");
         assertEquals("开户行不能为空", ShadowToast.getTextOfLatestToast());
+        // the bank list: its search says what it takes, the four hot banks all show, each letter stands above its banks
+        pressText(bank, "开户银行");
+        Activity banks = next(InfoBankListActivity.class);
+        assertEquals("请输入银行名称", ((TextView) view(banks, "et_search")).getHint().toString());
+        assertTrue(texts(banks), texts(banks).contains("招商银行 | 中国工商银行 | 中国农业银行 | 中国银行 | A | 中国农业银行 | B | 中国银行 | C | "));
+        press(banks, "rlt_back");
         pickTheBank(bank, "中国农业银行");
         from = sent();
         press(bank, "tv_commit");
@@ -89,6 +99,17 @@ public class InfoCollectionJobsTest extends MineTestBase {
         Activity refused = next(InformationCollectionActivity.class);
         tap(refused, "去修改");
         assertEquals(0, ((android.support.v4.view.ViewPager) view(refused, "viewPager")).getCurrentItem());
+
+        // the branch list, as a company's licence step opens it for the picked bank and city: its search says what it
+        // takes, and what it found
+        Activity branches = open(InfoSubBankListActivity.class, new Intent(app, InfoSubBankListActivity.class)
+                .putExtra("province_id", "330000").putExtra("city_id", "330100").putExtra("bank_code", "CMB").putExtra("bank_type", "3"));
+        assertEquals("请输入支行名称", ((TextView) view(branches, "et_search")).getHint().toString());
+        press(branches, "tv_search");
+        assertEquals("请输入要检索的支行名称", ShadowToast.getTextOfLatestToast());
+        backend.set("GET", "/api/yee/sub/bank", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");
+        type(branches, "et_search", "滨江");
+        assertEquals("未检索到相关支行", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
