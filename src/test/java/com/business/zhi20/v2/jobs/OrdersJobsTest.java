@@ -30,6 +30,16 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(shown, shown.contains("订单号：RT202312160001") && shown.contains("共 | 1 | 件商品，合计 | ¥199.00") && !shown.contains("确定"));
         press(list, "iv_search_data");
         assertEquals("AllOrderListSearchActivity", started());
+        // under 全部, the finished order's row: its 查看物流 opens the order, whose 查看物流 shows its parcels
+        tap(list, "全部");
+        tap(list, "查看物流");
+        Activity finished = openNext();
+        assertEquals(105, finished.getIntent().getIntExtra("order_id", 0));
+        later(2);
+        tap(finished, "查看物流");
+        Activity logistics = openNext();
+        assertEquals(CheckLogisticsActivity.class, logistics.getClass());
+        assertTrue(texts(logistics), texts(logistics).contains("物流信息") && texts(logistics).contains("共 | 2 | 个包裹 | 已签收 | 物流公司：顺丰速运"));
         tap(list, "订单号：RT202312160001");
         Intent detailIntent = shadowOf(app).peekNextStartedActivity();
         assertEquals(MyRetailOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
@@ -166,9 +176,10 @@ public class OrdersJobsTest extends OrdersJobsBase {
     @Test
     public void o05ApplyForAReplacementFromTheOrdersButton() throws Exception {
         loggedIn(3);
-        Activity logistics = open(CheckLogisticsActivity.class, new Intent(app, CheckLogisticsActivity.class).putExtra("order_id", "105"));
-        assertTrue(texts(logistics), texts(logistics).contains("物流信息") && texts(logistics).contains("共 | 2 | 个包裹 | 已签收 | 物流公司：顺丰速运"));
-        Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 105));
+        Activity list = route("/ck/MyRetailOrderListActivity", null);  // 查看全部: the finished order's row offers 申请换补, as its detail does
+        tap(list, "申请换补");
+        Activity detail = openNext();
+        assertEquals(105, detail.getIntent().getIntExtra("order_id", 0));
         later(2);
         tap(detail, "申请换补");
         int from = backend.requests().size();
