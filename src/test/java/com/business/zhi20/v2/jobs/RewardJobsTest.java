@@ -22,6 +22,8 @@ import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.view.store.fragment.StoreFragment;
 import com.business.zhi20.v2.view.mine.activity.GiftExchangeDetailActivity;
 import com.business.zhi20.v2.view.mine.activity.GiftMainActivity;
+import com.business.zhi20.v2.view.mine.activity.GiftMainConfirmConversionActivity;
+import com.business.zhi20.v2.view.mine.activity.GiftMainDetailActivity;
 import com.business.zhi20.v2.view.mine.activity.ReceiveGiftsActivity;
 import com.business.zhi20.v2.view.mine.lottery.ExchangeLotteryActivity;
 import com.business.zhi20.v2.view.mine.lottery.MyLotteryLiveActivity;
@@ -29,6 +31,7 @@ import com.business.zhi20.v2.view.mine.lottery.MyLotteryRecordActivity;
 import com.business.zhi20.v2.view.mine.lottery.ScratchCardActivityNew;
 import com.business.zhi20.v2.view.mine.myReward.MyRewardListActivity;
 import com.business.zhi20.v2.view.mine.myReward.RewardDetailActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.MaterialOrderDetailActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
 import com.business.zhi20.v2.view.task.WelfareCenterActivity;
 import com.business.zhi20.v2.view.task.WelfareCompletionRecordActivity;
@@ -172,5 +175,32 @@ public class RewardJobsTest extends MineTestBase {
         request(from, "GET", "/api/order/info/7001");
         String shown = texts(order);
         assertTrue(shown, shown.contains("待发货") && shown.contains("感恩礼盒") && shown.contains("新春定制保温杯") && shown.contains("TK202612167001"));
+    }
+
+    @Test
+    public void z04ExchangeAGiftPackForItsSetMeal() throws Exception {
+        pressText(mine(), "礼品兑换");
+        Activity gifts = next(GiftMainActivity.class);
+        ((android.support.v7.widget.RecyclerView) view(gifts, "gift_recycler")).scrollToPosition(2);  // the third gift, below the other two
+        settle();
+        assertTrue(texts(gifts), texts(gifts).contains("年终感恩券包") && texts(gifts).contains("开始时间：2027-"));
+        int exchange = app.getResources().getIdentifier("tv_commit_exchange", "id", app.getPackageName());
+        View pack = withText(gifts.getWindow().getDecorView(), "年终感恩券包");
+        while (shown(pack, exchange) == null) pack = (View) pack.getParent();
+        tap(shown(pack, exchange));
+        Activity detail = next(GiftMainDetailActivity.class);
+        assertTrue(texts(detail), texts(detail).contains("2027-12-01") && texts(detail).contains("2027-12-31") && texts(detail).contains("代餐体验套餐"));
+        press(detail, "exchangeBtn");
+        Activity confirm = next(GiftMainConfirmConversionActivity.class);
+        press(confirm, "ok_btn");
+        tap(confirm, "同意并确认兑换");
+        press(confirm, "btn_pay_confirm");
+        int from = sent();
+        for (String digit : "123456".split("")) tap(confirm, digit);
+        String body = request(from, "POST", "/api/GiftCard/confirmGiftespeciallyAwardsOrder").body;
+        assertTrue(body, body.contains("gift_id=93") && body.contains("goods_id=5"));
+        Activity order = next(MaterialOrderDetailActivity.class);
+        request(from, "GET", "/api/order/info/7002");
+        assertTrue(texts(order), texts(order).contains("创建时间：2027-12-") && texts(order).contains("代餐体验套餐") && texts(order).contains("TK202712207002"));
     }
 }

@@ -17,7 +17,7 @@ public class PayInfo extends BaseResponseBean {
         private int is_special_order;
         private int level_id;
         private String msg;
-        private String order_id;
+        private int order_id;
         private int tip_status;
 
         public int getIs_special_order() {
@@ -32,7 +32,7 @@ public class PayInfo extends BaseResponseBean {
             return msg;
         }
 
-        public String getOrder_id() {
+        public int getOrder_id() {
             return order_id;
         }
 
