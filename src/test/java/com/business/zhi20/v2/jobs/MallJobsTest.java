@@ -318,6 +318,10 @@ public class MallJobsTest extends MallTestBase {
         String shown = texts(mall);  // the packages of the first tab
         assertTrue(shown, shown.contains("一级服务商") && shown.contains("二级服务商") && shown.contains("一级服务商升级礼包") && shown.contains("3980.00")
                 && shown.contains("立省：¥1000.00") && shown.contains("轻体代餐奶昔"));
+        tap(mall, "轻体代餐奶昔");  // a package's goods opens its detail
+        Activity goods = openNext();
+        assertTrue(texts(goods), texts(goods).contains("轻体代餐奶昔") && sent("GET", "/api/retail/upgrade_to_provider_comb/goods_detail/12").size() == 1);
+        goods.finish();
         swipeUp(mall, "recycler_view");
         assertTrue(texts(mall), texts(mall).contains("一级服务商体验礼包"));
         press(mall, "into_shouba_layout");
