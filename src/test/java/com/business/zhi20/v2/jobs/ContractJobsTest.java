@@ -113,7 +113,7 @@ public class ContractJobsTest extends MineTestBase {
         press(manager, "img_more");
         pressText(manager, "合同签署设置");
         Activity setting = next(AutoSignContactSettingActivity.class);
-        assertTrue(texts(setting), texts(setting).contains("合同签署设置 | 自动签署合同"));
+        assertTrue(texts(setting), texts(setting).contains("合同签署设置 | 自动签署合同") && request(0, "GET", "/api/agency/shop/configs") != null);
         android.view.View toggle = view(setting, "switch_button");  // its own size, beside its caption
         assertTrue(toggle.getWidth() + " px", toggle.getWidth() > 0 && toggle.getWidth() < toggle.getRootView().getWidth() / 4);
         int from = sent();
