@@ -71,12 +71,18 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         Activity detail = next();
         assertEquals(MemberShipDetailActivity.class, detail.getClass());
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail").contains("user_id=22"));
+        assertTrue(texts(detail), texts(detail).contains("王五") && !texts(detail).contains("李四"));
 
         press(detail, "into_all");  // U02: 查看全部, as the home data's channel_servicer_list says, lists the member's providers
         Activity all = next();
         assertEquals(MemberShipDetailPersonnelTotalListActivity.class, all.getClass());
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail_user_analysis_list").contains("user_id=22"));
         assertTrue(texts(all), texts(all).contains("孙八") && texts(all).contains("王五") && !texts(all).contains("取消"));
+        android.support.v7.widget.RecyclerView members = view(all, "memberList");
+        members.scrollToPosition(members.getAdapter().getItemCount() - 1);  // scrolled to the end, the list asks for page 2
+        settle();
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail_user_analysis_list").contains("page=2"));
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) members.getAdapter()).getData().size());  // page 2 repeats no one
         type(all, "search_edit", "孙");
         press(all, "search_cancel");
         assertEquals("", ((EditText) view(all, "search_edit")).getText().toString());
@@ -114,6 +120,9 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         EditText box = (EditText) view(search, "search_edit");
         assertFalse(texts(search), texts(search).contains("取消"));  // 取消 shows once there is text
         box.setText("王五");
+        View row = (View) box.getParent(), back = view(search, "iv_left_data"), cancel = view(search, "search_cancel");
+        assertTrue(back.getParent() == row && cancel.getParent() == row && back.getRight() <= box.getLeft() && box.getRight() <= cancel.getLeft()
+                && cancel.getRight() <= row.getWidth() && row.getBottom() <= view(search, "refreshLayout").getTop());  // one top row above the refresh layout
         pressKeyboardAction(box);
         settle();
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/search_list").contains("search_name=王五&page=1"));

@@ -43,9 +43,16 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
 
         tap(main, "产品介绍");
         assertTrue(sent(from, "GET /api/agency/article/materials").contains("cat_id=1"));
+        android.view.View field = view(main, "ed_input"), bar = (android.view.View) field.getParent();
+        android.view.View clear = bar.findViewById(id("search_clear")), word = bar.findViewById(id("search_tv"));
+        assertEquals(android.view.View.GONE, clear.getVisibility());  // nothing to clear yet
         type(main, "ed_input", "轻体");
+        assertTrue(clear.isShown() && field.getRight() <= clear.getLeft() && clear.getRight() <= word.getLeft() && word.getRight() <= bar.getWidth()
+                && bar.getHeight() < 2 * field.getHeight());  // field, clear icon and 搜索 in one row
         pressKeyboardAction(view(main, "ed_input"));
         assertTrue(sent(from, "GET /api/agency/article/materials").contains("search_name=轻体"));
+        press(main, "search_clear");
+        assertTrue(((android.widget.EditText) field).getText().length() == 0 && clear.getVisibility() == android.view.View.GONE);
         tap(main, "夏季轻体指南");
         Activity article = next();
         assertEquals(ArticleContentActivity.class, article.getClass());
@@ -201,7 +208,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).isEmpty());
     }
 
-    /** P05: the scanner's 门票核销 lists the ticket types; a ticket code it read lists the sessions to verify, the first picked; verifying scans again. */
+    /** P05: the scanner's 门票核销 lists the ticket types; a ticket code it read lists the sessions to verify, 下午场 picked; verifying scans again. */
     @Test
     public void scannedTicketCodeListsSessionsToVerify() throws Exception {
         com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
@@ -220,6 +227,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertEquals(com.business.zhi20.v2.view.promote.activity.MeetApplySelectWriteOffActivity.class, sessions.getClass());
         assertTrue(sent(from, "POST /api/verification/scan").contains("jsonStr=ticket_sn=T9001"));
         assertTrue(texts(sessions), texts(sessions).contains("深圳夏季招商会 上午场"));
+        tap(sessions, "深圳夏季招商会 下午场");
         press(sessions, "tvWriteOffMeet");
         Activity again = next();
         assertEquals(com.business.zhi20.v2.login.activity.RegisterActivity.class, again.getClass());
@@ -228,9 +236,9 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         ((com.business.zhi20.v2.login.activity.RegisterActivity) again).onQRCodeRead("ticket/verification?ticket_sn=T9002", null);
         org.robolectric.Shadows.shadowOf(sessions).receiveResult(again.getIntent(), org.robolectric.Shadows.shadowOf(again).getResultCode(), org.robolectric.Shadows.shadowOf(again).getResultIntent());
         settle();
-        assertTrue(sent(from, "POST /api/verification/scan").contains("ticket_id=3001"));
+        assertTrue(sent(from, "POST /api/verification/scan").contains("ticket_id=3002"));
         Activity result = next();
         assertEquals(com.business.zhi20.v2.view.promote.activity.MeetApplyWriteOffActivity.class, result.getClass());
-        assertTrue(texts(result), texts(result).contains("核销成功") && texts(result).contains("深圳夏季招商会 上午场 1张"));
+        assertTrue(texts(result), texts(result).contains("核销成功") && texts(result).contains("深圳夏季招商会 下午场 1张"));
     }
 }

@@ -91,6 +91,10 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/detail").contains("dateType=day&date=" + today("yyyy-MM-dd")));
         String shown = texts(revenue);
         assertTrue(shown, shown.contains("28.6万") && shown.contains("服务商贡献榜") && shown.contains("李四") && shown.contains("服务商退货"));
+        for (String[] line : new String[][]{{"营收", "ivRevenueSelect"}, {"收益", "ivIncomeSelect"}, {"退货", "ivReturnSelect"}}) {
+            tap(revenue, line[0]);  // the trend's lines, each toggled off by its word
+            assertFalse(line[0], view(revenue, line[1]).isSelected());
+        }
         View scroll = view(revenue, "scrollView"), figures = view(revenue, "top_layout");
         assertTrue(scroll.getHeight() + " px of " + revenue.getWindow().getDecorView().getHeight(), scroll.getHeight() > revenue.getWindow().getDecorView().getHeight() / 2);
         scroll.scrollTo(0, 1000000);  // the figures scroll away with the ranking; the day/month/year row stays
