@@ -173,6 +173,10 @@ public class MineJobsTest extends MineTestBase {
         settle();
         assertTrue(texts(edit), texts(edit).contains("文三路100号"));
         from = sent();
+        press(edit, "btn_commit");
+        assertTrue(Uri.decode(request(from, "PUT", "/api/user/address/31").body).contains("address=文三路100号"));
+        assertTrue("saved: the form closes", edit.isFinishing());
+        from = sent();
         press(manage, "tv_delete");
         tap(manage, "确定");
         request(from, "DELETE", "/api/user/address/31");
@@ -203,6 +207,8 @@ public class MineJobsTest extends MineTestBase {
         String body = Uri.decode(request(from, "POST", "/api/apply/unlock").body);
         assertTrue(body, body.contains("长期联系不上服务商") && body.contains("123456"));
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        shadowOf(apply).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        assertTrue(texts(apply), texts(apply).contains("申请已提交 | 等待审核中"));
         android.support.v7.widget.Toolbar bar = view(apply, "toolbar");
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) tap(bar.getChildAt(i));  // the back arrow
         assertTrue(apply.isFinishing());
