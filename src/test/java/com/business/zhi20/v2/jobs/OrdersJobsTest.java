@@ -30,8 +30,15 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(shown, shown.contains("订单号：RT202312160001") && shown.contains("共 | 1 | 件商品，合计 | ¥199.00") && !shown.contains("确定"));
         press(list, "iv_search_data");
         assertEquals("AllOrderListSearchActivity", started());
-        // under 全部, the finished order's row: its 查看物流 opens the order, whose 查看物流 shows its parcels
+        // each status tab lists its own orders (待付款 101, 待发货 106, 待收货 107, 已完成 105); 全部 lists them all
+        String[][] tabs = {{"待付款", "RT202312160001"}, {"待发货", "RT202311280006"}, {"待收货", "RT202311250007"}, {"已完成", "RT202312010005"}};
+        for (String[] tab : tabs) {
+            tap(list, tab[0]);
+            for (String[] other : tabs) assertEquals(tab[0] + " lists " + other[1], other == tab, onPage(list, "订单号：" + other[1]));
+        }
         tap(list, "全部");
+        for (String[] tab : tabs) assertTrue("全部 lists " + tab[1], onPage(list, "订单号：" + tab[1]));
+        // under 全部, the finished order's row: its 查看物流 opens the order, whose 查看物流 shows its parcels
         tap(list, "查看物流");
         Activity finished = openNext();
         assertEquals(105, finished.getIntent().getIntExtra("order_id", 0));
@@ -158,6 +165,11 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertEquals("DistributionOrderDetailActivity", order.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/order/info/212"));
         assertTrue(texts(order), texts(order).contains("购买人：赵敏") && texts(order).contains("BK202312170212"));
+    }
+
+    /** Whether the tab's page in sight shows the text (the pages beside it are left out, as a user doesn't see them). */
+    private boolean onPage(Activity list, String text) {
+        return withText(view(list, "rlv_material_order"), text) != null;
     }
 
     /** The views stand on one line, left to right, as a row shows them. */
