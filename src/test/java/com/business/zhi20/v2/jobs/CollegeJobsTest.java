@@ -322,6 +322,18 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         int from = mark();
         Activity order = openNext();
         assertEquals("order_id=90001", request(from, "POST", "/schoolapi/user/orderDetails").body);
+        View number = ((RecyclerView) view(order, "rlvOrderInfo")).getChildAt(0);     // 订单编号, its value, 复制 in one line
+        TextView caption = number.findViewById(R.id.tvOrderTitles), value = number.findViewById(R.id.tvOrderContent), copy = number.findViewById(R.id.tvCollegeCopyOrder);
+        assertEquals("订单编号 ：SC202612160001 复制", caption.getText() + " " + value.getText() + " " + copy.getText());
+        int[] copyAt = new int[2];
+        copy.getLocationOnScreen(copyAt);
+        assertTrue(caption.getRight() <= value.getLeft() && value.getRight() <= copy.getLeft() && copy.isShown()
+                && caption.getTop() == value.getTop() && value.getTop() == copy.getTop() && value.getLineCount() == 1
+                && copyAt[0] + copy.getWidth() <= order.getWindow().getDecorView().getWidth());
+        View price = ((RecyclerView) view(order, "rlvOrderAmountInfo")).getChildAt(0);   // 课程价格, then its amount, on one line
+        TextView priceCaption = price.findViewById(R.id.tvOrderTitle), amount = price.findViewById(R.id.tvOrderPrice);
+        assertTrue(priceCaption.getText() + " " + amount.getText(), "课程价格".equals(priceCaption.getText().toString()) && amount.getText().toString().startsWith("¥")
+                && priceCaption.getRight() <= amount.getLeft() && priceCaption.getTop() == amount.getTop());
         View cancel = withText(view(order, "rlvBottomButton"), "取消订单"), pay = withText(view(order, "rlvBottomButton"), "去支付");
         int[] at = new int[2], payAt = new int[2];
         cancel.getLocationOnScreen(at);

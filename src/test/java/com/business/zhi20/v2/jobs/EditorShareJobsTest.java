@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -118,5 +121,10 @@ public class EditorShareJobsTest extends CollegeJobsSupport {
         }
         assertShows(texts(share), "我在商学院学习了15天", "已经连续学习了7天", "累计学习时长达到了360分钟，超过了全站学员的92.2%");
         assertEquals(List.of("15", "7", "360", "92.2%"), coloured);
+        View card = view(share, "contentView");                        // the card saved as a JPEG: white, its background picture filling it
+        ImageView background = view(share, "imgBg");
+        request(from, "GET", "/images/share_card_bg_1.png");
+        assertEquals(Color.WHITE, ((ColorDrawable) card.getBackground()).getColor());
+        assertTrue(background.getDrawable() instanceof BitmapDrawable && card.getHeight() > 0 && background.getWidth() == card.getWidth() && background.getHeight() == card.getHeight());
     }
 }

@@ -18,6 +18,7 @@ import com.elvato.interactiveslives.ui.live.activity.EncryptionLiveEnterActivity
 import com.elvato.interactiveslives.ui.live.activity.ViewPlaybackActivity;
 
 import java.net.URLDecoder;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -71,11 +72,14 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertShows(texts(lives), "直播已结束");
         press(lives, "lineSearch");
         Activity search = openNext();
-        type(search, "editSearchTop", "880503");
+        type(search, "editSearchTop", "880501");
         int asked = mark();
         pressKeyboardAction(view(search, "editSearchTop"));
-        assertEquals("title=880503&page=1&limit=10", request(asked, "POST", "/schoolapi/zb/applySearch").body);
-        assertShows(rows(search, "searchRecycler"), "社群拉新实操回放", "房间号:880503", "门店旺季备货直播");
+        assertEquals("title=880501&page=1&limit=10", request(asked, "POST", "/schoolapi/zb/applySearch").body);
+        List<String> found = rows(search, "searchRecycler");
+        assertEquals("门店旺季备货直播", found.get(0));                 // that room first, and only it
+        assertShows(found, "房间号:880501");
+        assertTrue(found.toString(), !found.contains("社群拉新实操回放"));
 
         backend.set("POST", "/schoolapi/zb/verifyApplyPs", String.format(FAILED, "40001", "密码错误"));
         Activity password = open(EncryptionLiveEnterActivity.class, new Intent().putExtra("id", 503).putExtra("joinType", 2));
