@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
@@ -248,6 +251,34 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertEquals("ApplyInvoiceListActivity", invoices.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/autonomy_invoice/applyList?page=1") && sent(from).contains("GET /api/autonomy_invoice/applyStatus"));
         assertTrue(texts(invoices), texts(invoices).contains("IV202311300041"));
+        // the listed application's detail: its sections one under another, each value after its caption; 上传物流信息 opens the logistics form
+        tap(invoices, "IV202311300041");
+        Activity detail = openNext();
+        assertEquals("ApplyInvoiceDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(sent(from), sent(from).contains("GET /api/autonomy_invoice/applyDetail?id=41"));
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("已通过 | 时间：2027-01-05 10:30 | 邮寄地址 | 广东省广州市天河区体育西路100号 广州星河科技有限公司 财务部 020-38880168")
+                && shown.contains("用户ID | 10001 | 姓名 | 张小明") && shown.contains("收款人 | 张小明 | 开户行 | 招商银行")
+                && shown.contains("上传方式 | 纸质发票 | 申请金额 | ¥ 3200.00 | 申请单编号 | IV202311300041 | 发票图片 | 上传物流信息"));
+        for (String[] pair : new String[][]{{"moneyText", "发放金额"}, {"reasonContent", "驳回原因"}, {"expressNumber", "物流单号"}, {"expressCompany", "物流公司"}, {"expressPhone", "联系电话"}}) {
+            View value = detail.findViewById(app.getResources().getIdentifier(pair[0], "id", app.getPackageName()));
+            ViewGroup row = (ViewGroup) value.getParent();
+            assertEquals(pair[0], pair[1], ((TextView) row.getChildAt(row.indexOfChild(value) - 1)).getText().toString());
+        }
+        press(detail, "expressBtn");
+        Activity logistics = openNext();
+        assertEquals("InvoiceUploadLogisticsActivity", logistics.getClass().getSimpleName());
+        assertTrue(texts(logistics), texts(logistics).contains("上传物流信息 | 物流单号* | 物流公司* | 联系电话 | 提交"));
+        assertEquals("请输入物流单号", ((EditText) view(logistics, "editNumber")).getHint().toString());
+        for (String[] field : new String[][]{{"物流单号*", "editNumber", "SF1402270105"}, {"物流公司*", "editCompany", "顺丰速运"}, {"联系电话", "editPhone", "13800138000"}}) {
+            EditText edit = view(logistics, field[1]);
+            View title = ((ViewGroup) edit.getParent()).getChildAt(0);
+            assertTrue(field[1] + " beside its title", field[0].equals(((TextView) title).getText().toString()) && title.getRight() <= edit.getLeft());
+            type(logistics, field[1], field[2]);
+            pressKeyboardAction(edit);
+            assertEquals("one line", field[2], edit.getText().toString());
+        }
+        assertEquals(InputType.TYPE_CLASS_PHONE, ((EditText) view(logistics, "editPhone")).getInputType() & InputType.TYPE_MASK_CLASS);
         press(invoices, "btn_commit");  // allowed to invoice (is_open 1)
         Activity verify = openNext();
         assertEquals("IndependentInvoice_ValidationActivity", verify.getClass().getSimpleName());
@@ -256,6 +287,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/send_sms  "));
         press(verify, "btn_commit");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) view(verify, "edit_code")).getInputType() & InputType.TYPE_MASK_CLASS);
         type(verify, "edit_code", "2468");
         press(verify, "btn_commit");
         assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/applyVerify  sms_code=2468"));
