@@ -279,6 +279,9 @@ public class WalletJobsTest extends OrdersJobsBase {
             assertEquals("one line", field[2], edit.getText().toString());
         }
         assertEquals(InputType.TYPE_CLASS_PHONE, ((EditText) view(logistics, "editPhone")).getInputType() & InputType.TYPE_MASK_CLASS);
+        press(logistics, "btn_commit");
+        assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/submitExpress  ") && sent(from).contains("express_num=SF1402270105"));
+        assertTrue(logistics.isFinishing());
         press(invoices, "btn_commit");  // allowed to invoice (is_open 1)
         Activity verify = openNext();
         assertEquals("IndependentInvoice_ValidationActivity", verify.getClass().getSimpleName());
