@@ -144,8 +144,15 @@ public class LoginJobsTest extends AccountJobsBase {
     @Test
     public void a02_passwordLoginSendsTheEncryptedPassword() throws Exception {
         Activity login = open(NewVersionLoginActivity.class, new Intent(app, NewVersionLoginActivity.class));
+        ImageView eye = view(login, "see_pwd");
+        assertTrue(eye.isShown());
+        assertEquals(R.mipmap.see_close_icon, shadowOf(eye.getDrawable()).getCreatedFromResId());  // the closed eye
+        assertEquals(View.INVISIBLE, login.findViewById(R.id.clear_pwd).getVisibility());  // no password yet
         type(login, "et_input_account_number", "13800138000");
         type(login, "et_input_password", "abc12345");
+        assertEquals(View.VISIBLE, view(login, "clear_pwd").getVisibility());
+        press(login, "see_pwd");
+        assertEquals(R.mipmap.see_open_icon, shadowOf(eye.getDrawable()).getCreatedFromResId());
         type(login, "edit_captcha", "A7K2");
         press(login, "login_choseLayout");
         int from = backend.requests().size();
@@ -196,6 +203,7 @@ public class LoginJobsTest extends AccountJobsBase {
         assertEquals("还未绑定账号", toast());
         Activity bind = openNext();
         assertEquals("MobileBindVersionPhoneCodeActivity", bind.getClass().getSimpleName());
+        beside(bind, "tv_phone_code", "et_input_account_number");  // +86 in the phone's row
         type(bind, "et_input_account_number", "13800138000");
         oneLine(view(bind, "et_input_account_number"), true);
         type(bind, "edit_captcha", "a7k2");
@@ -274,6 +282,8 @@ public class LoginJobsTest extends AccountJobsBase {
         assertEquals("+86", reset.getIntent().getStringExtra("phone_code"));
         assertEquals(View.INVISIBLE, reset.findViewById(R.id.clear_pwd).getVisibility());  // no password yet
         type(reset, "pwView", "abc123");
+        beside(reset, "et_input_new_pwd", "see_pwd");  // the eye and the clear button beside the field
+        beside(reset, "see_pwd", "clear_pwd");
         EditText password = view(reset, "et_input_new_pwd");
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);  // masked
         press(reset, "see_pwd");
@@ -289,6 +299,12 @@ public class LoginJobsTest extends AccountJobsBase {
 
         press(find, "layout_email");  // by e-mail: both steps on their own path
         type(find, "et_input_account_number", "zhang@example.com");
+        type(find, "edit_captcha", "a7k2");
+        from = backend.requests().size();
+        press(find, "tv_send_verification_code");  // the code goes by e-mail, and the picture code stands
+        assertTrue(sent(from), sent(from).contains("POST /api/email/user/forget_password") && sent(from).contains("zhang"));
+        assertEquals(getString("zhi20_v2_name_107"), toast());
+        assertFalse(sent(from), sent(from).contains("/api/captcha"));
         press(find, "btn_commit");
         reset = openNext();
         type(reset, "pwView", "abc12345");
@@ -311,6 +327,14 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/logouts"));
         assertEquals("", token());
         assertEquals("SMSVerificationCodeLoginActivity", started());
+    }
+
+    /** The two views stand side by side on one row, the first on the left. */
+    private void beside(Activity screen, String left, String right) {
+        Rect a = new Rect(), b = new Rect();
+        assertTrue(left, view(screen, left).getGlobalVisibleRect(a));
+        assertTrue(right, view(screen, right).getGlobalVisibleRect(b));
+        assertTrue(left + " " + a + " beside " + right + " " + b, a.right <= b.left && a.top < b.bottom && b.top < a.bottom);
     }
 
     /** Presses the keyboard's key on a code or number field: it stays one line; digits where asked. */
