@@ -49,6 +49,15 @@ public class TextEditTextView extends AppCompatEditText {
                 }
                 return result;
             }
+
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                boolean result = super.commitText(text, newCursorPosition);
+                if (onFinishComposingListener != null) {
+                    onFinishComposingListener.finishComposing();
+                }
+                return result;
+            }
         };
     }
 }

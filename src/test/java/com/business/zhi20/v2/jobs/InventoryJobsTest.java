@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
@@ -57,11 +58,24 @@ public class InventoryJobsTest extends MallTestBase {
         press(inventory, "add_num");
         press(inventory, "take_delivery_add");
         assertTrue(texts(inventory).contains("已选择：原味x2"));
+        View fibre = withText(inventory.getWindow().getDecorView(), "膳食纤维固体饮料");
+        while (!(fibre.getParent() instanceof RecyclerView)) fibre = (View) fibre.getParent();
+        View choose = shown(fibre, R.id.add_style);
+        choose.requestRectangleOnScreen(new Rect(0, 0, choose.getWidth(), choose.getHeight()), true);  // a swipe up brings the second goods into sight
+        Rect seen = new Rect();
+        assertTrue(choose.getGlobalVisibleRect(seen) && seen.height() == choose.getHeight());
+        tap(choose);  // its spec dialog too
+        press(inventory, "take_delivery_add");
         press(inventory, "take_delivery_Btn");
         Activity confirm = openNext();
         assertEquals(ServicePickUpOrderConfirmationActivity.class, confirm.getClass());
-        assertEquals("{\"address_id\":\"31\",\"is_international_version\":0,\"goods\":[{\"num\":2,\"goods_id\":12}],\"express_type\":-1,"
-                + "\"ssku\":[{\"num\":2,\"goods_id\":12,\"ssku_id\":\"1201\"}]}", sent("POST", "/api/agency/take/stocks").get(0).body);
+        assertEquals("goods_ids=12%2C15", sent("GET", "/api/agency/take/stocks").get(0).query);
+        assertEquals("{\"address_id\":\"31\",\"is_international_version\":0,\"goods\":[{\"num\":2,\"goods_id\":12},{\"num\":1,\"goods_id\":15}],\"express_type\":-1,"
+                + "\"ssku\":[{\"num\":2,\"goods_id\":12,\"ssku_id\":\"1201\"},{\"num\":1,\"goods_id\":15,\"ssku_id\":\"1501\"}]}", sent("POST", "/api/agency/take/stocks").get(0).body);
+        View goods = view(confirm, "recyclerView_good");
+        goods.scrollBy(0, goods.getHeight());  // a swipe up brings the second goods into sight
+        settle();
+        assertTrue(texts(confirm), texts(confirm).contains("膳食纤维固体饮料 | 提货数量：1 | 已选择：标准装"));
 
         press(confirm, "payBtn");  // the freight is paid from the balance
         assertTrue(texts(confirm).contains("12.00 | 可用余额：¥5,688.00 | 确认支付"));
@@ -180,6 +194,7 @@ public class InventoryJobsTest extends MallTestBase {
         tap(manager, "孙七");
         Activity application = openNext();
         assertEquals(ApplyForDetailActivity.class, application.getClass());
+        assertTrue(texts(application), texts(application).contains("孙七 | 昵称：孙七 | 经销商"));  // the applicant's own profile
         press(application, "tv_pass");
         assertEquals("code=serciceDetailAudit", sent("GET", "/api/dialog").get(0).query);
         assertEquals("is_passed=1&failure_reason=%E9%80%9A%E8%BF%87", sent("PUT", "/api/agency/applys/3001").get(0).body);

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -135,6 +137,11 @@ public class MallJobsTest extends MallTestBase {
         Activity order = openNext();
         assertEquals(EdMakeSureOrderActivity.class, order.getClass());
         assertTrue(texts(order).contains("联系人 | 张三 | 联系电话 | 13800138000"));
+        EditText name = view(order, "et_values");  // a name typed and chosen, the keyboard still open
+        InputConnection keyboard = name.onCreateInputConnection(new EditorInfo());
+        keyboard.setSelection(0, name.length());
+        keyboard.setComposingText("lisi", 1);
+        keyboard.commitText("李四", 1);
         press(order, "rlt_increase");
         press(order, "couponLayout");
         swipeUp(order, "listRecyclerView");
@@ -146,7 +153,7 @@ public class MallJobsTest extends MallTestBase {
         press(order, "tv_confirm_commit");
         tap(order, "确认");
         String body = sent("POST", "/api/ticket/confirm").get(0).body;
-        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && body.contains("phone=13800138000") && body.contains("gift_exchange_ids=5%2C6"));
+        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && body.contains("name=%E6%9D%8E%E5%9B%9B") && body.contains("phone=13800138000") && body.contains("gift_exchange_ids=5%2C6"));
 
         Activity cashier = openNext();
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
@@ -415,8 +422,6 @@ public class MallJobsTest extends MallTestBase {
     @Test
     public void m08_directATransferToTwoRecipients() throws Exception {
         user(1, 3);
-        backend.set("GET", "/api/ticket/order_detail", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/ticket/order_detail.json")), "UTF-8")
-                .replace("\"button\":[\"is_share_button\",\"is_exchange_button\"]", "\"button\":[\"is_share_button\",\"is_appoint_transfer\"]"));
         Activity order = open(EdSignTrainingOrderDetailActivity.class, new Intent().putExtra("order_no", "T202602200002"));
         tap(order, "定向转让");
         Activity directed = openNext();
