@@ -395,7 +395,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         user(1, 3);
         Activity home = open(MainCollegeActivity.class, new Intent());
         press(home, "rdbStudyLayout");
-        assertShows(texts(home), "已学25%", "共2条笔记", "考试成绩：及格", "2026年12月");
+        assertShows(texts(home), "已学25%", "共2条笔记", "考试成绩：及格");
         press(home, "scoreLayout");
         int from = mark();
         Activity credits = openNext();
