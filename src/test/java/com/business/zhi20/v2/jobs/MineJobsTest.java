@@ -31,6 +31,7 @@ import com.business.zhi20.v2.view.mine.activity.SubCommissionSettingActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyEmailActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyEmailSuccessActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyInformationActivity;
+import com.business.zhi20.v2.view.mine.upgradeProvider.LevelUserCardShareActivity;
 import com.business.zhi20.v2.view.store.activity.StroeGoodsDetailActivity;
 import com.business.zhi20.v2.login.activity.newVersion.customView.PassWordInputView;
 import com.example.commonlib.widget.custom.CaptchaView;
@@ -73,6 +74,33 @@ public class MineJobsTest extends MineTestBase {
         press(main, "iv_left_data");
         Activity report = next(TBSWebViewActivity.class);
         assertEquals("https://report.example.com/user/10001", report.getIntent().getStringExtra("web_link"));
+    }
+
+    @Test
+    public void x01ShareMyLevelShowsTheLevelCard() throws Exception {
+        MainActivity main = mine();
+        int from = sent();
+        press(main, "share_text");
+        Activity card = next(LevelUserCardShareActivity.class);
+        request(from, "GET", "/images/level_card_provider.png");  // the level-3 provider's card background
+        assertTrue(texts(card), texts(card).contains("分享我的等级"));
+    }
+
+    @Test
+    public void x01LevelUpCardShowsBothCongratulations() throws Exception {
+        provider();
+        backend.set("GET", "/api/bullet_screen/upgrade", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"parent\":{\"name\":\"李大华\",\"headimg\":\"\"},"
+                + "\"my_ka\":{\"name\":\"王经理\",\"headimg\":\"\",\"phone\":\"13900139000\"},\"ka_list\":[{\"name\":\"赵六\",\"headimg\":\"\"},{\"name\":\"钱七\",\"headimg\":\"\"}]}}");
+        Activity card = open(LevelUserCardShareActivity.class, new android.content.Intent().putExtra("type_title", "恭喜您升级成功").putExtra("levelBean",
+                new com.google.gson.Gson().fromJson("{\"level_id\":3,\"need_level_tips\":1,\"user_type\":1}", com.example.commonlib.httplib.bean.beanresponse.UserNeedLevelTipsBean.DataBean.class)));
+        ViewGroup notices = view(card, "second_trans_layout");
+        assertEquals(2, notices.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View notice = notices.getChildAt(i);
+            notice.requestRectangleOnScreen(new Rect(0, 0, notice.getWidth(), notice.getHeight()), true);  // dragged into sight
+            assertTrue("notice " + i + " is " + notice.getHeight() + " px high", notice.getHeight() > 0 && notice.getGlobalVisibleRect(new Rect()));
+        }
+        assertTrue(texts(card), texts(card).contains("服务人发来祝贺") && texts(card).contains("您的专属KA 王经理 发来祝贺"));
     }
 
     @Test
@@ -159,9 +187,14 @@ public class MineJobsTest extends MineTestBase {
         type(add, "identify_addressText", "张三 13800138000 广东省广州市天河区体育西路100号");
         press(add, "btn_identify");
         request(from, "POST", "/api/address/extract_address");
+        TextView label = view(add, "tv_default_address");
+        View toggle = view(add, "slideSwitch_toggle");
+        assertEquals("设为默认地址", label.getText().toString());
+        assertTrue("the switch ends its label's row", toggle.getParent() == label.getParent() && toggle.getLeft() >= label.getRight() && toggle.getWidth() < label.getWidth());
+        tap(toggle);
         press(add, "btn_commit");
         String body = Uri.decode(request(from, "POST", "/api/user/address").body);
-        assertTrue(body, body.contains("consignee=张三") && body.contains("phone=13800138000") && body.contains("city=广州市") && body.contains("address=体育西路100号"));
+        assertTrue(body, body.contains("is_default=1") && body.contains("consignee=张三") && body.contains("phone=13800138000") && body.contains("city=广州市") && body.contains("address=体育西路100号"));
         assertTrue(add.isFinishing());
         // a listed address: 编辑 opens its form filled in; 删除, confirmed, takes its row away
         press(manage, "tv_edit");
@@ -208,7 +241,7 @@ public class MineJobsTest extends MineTestBase {
         assertTrue(body, body.contains("长期联系不上服务商") && body.contains("123456"));
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         shadowOf(apply).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
-        assertTrue(texts(apply), texts(apply).contains("申请已提交 | 等待审核中"));
+        assertTrue(texts(apply), texts(apply).contains("申请已提交 | 等待审核中") && !java.util.Arrays.asList(texts(apply).split(" \\| ")).contains("提交"));
         android.support.v7.widget.Toolbar bar = view(apply, "toolbar");
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) tap(bar.getChildAt(i));  // the back arrow
         assertTrue(apply.isFinishing());
