@@ -89,8 +89,6 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x01LevelUpCardShowsBothCongratulations() throws Exception {
         provider();
-        backend.set("GET", "/api/bullet_screen/upgrade", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"parent\":{\"name\":\"李大华\",\"headimg\":\"\"},"
-                + "\"my_ka\":{\"name\":\"王经理\",\"headimg\":\"\",\"phone\":\"13900139000\"},\"ka_list\":[{\"name\":\"赵六\",\"headimg\":\"\"},{\"name\":\"钱七\",\"headimg\":\"\"}]}}");
         Activity card = open(LevelUserCardShareActivity.class, new android.content.Intent().putExtra("type_title", "恭喜您升级成功").putExtra("levelBean",
                 new com.google.gson.Gson().fromJson("{\"level_id\":3,\"need_level_tips\":1,\"user_type\":1}", com.example.commonlib.httplib.bean.beanresponse.UserNeedLevelTipsBean.DataBean.class)));
         ViewGroup notices = view(card, "second_trans_layout");
