@@ -205,10 +205,13 @@ public class InventoryJobsTest extends MallTestBase {
         type(search, "ed_input", "王五");
         pressKeyboardAction(view(search, "ed_input"));
         assertEquals("keyword=%E7%8E%8B%E4%BA%94", sent("GET", "/api/seach_customer").get(0).query);
-        assertTrue(texts(search), texts(search).contains("搜索结果：4") && texts(search).contains("王五 | 库存：36 | 渠道服务商：3"));  // the stand-in's own partners
-        ((RecyclerView) view(search, "recycler_view")).scrollToPosition(3);  // and its applications, below them
-        settle();
-        assertTrue(texts(search), texts(search).contains("孙七"));
+        assertTrue(texts(search), texts(search).contains("搜索结果：1") && texts(search).contains("王五 | 库存：36 | 渠道服务商：3") && !texts(search).contains("赵六"));
+        type(search, "ed_input", "周八");  // an application, found alone
+        pressKeyboardAction(view(search, "ed_input"));
+        assertTrue(texts(search), texts(search).contains("搜索结果：1") && texts(search).contains("周八") && !texts(search).contains("王五"));
+        type(search, "ed_input", "张三");  // nobody
+        pressKeyboardAction(view(search, "ed_input"));
+        assertTrue(texts(search), !texts(search).contains("周八") && !texts(search).contains("搜索结果"));
     }
 
     @Test

@@ -41,6 +41,20 @@ public class RefundJobsTest extends OrdersJobsBase {
         assertEquals("ReturnDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/refund/applyDetail?refund_id=801"));
         assertTrue(texts(detail), texts(detail).contains("RF202312100801"));
+        // each value in a row after its caption
+        captioned(detail, "退款编号", "detail_refund_order_refundId", "RF202312100801");
+        captioned(detail, "退款数量", "detail_refund_order_totalNumber", "10件");
+        captioned(detail, "申请金额", "detail_refund_order_apply_money", "¥1490.00");
+        captioned(detail, "预计扣除", "detail_refund_order_predict_money", "-¥149.00");
+        captioned(detail, "申请时间", "detail_refund_order_time", "2023-12-10 09:30:00");
+        captioned(detail, "退款原因", "detail_refund_order_returns_reason", "库存积压，申请退回");
+    }
+
+    private void captioned(Activity screen, String caption, String id, String value) {
+        TextView shown = view(screen, id);
+        View label = withText((View) shown.getParent(), caption);
+        assertTrue(caption + ": " + texts(screen), label != null && label.getRight() <= shown.getLeft() && label.getTop() == shown.getTop()
+                && value.equals(shown.getText().toString()));
     }
 
     @Test
@@ -98,6 +112,10 @@ public class RefundJobsTest extends OrdersJobsBase {
         press(list, "tv_apply_return");
         Activity identity = openNext();
         assertEquals("ReturnAuthenticationInformationActivity", identity.getClass().getSimpleName());
+        captioned(identity, "用户ID", "apply_ID_text", "10001");
+        captioned(identity, "用户名", "apply_name_text", "张小明");
+        captioned(identity, "库存数量", "apply_kucun_text", "120件");
+        assertEquals("请输入身份证号", ((TextView) view(identity, "apply_identityCard_edit")).getHint().toString());
         from = backend.requests().size();
         for (String side : new String[]{"apply_identityCard_img_1", "apply_identityCard_img_2"}) {
             press(identity, side);
