@@ -263,6 +263,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Activity share = openNext();
         later(50);                                 // the pager is sized and loaded just after the first resume
         assertEquals("id=1011", request(from, "POST", "/schoolapi/share/courseMinutiaShare").body);
+        request(from, "GET", "/images/course_share_qr_1011.png");   // the card's QR code, the lesson's share link as a picture
+        android.graphics.drawable.Drawable qr = ((ImageView) view(share, "imgQr")).getDrawable();
+        assertTrue(qr instanceof android.graphics.drawable.BitmapDrawable && shadowOf(qr).getCreatedFromResId() != R.drawable.default_goods);   // not the placeholder
         press(share, "iv_weixin");
         assertEquals("您还没有安装微信", toast());
 
@@ -396,6 +399,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Activity home = open(MainCollegeActivity.class, new Intent());
         press(home, "rdbStudyLayout");
         assertShows(texts(home), "已学25%", "共2条笔记", "考试成绩：及格");
+        assertTrue(texts(home), !texts(home).contains("取消"));    // no month picker's buttons on the tab
+        View tab = home.getWindow().getDecorView();
+        assertTrue(shown(tab, R.id.imgLeft) == null && shown(tab, R.id.imgRight) == null);   // the month arrows hide with the study record
         press(home, "scoreLayout");
         int from = mark();
         Activity credits = openNext();

@@ -80,6 +80,11 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals("门店旺季备货直播", found.get(0));                 // that room first, and only it
         assertShows(found, "房间号:880501");
         assertTrue(found.toString(), !found.contains("社群拉新实操回放"));
+        android.view.ViewGroup results = view(search, "searchRecycler");
+        android.view.View playing = results.getChildAt(0).findViewById(app.getResources().getIdentifier("ivLivePlaying", "id", app.getPackageName()));
+        int small = Math.round(14 * search.getResources().getDisplayMetrics().density);   // the 直播中 row's small icon, as the live list's
+        assertTrue(playing.getWidth() + "x" + playing.getHeight() + " px", playing.isShown() && playing.getWidth() == small && playing.getHeight() == small);
+        assertTrue(results.getChildAt(0).getHeight() + " px", results.getChildAt(0).getHeight() < results.getHeight());
 
         backend.set("POST", "/schoolapi/zb/verifyApplyPs", String.format(FAILED, "40001", "密码错误"));
         Activity password = open(EncryptionLiveEnterActivity.class, new Intent().putExtra("id", 503).putExtra("joinType", 2));
@@ -157,6 +162,8 @@ public class LiveJobsTest extends CollegeJobsSupport {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveTypeFragment) type = f;
         }
+        assertEquals("全选", textOf(apply, "tvSelectAllUser"));         // auth_list's first entry is select-all, the levels fill the grid
+        assertShows(rows(apply, "rlvLiveSelectUser"), "服务商", "准服务商");
         pickFromGallery(apply, type);
         press(apply, "tvCommitReview");
         tap(apply, "确认提交");
