@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.mine.orderlist.activity.CheckLogisticsActivity;
@@ -43,6 +44,12 @@ public class OrdersJobsTest extends OrdersJobsBase {
         Activity finished = openNext();
         assertEquals(105, finished.getIntent().getIntExtra("order_id", 0));
         later(2);
+        // its amounts each after their caption; its payment rows stack one under another, each as wide as the block
+        assertTrue(texts(finished), texts(finished).contains("实付款 | ¥199.00 | 商品总额 | ¥199.00 | 运费 | ¥0.00"));
+        assertTrue(texts(finished), texts(finished).contains("支付方式 | 组合支付 | 余额支付 | ¥150.00 | 微信支付 | ¥49.00"));
+        ViewGroup payment = view(finished, "order_detail_payment_method_layout");
+        for (int i = 0; i < payment.getChildCount(); i++) assertTrue("payment row " + i, payment.getChildAt(i).getWidth() == payment.getWidth()
+                && (i == 0 || payment.getChildAt(i).getTop() >= payment.getChildAt(i - 1).getBottom()));
         tap(finished, "查看物流");
         Activity logistics = openNext();
         assertEquals(CheckLogisticsActivity.class, logistics.getClass());
@@ -78,7 +85,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertEquals("MyBookingOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/order/info/102"));
         shown = texts(detail);
-        assertTrue(shown, shown.contains("BK202312150002") && shown.contains("臻品面膜礼盒"));
+        assertTrue(shown, shown.contains("BK202312150002") && shown.contains("臻品面膜礼盒") && shown.contains("商品总额 | ¥2,980.00 | 实付款 | ¥2,980.00"));
     }
 
     @Test
@@ -86,6 +93,13 @@ public class OrdersJobsTest extends OrdersJobsBase {
         loggedIn(3);
         Activity list = route("/ck/custom_order_list", null);
         assertTrue(sent(0), sent(0).contains("GET /api/agency/take/orders?page=1"));
+        // each tab lists its own status's orders (待付款 103, 待发货 7001 and 7002, none under the others); 全部 lists them all
+        String[] orders = {"TK202312140003", "TK202612167001", "TK202712207002"};
+        String[][] tabs = {{"待付款", orders[0]}, {"待审核", ""}, {"待发货", orders[1] + orders[2]}, {"待收货", ""}, {"已取消", ""}, {"已完成", ""}, {"全部", String.join("", orders)}};
+        for (String[] tab : tabs) {
+            tap(list, tab[0]);
+            for (String order : orders) assertEquals(tab[0] + " lists " + order, tab[1].contains(order), onPage(list, "订单号：" + order));
+        }
         press(list, "iv_search_data");
         assertEquals("AllOrderListSearchActivity", started());
         tap(list, "订单号：TK202312140003");
@@ -113,6 +127,10 @@ public class OrdersJobsTest extends OrdersJobsBase {
         String shown = texts(list);
         assertTrue(shown, shown.startsWith("零售订单 | 历史订单 | 全部") && shown.contains("待发货") && shown.contains("购买人：李晓红") && !shown.contains("确认收货"));
         oneLine(list, "tv_all_goods", "tv_total_number", "tv_tishi", "tv_total_price");  // 共 2 件商品，合计 ¥398.00 below the goods
+        tap(list, "已完成");  // status 3: none finished
+        assertFalse(onPage(list, "购买人：李晓红"));
+        tap(list, "全部");
+        assertTrue(onPage(list, "购买人：李晓红"));
         press(list, "tv_right");
         assertEquals("LowerLevelCustomersHistoryOrderListActivity", started());
         press(list, "right_img");
@@ -132,7 +150,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         Activity detail = openNext();
         assertEquals("RetailOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/agency/orders/cloudmall_customer_order_detail?id=104"));
-        assertTrue(texts(detail), texts(detail).contains("CR202312130004"));
+        assertTrue(texts(detail), texts(detail).contains("CR202312130004") && texts(detail).contains("实付款 | ¥398.00 | 商品总额 | ¥398.00 | 运费 | ¥0.00"));
 
         // the sub-providers' replenishment orders, by the server's tabs, under the stock header
         from = backend.requests().size();
@@ -169,7 +187,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
 
     /** Whether the tab's page in sight shows the text (the pages beside it are left out, as a user doesn't see them). */
     private boolean onPage(Activity list, String text) {
-        return withText(view(list, "rlv_material_order"), text) != null;
+        return withText(list.getWindow().getDecorView(), text) != null;  // an empty page shows no list
     }
 
     /** The views stand on one line, left to right, as a row shows them. */
