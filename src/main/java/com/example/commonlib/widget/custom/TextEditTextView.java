@@ -3,6 +3,7 @@ package com.example.commonlib.widget.custom;
 import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
@@ -55,6 +56,24 @@ public class TextEditTextView extends AppCompatEditText {
                 boolean result = super.commitText(text, newCursorPosition);
                 if (onFinishComposingListener != null) {
                     onFinishComposingListener.finishComposing();
+                }
+                return result;
+            }
+
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                boolean result = super.deleteSurroundingText(beforeLength, afterLength);
+                if (onFinishComposingListener != null) {
+                    onFinishComposingListener.finishComposing();
+                }
+                return result;
+            }
+
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                boolean result = super.sendKeyEvent(event);
+                if (onFinishComposingListener != null && event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_UP) {
+                    post(onFinishComposingListener::finishComposing);  // the key reaches the field after this returns
                 }
                 return result;
             }

@@ -47,7 +47,9 @@ public class LoginJobsTest extends AccountJobsBase {
     @Test
     public void a02_smsLoginStoresTheTokenAndOpensTheMainScreen() throws Exception {
         Activity login = smsLogin();
+        assertEquals(View.INVISIBLE, login.findViewById(R.id.clear_phone).getVisibility());  // no phone yet
         fill(login, "13800138000");
+        assertEquals(View.VISIBLE, login.findViewById(R.id.clear_phone).getVisibility());
         oneLine(view(login, "edit_captcha"), false);
         press(login, "login_choseLayout");
         int from = backend.requests().size();
@@ -148,6 +150,7 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(eye.isShown());
         assertEquals(R.mipmap.see_close_icon, shadowOf(eye.getDrawable()).getCreatedFromResId());  // the closed eye
         assertEquals(View.INVISIBLE, login.findViewById(R.id.clear_pwd).getVisibility());  // no password yet
+        assertEquals(View.INVISIBLE, login.findViewById(R.id.clear_phone).getVisibility());  // nor a phone
         type(login, "et_input_account_number", "13800138000");
         type(login, "et_input_password", "abc12345");
         assertEquals(View.VISIBLE, view(login, "clear_pwd").getVisibility());
@@ -223,6 +226,8 @@ public class LoginJobsTest extends AccountJobsBase {
         String shown = texts(guest);
         assertTrue(shown, shown.contains("商城") && shown.contains("我的"));
         assertTrue(shown, shown.contains("一级服务商升级礼包"));  // the packages, by tab
+        View tab1 = view(guest, "shop_tab_1"), tab2 = view(guest, "shop_tab_2");  // side by side, sharing the width
+        assertTrue(tab1.getTop() == tab2.getTop() && tab1.getRight() <= tab2.getLeft() && tab1.getWidth() == tab2.getWidth());
         tap(guest, "二级服务商");
         assertTrue(texts(guest), texts(guest).contains("二级服务商升级礼包"));
         from = backend.requests().size();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -142,6 +143,15 @@ public class MallJobsTest extends MallTestBase {
         keyboard.setSelection(0, name.length());
         keyboard.setComposingText("lisi", 1);
         keyboard.commitText("李四", 1);
+        keyboard.deleteSurroundingText(2, 0);  // cleared with backspace: 确定 refuses it
+        press(order, "tv_confirm_commit");
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        name.requestFocus();  // the screen has the focus, as on a phone, so the keyboard's keys reach the field
+        order.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
+        keyboard.commitText("李四五", 1);
+        keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        Thread.sleep(3000);  // 确定 takes a tap 3 s (wall clock) after the last
         press(order, "rlt_increase");
         press(order, "couponLayout");
         swipeUp(order, "listRecyclerView");
@@ -153,12 +163,12 @@ public class MallJobsTest extends MallTestBase {
         press(order, "tv_confirm_commit");
         tap(order, "确认");
         String body = sent("POST", "/api/ticket/confirm").get(0).body;
-        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && body.contains("name=%E6%9D%8E%E5%9B%9B") && body.contains("phone=13800138000") && body.contains("gift_exchange_ids=5%2C6"));
+        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && (body + "&").contains("name=%E6%9D%8E%E5%9B%9B&") && body.contains("phone=13800138000") && body.contains("gift_exchange_ids=5%2C6"));
 
         Activity cashier = openNext();
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
         assertEquals("type=ticket&device=app&order_id=9001", sent("GET", "/api/pay_way_list").get(0).query);
-        assertTrue(texts(cashier).contains("680.00"));
+        assertTrue(texts(cashier), texts(cashier).contains("1,360.00"));  // two copies
     }
 
     @Test
