@@ -72,6 +72,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(MemberShipDetailActivity.class, detail.getClass());
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail").contains("user_id=22"));
         assertTrue(texts(detail), texts(detail).contains("王五") && !texts(detail).contains("李四"));
+        assertTrue(texts(detail), texts(detail).contains("下级服务商5位") && !texts(detail).contains("3600.00"));  // his own 客户画像
 
         press(detail, "into_all");  // U02: 查看全部, as the home data's channel_servicer_list says, lists the member's providers
         Activity all = next();
@@ -86,6 +87,8 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         type(all, "search_edit", "孙");
         press(all, "search_cancel");
         assertEquals("", ((EditText) view(all, "search_edit")).getText().toString());
+        tap(detail, "库存分析");
+        assertTrue(texts(detail), texts(detail).contains("库存偏低"));  // his own stock
     }
 
     /** U01: pinning a member sends it to the server and moves it up; refreshing the member center clears the server's cache first. */
@@ -165,6 +168,11 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         Activity path = next();
         assertEquals(MemberUpgradePathActivity.class, path.getClass());
         assertTrue(texts(path), texts(path).contains("升级为二级服务商"));
+
+        Activity retail = open(MemberShipDetailActivity.class, new android.content.Intent(app, MemberShipDetailActivity.class).putExtra("userId", "23"));
+        assertTrue(texts(retail), texts(retail).contains("下级服务商0位"));  // 赵六, a retail member
+        tap(retail, "库存分析");
+        assertTrue(texts(retail), texts(retail).contains("暂无库存") && !texts(retail).contains("轻体代餐奶昔"));
     }
 
     /** U02: a refused remark keeps the screen open with the server's message. */

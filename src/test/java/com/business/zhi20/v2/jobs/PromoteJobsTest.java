@@ -82,6 +82,11 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(moments), texts(moments).contains("早餐一杯代餐奶昔"));
         press(moments, "iv_left_data");
         assertTrue(moments.isFinishing());
+
+        tap(main, "营销活动");  // the tools: each tile is its picture
+        android.widget.ImageView tile = view(main, "iv_tools");
+        for (int i = 0; i < 20 && !(tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();  // Glide loads on its own threads
+        assertTrue(String.valueOf(tile.getDrawable()), tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);  // the stand-in's picture (Glide keeps it in memory between tests)
     }
 
     /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */
@@ -240,5 +245,8 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity result = next();
         assertEquals(com.business.zhi20.v2.view.promote.activity.MeetApplyWriteOffActivity.class, result.getClass());
         assertTrue(texts(result), texts(result).contains("核销成功") && texts(result).contains("深圳夏季招商会 下午场 1张"));
+        tap(result, "继续核销");  // the next ticket: the scanner opens again
+        org.robolectric.Shadows.shadowOf(sessions).receiveResult(result.getIntent(), org.robolectric.Shadows.shadowOf(result).getResultCode(), null);
+        assertEquals(com.business.zhi20.v2.login.activity.RegisterActivity.class, next().getClass());
     }
 }

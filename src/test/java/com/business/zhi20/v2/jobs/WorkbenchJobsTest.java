@@ -91,7 +91,9 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/detail").contains("dateType=day&date=" + today("yyyy-MM-dd")));
         String shown = texts(revenue);
         assertTrue(shown, shown.contains("28.6万") && shown.contains("服务商贡献榜") && shown.contains("李四") && shown.contains("服务商退货"));
+        assertTrue(shown, shown.contains("分销趋势分析") && shown.contains("分销营收/收益分析"));  // the page opens on distribution
         for (String[] line : new String[][]{{"营收", "ivRevenueSelect"}, {"收益", "ivIncomeSelect"}, {"退货", "ivReturnSelect"}}) {
+            assertTrue(line[1], ((android.widget.ImageView) view(revenue, line[1])).getDrawable() != null);  // ticked from the start
             tap(revenue, line[0]);  // the trend's lines, each toggled off by its word
             assertFalse(line[0], view(revenue, line[1]).isSelected());
         }
