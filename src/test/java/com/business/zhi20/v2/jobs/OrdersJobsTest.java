@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.business.zhi20.v2.view.mine.orderlist.activity.CheckLogisticsActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.RetentionOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,8 @@ public class OrdersJobsTest extends OrdersJobsBase {
         ViewGroup payment = view(finished, "order_detail_payment_method_layout");
         for (int i = 0; i < payment.getChildCount(); i++) assertTrue("payment row " + i, payment.getChildAt(i).getWidth() == payment.getWidth()
                 && (i == 0 || payment.getChildAt(i).getTop() >= payment.getChildAt(i - 1).getBottom()));
+        oneLine(finished, "tv_payment_title", "tv_payment_value");  // each payment's title, then its value on the same row
+        oneLine(finished, "tv_order_key", "tv_order_values", "tv_copy_order");  // 订单编号: its number, then 复制
         tap(finished, "查看物流");
         Activity logistics = openNext();
         assertEquals(CheckLogisticsActivity.class, logistics.getClass());
@@ -86,6 +89,13 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/order/info/102"));
         shown = texts(detail);
         assertTrue(shown, shown.contains("BK202312150002") && shown.contains("臻品面膜礼盒") && shown.contains("商品总额 | ¥2,980.00 | 实付款 | ¥2,980.00"));
+        captioned(detail, "优惠满减", "tv_preferential_reduction_price");
+        assertFalse("predict_bv 0: no points row", shown.contains("订货积分"));
+        // the finished order earned points: 订货积分 before its value
+        tap(list, "已完成");
+        Activity earned = openNext();
+        captioned(earned, "订货积分", "tv_order_scoring");
+        assertEquals("120", ((TextView) view(earned, "tv_order_scoring")).getText().toString());
     }
 
     @Test
@@ -107,6 +117,8 @@ public class OrdersJobsTest extends OrdersJobsBase {
         Activity detail = openNext();
         assertEquals("MyDeliverOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/order/info/103"));
+        captioned(detail, "运费", "tv_goods_freight");
+        captioned(detail, "实付款", "tv_order_price");
         tap(detail, "支付运费");
         assertTrue(sent(from), sent(from).contains("GET /api/user/paypasswords"));
         press(detail, "btn_pay_confirm");  // balance 5,688.00 covers the 12.00 fee
@@ -151,6 +163,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertEquals("RetailOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/agency/orders/cloudmall_customer_order_detail?id=104"));
         assertTrue(texts(detail), texts(detail).contains("CR202312130004") && texts(detail).contains("实付款 | ¥398.00 | 商品总额 | ¥398.00 | 运费 | ¥0.00"));
+        captioned(detail, "优惠满减", "tv_preferential_reduction_price");
 
         // the sub-providers' replenishment orders, by the server's tabs, under the stock header
         from = backend.requests().size();
@@ -183,6 +196,12 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertEquals("DistributionOrderDetailActivity", order.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/order/info/212"));
         assertTrue(texts(order), texts(order).contains("购买人：赵敏") && texts(order).contains("BK202312170212"));
+        captioned(order, "总计", "tv_goods_price");
+        captioned(order, "优惠减免", "tv_preferential_reduction_price");
+        // a retained order (the home's pending notice opens it): its amounts after their captions
+        Activity retained = open(RetentionOrderDetailActivity.class, new Intent(app, RetentionOrderDetailActivity.class).putExtra("order_id", 118).putExtra("title", "供货滞留订单详情"));
+        captioned(retained, "商品实付款", "tv_order_price");
+        captioned(retained, "商品总金额", "tv_goods_price");
     }
 
     /** Whether the tab's page in sight shows the text (the pages beside it are left out, as a user doesn't see them). */
@@ -201,6 +220,18 @@ public class OrdersJobsTest extends OrdersJobsBase {
             if (previous != null) assertTrue(id + " at " + at[0] + "," + at[1] + " after " + previous[0] + "," + previous[1], at[1] == previous[1] && at[0] >= previous[0]);
             previous = new int[]{at[0] + view.getWidth(), at[1]};
         }
+    }
+
+    /** The value stands on its caption's row, the caption on its left. */
+    private void captioned(Activity screen, String caption, String id) {
+        View value = view(screen, id);
+        View label = withText((View) value.getParent(), caption);
+        assertTrue(caption + " in " + id + "'s row: " + texts(screen), label != null);
+        int[] at = new int[2], labelAt = new int[2];
+        value.getLocationInWindow(at);
+        label.getLocationInWindow(labelAt);
+        assertTrue(caption + " at " + labelAt[0] + "," + labelAt[1] + ", " + id + " at " + at[0] + "," + at[1], value.getWidth() > 0
+                && labelAt[1] == at[1] && labelAt[0] + label.getWidth() <= at[0]);
     }
 
     @Test
