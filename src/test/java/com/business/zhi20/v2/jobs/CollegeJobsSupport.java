@@ -171,6 +171,11 @@ abstract class CollegeJobsSupport extends AppTestBase {
         settle();
     }
 
+    /** Whether the image shows its picture: shown, measured above 0 px, with a drawable. */
+    static boolean drawn(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && ((android.widget.ImageView) view).getDrawable() != null;
+    }
+
     /** The number of requests the stand-in got so far (the `from` of a later step). */
     int mark() {
         return backend.requests().size();

@@ -58,6 +58,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         View top = row(view(home, "recyclerHome"), 0);   // the header's own title, not an icon cell's
         assertEquals("推荐课程", ((TextView) top.findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.GONE, top.findViewById(R.id.tvShowAll).getVisibility());
+        assertTrue(drawn(row(view(home, "recyclerHome"), 3).findViewById(R.id.ivArrow)));   // 最新课程's 查看全部 arrow
         View bar = view(home, "collegeMainLayout"), first = view(home, "rdbHomeLayout"), last = view(home, "rdbMineLayout");
         assertTrue(view(home, "homeVp").getBottom() <= bar.getTop() && bar.getBottom() == ((View) bar.getParent()).getHeight());
         assertTrue(first.getTop() == last.getTop() && first.getRight() <= last.getLeft());   // the four tabs in one row at the bottom
@@ -91,6 +92,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(upcoming, "nowEnterName");
         assertEquals("id=201", request(from, "POST", "/schoolapi/active/userSignUp").body);
         assertEquals("报名成功", toast());
+        assertTrue(drawn(view(upcoming, "ivTip")));   // the 报名成功 tick
         from = mark();
         press(upcoming, "nowEnterName");
         assertEquals("您已成功报名啦~", toast());
@@ -185,6 +187,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
                 HomeSearchFragment.class, "课程名称/讲师名称", "homeSearch", null));
         search(search, "toolbarInput", "插花");
         assertShows(texts(search), "没有找到相关内容");
+        press(search, "toolBarImgDelete");          // the clear button shown while typing
+        assertEquals("", textOf(search, "toolbarInput"));
     }
 
     /** A course page opened from the college home (which loads the level colours first), with its local records read. */
@@ -398,7 +402,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         user(1, 3);
         Activity home = open(MainCollegeActivity.class, new Intent());
         press(home, "rdbStudyLayout");
-        assertShows(texts(home), "已学25%", "共2条笔记", "考试成绩：及格");
+        assertShows(texts(home), "已学25%", "共2条笔记", "考试成绩：及格", "查看全部");
         assertTrue(texts(home), !texts(home).contains("取消"));    // no month picker's buttons on the tab
         View tab = home.getWindow().getDecorView();
         assertTrue(shown(tab, R.id.imgLeft) == null && shown(tab, R.id.imgRight) == null);   // the month arrows hide with the study record
@@ -410,8 +414,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(home, "studyLayout", "titleLayout");
         Activity courses = openNext();
         assertShows(texts(courses), "门店运营入门", "已观看25%");
-        press(home, "noteLayout", "titleLayout");
         from = mark();
+        press(home, "ivCheck");                     // 我的笔记's 查看全部 arrow
         Activity notes = openNext();
         assertEquals(MineNoteActivity.class, notes.getClass());
         assertEquals("title=&page=1&limit=20", request(from, "GET", "/schoolapi/learn/notesearch").query);

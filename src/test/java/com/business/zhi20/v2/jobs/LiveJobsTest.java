@@ -156,6 +156,8 @@ public class LiveJobsTest extends CollegeJobsSupport {
         // a new application goes to POST applyFor, and its answer (the new id) takes the success path
         for (int r = 2; r <= 4; r++) ((android.widget.EditText) row(form, r).findViewById(field)).setText(r == 4 ? "50" : r == 2 ? "门店开业直播" : "张小明");
         pressRow(apply, "rlvApplyLiveInfo", 5);
+        android.view.View arrow = row(form, 5).findViewById(app.getResources().getIdentifier("ivSelectTime", "id", app.getPackageName()));
+        assertTrue(arrow.getRotation() + "°", drawn(arrow) && arrow.getRotation() != 0);   // the start time's arrow, turned while the picker is open
         tap(apply, "确定");
         press(apply, "lltCommit");
         android.support.v4.app.Fragment type = null;
@@ -232,6 +234,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         }
         press(balance, "btn_recharge");
         Activity recharge = openNext();
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) view(recharge, "editRewardMoney")).getInputType());   // digits only: the adapter parses it at each key
         press(recharge, "tvRecharge");
         assertEquals("请选择或输入需要充值的金额", toast());
         pressText(recharge, "60币");

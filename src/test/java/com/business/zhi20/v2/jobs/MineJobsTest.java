@@ -61,6 +61,8 @@ public class MineJobsTest extends MineTestBase {
         tap(page);
         next(StroeGoodsDetailActivity.class);
         request(from, "GET", "/api/goodses/12");
+        press(main, "iv_individual");               // leshui shown: the individual-business icon, not yet signed
+        assertEquals("TemSerWebActivity", started());
     }
 
     @Test
@@ -84,6 +86,10 @@ public class MineJobsTest extends MineTestBase {
         Activity card = next(LevelUserCardShareActivity.class);
         request(from, "GET", "/images/level_card_provider.png");  // the level-3 provider's card background
         assertTrue(texts(card), texts(card).contains("分享我的等级"));
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        press(card, "share_save");                  // the card, its words on its picture, captured
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        press(card, "share_wx_chat_friend");
     }
 
     @Test
@@ -179,6 +185,9 @@ public class MineJobsTest extends MineTestBase {
         Activity manage = next(LocationManageActivity.class);
         press(manage, "btn_add_address");
         Activity add = next(AddLocationActivity.class);
+        tap(add, "港澳台");                          // the region choosers read their words
+        assertEquals(com.business.zhi20.v2.R.mipmap.zhi_v2_select, shadowOf(((android.widget.ImageView) view(add, "iv_chinese_hmt")).getDrawable()).getCreatedFromResId());
+        tap(add, "中国大陆");
         int from = sent();
         press(add, "btn_commit");
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());

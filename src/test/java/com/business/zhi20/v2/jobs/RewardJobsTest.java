@@ -102,11 +102,15 @@ public class RewardJobsTest extends MineTestBase {
         Activity welfare = next(WelfareCenterActivity.class);
         shown = texts(welfare);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("成长任务", "首次进货", "+100")));
+        backend.set("GET", "/api/data_system/workbench/task/new_badges", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"new_badge\":{\"name\":\"进货达人\",\"img\":\"\"}}}");  // the claim earns a medal
         int from = sent();
         pressText(welfare, "领取");
         assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/check_receive_award").body);
         assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/receive_award").body);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        backend.reset();
+        press(welfare, "btn");                      // the medal dialog's 查看勋章
+        next(WelfareMedalActivity.class);
         request(from, "GET", "/api/data_system/workbench/task/index");
         TextView right = view(welfare, "tv_right");   // 规则 | 记录: a touch on 记录 runs its link
         Spanned links = (Spanned) right.getText();
@@ -128,6 +132,9 @@ public class RewardJobsTest extends MineTestBase {
         MainActivity main = mine();
         pressText(main, "我的奖励");
         Activity rewards = next(MyRewardListActivity.class);
+        press(rewards, "reward_right_arrow");       // the year menu drops down, its arrow turned
+        assertTrue(view(rewards, "reward_right_arrow").getRotation() != 0 && shadowOf(app).getLatestPopupWindow().isShowing());
+        shadowOf(app).getLatestPopupWindow().dismiss();
         pressText(rewards, "训练营奖励券");
         Activity detail = next(RewardDetailActivity.class);
         assertEquals("id=601", request(0, "GET", "/api/training_camp/detail").query);
