@@ -225,6 +225,14 @@ public class LiveJobsTest extends CollegeJobsSupport {
         Activity balance = openNext();
         request(from, "POST", "/schoolapi/user/userBalance");
         assertShows(texts(balance), "128", "56.00", "余额充值", "+100.00");
+        pressText(balance, "+100.00");                                 // the recharge's bill: each value after its caption
+        Activity bill = openNext();
+        assertEquals("balance_id=1", request(from, "POST", "/schoolapi/user/balanceDetail").body);
+        for (String[] row : new String[][]{{"支付价格", "tv_order_money"}, {"订单号", "tv_order_bianhao"}, {"下单时间", "tv_create_time"}, {"实际支付时间", "tv_jiaoyi_time"}}) {
+            TextView value = view(bill, row[1]);
+            android.view.View label = withText((android.view.View) value.getParent(), row[0]);
+            assertTrue(row[0] + ": " + texts(bill), label != null && label.getRight() <= value.getLeft() && label.getTop() == value.getTop() && value.length() > 0);
+        }
         for (String id : new String[]{"btn_withdraw", "btn_recharge", "tv_order_number"}) {   // room for the words on one line at 1em a glyph
             TextView words = view(balance, id);
             int room = ((android.view.View) words.getParent()).getWidth() - words.getTotalPaddingLeft() - words.getTotalPaddingRight();

@@ -29,6 +29,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         assertTrue(sent(0), sent(0).contains("GET /api/refund/applyFinishList?page=1"));
         String shown = texts(list);
         assertTrue(shown, shown.contains("退款编号:RF202312100801") && shown.contains("¥1490.00") && shown.contains("退回钱包"));
+        captioned(list, "预计退款", "refund_total_money", "¥1490.00");  // the code's own caption for the amount
         int from = backend.requests().size();
         tap(list, "取消申请");
         assertTrue(sent(from), sent(from).contains("GET /api/refund/popMsg?type=cancel_apply_notice"));
@@ -65,6 +66,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         Activity list = openNext();
         assertTrue(sent(0), sent(0).contains("GET /api/refund/applyAuditList?page=1"));
         assertTrue("two rows fit", fits(list, "申请时间:2023-12-12 15:30:00"));
+        captioned(list, "欠款金额", "returnName_value_3", "¥2980.00");
         tap(list, "李晓红:2001");
         int from = backend.requests().size();
         Activity detail = openNext();
@@ -72,6 +74,14 @@ public class RefundJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/refund/applyAuditDetail?refund_id=802"));
         String shown = texts(detail);
         assertTrue(shown, shown.contains("RF202312110802") && shown.contains("¥2980.00") && shown.contains("-¥298.00") && shown.contains("库存积压，申请退回部分库存"));
+        captioned(detail, "申请金额", "detail_refund_order_apply_money", "¥2980.00");
+        captioned(detail, "预计扣除", "detail_refund_order_predict_money", "-¥298.00");
+        captioned(detail, "退款编号", "detail_refund_order_refundId", "RF202312110802");
+        captioned(detail, "申请时间", "detail_refund_order_time", "2023-12-11 10:00:00");
+        captioned(detail, "退款原因", "detail_refund_order_returns_reason", "库存积压，申请退回部分库存");
+        tap(detail, "同意退款");
+        press(detail, "closeBtn");  // the remark dialog closes, and opens again
+        assertFalse(texts(detail), texts(detail).contains("填写备注"));
         tap(detail, "同意退款");
         assertTrue(sent(from), sent(from).contains("GET /api/refund/auditRefundVerify?refund_id=802"));
         type(detail, "editNote", "同意退回库存");
@@ -150,6 +160,8 @@ public class RefundJobsTest extends OrdersJobsBase {
         Activity detail = openNext();
         assertEquals("SupplierReturnRechargeNotificationDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/refund/debt/info?audit_id=901"));
+        captioned(detail, "欠款金额", "detail_recharge_order_totalNumber", "¥1,000.00");
+        captioned(detail, "申请时间", "detail_recharge_order_time", "2023-12-11 10:00:00");
         tap(detail, "备注");
         Activity remarks = openNext();
         type(remarks, "reject_editText", "已电话联系");
@@ -189,8 +201,12 @@ public class RefundJobsTest extends OrdersJobsBase {
     public void r03KaForwardsARefundToAColleague() throws Exception {
         loggedIn(3);
         KAReturnsApplyDetailActivity.launch(caller(), "802");
-        String shown = texts(openNext());
+        Activity detail = openNext();
+        String shown = texts(detail);
         assertTrue(shown, shown.contains("退货系数(100%)"));
+        for (String[] row : new String[][]{{"退款数量", "detail_refund_order_number", "20件"}, {"退款金额", "detail_refund_order_total_all", "¥2682.00"},
+                {"申请金额", "detail_refund_order_apply_money", "¥2980.00"}, {"预计扣除", "detail_refund_order_predict_money", "-¥298.00"},
+                {"退款编号", "detail_refund_order_refundId", "RF202312110802"}, {"申请时间", "detail_refund_order_time", "2023-12-11 10:00:00"}}) captioned(detail, row[0], row[1], row[2]);
         // as the KA detail's 转交 button (code 23) opens it
         KAForwardDepartmentActivity.launch(caller(), "802");
         Activity departments = openNext();

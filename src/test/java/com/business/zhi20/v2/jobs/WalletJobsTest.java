@@ -45,6 +45,9 @@ public class WalletJobsTest extends OrdersJobsBase {
         String sent = sent(start);
         assertTrue(sent, sent.contains("GET /api/agency/user/earnings") && sent.contains("GET /api/cloudmall/distributor/earnings"));
         assertTrue(texts(wallet), texts(wallet).contains("5,688.00"));
+        press(wallet, "right_img");  // 提示用户
+        assertTrue(texts(wallet), texts(wallet).contains("如有疑问，请联系KA或客服"));
+        tap(wallet, "暂不联系");
         tap(wallet, "账单");
         int from = backend.requests().size();
         Activity bills = openNext();
@@ -52,6 +55,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/user/balance/logs?page=1"));
         String shown = texts(bills);
         assertTrue(shown, shown.contains("订单RT202312150009收益") && shown.contains("+199.00元"));
+        captioned(bills, "时间", "tv_time", null);
         tap(bills, "订单RT202312150009收益");
         from = backend.requests().size();
         Activity bill = openNext();
@@ -59,6 +63,15 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/agency/logs/earnings_detail/9001?type=2"));
         shown = texts(bill);
         assertTrue(shown, shown.contains("零售订单收益") && shown.contains("199.00") && shown.contains("RT202312150009") && shown.contains("李华"));
+        for (String[] row : new String[][]{{"支付价格", "tv_order_money"}, {"订单号", "tv_order_bianhao"}, {"下单时间", "tv_create_time"}, {"实际支付时间", "tv_jiaoyi_time"}}) captioned(bill, row[0], row[1], null);
+    }
+
+    /** The value shows in one row after its caption (and reads the value, where one is given). */
+    private void captioned(Activity screen, String caption, String id, String value) {
+        TextView shown = view(screen, id);
+        View label = withText((View) shown.getParent(), caption);
+        assertTrue(caption + ": " + texts(screen), label != null && label.getRight() <= shown.getLeft() && label.getTop() == shown.getTop()
+                && shown.length() > 0 && (value == null || value.equals(shown.getText().toString())));
     }
 
     @Test
@@ -67,6 +80,8 @@ public class WalletJobsTest extends OrdersJobsBase {
         installAlipay();
         Activity recharge = route("/ck/RechargeStyleActivity", null);
         assertTrue(sent(0), sent(0).contains("GET /api/pay_way_list?type=recharge&device=app"));
+        EditText money = view(recharge, "et_input_money");
+        assertTrue("one line of decimal digits", money.getInputType() == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL) && money.getMaxLines() == 1);
         type(recharge, "et_input_money", "200");
         tap(recharge, "支付宝");
         int from = backend.requests().size();
@@ -90,6 +105,8 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(texts(proof), texts(proof).contains("户名：广州星河科技有限公司") && texts(proof).contains("账号：3602 0012 0920 0168 888"));
         // no proof yet: the button uploads one; the picture goes to the storage, then to the review
         assertEquals("上传凭证", ((TextView) view(proof, "btn_upload_credentials")).getText().toString());
+        android.widget.ImageView sample = view(proof, "iv_defaulde_credentials");
+        assertTrue("the default proof picture shows", sample.getDrawable() != null && sample.getWidth() > 0 && sample.getHeight() > 0);
         press(proof, "btn_upload_credentials");
         assertTrue(texts(proof), texts(proof).startsWith("拍照 | 从相册选择"));
         from = backend.requests().size();
@@ -147,6 +164,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertEquals("AllOrderPayActivity", cashier.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/pay_way_list?"));
         assertTrue(texts(cashier), texts(cashier).contains("199.00"));
+        captioned(cashier, "总共应付金额", "top_money", "199.00");
         tap(cashier, "支付宝");
         press(cashier, "btn_pay");
         String sent = sent(from);
@@ -245,12 +263,20 @@ public class WalletJobsTest extends OrdersJobsBase {
         String sent = sent(0);
         assertTrue(sent, sent.contains("GET /api/agency/bonus/statistics") && sent.contains("GET /api/agency/bonus/take/statistics"));
         assertTrue(texts(subsidy), texts(subsidy).contains("中级董事服务商"));
+        for (String[] row : new String[][]{{"升级自有补贴", "tv_ziyou"}, {"升级直属渠道补贴", "tv_zhishuqd"}, {"升级管理渠道补贴", "tv_guanliqd"}, {"自有补贴", "tv_now_ziyou"}}) captioned(subsidy, row[0], row[1], null);
+        // a shipment points row's order (ShippingPointsActivity opens it with its order id)
+        com.business.zhi20.v2.view.performance.PerformanceOrderDetailActivity.launch(subsidy, "101");
+        Activity order = openNext();
+        captioned(order, "商品总金额", "tv_goods_price", "¥199.00");
+        captioned(order, "商品实付款", "tv_order_price", "¥199.00");
         press(subsidy, "line_invoice_independent");
         int from = backend.requests().size();
         Activity invoices = openNext();
         assertEquals("ApplyInvoiceListActivity", invoices.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/autonomy_invoice/applyList?page=1") && sent(from).contains("GET /api/autonomy_invoice/applyStatus"));
         assertTrue(texts(invoices), texts(invoices).contains("IV202311300041"));
+        captioned(invoices, "开票流水号", "apply_serialNumber", "IV202311300041");
+        captioned(invoices, "开票金额", "apply_money", null);
         // the listed application's detail: its sections one under another, each value after its caption; 上传物流信息 opens the logistics form
         tap(invoices, "IV202311300041");
         Activity detail = openNext();
@@ -308,6 +334,9 @@ public class WalletJobsTest extends OrdersJobsBase {
         tap(invoice, "请选择发放方式");
         assertTrue(texts(invoice), texts(invoice).startsWith("取消 | 确定 | 银行卡发放 | 余额发放 | "));
         tap(invoice, "余额发放");
+        View picked = (View) withText(windows(invoice).get(0), "余额发放").getParent();
+        android.widget.ImageView tick = picked.findViewById(app.getResources().getIdentifier("choseImg", "id", app.getPackageName()));
+        assertTrue("the picked way's tick shows", tick.isSelected() && tick.getDrawable() != null && tick.getWidth() > 0);
         press(invoice, "commit");
         assertFalse(texts(invoice), texts(invoice).contains("确定"));
         assertTrue(texts(invoice), texts(invoice).contains("余额发放"));
