@@ -66,7 +66,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         Activity list = openNext();
         assertTrue(sent(0), sent(0).contains("GET /api/refund/applyAuditList?page=1"));
         assertTrue("two rows fit", fits(list, "申请时间:2023-12-12 15:30:00"));
-        captioned(list, "欠款金额", "returnName_value_3", "¥2980.00");
+        captioned(list, "申请退款金额", "returnName_value_3", "¥2980.00");
         tap(list, "李晓红:2001");
         int from = backend.requests().size();
         Activity detail = openNext();

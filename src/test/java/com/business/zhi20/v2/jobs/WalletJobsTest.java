@@ -164,7 +164,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertEquals("AllOrderPayActivity", cashier.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/pay_way_list?"));
         assertTrue(texts(cashier), texts(cashier).contains("199.00"));
-        captioned(cashier, "总共应付金额", "top_money", "199.00");
+        captioned(cashier, "支付金额", "top_money", "199.00");
         tap(cashier, "支付宝");
         press(cashier, "btn_pay");
         String sent = sent(from);
