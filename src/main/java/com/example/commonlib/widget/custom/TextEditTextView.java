@@ -72,7 +72,7 @@ public class TextEditTextView extends AppCompatEditText {
             @Override
             public boolean sendKeyEvent(KeyEvent event) {
                 boolean result = super.sendKeyEvent(event);
-                if (onFinishComposingListener != null && event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_UP) {
+                if (onFinishComposingListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                     post(onFinishComposingListener::finishComposing);  // the key reaches the field after this returns
                 }
                 return result;

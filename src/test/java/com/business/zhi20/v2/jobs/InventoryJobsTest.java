@@ -224,6 +224,7 @@ public class InventoryJobsTest extends MallTestBase {
         assertEquals(InputType.TYPE_CLASS_NUMBER, count.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
         assertEquals(EditorInfo.IME_ACTION_DONE, count.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         assertEquals(View.GONE, ((View) count.getParent()).findViewById(R.id.et_number1).getVisibility());  // ConfirmDeliveryAdapter's own field
+        assertTrue(inOneRow(view(pickups, "rlt_reduce"), count, view(pickups, "rlt_increase")));  // "-", count, "+"
         count.requestFocus();
         type(pickups, "et_number", "4");
         press(pickups, "tv_commit");
@@ -247,7 +248,8 @@ public class InventoryJobsTest extends MallTestBase {
         user(1, 3);
         Activity confirm = open(InventoryConfirmationPickupActivity.class, new Intent());  // as the main screen's 立即处理 prompt opens it
         assertEquals("{\"address_id\":\"31\",\"period_goods_list\":[]}", sent("POST", "/api/period_order/stock_plans").get(0).body);
-        press(confirm, "staging_layout");
+        assertTrue(texts(confirm), captioned(confirm, "运费：", "tv_freight"));
+        press(confirm, "staging_backImg");  // the row's arrow
         ShadowActivity.IntentForResult started = shadowOf(confirm).getNextStartedActivityForResult();
         shadowOf(app).clearNextStartedActivities();
         Activity staging = open(InventoryStagingActivity.class, started.intent);

@@ -151,8 +151,21 @@ public class MallJobsTest extends MallTestBase {
         keyboard.commitText("李四五", 1);
         keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        settle();  // the delete reaches the name before the phone takes the focus
+        EditText phone = ((ViewGroup) view(order, "rlv_make_sure_order_contact")).getChildAt(1).findViewById(R.id.et_values);
+        phone.requestFocus();  // the phone changed with the keyboard's keys: two deletes, then 9 9
+        InputConnection keys = phone.onCreateInputConnection(new EditorInfo());
+        keys.setSelection(phone.length(), phone.length());
+        for (int key : new int[]{KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_9}) {
+            keys.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            keys.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
         Thread.sleep(3000);  // 确定 takes a tap 3 s (wall clock) after the last
         press(order, "rlt_increase");
+        EditText count = view(order, "et_number");
+        assertTrue(inOneRow(view(order, "rlt_reduce"), count, view(order, "rlt_increase")));  // "-", count, "+"
+        pressKeyboardAction(count);  // one line of digits: Enter is an action, no new line to parse
+        assertTrue(texts(order), texts(order).contains("共1件 | 实付： | ¥680.00+兑换券x1 | 确定"));  // in the bottom bar beside 确定
         press(order, "couponLayout");
         swipeUp(order, "listRecyclerView");
         tap(order, "门票兑换券6");  // a second coupon for the two tickets
@@ -163,7 +176,7 @@ public class MallJobsTest extends MallTestBase {
         press(order, "tv_confirm_commit");
         tap(order, "确认");
         String body = sent("POST", "/api/ticket/confirm").get(0).body;
-        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && (body + "&").contains("name=%E6%9D%8E%E5%9B%9B&") && body.contains("phone=13800138000") && body.contains("gift_exchange_ids=5%2C6"));
+        assertTrue(body, body.contains("goods_num=2") && body.contains("id=51") && (body + "&").contains("name=%E6%9D%8E%E5%9B%9B&") && body.contains("phone=13800138099") && body.contains("gift_exchange_ids=5%2C6"));
 
         Activity cashier = openNext();
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
@@ -184,11 +197,16 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("{\"address_id\":0,\"goods\":[{\"goods_id\":12,\"num\":1}],\"additional_goods_list\":[]}",
                 last(sent("POST", "/api/goods/calculate_money_goods")).body);
         assertTrue(texts(list).contains("立即购买(1)"));
+        EditText many = view(list, "et_numbers");
+        assertTrue(inOneRow(view(list, "rlt_reduces"), many, view(list, "rlt_increases")));  // "-", count, "+"
+        assertEquals(InputType.TYPE_CLASS_NUMBER, many.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
 
         press(list, "tv_confirm_commit");
         Activity confirm = openNext();
         assertEquals(StoreGoodsConfirmOrderActivity.class, confirm.getClass());
         assertTrue(texts(confirm).contains("张三 | 13800138000 | 收货地址：广东省广州市天河区体育西路100号"));
+        assertTrue(texts(confirm), captioned(confirm, "商品的总金额", "tv_goods_price") && captioned(confirm, "运费", "tv_goods_freight")
+                && captioned(confirm, "订单实付金额", "tv_freight") && captioned(confirm, "订单总金额", "tv_order_price"));
         press(confirm, "tv_confirm_commit");
         String body = sent("POST", "/api/new/confirms/retail_order").get(0).body;
         assertTrue(body, body.startsWith("{\"address_id\":\"301\",\"goods\":[{\"goods_id\":12,\"num\":1}]"));
@@ -238,6 +256,7 @@ public class MallJobsTest extends MallTestBase {
         backend.set("POST", "/api/agency/goods/calculate_money_goods", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"buy_level\":3,\"is_can_buy\":1,\"total_price\":11800,\"total_sale_price\":11800,\"goods_list\":[{\"goods_id\":12,\"buy_level\":3,\"sale_price\":11800}]}}");
         Activity confirm = openNext();
         assertEquals(ConfirmBookingGoodsActivity.class, confirm.getClass());
+        assertTrue(texts(confirm), captioned(confirm, "商品小计+快递费", "tv_order_price"));
         assertEquals("{\"address_id\":0,\"buy_level\":3,\"goods\":[{\"goods_id\":12,\"num\":1}]}",
                 sent("POST", "/api/agency/replenish/confirmsOrderGoods").get(0).body);
 
@@ -513,6 +532,8 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(TicketExchangeActivity.class, swap.getClass());
         assertEquals("order_id=9002", sent("GET", "/api/ticket_exchange/info").get(0).query);
         assertTrue(texts(swap).contains("拥有门票数量：3张"));
+        assertTrue(texts(swap), inOneRow(view(swap, "tv_time_tag"), view(swap, "tv_time")));  // caption first, on the time's line
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) view(swap, "et_num")).getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
         type(swap, "et_num", "5");
         assertEquals("您要换出的门票不可大于3张", ShadowToast.getTextOfLatestToast());
         assertEquals("3", ((TextView) view(swap, "et_num")).getText().toString());
@@ -522,6 +543,7 @@ public class MallJobsTest extends MallTestBase {
         press(swap, "tv_select");  // 选择互换门票, below the counts
         Intent pick = org.robolectric.Shadows.shadowOf(swap).getNextStartedActivityForResult().intent;
         Activity list = open(TicketExchangeListActivity.class, pick);
+        assertTrue(texts(list), inOneRow(view(list, "tv_time_tag"), view(list, "tv_time")));
         tap(list, "春季营养师培训班");
         press(list, "tvClassOk");
         org.robolectric.Shadows.shadowOf(swap).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(), org.robolectric.Shadows.shadowOf(list).getResultIntent());

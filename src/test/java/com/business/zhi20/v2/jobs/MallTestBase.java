@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.business.zhi20.v2.AppTestBase;
@@ -54,5 +55,23 @@ public abstract class MallTestBase extends AppTestBase {
             if (request.method.equals(method) && request.path.equals(path)) found.add(request);
         }
         return found;
+    }
+
+    /** Whether the views read left to right on one line: one parent, each right of the last, their heights overlapping. */
+    protected static boolean inOneRow(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            View a = views[i - 1], b = views[i];
+            if (a.getParent() != b.getParent() || a.getRight() > b.getLeft() || a.getTop() >= b.getBottom() || b.getTop() >= a.getBottom()) return false;
+        }
+        return true;
+    }
+
+    /** Whether the caption with this text reads on one line with the value of this id name beside it, in its row. */
+    protected boolean captioned(Activity activity, String caption, String value) {
+        for (View root : windows(activity)) {
+            View label = withText(root, caption);
+            if (label != null) return inOneRow(label, ((View) label.getParent()).findViewById(app.getResources().getIdentifier(value, "id", app.getPackageName())));
+        }
+        return false;
     }
 }
