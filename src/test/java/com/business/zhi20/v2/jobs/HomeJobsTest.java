@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.business.zhi20.v2.MainActivity;
+import com.business.zhi20.v2.R;
+import com.business.zhi20.v2.view.mine.upgradeProvider.LevelUserCardShareActivity;
+import com.example.commonlib.httplib.bean.beanresponse.UserNeedLevelTipsBean;
+import com.google.gson.Gson;
 import com.business.zhi20.v2.view.home.activity.NewGuidanceActivity;
 
 import org.junit.Test;
@@ -52,6 +56,11 @@ public class HomeJobsTest extends AccountJobsBase {
         assertTrue(texts(main), texts(main).contains("您的登录密码过于简单，请修改"));
         tap(main, "立即修改");
         assertEquals("ModifyLoginPasswordActivity", started());
+        Activity card = open(LevelUserCardShareActivity.class, new Intent().putExtra("type_title", "恭喜您升级成功")  // as the level tip opens it
+                .putExtra("levelBean", new Gson().fromJson("{\"level_id\":3,\"need_level_tips\":1,\"user_type\":1}", UserNeedLevelTipsBean.DataBean.class)));
+        tap(card, "您的专属KA 王经理 发来祝贺");
+        View content = view(card, "share_content_layout");  // what 保存 stores: the KA's head, name and contact
+        assertTrue(content.getHeight() > 0 && shown(content, R.id.ka_head) != null && shown(content, R.id.ka_name) != null);
 
         backend.set("GET", "/api/index/all_tips", "{\"status\":true,\"data\":{\"login_step\":{\"step\":0},\"user\":{\"id\":10001,\"level_id\":3,\"user_type\":1},"
                 + "\"check_phone\":{\"step\":5,\"msg\":\"账号已在其他设备登录\"}}}");

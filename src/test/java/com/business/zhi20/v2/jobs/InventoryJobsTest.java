@@ -12,6 +12,7 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 
 import com.business.zhi20.v2.MainActivity;
@@ -86,6 +87,9 @@ public class InventoryJobsTest extends MallTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the success page stays a second, then the detail opens
         Activity order = openNext();
         assertEquals(MyDeliverOrderDetailActivity.class, order.getClass());
+        press(inventory, "tv_right");  // 库存明细
+        press(openNext(), "iv_right_title_arrow");  // its filter menu
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     /** Settings as a provider opens it: the Mine tab's settings icon. */
@@ -189,6 +193,8 @@ public class InventoryJobsTest extends MallTestBase {
         assertEquals(ServicePartnerDetailActivity.class, partner.getClass());
         assertEquals("user_id=2001", sent("GET", "/api/agency/child_info").get(0).query);
         assertEquals("user_id=2001", sent("GET", "/api/agency/user/goods/stocks").get(0).query);
+        ImageView filter = view(manager, "img_arrow");  // the level filter's arrow
+        assertTrue(filter.getDrawable() != null && filter.getWidth() > 0);
 
         tap(manager, "申请列表");
         tap(manager, "孙七");

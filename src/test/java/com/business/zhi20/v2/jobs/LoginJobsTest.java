@@ -51,7 +51,8 @@ public class LoginJobsTest extends AccountJobsBase {
         fill(login, "13800138000");
         assertEquals(View.VISIBLE, login.findViewById(R.id.clear_phone).getVisibility());
         oneLine(view(login, "edit_captcha"), false);
-        press(login, "login_choseLayout");
+        press(login, "login_choseImg");  // the agreement tick, as its row takes the tap
+        assertTrue(view(login, "login_choseImg").isSelected());
         int from = backend.requests().size();
         press(login, "tv_send_verification_code");
         press(login, "btn_login");
@@ -125,7 +126,7 @@ public class LoginJobsTest extends AccountJobsBase {
         backend.set("GET", "/api/index/all_tips", "{\"status\":true,\"data\":{\"login_step\":{\"step\":0}}}");  // no user: back to login
         Activity login = smsLogin();
         fill(login, "13800138000");
-        press(login, "login_choseLayout");
+        press(login, "login_choseImg");
         press(login, "btn_login");
         String next = started();
         assertFalse(next, "MainActivity".equals(next));
@@ -157,7 +158,8 @@ public class LoginJobsTest extends AccountJobsBase {
         press(login, "see_pwd");
         assertEquals(R.mipmap.see_open_icon, shadowOf(eye.getDrawable()).getCreatedFromResId());
         type(login, "edit_captcha", "A7K2");
-        press(login, "login_choseLayout");
+        press(login, "login_choseImg");  // the agreement tick
+        assertTrue(view(login, "login_choseImg").isSelected());
         int from = backend.requests().size();
         press(login, "btn_login");
         String sent = sent(from);
@@ -228,6 +230,10 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(shown, shown.contains("一级服务商升级礼包"));  // the packages, by tab
         View tab1 = view(guest, "shop_tab_1"), tab2 = view(guest, "shop_tab_2");  // side by side, sharing the width
         assertTrue(tab1.getTop() == tab2.getTop() && tab1.getRight() <= tab2.getLeft() && tab1.getWidth() == tab2.getWidth());
+        ImageView mark = view(guest, "tab_select_iv");  // the chosen tab's mark, its title centred, its line under the title
+        View title = tab1.findViewById(R.id.tab_tv), line = tab1.findViewById(R.id.tab_line);
+        assertTrue(mark.getDrawable() != null && mark.getWidth() > 0 && line.getBackground() != null && line.getTop() >= title.getBottom()
+                && Math.abs(title.getLeft() + title.getRight() - tab1.getWidth()) <= 1);
         tap(guest, "二级服务商");
         assertTrue(texts(guest), texts(guest).contains("二级服务商升级礼包"));
         from = backend.requests().size();
@@ -248,6 +254,12 @@ public class LoginJobsTest extends AccountJobsBase {
                 && sent(from).contains("GET /schoolapi/tourist/course_main/suggestlabel"));
         shown = texts(course);
         assertTrue(shown, shown.contains("营销课程") && shown.contains("免费") && shown.contains("讲得清楚(36)"));  // the review labels come with the reviews
+        tap(course, "课程目录");
+        press(course, "courseCheckLayout");  // the course list, closed by its close mark
+        press(course, "closeImg");
+        assertFalse(texts(course), texts(course).contains("节)"));
+        press(course, "goBack");
+        assertTrue(course.isFinishing());
         press(guest, "rlt_mine_frag");
         tap(guest, "待付款");
         tap(guest, "马上登录");
@@ -257,7 +269,7 @@ public class LoginJobsTest extends AccountJobsBase {
     @Test
     public void a05_resetPasswordByPhoneCodeThenBackToLogin() throws Exception {
         Activity login = open(NewVersionLoginActivity.class, new Intent(app, NewVersionLoginActivity.class));
-        press(login, "login_choseLayout");
+        press(login, "login_choseImg");  // the agreement tick
         press(login, "tv_forger_pw");
         Activity find = openNext();
         press(find, "layout_email");  // the e-mail tab, then back to the phone

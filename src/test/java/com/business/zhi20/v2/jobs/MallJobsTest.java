@@ -17,11 +17,13 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.backend.StandInBackend;
 import com.business.zhi20.v2.login.activity.newVersion.ShoubaAccountListActivity;
+import com.business.zhi20.v2.view.activity.TBSWebViewActivity;
 import com.business.zhi20.v2.view.convergePay.AllOrderPayActivity;
 import com.business.zhi20.v2.view.convergePay.RechargeListPayActivity;
 import com.business.zhi20.v2.view.home.activity.BookingGoodsActivity;
@@ -106,6 +108,12 @@ public class MallJobsTest extends MallTestBase {
         Intent next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(EdSignUpTrainingDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(51, next.getIntExtra("ticket_id", 0));
+
+        press(detail, "iv_share_back");  // 分享 checks the server's dialog first
+        assertTrue(sent("GET", "/api/system_dialog").stream().anyMatch(r -> r.query.equals("code=goodsDetailconfirmationBuy")));
+        Activity web = open(TBSWebViewActivity.class, new Intent().putExtra("shareType", 1));  // a page that shares
+        press(web, "iv_share_back");
+        assertEquals(PosterShareActivity.class, openNext().getClass());
     }
 
     @Test
@@ -238,6 +246,8 @@ public class MallJobsTest extends MallTestBase {
         backend.set("POST", "/api/agency/goods/calculate_money_goods", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"buy_level\":3,\"is_can_buy\":1,\"total_price\":11800,\"total_sale_price\":11800,\"goods_list\":[{\"goods_id\":12,\"buy_level\":3,\"sale_price\":11800}]}}");
         Activity confirm = openNext();
         assertEquals(ConfirmBookingGoodsActivity.class, confirm.getClass());
+        ImageView levels = view(confirm, "iv_arrow");  // the price level row's arrow
+        assertTrue(levels.getDrawable() != null && levels.getWidth() > 0);
         assertEquals("{\"address_id\":0,\"buy_level\":3,\"goods\":[{\"goods_id\":12,\"num\":1}]}",
                 sent("POST", "/api/agency/replenish/confirmsOrderGoods").get(0).body);
 
@@ -348,6 +358,8 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("请选择任意一个瘦吧账号进行绑定", ShadowToast.getTextOfLatestToast());
         assertFalse(accounts.isFinishing());
         tap(accounts, "三哥");
+        ImageView tick = ((View) withText(accounts.getWindow().getDecorView(), "三哥").getParent()).findViewById(R.id.chose_img);
+        assertTrue(tick.isSelected() && tick.getDrawable() != null && tick.getWidth() > 0);  // the chosen account's tick
         press(accounts, "commit_btn");
         assertEquals("shouba_id=7002", sent("POST", "/api/bind_shouba_account").get(0).body);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
@@ -427,6 +439,8 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(EdTicketTransferStateListActivity.class, states.getClass());
         assertTrue(sent("GET", "/api/ticket/ticket_status_list").stream().anyMatch(r -> r.query.equals("order_no=T202602200002&status=0")));  // the tab beside it loads too, in either order
         assertTrue(texts(states), texts(states).contains("未使用 | 已使用 | 转让中 | 已转让 | 互换中 | 已互换") && texts(states).contains("80012347"));
+        press(orders, "iv_search_data");  // the ticket orders' search
+        assertEquals("AllOrderListSearchActivity", started());
     }
 
     @Test
