@@ -12,7 +12,6 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 
 import com.business.zhi20.v2.MainActivity;
@@ -193,8 +192,10 @@ public class InventoryJobsTest extends MallTestBase {
         assertEquals(ServicePartnerDetailActivity.class, partner.getClass());
         assertEquals("user_id=2001", sent("GET", "/api/agency/child_info").get(0).query);
         assertEquals("user_id=2001", sent("GET", "/api/agency/user/goods/stocks").get(0).query);
-        ImageView filter = view(manager, "img_arrow");  // the level filter's arrow
-        assertTrue(filter.getDrawable() != null && filter.getWidth() > 0);
+        int filtered = backend.requests().size();
+        press(manager, "img_arrow");  // the level filter
+        tap(manager, "SVIP");
+        assertTrue(sent(filtered), sent(filtered).contains("GET /api/agency/juniors?parent_id=&page=1&level_id=3&user_type=2"));
 
         tap(manager, "申请列表");
         tap(manager, "孙七");
