@@ -63,6 +63,9 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(shown, shown.contains("会员数：3") && shown.indexOf("李四") < shown.indexOf("王五") && shown.contains("取消置顶"));
         View row = view(list, "layout_all");
         assertTrue("a member row fits the screen: " + row.getHeight() + " px", row.getHeight() < list.getWindow().getDecorView().getHeight());
+        View stockName = view(list, "fl_name"), stockNum = view(list, "fl_num");  // 李四's stock: name and number on one line
+        assertTrue(stockName.getTop() == stockNum.getTop() && stockName.getRight() <= stockNum.getLeft());
+        assertTrue(texts(list), texts(list).contains("赵六 | 置顶 | 复制手机号 | 本月进货(元) | 680 | 累计进货(元) | 5200 | 下级人数 | 0"));  // each member his own figures
         press(list, "phoneCopeText");  // the pinned member's 复制手机号
         assertEquals("13900000021", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -73,6 +76,9 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail").contains("user_id=22"));
         assertTrue(texts(detail), texts(detail).contains("王五") && !texts(detail).contains("李四"));
         assertTrue(texts(detail), texts(detail).contains("下级服务商5位") && !texts(detail).contains("3600.00"));  // his own 客户画像
+        assertTrue(texts(detail), texts(detail).contains("普通会员") && texts(detail).contains("湖南省"));  // level and province rows by name
+        View total = view(detail, "retail_total_num"), unit = view(detail, "retail_text");
+        assertTrue(total.getTop() == unit.getTop() && total.getRight() <= unit.getLeft() && "位".contentEquals(((TextView) unit).getText()));  // 18 位, one line
 
         press(detail, "into_all");  // U02: 查看全部, as the home data's channel_servicer_list says, lists the member's providers
         Activity all = next();
@@ -133,6 +139,8 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         tapItem(search, "history_list", 0);
         assertEquals(MemberShipDetailActivity.class, next().getClass());
         press(search, "search_cancel");
+        press(search, "imgDel");  // clears the history
+        assertEquals(0, ((android.view.ViewGroup) view(search, "flowLayout")).getChildCount());
         press(search, "iv_left_data");
         assertTrue(search.isFinishing());
     }
@@ -152,6 +160,8 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         Activity profile = next();
         assertEquals(MemberProfileActivity.class, profile.getClass());
         assertTrue(texts(profile), texts(profile).contains("重点客户，每月补货") && texts(profile).contains("升级路径"));
+        ImageView pathArrow = ((View) text(profile, "升级路径").getParent()).findViewById(id("listIcon"));
+        assertTrue(pathArrow.isShown() && pathArrow.getDrawable() != null && pathArrow.getWidth() > 0);
 
         press(profile, "remark_layout");
         Activity remark = next();
@@ -223,6 +233,8 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(RetailBuyGroupOrderConfirmationActivity.class, group.getClass());
         assertEquals("address_id=31&comb_id=1", sent(from, "POST /api/retail/upgrade_to_provider_comb/confirm_goods").trim().replace("null ", ""));
         assertTrue(texts(group), texts(group).contains("轻体代餐奶昔") && texts(group).contains("膳食纤维固体饮料") && !texts(group).contains("温馨提示"));
+        ImageView addressArrow = view(group, "address_right_icon");  // the address can be changed
+        assertTrue(addressArrow.getDrawable() != null && addressArrow.getWidth() > 0);
         press(group, "et_input_mark");
         type(group, "et_input_mark", "请尽快发货");
         assertEquals("赠品", ((TextView) view(group, "giveaway_tag")).getText().toString());

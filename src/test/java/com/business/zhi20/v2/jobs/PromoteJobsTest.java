@@ -87,6 +87,24 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         android.widget.ImageView tile = view(main, "iv_tools");
         for (int i = 0; i < 20 && !(tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();  // Glide loads on its own threads
         assertTrue(String.valueOf(tile.getDrawable()), tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);  // the stand-in's picture (Glide keeps it in memory between tests)
+
+        tapItem(main, "recycler_tools", 1);  // 夏季刮刮乐: a scratch card; the win is shared as a card
+        Activity lottery = next();
+        assertEquals(com.business.zhi20.v2.view.mine.lottery.ScratchCardActivity.class, lottery.getClass());
+        android.view.View scratch = view(lottery, "scratchView");
+        scratch.requestRectangleOnScreen(new android.graphics.Rect(0, 0, scratch.getWidth(), scratch.getHeight()), true);
+        int[] at = new int[2];
+        scratch.getLocationInWindow(at);
+        for (int y = 0; y < scratch.getHeight(); y += 20) {  // a finger rubs the card row by row
+            long t = android.os.SystemClock.uptimeMillis();
+            scratch.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1] + y, 0));
+            for (int x = 20; x <= scratch.getWidth(); x += 20) scratch.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + x, x < scratch.getWidth() ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, at[0] + x - 1, at[1] + y, 0));
+        }
+        settle();
+        tap(lottery, "分享");
+        for (int i = 0; i < 20 && text(lottery, "张三") == null; i++) settle();  // the card shows once Glide has its background
+        android.view.View card = view(lottery, "cardView");
+        assertTrue(card.getHeight() + " px", card.getHeight() > text(lottery, "张三").getHeight() && withText(card, "张三") != null);  // the card holds its content
     }
 
     /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */
@@ -98,13 +116,15 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity material = next();
         assertEquals(DownloadMaterialActivity.class, material.getClass());
         assertTrue(texts(material), texts(material).contains("产品手册.pdf") && texts(material).contains("2.1M · PDF"));
+        android.widget.ImageView play = view(material, "iv_play");  // the video's row
+        assertTrue(play.getDrawable() != null && play.getWidth() > 0);
 
         int from = backend.requests().size();
         tap(material, "发送到邮箱");
         assertEquals("请选择要下载的素材", toast());
         press(material, "tv_all_select_file");
         tap(material, "发送到邮箱");
-        assertTrue(sent(from, "PUT /api/agency/materialses/601").contains("file_ids=7001,7002,"));
+        assertTrue(sent(from, "PUT /api/agency/materialses/601").contains("file_ids=7001,7002,7003,"));
         assertEquals("已发送至您的邮箱，请注意查收", toast());
 
         backend.set("PUT", "/api/agency/materialses/601", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":0}}");
@@ -151,6 +171,8 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertEquals(SiteDetailActivity.class, room.getClass());
         assertTrue(texts(room), texts(room).contains("¥200.00") && texts(room).contains("09:00-12:00"));
         assertTrue(texts(room), texts(room).contains("讲解服务") && !texts(room).contains("添加人员"));  // no sign-up: the people section is hidden
+        android.widget.EditText peopleField = room.findViewById(id("editNote"));  // the number of people, parsed as a number
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, peopleField.getInputType() & android.text.InputType.TYPE_MASK_CLASS);
 
         int from = backend.requests().size();
         press(room, "btn_now_reservation");
@@ -192,6 +214,9 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertEquals(SiteReservationActivity.class, form.getClass());
         tap(form, "我知道了");
         assertTrue(texts(form), texts(form).contains("深圳夏季招商会") && texts(form).contains("线上售票"));
+        assertTrue(texts(form), texts(form).contains("| * |"));  // the required fields' marker
+        android.widget.ImageView into = view(form, "ivInto"), time = view(form, "ivSelectTime");
+        assertTrue(into.getDrawable() != null && into.getWidth() > 0 && time.getDrawable() != null && time.getWidth() > 0);
 
         int from = backend.requests().size();
         press(form, "tvCommitReview");
@@ -248,5 +273,13 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         tap(result, "继续核销");  // the next ticket: the scanner opens again
         org.robolectric.Shadows.shadowOf(sessions).receiveResult(result.getIntent(), org.robolectric.Shadows.shadowOf(result).getResultCode(), null);
         assertEquals(com.business.zhi20.v2.login.activity.RegisterActivity.class, next().getClass());
+
+        Activity sales = open(com.business.zhi20.v2.view.promote.activity.MeetApplyNuclearSalesActivity.class,
+                new Intent(app, com.business.zhi20.v2.view.promote.activity.MeetApplyNuclearSalesActivity.class).putExtra("meet_id", 55));  // the meeting's ticket sales
+        android.widget.TextView title = view(sales, "tvTotalTitle"), number = view(sales, "tvTotalNumber"), userId = view(sales, "tvUserId");
+        assertTrue(texts(sales), "已售出门票：".contentEquals(title.getText()) && title.getTop() == number.getTop() && title.getRight() <= number.getLeft());  // caption and number, one line
+        android.widget.TextView idCaption = (android.widget.TextView) ((android.view.ViewGroup) userId.getParent()).getChildAt(0);
+        android.widget.ImageView vip = view(sales, "tvVipCertification");  // 王小明, a VIP provider
+        assertTrue(texts(sales), "ID：".contentEquals(idCaption.getText()) && idCaption.getRight() <= userId.getLeft() && vip.getDrawable() != null && vip.getWidth() > 0);
     }
 }

@@ -58,6 +58,8 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         for (String text : new String[]{"张三", "1280.00", "28.6", "销售日历", "2024年 6 月业绩目标", "李四 今日新关注了你"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
+        android.widget.ImageView arrow = view(main, "bench_right_icon");
+        assertTrue(arrow.getDrawable() != null && arrow.getWidth() > 0);
         press(main, "work_revenue_iv");  // the eye masks the figures
         assertEquals("******", ((android.widget.TextView) view(main, "tvDaySales")).getText().toString());
 
@@ -67,6 +69,8 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/performance_target/year_detail").contains("year=" + today("yyyy")));
         assertTrue(texts(kpi), texts(kpi).contains("复投目标 | 600000 | 复投业绩 | 已完成 | 320000 | 复投完成率 | 当前进度 | 53% | 销售目标 | 3600 | 销售业绩 | 已完成 | 4000 | 销售完成率 | 超额完成"));
         assertTrue(texts(kpi), texts(kpi).contains("6 业绩目标") && texts(kpi).contains("进货目标"));  // the month's row, below the two cards
+        android.widget.ImageView done = view(kpi, "ivComplete2");  // 111%: the 完成 badge
+        assertTrue(done.getDrawable() != null && done.getWidth() > 0);
         press(kpi, "btn_adjust");
         assertEquals("请联系专属KA或客服调整\n业绩目标！", toast());
     }
@@ -105,12 +109,17 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         from = backend.requests().size();
         press(revenue, "tvMonth");
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/chart_data").contains("dateType=month&date=" + today("yyyy-MM")));
+        android.widget.ImageView titleArrow = view(revenue, "ivTitleArrow");  // a month's title opens its picker
+        assertTrue(titleArrow.getDrawable() != null && titleArrow.getWidth() > 0);
     }
 
     /** B02: refresh clears the server's cache and reloads; "刷新太频繁" only toasts, any other failure shows the error page. */
     @Test
     public void revenueRefreshClearsTheCache() throws Exception {
         Activity revenue = open(SalesRevenueActivity.class, new Intent(app, SalesRevenueActivity.class).putExtra("dateType", "day"));
+        tap(view(revenue, "ivEye"));  // amounts hidden: the chart shows its mask
+        android.widget.ImageView mask = view(revenue, "vHideShow");
+        assertTrue(mask.getDrawable() != null && mask.getWidth() > 0);
         int from = backend.requests().size();
         press(revenue, "tvRefresh");
         assertTrue(paths(from).contains("POST /api/data_system/workbench/clear_cache"));
