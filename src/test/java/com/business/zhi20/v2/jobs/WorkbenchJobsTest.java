@@ -117,7 +117,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
     @Test
     public void revenueRefreshClearsTheCache() throws Exception {
         Activity revenue = open(SalesRevenueActivity.class, new Intent(app, SalesRevenueActivity.class).putExtra("dateType", "day"));
-        tap(view(revenue, "ivEye"));  // amounts hidden: the chart shows its mask
+        press(revenue, "ivEye");  // amounts hidden: the chart shows its mask
         android.widget.ImageView mask = view(revenue, "vHideShow");
         assertTrue(mask.getDrawable() != null && mask.getWidth() > 0);
         int from = backend.requests().size();

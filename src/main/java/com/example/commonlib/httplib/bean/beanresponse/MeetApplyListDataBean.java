@@ -32,7 +32,7 @@ public class MeetApplyListDataBean extends BaseResponseBean {
             private String address;
             private List<ButtonBean> button;
             private int fee;
-            private String id;
+            private int id;
             private String id_number;
             private List<ImgBean> img;
             private int is_off_line;
@@ -56,7 +56,7 @@ public class MeetApplyListDataBean extends BaseResponseBean {
                 return fee;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
