@@ -274,8 +274,17 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         org.robolectric.Shadows.shadowOf(sessions).receiveResult(result.getIntent(), org.robolectric.Shadows.shadowOf(result).getResultCode(), null);
         assertEquals(com.business.zhi20.v2.login.activity.RegisterActivity.class, next().getClass());
 
-        Activity sales = open(com.business.zhi20.v2.view.promote.activity.MeetApplyNuclearSalesActivity.class,
-                new Intent(app, com.business.zhi20.v2.view.promote.activity.MeetApplyNuclearSalesActivity.class).putExtra("meet_id", 55));  // the meeting's ticket sales
+        tap(main, "会议申报");  // the meeting's ticket sales, as a user reaches them
+        Activity list = next();
+        from = backend.requests().size();
+        tap(list, "深圳夏季招商会");
+        Activity detail = next();
+        assertEquals(com.business.zhi20.v2.view.promote.activity.MeetApplyDetailActivity.class, detail.getClass());
+        sent(from, "GET /api/meeting_apply/55");
+        assertTrue(texts(detail), texts(detail).contains("深圳夏季招商会") && ((android.widget.ImageView) view(detail, "ivMeetInto")).getDrawable() != null);
+        press(detail, "lltMeetDetail");
+        Activity sales = next();
+        assertEquals(com.business.zhi20.v2.view.promote.activity.MeetApplyNuclearSalesActivity.class, sales.getClass());
         android.widget.TextView title = view(sales, "tvTotalTitle"), number = view(sales, "tvTotalNumber"), userId = view(sales, "tvUserId");
         assertTrue(texts(sales), "已售出门票：".contentEquals(title.getText()) && title.getTop() == number.getTop() && title.getRight() <= number.getLeft());  // caption and number, one line
         android.widget.TextView idCaption = (android.widget.TextView) ((android.view.ViewGroup) userId.getParent()).getChildAt(0);
