@@ -87,7 +87,9 @@ public class InventoryJobsTest extends MallTestBase {
         Activity order = openNext();
         assertEquals(MyDeliverOrderDetailActivity.class, order.getClass());
         press(inventory, "tv_right");  // 库存明细
-        press(openNext(), "iv_right_title_arrow");  // its filter menu
+        Activity records = openNext();
+        assertTrue(texts(records), texts(records).contains("轻体代餐奶昔 | 提货出库") && texts(records).contains("-2"));
+        press(records, "iv_right_title_arrow");  // its filter menu
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
