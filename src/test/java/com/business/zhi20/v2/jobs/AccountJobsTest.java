@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.login.activity.BindServiceToUserActivity;
+import com.business.zhi20.v2.login.activity.InvitationCodeRegistrationActivity;
 import com.business.zhi20.v2.login.activity.RegisterActivity;
 import com.business.zhi20.v2.login.activity.RegisterPasswordSettingActivity;
 import com.business.zhi20.v2.login.activity.SelectIdentityActivity;
@@ -142,6 +143,11 @@ public class AccountJobsTest extends AccountJobsBase {
         press(main, "no_service_btn");  // shown while no provider is bound
         Activity bind = openNext();
         assertEquals(BindServiceToUserActivity.class, bind.getClass());
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        assertEquals("扫码绑定", ((android.widget.TextView) view(bind, "btn_change")).getText().toString());
+        press(bind, "btn_change");  // the visible scan path opens the scanner
+        assertEquals(RegisterActivity.class.getName(), shadowOf(bind).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
         press(bind, "btn_commit");
         assertEquals("请输入服务人ID/手机号码", toast());
         type(bind, "et_input_account_number", "10002");
@@ -154,6 +160,14 @@ public class AccountJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("POST /api/invitations"));
         assertTrue(SpUtils.getBoolean(App.INSTANCE, "parent_user_id", false));
         assertTrue(detail.isFinishing());
+        // the login's registration by invitation code: 跳过 goes on to binding with no code
+        Activity register = open(InvitationCodeRegistrationActivity.class, new Intent(app, InvitationCodeRegistrationActivity.class));
+        assertEquals("跳过", ((android.widget.TextView) view(register, "btn_change")).getText().toString());
+        press(register, "btn_change");
+        Intent binding = shadowOf(app).getNextStartedActivity();
+        assertEquals("BindAccountNewActivity", binding.getComponent().getClassName().replaceAll(".*\\.", ""));
+        assertEquals("", binding.getStringExtra("invitationCode"));
+        assertTrue(register.isFinishing());
     }
 
     @Test

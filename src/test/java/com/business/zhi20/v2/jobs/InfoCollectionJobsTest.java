@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.business.zhi20.v2.login.activity.AgentReviewStatusActivity;
+import com.business.zhi20.v2.login.activity.SelectIdentityActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InfoBankListActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InfoSubBankListActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationAuIdentActivity;
@@ -31,6 +33,9 @@ public class InfoCollectionJobsTest extends MineTestBase {
         pressText(settings(), "信息登记");
         Activity collection = next(InformationCollectionActivity.class);
         assertEquals("is_register=1", request(0, "GET", "/api/user/info/get").query);
+        press(collection, "tv_right");  // 登记须知: the registration notice again
+        assertTrue(texts(collection), texts(collection).contains("信息登记须知"));
+        tap(collection, "我已阅读并同意");
         IdentityTypeInfoFragment type = fragment(collection, IdentityTypeInfoFragment.class);
         pressText(type, "个体工商户");
         int from = sent();
@@ -99,6 +104,17 @@ public class InfoCollectionJobsTest extends MineTestBase {
         Activity refused = next(InformationCollectionActivity.class);
         tap(refused, "去修改");
         assertEquals(0, ((android.support.v4.view.ViewPager) view(refused, "viewPager")).getCurrentItem());
+        backend.set("GET", "/api/user/info/get", atTheBankStep("/api/user/info/get").replace("\"is_can_change\": 0", "\"is_can_change\": 1"));
+        pressText(settings(), "信息登记");
+        Activity changeable = next(InformationCollectionActivity.class);
+        assertEquals("切换身份", ((TextView) view(changeable, "tv_right2")).getText().toString());
+        press(changeable, "tv_right2");  // is_new 1: the identity is picked again
+        assertEquals(SelectIdentityActivity.class, next().getClass());
+        // the provider application's review (login step 8), refused: 切换身份 there too
+        Activity review = open(AgentReviewStatusActivity.class, new Intent(app, AgentReviewStatusActivity.class));
+        assertTrue(texts(review), texts(review).contains("审核不通过") && texts(review).contains("切换身份"));
+        press(review, "tv_right2");
+        assertEquals(SelectIdentityActivity.class, next().getClass());
 
         // the branch list, as a company's licence step opens it for the picked bank and city: its search says what it
         // takes, and what it found

@@ -466,6 +466,11 @@ public class MallJobsTest extends MallTestBase {
     public void m08_directATransferToTwoRecipients() throws Exception {
         user(1, 3);
         Activity order = open(EdSignTrainingOrderDetailActivity.class, new Intent().putExtra("order_no", "T202602200002"));
+        // the earlier recipients: only the one still waiting offers 取消转让, which calls the transfer back
+        assertTrue(texts(order), texts(order).contains("受让人1 | 取消转让 | 待接收") && texts(order).contains("受让人2 | 已接收"));
+        press(order, "assignee_cancel");
+        assertEquals("order_no=T202602200002&ticket_share_id=601", sent("POST", "/api/ticket/appoint_cancel_share").get(0).body);
+        assertTrue(texts(order), !texts(order).contains("取消转让"));
         tap(order, "定向转让");
         Activity directed = openNext();
         assertEquals(EdSignTrainingDirectedActivity.class, directed.getClass());

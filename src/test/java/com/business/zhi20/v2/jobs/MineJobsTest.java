@@ -313,6 +313,8 @@ public class MineJobsTest extends MineTestBase {
         pressText(settings, "个人信息");
         Activity privacy = next(PrivacyInformationActivity.class);
         assertTrue(texts(privacy).contains("138****8000"));
+        android.view.ViewGroup rows = view(privacy, "information_layout");  // item, divider, item...: one under another, full width
+        for (int i = 1; i < rows.getChildCount(); i++) assertTrue(i + "", rows.getChildAt(i).getTop() >= rows.getChildAt(i - 1).getBottom() && rows.getChildAt(i).getWidth() == rows.getWidth());
         press(privacy, "iv_search_data");
         assertTrue(texts(privacy).contains("13800138000"));
         press(privacy, "information_export");
@@ -334,6 +336,12 @@ public class MineJobsTest extends MineTestBase {
         assertTrue(request(from, "GET", "/api/info_collect/object_data").query.contains("collect_code=phone"));
         shown = texts(item);
         assertTrue(shown, shown.contains("用于账号注册、登录及订单通知") && shown.contains("3次") && shown.contains("138****8000"));
+        assertEquals("选择时间范围", ((android.widget.TextView) view(item, "tv_number")).getHint().toString());  // blank until a range is picked
+        press(item, "tv_number");
+        from = sent();
+        tap(item, "近30天");
+        assertTrue(request(from, "GET", "/api/info_collect/object_data").query.contains("select_time=30"));
+        assertEquals("近30天", ((android.widget.TextView) view(item, "tv_number")).getText().toString());
     }
 
     @Test

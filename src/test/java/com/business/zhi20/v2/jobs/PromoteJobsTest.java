@@ -236,6 +236,13 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         press(form, "tvCommitReview");
         assertEquals("请选择会议类型", toast());
         assertTrue(paths(from).isEmpty());
+        // the two tabs show their words; 场地预约 switches to the reservations and back
+        assertEquals("会议申报", ((android.widget.TextView) view(form, "btn_right")).getText().toString());
+        press(form, "btn_left");
+        assertEquals("场地预约", ((android.widget.TextView) view(form, "btn_left")).getText().toString());
+        assertTrue(texts(form), texts(form).contains("我的场地预约"));
+        press(form, "btn_right");
+        assertFalse(texts(form), texts(form).contains("我的场地预约"));
     }
 
     /** P05: the scanner's 门票核销 lists the ticket types; a ticket code it read lists the sessions to verify, 下午场 picked; verifying scans again. */

@@ -200,23 +200,37 @@ public class RefundJobsTest extends OrdersJobsBase {
     @Test
     public void r03KaForwardsARefundToAColleague() throws Exception {
         loggedIn(3);
-        KAReturnsApplyDetailActivity.launch(caller(), "802");
+        // the Mine tab's KA "退款审核" cell; its 转发审核 tab holds the applications handed to the KA
+        SupplierReturnsApplyActivity.launch(caller(), 2);
+        Activity list = openNext();
+        tap(list, "转发审核");
+        assertTrue(sent(0), sent(0).contains("status=30"));
+        tap(list, "李晓红:2001");
+        int from = backend.requests().size();
         Activity detail = openNext();
+        assertEquals(KAReturnsApplyDetailActivity.class, detail.getClass());
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/applyAuditDetail?refund_id=804"));
         String shown = texts(detail);
-        assertTrue(shown, shown.contains("退货系数(100%)"));
+        assertTrue(shown, shown.contains("退货系数(100%)") && shown.contains("同意退款 | 驳回 | 转交"));
         for (String[] row : new String[][]{{"退款数量", "detail_refund_order_number", "20件"}, {"退款金额", "detail_refund_order_total_all", "¥2682.00"},
                 {"申请金额", "detail_refund_order_apply_money", "¥2980.00"}, {"预计扣除", "detail_refund_order_predict_money", "-¥298.00"},
-                {"退款编号", "detail_refund_order_refundId", "RF202312110802"}, {"申请时间", "detail_refund_order_time", "2023-12-11 10:00:00"}}) captioned(detail, row[0], row[1], row[2]);
-        // as the KA detail's 转交 button (code 23) opens it
-        KAForwardDepartmentActivity.launch(caller(), "802");
+                {"退款编号", "detail_refund_order_refundId", "RF202701150804"}, {"申请时间", "detail_refund_order_time", "2027-01-15 10:00:00"}}) captioned(detail, row[0], row[1], row[2]);
+        tap(detail, "同意退款");  // code 21: the remark dialog
+        type(detail, "editNote", "同意退回库存");
+        press(detail, "tvCommit");
+        assertTrue(sent(from), sent(from).contains("POST /api/refund/auditRefund  ") && sent(from).contains("code=21") && sent(from).contains("refund_id=804"));
+        tap(detail, "驳回");  // code 22
+        assertEquals("ReasonForRejectionActivity", openNext().getClass().getSimpleName());
+        tap(detail, "转交");  // code 23
         Activity departments = openNext();
+        assertEquals(KAForwardDepartmentActivity.class, departments.getClass());
         tap(departments, "华东大区");
         Activity people = openNext();
-        assertTrue(sent(0), sent(0).contains("GET /api/refund/kaList?refund_id=802&department_id=31"));
+        assertTrue(sent(0), sent(0).contains("GET /api/refund/kaList?refund_id=804&department_id=31"));
         press(people, "iv_is_chose");  // 周经理
         press(people, "btn_commit");
         type(people, "editNote", "请区域经理复核退回数量");
-        int from = backend.requests().size();
+        from = backend.requests().size();
         press(people, "tvCommit");
         assertTrue(sent(from), sent(from).startsWith("POST /api/refund/kaTransfer  ") && sent(from).contains("701"));
     }
