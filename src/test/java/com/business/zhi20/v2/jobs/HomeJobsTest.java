@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.R;
@@ -61,6 +64,14 @@ public class HomeJobsTest extends AccountJobsBase {
         tap(card, "您的专属KA 王经理 发来祝贺");
         View content = view(card, "share_content_layout");  // what 保存 stores: the KA's head, name and contact
         assertTrue(content.getHeight() > 0 && shown(content, R.id.ka_head) != null && shown(content, R.id.ka_name) != null);
+        for (String[] row : new String[][]{{"ka_phone_number", "copy_phone"}, {"ka_wx_number", "copy_wx"}}) {  // 复制 beside each number
+            TextView number = view(card, row[0]), copy = view(card, row[1]);
+            assertTrue(row[1], "复制".equals(copy.getText().toString()) && copy.getParent() == number.getParent() && copy.getLeft() >= number.getRight());
+        }
+        press(card, "copy_wx");
+        assertEquals("wangjl139", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        press(card, "ka_close_iv");  // the close picture under the card
+        assertTrue(texts(card), !texts(card).contains("复制"));
 
         backend.set("GET", "/api/index/all_tips", "{\"status\":true,\"data\":{\"login_step\":{\"step\":0},\"user\":{\"id\":10001,\"level_id\":3,\"user_type\":1},"
                 + "\"check_phone\":{\"step\":5,\"msg\":\"账号已在其他设备登录\"}}}");

@@ -111,6 +111,11 @@ public class MallJobsTest extends MallTestBase {
 
         press(detail, "iv_share_back");  // 分享 checks the server's dialog first
         assertTrue(sent("GET", "/api/system_dialog").stream().anyMatch(r -> r.query.equals("code=goodsDetailconfirmationBuy")));
+        Activity poster = openNext();  // then the goods' poster
+        assertEquals(PosterShareActivity.class, poster.getClass());
+        assertEquals(1, sent("GET", "/api/agency/generalize/images/12").size());
+        assertTrue(texts(poster), texts(poster).contains("轻体代餐奶昔 | ¥198.00 | ¥268.00"));
+        assertTrue(((ImageView) view(poster, "img_poster")).getDrawable() != null);  // the served picture
         Activity web = open(TBSWebViewActivity.class, new Intent().putExtra("shareType", 1));  // a page that shares
         press(web, "iv_share_back");
         assertEquals(PosterShareActivity.class, openNext().getClass());
@@ -547,9 +552,18 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("order_id=9002", sent("GET", "/api/ticket_exchange/info").get(0).query);
         assertTrue(texts(swap).contains("拥有门票数量：3张"));
         assertTrue(texts(swap), inOneRow(view(swap, "tv_time_tag"), view(swap, "tv_time")));  // caption first, on the time's line
+        assertEquals("时间: | 2027-03-23", ((TextView) view(swap, "tv_time_tag")).getText() + " | " + ((TextView) view(swap, "tv_time")).getText());
+        assertEquals("门票转让、门票互换须知", ((TextView) view(swap, "tv_top")).getText().toString());
+        press(swap, "tv_top");  // the rules link
+        assertEquals("TicketExchangeWebActivity", started());
         assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) view(swap, "et_num")).getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
         type(swap, "et_num", "5");
         assertEquals("您要换出的门票不可大于3张", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", ((TextView) view(swap, "et_num")).getText().toString());
+        assertTrue(inOneRow(view(swap, "iv_less"), view(swap, "et_num"), view(swap, "iv_add"), view(swap, "tv_select_all")));  // "-", count, "+", 全部
+        press(swap, "iv_less");
+        assertEquals("2", ((TextView) view(swap, "et_num")).getText().toString());
+        press(swap, "iv_add");
         assertEquals("3", ((TextView) view(swap, "et_num")).getText().toString());
         press(swap, "tv_commit");  // nothing chosen to receive yet
         assertEquals("请输入要换出或换成门票的数量！", ShadowToast.getTextOfLatestToast());
@@ -562,6 +576,11 @@ public class MallJobsTest extends MallTestBase {
         press(list, "tvClassOk");
         org.robolectric.Shadows.shadowOf(swap).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(), org.robolectric.Shadows.shadowOf(list).getResultIntent());
         type(swap, "et_num2", "1");
+        assertTrue(inOneRow(view(swap, "iv_less_s"), view(swap, "et_num2"), view(swap, "iv_add_s")));
+        press(swap, "iv_add_s");
+        assertEquals("2", ((TextView) view(swap, "et_num2")).getText().toString());
+        press(swap, "iv_less_s");
+        assertEquals("1", ((TextView) view(swap, "et_num2")).getText().toString());
         press(swap, "tv_select_time");
         tap(swap, "确定");  // the picker's first time: now
         String end = ((TextView) view(swap, "tv_select_time")).getText().toString();

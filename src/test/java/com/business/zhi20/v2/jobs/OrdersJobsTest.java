@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.mine.orderlist.activity.CheckLogisticsActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.RetentionOrderDetailActivity;
+import com.business.zhi20.v2.view.performance.PerformanceOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -198,8 +202,28 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(texts(order), texts(order).contains("购买人：赵敏") && texts(order).contains("BK202312170212"));
         captioned(order, "总计", "tv_goods_price");
         captioned(order, "优惠减免", "tv_preferential_reduction_price");
-        // a retained order (the home's pending notice opens it): its amounts after their captions
-        Activity retained = open(RetentionOrderDetailActivity.class, new Intent(app, RetentionOrderDetailActivity.class).putExtra("order_id", 118).putExtra("title", "供货滞留订单详情"));
+        captioned(order, "商品实付款", "tv_order_price");
+        // a shipment points row's order (ShippingPointsActivity opens it with its order id)
+        PerformanceOrderDetailActivity.launch(mine, "101");
+        Activity performance = openNext();
+        captioned(performance, "运费", "tv_goods_freight");
+        captioned(performance, "订货积分", "tv_order_scoring");
+        // a retained order, from the workbench's floating 未处理信息 entry: its amounts after their captions
+        press(mine, "rlt_workbench_frag");
+        View entry = view(mine, "llt_proce_event");
+        View page = (View) entry.getParent();
+        Rect shows = new Rect();
+        assertTrue("floats at the bottom end, in sight: " + entry.getRight() + "/" + page.getWidth() + ", " + entry.getBottom() + "/" + page.getHeight(),
+                entry.getRight() == page.getWidth() && entry.getBottom() > page.getHeight() / 2 && entry.getGlobalVisibleRect(shows) && shows.height() == entry.getHeight());
+        assertTrue(((ImageView) view(mine, "iv_proce_even")).getDrawable() != null && view(mine, "iv_proce_even").getWidth() > 0);
+        long down = android.os.SystemClock.uptimeMillis();  // a finger's tap (the entry takes touches, to be dragged)
+        entry.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        entry.dispatchTouchEvent(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, 20, 20, 0));
+        settle();
+        tap(mine, "供货滞留订单");
+        Activity retained = openNext();
+        assertEquals(RetentionOrderDetailActivity.class, retained.getClass());
+        assertEquals(118, retained.getIntent().getIntExtra("order_id", 0));
         captioned(retained, "商品实付款", "tv_order_price");
         captioned(retained, "商品总金额", "tv_goods_price");
     }
