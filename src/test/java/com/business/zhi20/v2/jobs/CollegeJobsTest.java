@@ -84,6 +84,10 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         user(1, 3);
         Activity home = open(MainCollegeActivity.class, new Intent());
         RecyclerView comingSoon = row(view(home, "recyclerHome"), 4).findViewById(R.id.recyclerComingSoon);   // 即将开课
+        ImageView cover = row(comingSoon, 0).findViewById(R.id.ivComingSoon);   // the class's card shows its picture
+        settle();
+        request(0, "GET", "/images/coming_soon_201.png");
+        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0 && cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // not the transparent placeholder
         row(comingSoon, 0).performClick();
         int from = mark();
         Activity upcoming = openNext();
@@ -217,6 +221,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         pressText(course, "确定");
         assertEquals("id=1011&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
         assertEquals("视频加载失败", toast());        // the player stand-in: nothing plays on this device
+        // the player's bar (shown only while a video plays, which none does here) and lock (landscape) carry their word and picture
+        assertEquals("倍速", ((TextView) course.findViewById(R.id.videoSpeed)).getText().toString());
+        assertEquals(R.drawable.college_video_unlock, shadowOf(((ImageView) course.findViewById(R.id.vpLock)).getDrawable()).getCreatedFromResId());
 
         press(course, "tvJoinStudy");
         type(course, "editNote", "选址先看人流");
@@ -433,8 +440,17 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         pressText(home, "联系客服");
         assertEquals("客服暂不可用，请稍后再试", toast());   // no customer-service SDK on this device
         pressText(home, "我的关注");
-        assertShows(rows(openNext(), "rlvMineAttentionData"), "门店运营入门", "王老师", "社群营销实战", "李老师");
+        Activity followed = openNext();
+        assertShows(rows(followed, "rlvMineAttentionData"), "门店运营入门", "王老师", "社群营销实战", "李老师");
+        View end = withText(row((RecyclerView) view(followed, "rlvMineAttentionData"), 1), "— 没有更多了 —");   // the last page's footer
+        assertTrue(end != null && end.getWidth() > 0);
         pressText(home, "抽奖记录");
         assertShows(rows(openNext(), "rcyRaffle"), "新品陈列直播课", "奖品：保温杯一个", "未兑换", "年货节备货直播", "已兑换");
+
+        backend.set("GET", "/schoolapi/learn/index", dataFile("GET", "/schoolapi/learn/index").replaceFirst("\"my_courseNotes\":\\[.*\\],", "\"my_courseNotes\":[],"));   // no notes yet
+        Activity again = open(MainCollegeActivity.class, new Intent());
+        press(again, "rdbStudyLayout");
+        TextView none = (TextView) shown(again.getWindow().getDecorView(), R.id.tvNoData);
+        assertTrue(none.getText() + " " + none.getWidth(), "暂无数据".equals(none.getText().toString()) && none.getWidth() > 0);
     }
 }

@@ -187,6 +187,10 @@ public class MineJobsTest extends MineTestBase {
         Activity add = next(AddLocationActivity.class);
         tap(add, "港澳台");                          // the region choosers read their words
         assertEquals(com.business.zhi20.v2.R.mipmap.zhi_v2_select, shadowOf(((android.widget.ImageView) view(add, "iv_chinese_hmt")).getDrawable()).getCreatedFromResId());
+        tap(add, "国外");                             // an overseas name, typed on the keyboard, keeps its spaces
+        android.widget.EditText name = ((android.support.v7.widget.RecyclerView) view(add, "rlv_add_or_edit_location")).getChildAt(0).findViewById(com.business.zhi20.v2.R.id.ed_address_user_values);
+        name.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("Tan Mei Ling", 1);
+        assertEquals("Tan Mei Ling", name.getText().toString());
         tap(add, "中国大陆");
         int from = sent();
         press(add, "btn_commit");

@@ -102,12 +102,22 @@ public class RewardJobsTest extends MineTestBase {
         Activity welfare = next(WelfareCenterActivity.class);
         shown = texts(welfare);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("成长任务", "首次进货", "+100")));
+        View firstRow = withText(welfare.getWindow().getDecorView(), "+50"), secondRow = withText(welfare.getWindow().getDecorView(), "大礼包");  // 分享海报's four awards: three, then one
+        int[] upper = new int[2], lower = new int[2];
+        firstRow.getLocationOnScreen(upper);
+        secondRow.getLocationOnScreen(lower);
+        assertTrue(secondRow.getWidth() > 0 && lower[1] >= upper[1] + firstRow.getHeight());
         backend.set("GET", "/api/data_system/workbench/task/new_badges", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"new_badge\":{\"name\":\"进货达人\",\"img\":\"\"}}}");  // the claim earns a medal
         int from = sent();
         pressText(welfare, "领取");
         assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/check_receive_award").body);
         assertEquals("task_id=101", request(from, "POST", "/api/data_system/workbench/task/receive_award").body);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        ImageView medal = view(welfare, "img_medal"), glow = view(welfare, "medal_bg");   // the new medal, centred on its glow
+        View card = (View) medal.getParent().getParent();
+        int side = Math.round(120 * medal.getResources().getDisplayMetrics().density);   // the screen's own density
+        assertTrue(medal.getWidth() + " px", medal.getWidth() == side && medal.getHeight() == side && glow.getDrawable() != null && glow.getLeft() == medal.getLeft() && glow.getTop() == medal.getTop() && glow.getWidth() == side);
+        assertTrue(Math.abs(((View) medal.getParent()).getLeft() + ((View) medal.getParent()).getRight() - card.getWidth()) <= 1);
         backend.reset();
         press(welfare, "btn");                      // the medal dialog's 查看勋章
         next(WelfareMedalActivity.class);
@@ -182,6 +192,20 @@ public class RewardJobsTest extends MineTestBase {
         request(from, "GET", "/api/order/info/7001");
         String shown = texts(order);
         assertTrue(shown, shown.contains("待发货") && shown.contains("感恩礼盒") && shown.contains("新春定制保温杯") && shown.contains("TK202612167001"));
+        // the surprise pack of a level-up (its check takes no field: handed here, not to every level card), on a 300x450 picture
+        backend.set("GET", "/api/suprise_comb/check", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":2,\"comb_data\":{\"title\":\"升级惊喜礼包\","
+                + "\"image\":\"http://stand-in/images/share_card_bg_1.png\",\"goods_list\":[{\"goods_name\":\"感恩礼盒\",\"num\":1,\"price\":19900,\"image\":\"\"},{\"goods_name\":\"新春定制保温杯\",\"num\":1,\"price\":9900,\"image\":\"\"}]}}}");
+        from = sent();
+        Activity card = open(com.business.zhi20.v2.view.mine.upgradeProvider.LevelUserCardShareActivity.class, new Intent().putExtra("type_title", "恭喜您升级成功").putExtra("levelBean",
+                new com.google.gson.Gson().fromJson("{\"level_id\":3,\"need_level_tips\":1,\"user_type\":1}", com.example.commonlib.httplib.bean.beanresponse.UserNeedLevelTipsBean.DataBean.class)));
+        request(from, "GET", "/images/share_card_bg_1.png");
+        View picture = view(card, "top_img"), tips = view(card, "bottom_tips"), goods = withText(view(card, "recycler_view"), "新春定制保温杯");
+        assertTrue(picture.getHeight() + " px", picture.getHeight() == Math.round(160 * picture.getResources().getDisplayMetrics().density) && tips.getHeight() > 0 && goods.getHeight() > 0);
+        View take = withText(view(card, "commit_btn"), "立即填写地址领取礼包");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(take.getGlobalVisibleRect(seen) && seen.height() == take.getHeight());   // the button in sight, under the scrolling pack
+        press(card, "commit_btn");
+        next(com.business.zhi20.v2.view.newMall.SelectGiftAddressListActivity.class);
     }
 
     @Test
