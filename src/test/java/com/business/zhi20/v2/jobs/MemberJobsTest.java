@@ -53,6 +53,17 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         MainActivity main = mainOnTab("rlt_member_frag");
         assertTrue(paths(from).contains("GET /api/data_system/workbench/user_core/index"));
         assertTrue(texts(main), texts(main).contains("会员中心") && texts(main).contains("会员总数") && texts(main).contains("广东省"));
+        int[] above = new int[2], below = new int[2];
+        for (String[] rows : new String[][]{{"服务商合计", "一级服务商"}, {"一级服务商", "零售会员合计"}, {"· 潜在会员分析", "· 零售会员分析"}}) {  // rows one under another, each as wide as its words
+            View upper = text(main, rows[0]), lower = text(main, rows[1]);
+            upper.getLocationInWindow(above);
+            lower.getLocationInWindow(below);
+            assertTrue(rows[1] + " at " + below[1] + ", " + lower.getWidth() + " px wide", upper.getWidth() > 0 && lower.getWidth() > 0 && below[1] >= above[1] + upper.getHeight());
+        }
+        ImageView orderArrow = view(main, "tool_icon");  // the customer orders' arrow, beside 查看全部
+        assertTrue(orderArrow.getDrawable() != null && orderArrow.getWidth() > 0 && ((View) orderArrow.getParent()).findViewById(id("tool_allText")).getRight() <= orderArrow.getLeft());
+        press(main, "tool_icon");
+        assertEquals("com.business.zhi20.v2.view.mine.orderlist.activity.DistributionOrderListActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         tap(main, "出货统计");  // the customer tools (B03's other start)
         assertEquals(ServiceShipmentActivity.class, next().getClass());
 
@@ -162,6 +173,11 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(profile), texts(profile).contains("重点客户，每月补货") && texts(profile).contains("升级路径"));
         ImageView pathArrow = ((View) text(profile, "升级路径").getParent()).findViewById(id("listIcon"));
         assertTrue(pathArrow.isShown() && pathArrow.getDrawable() != null && pathArrow.getWidth() > 0);
+        View realName = text(profile, "实名认证"), pathRow = text(profile, "升级路径");
+        int[] upper = new int[2], lower = new int[2];
+        realName.getLocationInWindow(upper);
+        pathRow.getLocationInWindow(lower);
+        assertTrue(realName.getWidth() + " / " + pathRow.getWidth() + " px", realName.getWidth() > 0 && pathRow.getWidth() > 0 && lower[1] >= upper[1] + realName.getHeight());  // the profile's rows one under another
 
         press(profile, "remark_layout");
         Activity remark = next();
@@ -181,6 +197,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
 
         Activity retail = open(MemberShipDetailActivity.class, new android.content.Intent(app, MemberShipDetailActivity.class).putExtra("userId", "23"));
         assertTrue(texts(retail), texts(retail).contains("下级服务商0位"));  // 赵六, a retail member
+        assertEquals("0", ((TextView) view(retail, "service_total_num")).getText().toString());  // his service total
         tap(retail, "库存分析");
         assertTrue(texts(retail), texts(retail).contains("暂无库存") && !texts(retail).contains("轻体代餐奶昔"));
     }

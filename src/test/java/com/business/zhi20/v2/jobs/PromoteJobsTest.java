@@ -40,6 +40,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).containsAll(java.util.Arrays.asList("GET /api/sb_kanban", "GET /api/agency/materialses/menu", "GET /api/agency/article/materials")));
         String shown = texts(main);
         assertTrue(shown, shown.contains("125,800") && shown.contains("文章素材 | 线下素材 | 营销活动") && shown.contains("夏季轻体指南"));
+        assertTrue(view(main, "promote_banner").getHeight() > 0);  // the banners show
 
         tap(main, "产品介绍");
         assertTrue(sent(from, "GET /api/agency/article/materials").contains("cat_id=1"));
@@ -105,6 +106,18 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         for (int i = 0; i < 20 && text(lottery, "张三") == null; i++) settle();  // the card shows once Glide has its background
         android.view.View card = view(lottery, "cardView");
         assertTrue(card.getHeight() + " px", card.getHeight() > text(lottery, "张三").getHeight() && withText(card, "张三") != null);  // the card holds its content
+        android.view.View bg = view(lottery, "imgBg"), qr = view(lottery, "imgQr"), info = view(lottery, "tvInfo");
+        android.view.View head = view(lottery, "imgHead");
+        assertTrue(card.getTop() + head.getTop() >= bg.getTop() && card.getTop() + info.getBottom() <= bg.getBottom() && qr.getWidth() > 0 && qr.getWidth() < bg.getWidth() / 2 && head.getWidth() > 0
+                && info.getHeight() > 0 && ((android.widget.TextView) info).getText().toString().contains("保温杯"));  // head, QR and win on the card's background
+        android.view.View link = view(lottery, "iv_link"), save = view(lottery, "iv_save"), weixin = view(lottery, "iv_weixin");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(link.getTop() == weixin.getTop() && link.getRight() <= save.getLeft() && save.getRight() <= weixin.getLeft() && weixin.getGlobalVisibleRect(seen) && seen.height() == weixin.getHeight());  // 复制链接, 保存, 微信 in one row on screen
+        press(lottery, "iv_link");
+        assertEquals("已复制到剪贴板", toast());
+        assertTrue(((android.widget.ImageView) view(lottery, "imgBack")).getDrawable() != null);
+        press(lottery, "imgBack");
+        assertTrue(texts(lottery), text(lottery, "张三") == null);  // the card is closed
     }
 
     /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */

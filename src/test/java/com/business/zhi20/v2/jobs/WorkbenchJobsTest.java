@@ -152,6 +152,9 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(ServiceShipmentActivity.class, shipment.getClass());
         assertTrue(sent(from, "GET /api/data_system/workbench/shipment_statistics/index").contains("date_type=day"));
         assertTrue(texts(shipment), texts(shipment).contains("15600.00") && texts(shipment).contains("服务商销售榜"));
+        press(shipment, "ivEye");  // figures hidden: the chart shows its mask
+        android.widget.ImageView mask = view(shipment, "vHideShow");
+        assertTrue(mask.getDrawable() != null && mask.getWidth() > 0);
     }
 
     /** B04: the sales calendar shows plans, targets and records; a day record is added with its date, state and content. */
@@ -163,6 +166,8 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(SalesCalendarActivity.class, calendar.getClass());
         String shown = texts(calendar);
         assertTrue(shown, shown.contains("公司年中大促") && shown.contains("拜访老客户") && shown.contains("进货目标"));
+        android.widget.ImageView planArrow = view(calendar, "ivArrow");  // beside 查看全部
+        assertTrue(planArrow.getDrawable() != null && planArrow.getWidth() > 0);
         int opened = backend.requests().size();
         tap(calendar, "拜访老客户");
         Activity record = next();
@@ -293,6 +298,11 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(".loginReview.ReviewContentActivity", nextName());
         Activity review = next();
         assertTrue(texts(review), texts(review).contains("2024年06月17日"));
+        View distribution = text(review, "分销营收"), retail = text(review, "零售营收");  // the revenue rows one under another
+        int[] above = new int[2], below = new int[2];
+        distribution.getLocationInWindow(above);
+        retail.getLocationInWindow(below);
+        assertTrue(retail.getWidth() + " px at " + below[1], distribution.getWidth() > 0 && retail.getWidth() > 0 && below[1] >= above[1] + distribution.getHeight());
         assertEquals(View.INVISIBLE, review.findViewById(id("iv_back")).getVisibility());  // no way back but its button
 
         backend.set("GET", "/api/data_system/workbench/show_yesterday_review", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"is_show\":0,\"yesterday_date\":\"2024-06-17\"}}");
