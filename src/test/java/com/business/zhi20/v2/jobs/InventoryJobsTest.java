@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,8 @@ import com.business.zhi20.v2.view.home.activity.BarCodeHistoryListActivity;
 import com.business.zhi20.v2.view.home.activity.BarCodeTrackActivity;
 import com.business.zhi20.v2.view.home.activity.ServiceManagerActivity;
 import com.business.zhi20.v2.view.home.activity.ServicePartnerDetailActivity;
+import com.business.zhi20.v2.view.mine.activity.MarketSubsidyActivity;
+import com.business.zhi20.v2.view.mine.activity.MyInventoryActivity;
 import com.business.zhi20.v2.view.mine.activity.MyPickpUpGoodsActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyDeliverOrderDetailActivity;
 import com.business.zhi20.v2.view.mine.pickupSet.PickupAddressActivity;
@@ -30,7 +33,10 @@ import com.business.zhi20.v2.view.mine.pickupSet.PickupDetailActivity;
 import com.business.zhi20.v2.view.mine.pickupSet.PickupWebActivity;
 import com.business.zhi20.v2.view.newMall.MyMallInventoryManagementActivity;
 import com.business.zhi20.v2.view.newMall.ServicePickUpOrderConfirmationActivity;
+import com.business.zhi20.v2.view.performance.ShipmentHistoryActivity;
 import com.business.zhi20.v2.view.shipment.ShippingProcessActivity;
+import com.business.zhi20.v2.view.shipment.ShippingProcessPerformanceActivity;
+import com.business.zhi20.v2.view.store.activity.ForGoodsListActivity;
 import com.business.zhi20.v2.view.store.activity.InventoryConfirmationPickupActivity;
 import com.business.zhi20.v2.view.store.activity.InventoryStagingActivity;
 import com.example.commonlib.httplib.bean.beanresponse.MyStocksDetailBean;
@@ -58,6 +64,9 @@ public class InventoryJobsTest extends MallTestBase {
         press(inventory, "add_num");
         press(inventory, "take_delivery_add");
         assertTrue(texts(inventory).contains("已选择：原味x2"));
+        press(inventory, "add_style");  // again, for its second spec
+        tap(inventory, "可可味");
+        press(inventory, "take_delivery_add");
         View fibre = withText(inventory.getWindow().getDecorView(), "膳食纤维固体饮料");
         while (!(fibre.getParent() instanceof RecyclerView)) fibre = (View) fibre.getParent();
         View choose = shown(fibre, R.id.add_style);
@@ -70,10 +79,12 @@ public class InventoryJobsTest extends MallTestBase {
         Activity confirm = openNext();
         assertEquals(ServicePickUpOrderConfirmationActivity.class, confirm.getClass());
         assertEquals("goods_ids=12%2C15", sent("GET", "/api/agency/take/stocks").get(0).query);
-        assertEquals("{\"address_id\":\"31\",\"is_international_version\":0,\"goods\":[{\"num\":2,\"goods_id\":12},{\"num\":1,\"goods_id\":15}],\"express_type\":-1,"
-                + "\"ssku\":[{\"num\":2,\"goods_id\":12,\"ssku_id\":\"1201\"},{\"num\":1,\"goods_id\":15,\"ssku_id\":\"1501\"}]}", sent("POST", "/api/agency/take/stocks").get(0).body);
+        assertEquals("{\"address_id\":\"31\",\"is_international_version\":0,\"goods\":[{\"num\":3,\"goods_id\":12},{\"num\":1,\"goods_id\":15}],\"express_type\":-1,"
+                + "\"ssku\":[{\"num\":2,\"goods_id\":12,\"ssku_id\":\"1201\"},{\"num\":1,\"goods_id\":12,\"ssku_id\":\"1202\"},{\"num\":1,\"goods_id\":15,\"ssku_id\":\"1501\"}]}", sent("POST", "/api/agency/take/stocks").get(0).body);
         View goods = view(confirm, "recyclerView_good");
-        goods.scrollBy(0, goods.getHeight());  // a swipe up brings the second goods into sight
+        ViewGroup shake = (ViewGroup) shown(goods, R.id.sku_good_layout);  // the first goods' two specs, one under the other
+        assertTrue(shake.getChildCount() == 2 && shake.getChildAt(1).getWidth() > 0 && shake.getChildAt(1).getTop() >= shake.getChildAt(0).getBottom());
+        goods.scrollBy(0, ((View) shake.getParent()).getHeight());  // a swipe up brings the second goods into sight
         settle();
         assertTrue(texts(confirm), texts(confirm).contains("膳食纤维固体饮料 | 提货数量：1 | 已选择：标准装"));
 
@@ -91,6 +102,9 @@ public class InventoryJobsTest extends MallTestBase {
         assertTrue(texts(records), texts(records).contains("轻体代餐奶昔 | 提货出库") && texts(records).contains("-2"));
         press(records, "iv_right_title_arrow");  // its filter menu
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+        Activity stock = open(MyInventoryActivity.class, new Intent());  // the inventory screen with its own buttons (can_exchange 1)
+        press(stock, "tv_exchange_goods");  // 商品兑换
+        assertEquals(ForGoodsListActivity.class, openNext().getClass());
     }
 
     /** Settings as a provider opens it: the Mine tab's settings icon. */
@@ -150,6 +164,19 @@ public class InventoryJobsTest extends MallTestBase {
         press(process, "tv_next");
         assertEquals(1, sent("POST", "/api/take_evaluation/agree_protocol").size());
         assertTrue(process.isFinishing());
+        Activity performance = open(ShippingProcessPerformanceActivity.class, new Intent());  // what Settings opens once signed
+        View message = withText(performance.getWindow().getDecorView(), "本轮考评截止2025-12-31");  // below this round's goal rows
+        View goal = ((ViewGroup) message.getParent()).getChildAt(0);
+        assertTrue(message.getWidth() > 0 && message.getTop() >= goal.getBottom() && goal.getWidth() > 0);
+
+        Activity subsidy = open(MarketSubsidyActivity.class, new Intent());  // the shipping points' history, from the subsidies' 出货 tab
+        press(subsidy, "rightLayout");
+        press(subsidy, "shipment_historyLayout");
+        Activity history = openNext();
+        assertEquals(ShipmentHistoryActivity.class, history.getClass());
+        assertTrue(texts(history), texts(history).contains("2027-02 | 2027-01") && !texts(history).contains("自有出货率"));
+        press(history, "history_top_layout");  // the month's row unfolds it
+        assertTrue(texts(history), texts(history).contains("2027-02 | 自有出货率 | 65% | 自有出货积分： | 1200"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.backend.StandInBackend;
@@ -59,6 +60,7 @@ import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeWebActivi
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingDetailsActivity;
 
 import com.example.commonlib.commonutil.SpUtils;
+import com.example.commonlib.httplib.bean.beanresponse.ExchangeGoodDetail;
 import com.example.commonlib.httplib.bean.beanresponse.MaterialCommitOrderBean;
 import com.example.commonlib.httplib.bean.beanresponse.NormalBookingInfo;
 import com.google.gson.Gson;
@@ -247,6 +249,13 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(1, sent("GET", "/api/period_order/configs").size());
         press(plan, "tv_confirm_commit");  // the second period has no date yet
         assertEquals("第2期 分期订单\n请选择发货日期", ShadowToast.getTextOfLatestToast());
+        ((RecyclerView) view(plan, "staging_listView")).scrollToPosition(1);  // a swipe up brings the second period into sight
+        settle();
+        press(plan, "delete_text");  // its 删除 frees its slot
+        tap(plan, "删除");
+        assertTrue(texts(plan), texts(plan).contains("+添加分期发货") && !texts(plan).contains("第二期"));
+        press(plan, "foot_add");
+        assertTrue(texts(plan), texts(plan).contains("第二期") && !texts(plan).contains("+添加分期发货"));
     }
 
     @Test
@@ -340,6 +349,21 @@ public class MallJobsTest extends MallTestBase {
         Activity order = openNext();
         assertEquals(MaterialOrderDetailActivity.class, order.getClass());
         assertTrue(texts(order).contains("膳食纤维固体饮料 | x1"));
+
+        tap(list, "新春定制保温杯");  // the catalogue's second offer takes either of two goods: they stand one under the other
+        Activity either = openNext();
+        assertEquals("id=22", last(sent("GET", "/api/goods/exchange/detail")).query);
+        stacked(view(either, "detail_top_consumptionGoodLayout"));
+        String offer = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/goods/exchange/detail@id=22.json")), "UTF-8");
+        ExchangeGoodDetail two = new Gson().fromJson(new Gson().fromJson(offer, com.google.gson.JsonObject.class).get("data"), ExchangeGoodDetail.class);
+        ConfirmTheGoodChangeActivity.launch(either, 1, 1, two.getTo_goods().get(0), two);  // as its dialog's 确定兑换 does
+        stacked(view(openNext(), "rlt_inventoryGood_type"));
+    }
+
+    /** The layout's rows stand one under another, each with a width. */
+    private static void stacked(ViewGroup rows) {
+        assertTrue(rows.getChildCount() == 2);
+        assertTrue(rows.getChildAt(1).getWidth() > 0 && rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
     }
 
     @Test
@@ -367,6 +391,11 @@ public class MallJobsTest extends MallTestBase {
         tap(mall, "轻体代餐奶昔");  // a package's goods opens its detail
         Activity goods = openNext();
         assertTrue(texts(goods), texts(goods).contains("轻体代餐奶昔") && sent("GET", "/api/retail/upgrade_to_provider_comb/goods_detail/12").size() == 1);
+        for (String id : new String[]{"tv_goods_name", "tv_goods_price", "tv_cloud_inventory"}) {  // below the banner, in sight
+            Rect seen = new Rect();
+            View value = view(goods, id);
+            assertTrue(id, value.getGlobalVisibleRect(seen) && seen.height() == value.getHeight() && value.getTop() >= view(goods, "store_goods_banner").getBottom());
+        }
         goods.finish();
         swipeUp(mall, "recycler_view");
         assertTrue(texts(mall), texts(mall).contains("一级服务商体验礼包"));

@@ -110,6 +110,15 @@ public class OrdersJobsTest extends OrdersJobsBase {
             tap(list, tab[0]);
             for (String order : orders) assertEquals(tab[0] + " lists " + order, tab[1].contains(order), onPage(list, "订单号：" + order));
         }
+        // the shake's two specs (原味, 可可味) one under the other, in the list and in the order's detail, whose goods stand one under another
+        tap(list, "待发货");
+        stacked(withText(list.getWindow().getDecorView(), "可可味"));
+        tap(list, "订单号：TK202712207002");
+        Activity shakes = openNext();
+        stacked(withText(shakes.getWindow().getDecorView(), "可可味"));
+        ViewGroup goods = view(shakes, "goods_layout");
+        assertTrue(texts(shakes), goods.getChildCount() == 2 && goods.getChildAt(1).getWidth() > 0 && goods.getChildAt(1).getTop() >= goods.getChildAt(0).getBottom());
+        tap(list, "全部");
         press(list, "iv_search_data");
         assertEquals("AllOrderListSearchActivity", started());
         tap(list, "订单号：TK202312140003");
@@ -207,6 +216,15 @@ public class OrdersJobsTest extends OrdersJobsBase {
     /** Whether the tab's page in sight shows the text (the pages beside it are left out, as a user doesn't see them). */
     private boolean onPage(Activity list, String text) {
         return withText(list.getWindow().getDecorView(), text) != null;  // an empty page shows no list
+    }
+
+    /** The SKU row holding this text stands under the row and spacer before it, as wide as they are. */
+    private static void stacked(View sku) {
+        while (((View) sku.getParent()).getId() != com.business.zhi20.v2.R.id.sku_layout) sku = (View) sku.getParent();
+        ViewGroup rows = (ViewGroup) sku.getParent();
+        int at = rows.indexOfChild(sku);
+        assertTrue("row " + at, at >= 2 && sku.getWidth() == rows.getWidth() && sku.getTop() >= rows.getChildAt(at - 1).getBottom()
+                && rows.getChildAt(at - 1).getTop() >= rows.getChildAt(at - 2).getBottom());
     }
 
     /** The views stand on one line, left to right, as a row shows them. */
