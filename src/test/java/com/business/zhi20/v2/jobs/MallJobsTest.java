@@ -60,7 +60,6 @@ import com.business.zhi20.v2.view.store.tickets.activity.TicketExchangeWebActivi
 import com.business.zhi20.v2.view.store.tickets.activity.EdSignUpTrainingDetailsActivity;
 
 import com.example.commonlib.commonutil.SpUtils;
-import com.example.commonlib.httplib.bean.beanresponse.ExchangeGoodDetail;
 import com.example.commonlib.httplib.bean.beanresponse.MaterialCommitOrderBean;
 import com.example.commonlib.httplib.bean.beanresponse.NormalBookingInfo;
 import com.google.gson.Gson;
@@ -359,9 +358,8 @@ public class MallJobsTest extends MallTestBase {
         Activity either = openNext();
         assertEquals("id=22", last(sent("GET", "/api/goods/exchange/detail")).query);
         stacked(view(either, "detail_top_consumptionGoodLayout"));
-        String offer = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/goods/exchange/detail@id=22.json")), "UTF-8");
-        ExchangeGoodDetail two = new Gson().fromJson(new Gson().fromJson(offer, com.google.gson.JsonObject.class).get("data"), ExchangeGoodDetail.class);
-        ConfirmTheGoodChangeActivity.launch(either, 1, 1, two.getTo_goods().get(0), two);  // as its dialog's 确定兑换 does
+        press(either, "tv_exchange_goods");
+        press(either, "shopping_exchange_btn");  // the dialog's goods scroll; 确定兑换 stays in sight
         stacked(view(openNext(), "rlt_inventoryGood_type"));
     }
 
