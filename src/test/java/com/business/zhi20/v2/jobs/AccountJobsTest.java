@@ -91,6 +91,19 @@ public class AccountJobsTest extends AccountJobsBase {
         from = backend.requests().size();
         tap(identity, "提交");
         assertTrue(sent(from), sent(from).contains("POST /api/switch/user_type"));
+
+        // no login password yet: 账号安全's 登录密码 opens the setting, the phone's code +86 shown and sent
+        Activity security = open(SecuritySettingsActivity.class, new Intent(app, SecuritySettingsActivity.class).putExtra("phone", "13800138000").putExtra("has_pw", 0));
+        press(security, "line_security_login_password");
+        Activity setting = openNext();
+        assertEquals("+86", ((android.widget.TextView) view(setting, "tv_phone_code")).getText().toString());
+        ((com.business.zhi20.v2.login.activity.newVersion.customView.PassWordInputView) view(setting, "pwView")).getEditView().setText("abc12345");
+        ((com.business.zhi20.v2.login.activity.newVersion.customView.PassWordInputView) view(setting, "pwAgainView")).getEditView().setText("abc12345");
+        type(setting, "et_input_account_number", "13800138000");
+        type(setting, "captchaVerify", "a7k2");
+        from = backend.requests().size();
+        press(setting, "tv_send_verification_code");
+        assertTrue(sent(from), sent(from).contains("POST /api/sms/forget/password") && sent(from).contains("phone_code=86"));
     }
 
     @Test

@@ -56,6 +56,14 @@ public class InventoryJobsTest extends MallTestBase {
 
         press(inventory, "add_style");  // the first goods' spec dialog, its default spec chosen
         press(inventory, "add_num");
+        android.widget.TextView count = view(inventory, "count_num");  // a touch on the count opens the input, whose 确定 applies the typed count
+        long t = android.os.SystemClock.uptimeMillis();
+        count.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        ((EditText) view(inventory, "edit")).setText("3");
+        press(inventory, "btn");
+        assertEquals("3", count.getText().toString());
+        press(inventory, "subtract_num");
         press(inventory, "take_delivery_add");
         assertTrue(texts(inventory).contains("已选择：原味x2"));
         View fibre = withText(inventory.getWindow().getDecorView(), "膳食纤维固体饮料");

@@ -272,6 +272,10 @@ public class LoginJobsTest extends AccountJobsBase {
         press(login, "login_choseImg");  // the agreement tick
         press(login, "tv_forger_pw");
         Activity find = openNext();
+        tap(find, "收不到验证码？");  // the tips dialog, closed by its 我知道了
+        assertTrue(texts(find), texts(find).startsWith("收不到验证码？ | 1. 可能是通信网络异常引起"));
+        press(find, "ok");
+        assertFalse(texts(find), texts(find).contains("我知道了"));
         press(find, "layout_email");  // the e-mail tab, then back to the phone
         assertEquals(getString("zhi20_v2_name_83"), ((android.widget.TextView) view(find, "et_input_account_number")).getHint().toString());
         press(find, "layout_phone");

@@ -54,6 +54,11 @@ public class MineJobsTest extends MineTestBase {
         assertEquals("******", ((TextView) view(main, "tv_carry")).getText().toString());
         press(main, "tv_mine_wallet");
         assertEquals("12,888.00", ((TextView) view(main, "tv_carry")).getText().toString());
+        android.widget.ImageView eye = view(main, "iv_wallet_arrow");  // the open eye beside the balance hides it too
+        assertEquals(com.business.zhi20.v2.R.mipmap.mine_eys_white, shadowOf(eye.getDrawable()).getCreatedFromResId());
+        press(main, "iv_wallet_arrow");
+        assertEquals("******", ((TextView) view(main, "tv_carry")).getText().toString());
+        assertEquals(com.business.zhi20.v2.R.mipmap.mine_eys_white_close, shadowOf(eye.getDrawable()).getCreatedFromResId());
         View page = ((ViewGroup) view(main, "mine_banner").findViewById(com.youth.banner.R.id.bannerViewPager)).getChildAt(0);
         page.requestRectangleOnScreen(new Rect(0, 0, page.getWidth(), page.getHeight()), true);  // scrolled to, as a user scrolls
         assertTrue("the banner's page shows", page.getGlobalVisibleRect(new Rect()));
@@ -287,6 +292,10 @@ public class MineJobsTest extends MineTestBase {
         pressText(settings, "微信");
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(requestsFrom(from).isEmpty());
+        pressText(settings, "zhangsan02");  // the bound 瘦吧 account: its ID and name, closed by 确定
+        assertTrue(texts(settings), texts(settings).startsWith("ID：7002 | zhangsan02 | 确定"));
+        press(settings, "detail_btn");
+        assertTrue(texts(settings), !texts(settings).contains("ID：7002"));
     }
 
     @Test

@@ -135,6 +135,10 @@ public class RewardJobsTest extends MineTestBase {
         press(rewards, "reward_right_arrow");       // the year menu drops down, its arrow turned
         assertTrue(view(rewards, "reward_right_arrow").getRotation() != 0 && shadowOf(app).getLatestPopupWindow().isShowing());
         shadowOf(app).getLatestPopupWindow().dismiss();
+        press(rewards, "tv_manager");               // 奖励规则: the rules, closed by 确定
+        assertTrue(texts(rewards), texts(rewards).startsWith("奖励规则 | 奖励券在有效期内凭二维码核销"));
+        press(rewards, "dialog_btn");
+        assertFalse(texts(rewards), texts(rewards).contains("奖励券在有效期内凭二维码核销"));
         pressText(rewards, "训练营奖励券");
         Activity detail = next(RewardDetailActivity.class);
         assertEquals("id=601", request(0, "GET", "/api/training_camp/detail").query);

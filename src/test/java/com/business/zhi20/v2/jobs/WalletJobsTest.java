@@ -156,8 +156,13 @@ public class WalletJobsTest extends OrdersJobsBase {
     public void w05CashierHandsTheOrderToAlipayAndChecksTheUnpaidAnswer() throws Exception {
         signedIn();
         installAlipay();
+        // this order comes with the 瘦吧 part-time tip (a test's own answer: on file it would cover order 101 in every test)
+        backend.set("GET", "/api/agency/orders/getOrderPopTips/101", "{\"status\":true,\"data\":{\"is_pop\":1,\"is_show\":true,\"jumpUrl\":\"\",\"msg\":\"http://stand-in/images/share_card_bg_1.png\"}}");
         Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 101));
         later(2);
+        assertTrue(texts(detail), texts(detail).startsWith("跳转 | 忽略"));
+        press(detail, "dialog_bottomBtn");  // 忽略 closes it
+        assertFalse(texts(detail), texts(detail).contains("忽略"));
         tap(detail, "去支付");
         int from = backend.requests().size();
         Activity cashier = openNext();
@@ -186,6 +191,10 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity banks = openNext();
         assertTrue(sent(0), sent(0).contains("GET /api/user/bank_list"));
         assertTrue(texts(banks), texts(banks).contains("支持2家银行") && texts(banks).contains("中国工商银行"));
+        press(banks, "use_card");  // a listed bank's 添加银行卡: its card type, then on to the card's details
+        assertTrue(texts(banks), texts(banks).startsWith("选择银行卡类型") && texts(banks).contains("招商银行"));
+        press(banks, "tvCommit");
+        assertEquals("BankRefineInfoActivity", started());
         press(banks, "lltBankInput");
         Activity add = openNext();
         assertEquals("BankAddActivity", add.getClass().getSimpleName());
@@ -227,6 +236,12 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent, sent.contains("POST /api/user/bankcards/proceedBankSign  "));
         for (String field : new String[]{"user_bank_card_id=801", "sms_sign_order_id=SG202612160801", "sms_code=246810"}) assertTrue(sent, sent.contains(field));
         assertTrue(signing.isFinishing());
+        backend.set("GET", "/api/user/bankcards", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");  // no card left
+        press(route("/ck/my_wallet_details", null), "bankCard_layout");
+        Activity none = openNext();
+        assertTrue(texts(none), texts(none).contains("共0张 | 您还没有绑定银行卡"));
+        android.widget.ImageView empty = view(none, "ivNoBank");
+        assertEquals(com.business.zhi20.v2.R.mipmap.zhi_no_bank_card, shadowOf(empty.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -365,6 +380,9 @@ public class WalletJobsTest extends OrdersJobsBase {
         signedIn();
         Activity cashier = open(AllOrderPayActivity.class, new Intent(app, AllOrderPayActivity.class)
                 .putExtra("price", "19900").putExtra("type", 1).putExtra("order_id", "101"));
+        ViewGroup ways = view(cashier, "pay_way_layout");  // the pay ways one under another, each the list's width
+        for (int i = 0; i < ways.getChildCount(); i++) assertTrue("pay way " + i, ways.getChildAt(i).getWidth() == ways.getWidth() && (i == 0 || ways.getChildAt(i).getTop() >= ways.getChildAt(i - 1).getBottom()));
+        assertTrue(texts(cashier), ways.getChildCount() == 4 && !texts(cashier).contains("添加银行卡"));
         press(cashier, "btn_pay");
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         tap(cashier, "支付宝");
