@@ -3,6 +3,7 @@ package com.business.zhi20.v2.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the college, live, editor and share job tests do as a user beyond the base's steps: list rows, searches, the requests sent. */
 abstract class CollegeJobsSupport extends AppTestBase {
@@ -179,5 +184,25 @@ abstract class CollegeJobsSupport extends AppTestBase {
     /** The number of requests the stand-in got so far (the `from` of a later step). */
     int mark() {
         return backend.requests().size();
+    }
+
+    /** Where the view lies in its window. */
+    static Rect on(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Turns the phone, as the system does: a screen whose manifest entry handles the turn hears of it, any other is rebuilt. The screen then shown. */
+    Activity turn(Activity activity, boolean landscape) throws InterruptedException {
+        RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
+        List<ActivityController<?>> opened = ReflectionHelpers.getField(this, "opened");   // AppTestBase's screens
+        for (ActivityController<?> screen : opened) {
+            if (screen.get() != activity) continue;
+            screen.configurationChange();
+            settle();
+            return screen.get();
+        }
+        throw new AssertionError(activity + " is not open");
     }
 }

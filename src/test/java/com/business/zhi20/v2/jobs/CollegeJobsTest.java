@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,6 +61,10 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals("推荐课程", ((TextView) top.findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.GONE, top.findViewById(R.id.tvShowAll).getVisibility());
         assertTrue(drawn(row(view(home, "recyclerHome"), 3).findViewById(R.id.ivArrow)));   // 最新课程's 查看全部 arrow
+        View cover = row(view(home, "recyclerHome"), 1).findViewById(R.id.ivRecommendClassImg);   // 推荐课程's cover
+        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0);
+        cover = row(view(home, "recyclerHome"), 3).findViewById(R.id.ivClassImg);                // 最新课程's cover
+        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0);
         View bar = view(home, "collegeMainLayout"), first = view(home, "rdbHomeLayout"), last = view(home, "rdbMineLayout");
         assertTrue(view(home, "homeVp").getBottom() <= bar.getTop() && bar.getBottom() == ((View) bar.getParent()).getHeight());
         assertTrue(first.getTop() == last.getTop() && first.getRight() <= last.getLeft());   // the four tabs in one row at the bottom
@@ -224,6 +230,31 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         // the player's bar (shown only while a video plays, which none does here) and lock (landscape) carry their word and picture
         assertEquals("倍速", ((TextView) course.findViewById(R.id.videoSpeed)).getText().toString());
         assertEquals(R.drawable.college_video_unlock, shadowOf(((ImageView) course.findViewById(R.id.vpLock)).getDrawable()).getCreatedFromResId());
+        // the player at 320 px: the video fills its 16:9 frame, the play button in its middle plays again
+        View video = view(course, "videoView");
+        Rect frame = on(video), start = on(view(course, "ivVideoStart"));
+        assertTrue(frame + " " + start, frame.width() == 320 && frame.height() == 180 && frame.centerX() == start.centerX() && frame.centerY() == start.centerY());
+        press(course, "ivVideoStart");
+        assertEquals("id=1011&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
+        assertTrue(turn(course, true) == course);       // the phone turned: the same screen, its player fills the window
+        Rect window = on(course.getWindow().getDecorView());
+        assertEquals(window, on(video));
+        tap(video);                                     // the bars at the top and bottom and the lock at the side come up
+        Rect top = on(view(course, "vpLineTopView")), bottom = on(view(course, "vpLineBottomView")), lock = on(view(course, "vpLock"));
+        assertTrue(top + " " + bottom + " " + lock, top.top == 0 && top.height() > 0 && bottom.bottom == window.bottom && bottom.height() > 0
+                && lock.left == 0 && lock.centerY() == window.centerY());
+        press(course, "videoSpeed");                    // 倍速: the speed list
+        tap(course, "1.5X");
+        assertEquals("1.5X", textOf(course, "videoSpeed"));
+        later(4000);                                    // the bars go by themselves
+        tap(video);
+        press(course, "vpLock");                        // locked: the bars go, the lock stays
+        assertTrue(!course.findViewById(R.id.vpLineBottomView).isShown() && drawn(view(course, "vpLock")));
+        press(course, "vpLock");
+        press(course, "videoBack");                     // back: portrait again, on the same screen
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, course.getRequestedOrientation());
+        assertTrue(turn(course, false) == course);
+        assertEquals(180, on(video).height());
 
         press(course, "tvJoinStudy");
         type(course, "editNote", "选址先看人流");
