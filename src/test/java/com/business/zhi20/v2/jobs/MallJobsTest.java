@@ -84,6 +84,8 @@ public class MallJobsTest extends MallTestBase {
     public void m01_browseTheGoodsSearchAndSeeAProductsDetails() throws Exception {
         user(1, 3);
         Activity mall = mallTab();
+        press(mall, "store_bottom_tips");  // 促销套装's company link, under its last kit
+        assertEquals("TBSWebViewActivity", started());
         tap(mall, "热销商品");
         assertTrue(texts(mall).contains("轻体代餐奶昔 | 198.00"));
         press(mall, "store_bottom_tips");  // the company link
@@ -360,7 +362,14 @@ public class MallJobsTest extends MallTestBase {
         stacked(view(either, "detail_top_consumptionGoodLayout"));
         press(either, "tv_exchange_goods");
         press(either, "shopping_exchange_btn");  // the dialog's goods scroll; 确定兑换 stays in sight
-        stacked(view(openNext(), "rlt_inventoryGood_type"));
+        Activity confirm2 = openNext();
+        stacked(view(confirm2, "rlt_inventoryGood_type"));
+        for (String id : new String[]{"tv_user_name", "tv_user_phone", "tv_address"}) {  // the content scrolls: each address line comes whole into sight
+            View line = view(confirm2, id);
+            Rect seen = new Rect();
+            line.requestRectangleOnScreen(new Rect(0, 0, line.getWidth(), line.getHeight()), true);
+            assertTrue(id, line.getGlobalVisibleRect(seen) && seen.height() == line.getHeight() && line.getHeight() > 0);
+        }
     }
 
     /** The layout's rows stand one under another, each with a width. */
@@ -585,6 +594,9 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(texts(swap).contains("拥有门票数量：3张"));
         assertTrue(texts(swap), inOneRow(view(swap, "tv_time_tag"), view(swap, "tv_time")));  // caption first, on the time's line
         assertEquals("时间: | 2027-03-23", ((TextView) view(swap, "tv_time_tag")).getText() + " | " + ((TextView) view(swap, "tv_time")).getText());
+        assertTrue(inOneRow(view(swap, "tv_address_tag"), view(swap, "tv_address")));  // 地点: and its value on one line
+        assertFalse(texts(swap).contains("重新选择"));  // nothing picked yet: no 重新选择, no second ticket
+        assertFalse(swap.findViewById(R.id.rl_item2).isShown());
         assertEquals("门票转让、门票互换须知", ((TextView) view(swap, "tv_top")).getText().toString());
         press(swap, "tv_top");  // the rules link
         assertEquals("TicketExchangeWebActivity", started());
@@ -607,6 +619,7 @@ public class MallJobsTest extends MallTestBase {
         tap(list, "春季营养师培训班");
         press(list, "tvClassOk");
         org.robolectric.Shadows.shadowOf(swap).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(), org.robolectric.Shadows.shadowOf(list).getResultIntent());
+        assertTrue(texts(swap).contains("重新选择") && swap.findViewById(R.id.rl_item2).isShown());  // the pick shows them
         type(swap, "et_num2", "1");
         assertTrue(inOneRow(view(swap, "iv_less_s"), view(swap, "et_num2"), view(swap, "iv_add_s")));
         press(swap, "iv_add_s");
