@@ -47,6 +47,7 @@ public class AccountJobsTest extends AccountJobsBase {
     public void a06_firstLoginStepsSaveThePasswordAndTheIdentity() throws Exception {
         signedIn(0, false);
         Activity password = open(RegisterPasswordSettingActivity.class, new Intent(app, RegisterPasswordSettingActivity.class));
+        wordsUnderIcon(password, "tv_right2", "退出登录");
         for (String field : new String[] {"et_input_new_pwd", "et_input_new_pwd_again"}) {
             assertTrue(field, ((EditText) view(password, field)).getTransformationMethod() instanceof PasswordTransformationMethod);  // masked
         }
@@ -64,6 +65,7 @@ public class AccountJobsTest extends AccountJobsBase {
         // the profile: no avatar yet, so nothing is saved; an avatar from the gallery (request code 1, as
         // UploadPicManager.choosePhoto asks for it) goes to the storage (its key from the config, then the PUT) and is saved
         Activity profile = open(com.business.zhi20.v2.login.activity.WritingMaterialsActivity.class, new Intent(app, com.business.zhi20.v2.login.activity.WritingMaterialsActivity.class));
+        wordsUnderIcon(profile, "tv_right2", "退出登录");
         assertTrue(texts(profile), texts(profile).contains("张小明"));
         for (String name : new String[] {"", "张小明"}) {  // an empty nickname comes back: its row stays, to open it again
             press(profile, "tv_username");
@@ -85,6 +87,7 @@ public class AccountJobsTest extends AccountJobsBase {
                 && saved.contains("username=张小明"));
 
         Activity identity = open(SelectIdentityActivity.class, new Intent(app, SelectIdentityActivity.class));
+        wordsUnderIcon(identity, "tv_right2", "退出登录");
         press(identity, "tvCommit");
         assertEquals("请选择您的身份", toast());
         press(identity, "rltRetailUser");
@@ -176,6 +179,7 @@ public class AccountJobsTest extends AccountJobsBase {
         // the login's registration by invitation code: 跳过 goes on to binding with no code
         Activity register = open(InvitationCodeRegistrationActivity.class, new Intent(app, InvitationCodeRegistrationActivity.class));
         assertEquals("跳过", ((android.widget.TextView) view(register, "btn_change")).getText().toString());
+        wordsUnderIcon(register, "tv_right", "扫码注册");
         press(register, "btn_change");
         Intent binding = shadowOf(app).getNextStartedActivity();
         assertEquals("BindAccountNewActivity", binding.getComponent().getClassName().replaceAll(".*\\.", ""));
@@ -231,6 +235,14 @@ public class AccountJobsTest extends AccountJobsBase {
         settle();
         assertTrue(texts(main), texts(main).contains("店铺商品"));  // on the mall tab
         home.pause().stop().destroy();
+    }
+
+    /** The title bar's text shows its words under its icon: the bar leaves the words room (0 px with a 48 px icon). */
+    private void wordsUnderIcon(Activity screen, String id, String words) {
+        android.widget.TextView text = view(screen, id);
+        assertEquals(words, text.getText().toString());
+        int room = text.getHeight() - text.getCompoundPaddingTop() - text.getCompoundPaddingBottom();  // under the icon, in the bar
+        assertTrue(room + " px for the words", text.getCompoundDrawables()[1] != null && room >= text.getTextSize());
     }
 
     /** Scans a picture of this code with the scanner opened from MainActivity, which gets the scanner's answer. */

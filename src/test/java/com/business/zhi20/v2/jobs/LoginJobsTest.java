@@ -215,6 +215,11 @@ public class LoginJobsTest extends AccountJobsBase {
         press(bind, "send_btn");
         Activity verify = openNext();  // the code's six boxes, typed into one field
         oneLine(view(verify, "et_input"), true);
+        type(verify, "et_input", "123456");  // the boxes side by side on one row, each a box showing its digit
+        beside(verify, "item_view1", "item_view2");
+        beside(verify, "item_view5", "item_view6");
+        View last = view(verify, "item_view6");
+        assertTrue(last.getBackground() != null && withText(last, "6") != null);
     }
 
     @Test

@@ -323,6 +323,17 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x07ExportMyPersonalDataToMyEmail() throws Exception {
         Activity settings = settings();
+        ViewGroup tax = view(settings, "line_setting_tax_registration");  // its caption, the status at the row's end
+        View caption = withText(tax, "税务登记"), status = view(settings, "tv_setting_tax_registration");
+        assertEquals("未开户", ((TextView) status).getText().toString());
+        assertTrue(caption.getRight() <= status.getLeft() && status.getRight() == tax.getWidth() && caption.getTop() < status.getBottom() && status.getTop() < caption.getBottom());
+        pressText(settings, "税务登记");
+        assertEquals("税务登记", next(TBSWebViewActivity.class).getIntent().getStringExtra("title"));
+        int asked = sent();
+        pressText(settings, "隐私政策");  // the agreement list's second row
+        Activity policy = next(com.business.zhi20.v2.login.activity.ViewAgreementActivity.class);
+        assertTrue(request(asked, "GET", "/api/Protocol/protocolDetails").query.contains("id=2"));
+        assertTrue(texts(policy), texts(policy).contains("隐私政策"));
         pressText(settings, "个人信息");
         Activity privacy = next(PrivacyInformationActivity.class);
         assertTrue(texts(privacy).contains("138****8000"));

@@ -60,6 +60,9 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         }
         android.widget.ImageView arrow = view(main, "bench_right_icon");
         assertTrue(arrow.getDrawable() != null && arrow.getWidth() > 0);
+        View head = view(main, "iv_head");  // a head picture's size, whether or not its picture came
+        int size = Math.round(48 * head.getResources().getDisplayMetrics().density);
+        assertTrue(head.getWidth() + "x" + head.getHeight(), head.getWidth() == size && head.getHeight() == size);
         press(main, "work_revenue_iv");  // the eye masks the figures
         assertEquals("******", ((android.widget.TextView) view(main, "tvDaySales")).getText().toString());
 
