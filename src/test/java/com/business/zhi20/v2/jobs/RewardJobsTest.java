@@ -107,6 +107,16 @@ public class RewardJobsTest extends MineTestBase {
         firstRow.getLocationOnScreen(upper);
         secondRow.getLocationOnScreen(lower);
         assertTrue(secondRow.getWidth() > 0 && lower[1] >= upper[1] + firstRow.getHeight());
+        View awards = (View) firstRow.getParent().getParent();  // its first three awards side by side in thirds, each picture above its value
+        for (int i = 1; i <= 3; i++) {
+            View pic = awards.findViewById(app.getResources().getIdentifier("img" + i, "id", app.getPackageName())), value = awards.findViewById(app.getResources().getIdentifier("tv" + i, "id", app.getPackageName()));
+            int[] a = new int[2], p = new int[2], v = new int[2];
+            awards.getLocationOnScreen(a);
+            pic.getLocationOnScreen(p);
+            value.getLocationOnScreen(v);
+            int middle = 2 * a[0] + (2 * i - 1) * awards.getWidth() / 3;  // twice the third's centre
+            assertTrue("award " + i, pic.getHeight() > 0 && v[1] >= p[1] + pic.getHeight() && Math.abs(2 * p[0] + pic.getWidth() - middle) <= 2 && Math.abs(2 * v[0] + value.getWidth() - middle) <= 2);
+        }
         backend.set("GET", "/api/data_system/workbench/task/new_badges", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"new_badge\":{\"name\":\"进货达人\",\"img\":\"\"}}}");  // the claim earns a medal
         int from = sent();
         pressText(welfare, "领取");

@@ -161,6 +161,10 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 101));
         later(2);
         assertTrue(texts(detail), texts(detail).startsWith("跳转 | 忽略"));
+        View tip = view(detail, "dialog_img"), ignore = view(detail, "dialog_bottomBtn");  // the whole picture in sight (but the px that the code's and the window's roundings differ by), 忽略 over its lower part
+        android.graphics.Rect seen = new android.graphics.Rect(), over = new android.graphics.Rect();
+        assertTrue(seen.toString(), tip.getGlobalVisibleRect(seen) && seen.width() >= tip.getLayoutParams().width - 1 && seen.height() == tip.getLayoutParams().height && tip.getHeight() > tip.getWidth());
+        assertTrue(over.toString(), ignore.getGlobalVisibleRect(over) && seen.contains(over) && over.top > seen.centerY());
         press(detail, "dialog_bottomBtn");  // 忽略 closes it
         assertFalse(texts(detail), texts(detail).contains("忽略"));
         tap(detail, "去支付");
