@@ -6,8 +6,10 @@
  * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. A request that carries a field (query or form) is answered
  * with the file named for the field and its value, or for the field alone, where one is there:
  * POST /api/user/forget/passwords step=2 -> <data>/POST/api/user/forget/passwords@step=2.json, else ...@step.json.
- * A path that names a file in the data folder as it is (a picture) is answered with that file. Any other request gets
- * the plain success envelope that the
+ * A path that names a file in the data folder as it is (a picture) is answered with that file. The body of a PUT or
+ * POST to the storage bucket that the upload config names (/app-images/...) is kept in memory by its path, and a later
+ * GET of that path is answered with it and the content type its name gives (an uploaded picture served back). Any
+ * other request gets the plain success envelope that the
  * app's ResponseConverterFactory reads into BaseResponseBean. Every request (method, path, query, body) is recorded
  * for the caller to read. Point the hosts at it with -Dzhi20.host=http://127.0.0.1:<port>/ (see Constants).
  * Run alone: java com.business.zhi20.v2.backend.StandInBackend [data folder, default stubs/backend] [port, default 0].
@@ -63,6 +65,8 @@ public class StandInBackend {
     private final AtomicInteger answering = new AtomicInteger();
     /** Answers a test set for itself, by "METHOD path"; they come before the data folder's. */
     private final Map<String, String> set = new ConcurrentHashMap<>();
+    /** The bodies uploaded to the storage bucket, by path. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     private StandInBackend(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -118,7 +122,10 @@ public class StandInBackend {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] raw = readAll(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
+            if (path.startsWith("/app-images/") && (method.equals("PUT") || method.equals("POST"))) uploads.put(path, raw);
+            byte[] upload = method.equals("GET") ? uploads.get(path) : null;
             synchronized (requests) {
                 requests.add(new Request(method, path, exchange.getRequestURI().getRawQuery(), body));
             }
@@ -128,7 +135,10 @@ public class StandInBackend {
                     + (form != null && form.startsWith("application/x-www-form-urlencoded") ? body : ""));
             String given = set.get(method + " " + path);
             byte[] json;
-            if (given == null && answer == null && file.isFile()) {
+            if (given == null && upload != null) {
+                json = upload;
+                exchange.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(path)));
+            } else if (given == null && answer == null && file.isFile()) {
                 json = Files.readAllBytes(file.toPath());
                 exchange.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(file.getName())));
             } else {

@@ -21,6 +21,7 @@ import com.business.zhi20.v2.view.mine.Infocollection.fragment.PersonalInfoFragm
 import com.business.zhi20.v2.view.mine.activity.PersonalInformationActivity;
 import com.business.zhi20.v2.view.mine.activity.RealInformationActivity;
 import com.business.zhi20.v2.view.mine.activity.RealUserMessageActivity;
+import com.business.zhi20.v2.view.mine.activity.retailcontract.RetailIdentityInformationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -147,5 +148,21 @@ public class InfoCollectionJobsTest extends MineTestBase {
         String body = Uri.decode(request(from, "POST", "/api/user/info_apply_update").body);
         assertTrue(body, body.contains("id_card=330106199001014321") && body.contains("id=21"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        // 实名认证 (零售身份): each of the three ID photos, uploaded, shows in its tile as the storage serves it back
+        Activity identity = open(RetailIdentityInformationActivity.class, new Intent(app, RetailIdentityInformationActivity.class).putExtra("phoneNumber", "13800138000"));
+        for (int i = 1; i <= 3; i++) {
+            android.widget.ImageView tile = view(identity, "retail_identityCard_img_" + i);
+            press(identity, "retail_identityCard_img_" + i);
+            from = sent();
+            pickFromGallery(identity, null);
+            String stored = storedPicture(from);
+            request(from, "GET", stored);  // the tile loads it by its URL
+            for (int j = 0; j < 20 && tile.getDrawable() == null; j++) settle();  // Glide loads on its own threads
+            assertTrue("tile " + i, tile.getDrawable() != null && tile.getWidth() > 0);
+            // Robolectric's legacy decoder makes a picture of any bytes: the tile's URL must give the picked 8x8 photo
+            android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.url() + stored.substring(1)).openStream());
+            assertTrue("tile " + i + " is served its photo", served != null && served.getWidth() == 8 && served.getHeight() == 8);
+        }
     }
 }

@@ -120,6 +120,9 @@ public class MallJobsTest extends MallTestBase {
         Activity web = open(TBSWebViewActivity.class, new Intent().putExtra("shareType", 1));  // a page that shares
         press(web, "iv_share_back");
         assertEquals(PosterShareActivity.class, openNext().getClass());
+        tap(mall, "膳食纤维固体饮料");  // the other listed goods, 15, has its detail too
+        String other = texts(openNext());
+        assertTrue(other, other.contains("膳食纤维固体饮料") && other.contains("128.00 | ¥158.00"));
     }
 
     @Test

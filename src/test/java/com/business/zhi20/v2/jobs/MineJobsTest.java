@@ -68,6 +68,11 @@ public class MineJobsTest extends MineTestBase {
         request(from, "GET", "/api/goodses/12");
         press(main, "iv_individual");               // leshui shown: the individual-business icon, not yet signed
         assertEquals("TemSerWebActivity", started());
+        press(main, "rlv_zhi_setting");
+        tap(next(), "我的KA");                       // the user's KA, from the settings
+        Activity ka = next(com.business.zhi20.v2.view.newMall.MyKAMessageActivity.class);
+        press(ka, "copy_wx");
+        assertEquals("wangjl139", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -51,6 +51,8 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
     /** B01: the workbench shows the server's figures, tools and targets; "所有目标" opens this year's targets. */
     @Test
     public void workbenchShowsFiguresAndOpensYearlyTargets() throws Exception {
+        com.example.commonlib.commonutil.SpUtils.putString(app, "certificate_txt_data", com.example.commonlib.httplib.RetrofitManager.build(app)
+                .allTips(new java.util.HashMap<>()).blockingFirst().getData().getCertificate_txt());  // what the login keeps of GET /api/index/all_tips
         int from = backend.requests().size();
         MainActivity main = mainOnTab("rlt_workbench_frag");
         String shown = texts(main);
@@ -73,6 +75,10 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(done.getDrawable() != null && done.getWidth() > 0);
         press(kpi, "btn_adjust");
         assertEquals("请联系专属KA或客服调整\n业绩目标！", toast());
+
+        press(main, "work_bottom_tips");  // the company link, in words, opens the company's page
+        assertTrue(paths(from).contains("GET /api/company"));
+        assertEquals(".view.activity.TBSWebViewActivity", nextName());
     }
 
     /** B01: a workbench the server refuses shows the load error and its message. */
