@@ -68,7 +68,7 @@ public abstract class AppTestBase {
 
     protected static StandInBackend backend;
     protected Application app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    protected final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws Exception {

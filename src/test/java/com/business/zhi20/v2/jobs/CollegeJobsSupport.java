@@ -31,7 +31,6 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /** What the college, live, editor and share job tests do as a user beyond the base's steps: list rows, searches, the requests sent. */
 abstract class CollegeJobsSupport extends AppTestBase {
@@ -196,7 +195,6 @@ abstract class CollegeJobsSupport extends AppTestBase {
     /** Turns the phone, as the system does: a screen whose manifest entry handles the turn hears of it, any other is rebuilt. The screen then shown. */
     Activity turn(Activity activity, boolean landscape) throws InterruptedException {
         RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
-        List<ActivityController<?>> opened = ReflectionHelpers.getField(this, "opened");   // AppTestBase's screens
         for (ActivityController<?> screen : opened) {
             if (screen.get() != activity) continue;
             screen.configurationChange();
