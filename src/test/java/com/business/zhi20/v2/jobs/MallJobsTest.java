@@ -88,6 +88,8 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("TBSWebViewActivity", started());
         tap(mall, "热销商品");
         assertTrue(texts(mall).contains("轻体代餐奶昔 | 198.00"));
+        View goods = (View) withText(mall.getWindow().getDecorView(), "轻体代餐奶昔").getParent();  // picture, name, price apart
+        assertTrue(oneUnderAnother(goods, R.id.iv_store_good_icon, R.id.tv_store_good_name, R.id.tv_store_good_price));
         press(mall, "store_bottom_tips");  // the company link
         assertEquals("TBSWebViewActivity", started());
 
@@ -148,6 +150,9 @@ public class MallJobsTest extends MallTestBase {
         Activity mall = mallTab();
         tap(mall, "门票");
         assertEquals(1, sent("GET", "/api/ticket/cate").size());
+        View row = (View) withText(mall.getWindow().getDecorView(), "春季营养师培训班").getParent();  // title, 余票, price, status each apart
+        assertTrue(oneUnderAnother(row, R.id.tv_course_list_title, R.id.tv_remaining_ticket, R.id.tv_course_price) && oneUnderAnother(row, R.id.tv_remaining_ticket, R.id.tv_view_details)
+                && row.findViewById(R.id.tv_view_details).getLeft() >= row.findViewById(R.id.tv_course_price).getRight());
         tap(mall, "春季营养师培训班");
         Activity detail = openNext();
         assertEquals("id=51&ticket_share_id=0", sent("GET", "/api/ticket/detail").get(0).query);
@@ -350,6 +355,8 @@ public class MallJobsTest extends MallTestBase {
         Activity confirm = openNext();
         assertEquals(ConfirmTheGoodChangeActivity.class, confirm.getClass());
         assertEquals("address_id=31&id=21", sent("POST", "/api/goods/exchange/verify").get(0).body);
+        assertTrue(texts(confirm), captioned(confirm, "剩余库存", "tv_remaining_num") && captioned(confirm, "消耗库存", "tv_consumption_of_inventory_num")
+                && captioned(confirm, "兑换差价", "tv_consumption_of_pay_num") && captioned(confirm, "运费", "tv_freight") && captioned(confirm, "合计", "tv_price"));
         press(confirm, "tv_confirm_commit");
         tap(confirm, "同意并确认兑换");
         String body = sent("POST", "/api/goods/exchange/order_v2").get(0).body;
@@ -598,8 +605,12 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(texts(swap), inOneRow(view(swap, "tv_time_tag"), view(swap, "tv_time")));  // caption first, on the time's line
         assertEquals("时间: | 2027-03-23", ((TextView) view(swap, "tv_time_tag")).getText() + " | " + ((TextView) view(swap, "tv_time")).getText());
         assertTrue(inOneRow(view(swap, "tv_address_tag"), view(swap, "tv_address")));  // 地点: and its value on one line
+        for (String value : new String[]{"tv_time", "tv_address"}) {  // each value starts where its caption ends, so a long 地点 wraps beside it
+            assertEquals(value, view(swap, value + "_tag").getRight(), view(swap, value).getLeft());
+        }
+        assertEquals("设置您要换出的门票数量", ((TextView) view(swap, "tv1")).getText().toString());  // the give count's caption
         assertFalse(texts(swap).contains("重新选择"));  // nothing picked yet: no 重新选择, no second ticket
-        assertFalse(swap.findViewById(R.id.rl_item2).isShown());
+        assertFalse(swap.findViewById(R.id.rl_item2).isShown() || swap.findViewById(R.id.et_num2).isShown());  // nor the take count
         assertEquals("门票转让、门票互换须知", ((TextView) view(swap, "tv_top")).getText().toString());
         press(swap, "tv_top");  // the rules link
         assertEquals("TicketExchangeWebActivity", started());
@@ -623,6 +634,10 @@ public class MallJobsTest extends MallTestBase {
         press(list, "tvClassOk");
         org.robolectric.Shadows.shadowOf(swap).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(), org.robolectric.Shadows.shadowOf(list).getResultIntent());
         assertTrue(texts(swap).contains("重新选择") && swap.findViewById(R.id.rl_item2).isShown());  // the pick shows them
+        settle();
+        View picked = view(swap, "rl_item2"), icon = view(swap, "img_icon2");  // its lines beside its picture, its count after it
+        for (String id : new String[]{"tv_time2_tag", "tv_address2_tag", "tv_money2"}) assertTrue(id, view(swap, id).getLeft() >= icon.getRight());
+        assertTrue(icon.getWidth() > 0 && oneUnderAnother(picked, R.id.tv_money2, R.id.tv2) && ((View) view(swap, "et_num2").getParent()).getTop() >= view(swap, "tv2").getBottom());
         type(swap, "et_num2", "1");
         assertTrue(inOneRow(view(swap, "iv_less_s"), view(swap, "et_num2"), view(swap, "iv_add_s")));
         press(swap, "iv_add_s");

@@ -66,6 +66,12 @@ public abstract class MallTestBase extends AppTestBase {
         return true;
     }
 
+    /** Whether the views with these ids in the row stand one under another, in this order. */
+    protected static boolean oneUnderAnother(View row, int... ids) {
+        for (int i = 1; i < ids.length; i++) if (row.findViewById(ids[i]).getTop() < row.findViewById(ids[i - 1]).getBottom()) return false;
+        return true;
+    }
+
     /** Whether the caption with this text reads on one line with the value of this id name beside it, in its row. */
     protected boolean captioned(Activity activity, String caption, String value) {
         for (View root : windows(activity)) {
