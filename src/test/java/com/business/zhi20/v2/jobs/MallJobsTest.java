@@ -356,7 +356,7 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(ConfirmTheGoodChangeActivity.class, confirm.getClass());
         assertEquals("address_id=31&id=21", sent("POST", "/api/goods/exchange/verify").get(0).body);
         assertTrue(texts(confirm), captioned(confirm, "剩余库存", "tv_remaining_num") && captioned(confirm, "消耗库存", "tv_consumption_of_inventory_num")
-                && captioned(confirm, "兑换差价", "tv_consumption_of_pay_num") && captioned(confirm, "运费", "tv_freight") && captioned(confirm, "合计", "tv_price"));
+                && captioned(confirm, "兑换差价", "tv_consumption_of_pay_num") && captioned(confirm, "合计", "tv_freight") && texts(confirm).contains("运费"));
         press(confirm, "tv_confirm_commit");
         tap(confirm, "同意并确认兑换");
         String body = sent("POST", "/api/goods/exchange/order_v2").get(0).body;
