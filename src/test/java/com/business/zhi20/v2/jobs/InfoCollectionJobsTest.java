@@ -151,6 +151,12 @@ public class InfoCollectionJobsTest extends MineTestBase {
 
         // 实名认证 (零售身份): each of the three ID photos, uploaded, shows in its tile as the storage serves it back
         Activity identity = open(RetailIdentityInformationActivity.class, new Intent(app, RetailIdentityInformationActivity.class).putExtra("phoneNumber", "13800138000"));
+        assertEquals("请输入身份证号", ((TextView) view(identity, "retail_identityCard_edit")).getHint().toString());
+        for (String[] field : new String[][]{{"retail_realname_edit", "张小明"}, {"retail_identityCard_edit", "330106199001011234"}}) {
+            type(identity, field[0], field[1]);
+            pressKeyboardAction(view(identity, field[0]));
+            assertEquals("one line", field[1], ((TextView) view(identity, field[0])).getText().toString());
+        }
         for (int i = 1; i <= 3; i++) {
             android.widget.ImageView tile = view(identity, "retail_identityCard_img_" + i);
             press(identity, "retail_identityCard_img_" + i);

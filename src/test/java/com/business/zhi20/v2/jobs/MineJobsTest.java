@@ -1,6 +1,7 @@
 package com.business.zhi20.v2.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -295,7 +296,10 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x03BindingWeChatNeedsTheWeChatApp() throws Exception {
+        String user = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), "UTF-8");
+        backend.set("GET", "/api/users", user.replaceAll("\"(automaticDeliverySet|take_evaluation)\": \\{[^}]*},", ""));  // a user the server shows neither row
         Activity settings = settings();
+        for (int row : new int[]{com.business.zhi20.v2.R.id.line_pick_up_take, com.business.zhi20.v2.R.id.line_shipping_process}) assertFalse(settings.findViewById(row).isShown());
         assertTrue(texts(settings), texts(settings).contains("微信 | ") && texts(settings).contains("邮箱 | xiaoming@example.com"));
         int from = sent();
         pressText(settings, "微信");

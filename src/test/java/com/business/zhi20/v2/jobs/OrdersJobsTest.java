@@ -177,6 +177,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/agency/orders/cloudmall_customer_order_detail?id=104"));
         assertTrue(texts(detail), texts(detail).contains("CR202312130004") && texts(detail).contains("实付款 | ¥398.00 | 商品总额 | ¥398.00 | 运费 | ¥0.00"));
         captioned(detail, "优惠满减", "tv_preferential_reduction_price");
+        assertFalse("no blank deal time outside status 14", detail.findViewById(com.business.zhi20.v2.R.id.tv_deal_time).isShown());
 
         // the sub-providers' replenishment orders, by the server's tabs, under the stock header
         from = backend.requests().size();
@@ -212,6 +213,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         captioned(order, "总计", "tv_goods_price");
         captioned(order, "优惠减免", "tv_preferential_reduction_price");
         captioned(order, "商品实付款", "tv_order_price");
+        assertFalse("no blank deal time outside status 14", order.findViewById(com.business.zhi20.v2.R.id.tv_deal_time).isShown());
         // a shipment points row's order (ShippingPointsActivity opens it with its order id)
         PerformanceOrderDetailActivity.launch(mine, "101");
         Activity performance = openNext();

@@ -344,6 +344,8 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity invoice = openNext();
         assertEquals("IndependentInvoiceActivity", invoice.getClass().getSimpleName());
         assertTrue(texts(invoice), texts(invoice).contains("确认信息 | 收款信息 | 提交发票 | 用户ID | 10001 | 姓名 | 张小明 | 身份证号 | 330106199001011234"));
+        View licence = view(invoice, "ivAddPic");  // the licence photo's cell: 100 dp high, not the screen's height
+        assertEquals(Math.round(100 * invoice.getResources().getDisplayMetrics().density), licence.getHeight());
         View mark = view(invoice, "steps_one_icon"), title = view(invoice, "steps_one_title");
         assertTrue("a step's mark is a small dot beside its title", mark.getWidth() * 10 < ((View) mark.getParent()).getWidth() && mark.getParent() == title.getParent() && mark.getRight() <= title.getLeft());
         press(invoice, "btn_commit");
