@@ -21,6 +21,7 @@ import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.view.home.activity.CommercialcollegeGuidanceActivity;
 import com.elvato.commercialcollege.MainCollegeActivity;
 import com.elvato.commercialcollege.activity.AllClassActivity;
+import com.elvato.commercialcollege.activity.CollegeVideoDetailActivity;
 import com.elvato.commercialcollege.activity.CourseDetailsActivity;
 import com.elvato.commercialcollege.activity.CourseSearchActivity;
 import com.elvato.commercialcollege.activity.MineNoteActivity;
@@ -61,10 +62,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals("推荐课程", ((TextView) top.findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.GONE, top.findViewById(R.id.tvShowAll).getVisibility());
         assertTrue(drawn(row(view(home, "recyclerHome"), 3).findViewById(R.id.ivArrow)));   // 最新课程's 查看全部 arrow
-        View cover = row(view(home, "recyclerHome"), 1).findViewById(R.id.ivRecommendClassImg);   // 推荐课程's cover
-        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0);
+        later(1000);                                 // the covers come from the stand-in (or a cache of an earlier load)
+        ImageView cover = row(view(home, "recyclerHome"), 1).findViewById(R.id.ivRecommendClassImg);   // 推荐课程's cover
+        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0 && cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // its picture, not the blank
         cover = row(view(home, "recyclerHome"), 3).findViewById(R.id.ivClassImg);                // 最新课程's cover
-        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0);
+        assertTrue(cover.getWidth() > 0 && cover.getHeight() > 0 && cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         View bar = view(home, "collegeMainLayout"), first = view(home, "rdbHomeLayout"), last = view(home, "rdbMineLayout");
         assertTrue(view(home, "homeVp").getBottom() <= bar.getTop() && bar.getBottom() == ((View) bar.getParent()).getHeight());
         assertTrue(first.getTop() == last.getTop() && first.getRight() <= last.getLeft());   // the four tabs in one row at the bottom
@@ -233,7 +235,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         // the player at 320 px: the video fills its 16:9 frame, the play button in its middle plays again
         View video = view(course, "videoView");
         Rect frame = on(video), start = on(view(course, "ivVideoStart"));
-        assertTrue(frame + " " + start, frame.width() == 320 && frame.height() == 180 && frame.centerX() == start.centerX() && frame.centerY() == start.centerY());
+        assertTrue(frame + " " + start, frame.top == 0 && frame.width() == 320 && frame.height() == 180 && frame.centerX() == start.centerX() && frame.centerY() == start.centerY());
+        assertTrue(!course.findViewById(R.id.vpLock).isShown());   // the lock only turned
         press(course, "ivVideoStart");
         assertEquals("id=1011&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
         assertTrue(turn(course, true) == course);       // the phone turned: the same screen, its player fills the window
@@ -254,7 +257,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(course, "videoBack");                     // back: portrait again, on the same screen
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, course.getRequestedOrientation());
         assertTrue(turn(course, false) == course);
-        assertEquals(180, on(video).height());
+        assertTrue(on(video) + "", on(video).top == 0 && on(video).height() == 180);
 
         press(course, "tvJoinStudy");
         type(course, "editNote", "选址先看人流");
@@ -270,6 +273,24 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(course, "ivDownload");
         press(course, "tvDownloadOk");
         assertEquals("开始缓存", toast());
+
+        // the other path: a banner's course page offers to resume, the lesson's page has its player at the top
+        ARouter.getInstance().build("/cc/school_class_details").withString("link", "/cc/school_class_details").withString("parameter", "id=101").navigation(course);
+        pressText(openNext(), "确定");
+        Activity lesson = openNext();
+        assertEquals(CollegeVideoDetailActivity.class, lesson.getClass());
+        View player = view(lesson, "videoView");
+        Rect at = on(player), play = on(view(lesson, "ivVideoStart"));
+        assertTrue(at + " " + play, at.top == 0 && at.width() == 320 && at.height() == 200 && at.centerX() == play.centerX() && at.centerY() == play.centerY());
+        assertTrue(!lesson.findViewById(R.id.laVideoLandSpeed).isShown() && !lesson.findViewById(R.id.vpLock).isShown());
+        assertTrue(turn(lesson, true) == lesson);       // turned: the player fills the window, its bars over it
+        window = on(lesson.getWindow().getDecorView());
+        assertEquals(window, on(player));
+        tap(player);
+        bottom = on(view(lesson, "vpLineBottomView"));
+        assertTrue(bottom + "", bottom.bottom == window.bottom && bottom.height() > 0 && bottom.height() < window.height() / 2);
+        assertTrue(turn(lesson, false) == lesson);
+        assertTrue(on(player) + "", on(player).top == 0 && on(player).height() == 200);
     }
 
     @Test
