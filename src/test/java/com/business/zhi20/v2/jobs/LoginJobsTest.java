@@ -22,9 +22,11 @@ import com.business.zhi20.v2.TouristMainActivity;
 import com.business.zhi20.v2.login.activity.PrivacyPolicyActivity;
 import com.business.zhi20.v2.login.activity.newVersion.NewVersionLoginActivity;
 import com.business.zhi20.v2.login.activity.newVersion.SMSVerificationCodeLoginActivity;
+import com.business.zhi20.v2.model.SplashScreenModel;
 import com.business.zhi20.v2.view.mine.activity.SettingsActivity;
 import com.business.zhi20.v2.wxapi.WXEntryActivity;
 import com.example.commonlib.commonutil.App;
+import com.example.commonlib.commonutil.SpUtils;
 import com.example.commonlib.httplib.utils.SPUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -215,15 +217,23 @@ public class LoginJobsTest extends AccountJobsBase {
         press(bind, "send_btn");
         Activity verify = openNext();  // the code's six boxes, typed into one field
         oneLine(view(verify, "et_input"), true);
-        type(verify, "et_input", "123456");  // the boxes side by side on one row, each a box showing its digit
+        type(verify, "et_input", "1234567");  // a 7th digit is not taken; the boxes side by side on one row, each a box showing its digit
+        assertEquals("123456", ((EditText) view(verify, "et_input")).getText().toString());
         beside(verify, "item_view1", "item_view2");
         beside(verify, "item_view5", "item_view6");
         View last = view(verify, "item_view6");
         assertTrue(last.getBackground() != null && withText(last, "6") != null);
+        from = backend.requests().size();
+        press(verify, "login_bind");
+        assertTrue(sent(from), sent(from).contains("POST /api/user/login_register_phone") && sent(from).contains("verification_code=123456"));
     }
 
     @Test
     public void a04_guestBrowsesTheMallAndIsSentToLoginToBuy() throws Exception {
+        SplashScreenModel skin = new SplashScreenModel();  // what a launcher start's splash stores of GET /api/systemSkin
+        skin.getSystemSkin();
+        settle();
+        SpUtils.putObject(App.INSTANCE, "splashScreen_data", skin.splashScreenLiveData.getSuccessLiveData().getValue().getBody());
         Activity login = smsLogin();
         press(login, "btn_youke");
         int from = backend.requests().size();
@@ -263,9 +273,15 @@ public class LoginJobsTest extends AccountJobsBase {
         press(course, "courseCheckLayout");  // the course list, closed by its close mark
         press(course, "closeImg");
         assertFalse(texts(course), texts(course).contains("节)"));
+        from = backend.requests().size();
+        press(course, "ivVideoStart");  // play: the guest's play auth, then the player stand-in (nothing plays on this device)
+        assertTrue(sent(from), sent(from).contains("POST /schoolapi/tourist/course_main/getPlayAuth  id=1011&cm_id=101"));
+        assertEquals("视频加载失败", toast());
+        assertFalse(course.findViewById(R.id.videoLoadingPro).isShown());
         press(course, "goBack");
         assertTrue(course.isFinishing());
         press(guest, "rlt_mine_frag");
+        assertTrue(texts(guest), texts(guest).contains("待付款 | 待发货 | 待收货"));  // its order entries
         tap(guest, "待付款");
         tap(guest, "马上登录");
         assertEquals("SMSVerificationCodeLoginActivity", started());

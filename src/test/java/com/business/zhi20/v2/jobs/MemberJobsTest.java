@@ -81,6 +81,10 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals("13900000021", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 
         from = backend.requests().size();
+        tap(list, "会员类型");  // the filter: its options, then 确定 asks again with them
+        tap(list, "服务商");
+        tap(list, "确定");
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/list"), sent(from, "POST /api/data_system/workbench/user_core/list").contains("\"screen_arr\":[{\"code\":\"user_type\",\"value\":\"1\"}]"));
         tapRow(list, "王五", "layout_all");
         Activity detail = next();
         assertEquals(MemberShipDetailActivity.class, detail.getClass());

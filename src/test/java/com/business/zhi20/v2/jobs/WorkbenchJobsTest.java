@@ -65,6 +65,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         View head = view(main, "iv_head");  // a head picture's size, whether or not its picture came
         int size = Math.round(48 * head.getResources().getDisplayMetrics().density);
         assertTrue(head.getWidth() + "x" + head.getHeight(), head.getWidth() == size && head.getHeight() == size);
+        assertTrue(((android.widget.ImageView) head).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);  // the user's head picture, as the stand-in serves it
         press(main, "work_revenue_iv");  // the eye masks the figures
         assertEquals("******", ((android.widget.TextView) view(main, "tvDaySales")).getText().toString());
 
@@ -120,6 +121,19 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/chart_data").contains("dateType=month&date=" + today("yyyy-MM")));
         android.widget.ImageView titleArrow = view(revenue, "ivTitleArrow");  // a month's title opens its picker
         assertTrue(titleArrow.getDrawable() != null && titleArrow.getWidth() > 0);
+
+        tap(revenue, "李四");  // a ranked provider's records: seven columns, each cell's words within its row
+        android.support.v7.widget.RecyclerView orders = view(next(), "rvOrderList");
+        for (int r = 0; r < 3; r++) {  // the captions and two orders
+            android.view.ViewGroup row = (android.view.ViewGroup) orders.findViewHolderForAdapterPosition(r).itemView;
+            for (int c = 0; c < row.getChildCount(); c++) {
+                android.widget.TextView cell = (android.widget.TextView) row.getChildAt(c);
+                float size = cell.getTextSize(), words = 0;  // this sandbox's legacy graphics measure no words: a CJK character is as wide as the text size, others 0.6 of it
+                for (char ch : cell.getText().toString().toCharArray()) words += ch >= 0x2E80 ? size : size * 0.6f;
+                double high = Math.ceil(words / cell.getWidth()) * size * 1.45;  // its lines, each 1.45 text sizes high
+                assertTrue(cell.getText() + ": " + high + " px in " + row.getHeight(), high <= row.getHeight());
+            }
+        }
     }
 
     /** B02: refresh clears the server's cache and reloads; "刷新太频繁" only toasts, any other failure shows the error page. */
