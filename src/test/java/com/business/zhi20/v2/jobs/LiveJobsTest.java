@@ -107,9 +107,19 @@ public class LiveJobsTest extends CollegeJobsSupport {
         com.tencent.smtt.sdk.WebView image = view(replay, "photoView");      // X5 without its core: the system WebView inside
         assertTrue(shadowOf((WebView) image.getView()).getLastLoadDataWithBaseURL().data.contains(backend.url() + "files/jiangyi.png"));
 
+        android.graphics.Rect player = on(view(replay, "playView")), video = on(view(replay, "videoView")), start = on(view(replay, "ivVideoStart"));
+        assertTrue(player + " " + video + " " + start, player.top == 0 && player.width() == 320 && player.height() == Math.round(210 * replay.getResources().getDisplayMetrics().density)
+                && video.equals(player) && Math.abs(start.centerX() - player.centerX()) <= 1 && Math.abs(start.centerY() - player.centerY()) <= 1 && replay.findViewById(app.getResources().getIdentifier("laVideoSpeed", "id", app.getPackageName())).getVisibility() == android.view.View.GONE);
         press(replay, "ivVideoStart");
         assertEquals("id=503&medias=vid-zb-503", request(from, "POST", "/schoolapi/zb/applyPlayAuth").body);
         assertEquals("视频加载失败", toast());                         // the player stand-in: nothing plays here
+        assertTrue(turn(replay, true) == replay);                     // turned: the player from the window's top left, a tap brings its top bar
+        tap(view(replay, "videoView"));
+        android.graphics.Rect turned = on(view(replay, "playView")), top = on(view(replay, "vpFrameTopView"));
+        assertTrue(turned + " " + top, turned.left == 0 && turned.top == 0 && top.top == 0 && top.height() > 0 && view(replay, "videoBack").isShown());
+        turn(replay, false);                                          // back: 210 dp at the top again
+        android.graphics.Rect back = on(view(replay, "playView"));
+        assertTrue(back + "", back.top == 0 && back.width() == 320 && back.height() == Math.round(210 * replay.getResources().getDisplayMetrics().density));
     }
 
     /** The college's mine tab, where the live menu entries are. */

@@ -41,6 +41,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         String shown = texts(main);
         assertTrue(shown, shown.contains("125,800") && shown.contains("文章素材 | 线下素材 | 营销活动") && shown.contains("夏季轻体指南"));
         assertTrue(view(main, "promote_banner").getHeight() > 0);  // the banners show
+        assertEquals(android.view.View.GONE, main.findViewById(id("page_status")).getVisibility());  // online: no blank status button between banner and tabs
 
         tap(main, "产品介绍");
         assertTrue(sent(from, "GET /api/agency/article/materials").contains("cat_id=1"));
@@ -178,6 +179,9 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         ARouter.getInstance().build("/ck/room_booking_list").navigation(main);
         Activity rooms = next();
         assertEquals(SiteReservationActivity.class, rooms.getClass());
+        android.widget.TextView prices = text(rooms, "查看赔偿价目表");  // the notice's left button: as wide as its words, on one line
+        int words = (int) Math.ceil(prices.getPaint().measureText("查看赔偿价目表")) + prices.getTotalPaddingLeft() + prices.getTotalPaddingRight();
+        assertTrue(prices.getWidth() + " px for " + words + " px of words", prices.isShown() && prices.getLineCount() == 1 && prices.getWidth() == words);
         tap(rooms, "同意并预约");
         tap(rooms, "总部一号会议室");
         Activity room = next();
