@@ -113,10 +113,11 @@ public class LiveJobsTest extends CollegeJobsSupport {
         press(replay, "ivVideoStart");
         assertEquals("id=503&medias=vid-zb-503", request(from, "POST", "/schoolapi/zb/applyPlayAuth").body);
         assertEquals("视频加载失败", toast());                         // the player stand-in: nothing plays here
-        assertTrue(turn(replay, true) == replay);                     // turned: the player from the window's top left, a tap brings its top bar
+        assertTrue(turn(replay, true) == replay);                     // turned: the player fills the window, a tap brings its bars
         tap(view(replay, "videoView"));
-        android.graphics.Rect turned = on(view(replay, "playView")), top = on(view(replay, "vpFrameTopView"));
-        assertTrue(turned + " " + top, turned.left == 0 && turned.top == 0 && top.top == 0 && top.height() > 0 && view(replay, "videoBack").isShown());
+        android.graphics.Rect turned = on(view(replay, "playView")), top = on(view(replay, "vpFrameTopView")), bottom = on(view(replay, "vpFrameBottomView"));
+        assertEquals(on(replay.getWindow().getDecorView()), turned);
+        assertTrue(top + " " + bottom, top.top == 0 && top.height() > 0 && view(replay, "videoBack").isShown() && bottom.bottom == turned.bottom && bottom.height() > 0);
         turn(replay, false);                                          // back: 210 dp at the top again
         android.graphics.Rect back = on(view(replay, "playView"));
         assertTrue(back + "", back.top == 0 && back.width() == 320 && back.height() == Math.round(210 * replay.getResources().getDisplayMetrics().density));

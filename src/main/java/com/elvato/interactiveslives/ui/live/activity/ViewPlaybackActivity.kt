@@ -371,11 +371,10 @@ class ViewPlaybackActivity : BaseActivity(), BaseRecyclerAdapter.OnItemClickList
         super.onConfigurationChanged(newConfig)
         log("" + newConfig.orientation + "    -----")
 
-        // Landscape passes the screen height as the width and the screen width as the height, and
-        // switches the window to fullscreen. Portrait restores full width with a fixed 210dp
-        // height.
+        // Landscape sizes the player to the turned screen and switches the window to fullscreen.
+        // Portrait restores full width with a fixed 210dp height.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            videoConfigurationChanged(Util.getScreenHeight(this), Util.getScreenWidth(this))
+            videoConfigurationChanged(Util.getScreenWidth(this), Util.getScreenHeight(this))
             window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             playView.setvpIvVideoSizeVisibility(false)
