@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.KeyEvent;
@@ -88,8 +89,13 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("TBSWebViewActivity", started());
         tap(mall, "热销商品");
         assertTrue(texts(mall).contains("轻体代餐奶昔 | 198.00"));
-        View goods = (View) withText(mall.getWindow().getDecorView(), "轻体代餐奶昔").getParent();  // picture, name, price apart
+        View goods = scrolledTo(mall, "轻体代餐奶昔");  // picture, name, price apart, the cell whole in sight
         assertTrue(oneUnderAnother(goods, R.id.iv_store_good_icon, R.id.tv_store_good_name, R.id.tv_store_good_price));
+        ImageView picture = goods.findViewById(R.id.iv_store_good_icon);  // the served picture, the cell's width
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable && picture.getWidth() == goods.getWidth());
+        scrolledTo(mall, "纤体组合套装");  // the third goods: the page scrolls to it
+        tap(mall, "纤体组合套装");  // a kit goes straight to its order
+        assertEquals("StoreGoodsConfirmOrderActivity", started());
         press(mall, "store_bottom_tips");  // the company link
         assertEquals("TBSWebViewActivity", started());
 
@@ -153,6 +159,13 @@ public class MallJobsTest extends MallTestBase {
         View row = (View) withText(mall.getWindow().getDecorView(), "春季营养师培训班").getParent();  // title, 余票, price, status each apart
         assertTrue(oneUnderAnother(row, R.id.tv_course_list_title, R.id.tv_remaining_ticket, R.id.tv_course_price) && oneUnderAnother(row, R.id.tv_remaining_ticket, R.id.tv_view_details)
                 && row.findViewById(R.id.tv_view_details).getLeft() >= row.findViewById(R.id.tv_course_price).getRight());
+        ImageView cover = row.findViewById(R.id.img_course_list);  // the served cover, the texts beside it
+        for (int id : new int[]{R.id.tv_course_list_title, R.id.tv_remaining_ticket, R.id.tv_course_price}) {
+            assertTrue(cover.getDrawable() instanceof BitmapDrawable && row.findViewById(id).getWidth() > 0 && row.findViewById(id).getLeft() >= cover.getRight());
+        }
+        assertEquals("礼品兑换", ((TextView) shown(row, R.id.img_course_tagText)).getText().toString());  // is_gift_exchange 1
+        ImageView mine = ((View) withText(mall.getWindow().getDecorView(), "门店经营研修营").getParent()).findViewById(R.id.img_is_me);  // is_me 1: the user's own ticket's badge
+        assertTrue(mine.isShown() && mine.getDrawable() != null && mine.getWidth() > 0);
         tap(mall, "春季营养师培训班");
         Activity detail = openNext();
         assertEquals("id=51&ticket_share_id=0", sent("GET", "/api/ticket/detail").get(0).query);
@@ -452,6 +465,7 @@ public class MallJobsTest extends MallTestBase {
         Activity shop = route("/ck/my_shop_list");
         assertEquals(StoreShopActivity.class, shop.getClass());
         assertTrue(texts(shop).contains("张三 | 商品数量：3"));
+        scrolledTo(shop, "纤体组合套装");  // the third goods: the page scrolls to it
         press(shop, "iv_search_data");
         Activity settings = openNext();
         assertEquals(StoreSettingActivity.class, settings.getClass());
@@ -602,6 +616,8 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(TicketExchangeActivity.class, swap.getClass());
         assertEquals("order_id=9002", sent("GET", "/api/ticket_exchange/info").get(0).query);
         assertTrue(texts(swap).contains("拥有门票数量：3张"));
+        Rect seen = new Rect();  // the ticket's picture leaves its title, time and price in sight on opening
+        assertTrue(view(swap, "img_icon").getWidth() > 0 && view(swap, "tv_money").getGlobalVisibleRect(seen) && seen.height() == view(swap, "tv_money").getHeight());
         assertTrue(texts(swap), inOneRow(view(swap, "tv_time_tag"), view(swap, "tv_time")));  // caption first, on the time's line
         assertEquals("时间: | 2027-03-23", ((TextView) view(swap, "tv_time_tag")).getText() + " | " + ((TextView) view(swap, "tv_time")).getText());
         assertTrue(inOneRow(view(swap, "tv_address_tag"), view(swap, "tv_address")));  // 地点: and its value on one line
@@ -630,6 +646,7 @@ public class MallJobsTest extends MallTestBase {
         Intent pick = org.robolectric.Shadows.shadowOf(swap).getNextStartedActivityForResult().intent;
         Activity list = open(TicketExchangeListActivity.class, pick);
         assertTrue(texts(list), inOneRow(view(list, "tv_time_tag"), view(list, "tv_time")));
+        scrolledTo(list, "春季营养师培训班");  // the pick row, its picture and texts, whole on the screen
         tap(list, "春季营养师培训班");
         press(list, "tvClassOk");
         org.robolectric.Shadows.shadowOf(swap).receiveResult(pick, org.robolectric.Shadows.shadowOf(list).getResultCode(), org.robolectric.Shadows.shadowOf(list).getResultIntent());
@@ -637,7 +654,7 @@ public class MallJobsTest extends MallTestBase {
         settle();
         View picked = view(swap, "rl_item2"), icon = view(swap, "img_icon2");  // its lines beside its picture, its count after it
         for (String id : new String[]{"tv_time2_tag", "tv_address2_tag", "tv_money2"}) assertTrue(id, view(swap, id).getLeft() >= icon.getRight());
-        assertTrue(icon.getWidth() > 0 && oneUnderAnother(picked, R.id.tv_money2, R.id.tv2) && ((View) view(swap, "et_num2").getParent()).getTop() >= view(swap, "tv2").getBottom());
+        assertTrue(icon.getWidth() > 0 && view(swap, "tv_title2").getWidth() > 0 && view(swap, "tv_money2").getWidth() > 0 && oneUnderAnother(picked, R.id.tv_money2, R.id.tv2) && ((View) view(swap, "et_num2").getParent()).getTop() >= view(swap, "tv2").getBottom());
         type(swap, "et_num2", "1");
         assertTrue(inOneRow(view(swap, "iv_less_s"), view(swap, "et_num2"), view(swap, "iv_add_s")));
         press(swap, "iv_add_s");
@@ -655,6 +672,18 @@ public class MallJobsTest extends MallTestBase {
         Activity swaps = openNext();  // back to the order's tickets, on 互换中
         assertEquals(EdTicketTransferStateListActivity.class, swaps.getClass());
         assertTrue(texts(swaps), texts(swaps).contains("互换中门票张数：3张"));
+    }
+
+    /** The row or cell holding this text, brought into sight as a user's drag brings it; fails unless it then shows whole. */
+    private View scrolledTo(Activity activity, String text) {
+        View label = withText(activity.getWindow().getDecorView(), text);
+        assertTrue("no " + text + ": " + texts(activity), label != null);
+        View cell = (View) label.getParent();
+        Rect seen = new Rect();
+        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+        boolean whole = cell.getGlobalVisibleRect(seen) && seen.height() == cell.getHeight();
+        assertTrue(text + " shows " + seen + " of " + cell.getWidth() + "x" + cell.getHeight(), whole);
+        return cell;
     }
 
     /** Scrolls the list with this id name on by its height, as a user's swipe up brings the rows below into sight. */
