@@ -93,18 +93,10 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         tapItem(main, "recycler_tools", 1);  // 夏季刮刮乐: a scratch card; the win is shared as a card
         Activity lottery = next();
         assertEquals(com.business.zhi20.v2.view.mine.lottery.ScratchCardActivity.class, lottery.getClass());
-        android.view.View scratch = view(lottery, "scratchView");
-        scratch.requestRectangleOnScreen(new android.graphics.Rect(0, 0, scratch.getWidth(), scratch.getHeight()), true);
-        int[] at = new int[2];
-        scratch.getLocationInWindow(at);
-        for (int y = 0; y < scratch.getHeight(); y += 20) {  // a finger rubs the card row by row
-            long t = android.os.SystemClock.uptimeMillis();
-            scratch.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1] + y, 0));
-            for (int x = 20; x <= scratch.getWidth(); x += 20) scratch.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + x, x < scratch.getWidth() ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, at[0] + x - 1, at[1] + y, 0));
-        }
-        settle();
-        tap(lottery, "分享");
-        for (int i = 0; i < 20 && text(lottery, "张三") == null; i++) settle();  // the card shows once Glide has its background
+        android.widget.ImageView page = view(lottery, "imgBg");  // the lottery's background picture, as the stand-in serves it
+        for (int i = 0; i < 20 && !(page.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();
+        assertTrue(page.getWidth() + "x" + page.getHeight(), page.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && page.getWidth() > 0 && page.getHeight() > 0);
+        shareTheWin(lottery);
         android.view.View card = view(lottery, "cardView");
         assertTrue(card.getHeight() + " px", card.getHeight() > text(lottery, "张三").getHeight() && withText(card, "张三") != null);  // the card holds its content
         android.view.View bg = view(lottery, "imgBg"), qr = view(lottery, "imgQr"), info = view(lottery, "tvInfo");
@@ -119,6 +111,43 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(((android.widget.ImageView) view(lottery, "imgBack")).getDrawable() != null);
         press(lottery, "imgBack");
         assertTrue(texts(lottery), text(lottery, "张三") == null);  // the card is closed
+        tap(lottery, "确定");  // no scratch left: back, and the lottery once more
+        press(lottery, "imgBack");
+        tapItem(main, "recycler_tools", 1);
+        Activity again = next();
+        shareTheWin(again);
+        android.view.View picture = view(again, "imgBg"), window = picture.getRootView();
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();  // a tap beside the card's picture closes the card
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, (at[0] + picture.getWidth() + window.getWidth()) / 2f, at[1] + picture.getHeight() / 2f, 0));
+        settle();
+        assertTrue(texts(again), text(again, "张三") == null);
+
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(null);  // offline: the status page stands beside the hidden refresh layout
+        MainActivity offline = mainOnTab("rlt_promote_frag");
+        assertTrue(texts(offline), texts(offline).contains("网络连接失败，请检查网络后重试 | 重新加载"));
+        org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        tap(offline, "重新加载");
+        assertTrue(texts(offline), texts(offline).contains("夏季轻体指南") && !texts(offline).contains("重新加载"));
+    }
+
+    /** Rubs the lottery's scratch card row by row as a finger does, and shares the win: its card shows once Glide has its background. */
+    private void shareTheWin(Activity lottery) throws InterruptedException {
+        android.view.View scratch = view(lottery, "scratchView");
+        scratch.requestRectangleOnScreen(new android.graphics.Rect(0, 0, scratch.getWidth(), scratch.getHeight()), true);
+        int[] at = new int[2];
+        scratch.getLocationInWindow(at);
+        for (int y = 0; y < scratch.getHeight(); y += 20) {  // a finger rubs the card row by row
+            long t = android.os.SystemClock.uptimeMillis();
+            scratch.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], at[1] + y, 0));
+            for (int x = 20; x <= scratch.getWidth(); x += 20) scratch.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + x, x < scratch.getWidth() ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, at[0] + x - 1, at[1] + y, 0));
+        }
+        settle();
+        tap(lottery, "分享");
+        for (int i = 0; i < 20 && text(lottery, "张三") == null; i++) settle();
     }
 
     /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */

@@ -66,6 +66,9 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         int size = Math.round(48 * head.getResources().getDisplayMetrics().density);
         assertTrue(head.getWidth() + "x" + head.getHeight(), head.getWidth() == size && head.getHeight() == size);
         assertTrue(((android.widget.ImageView) head).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);  // the user's head picture, as the stand-in serves it
+        android.view.ViewGroup followers = ((View) text(main, "潜在客户 2 位").getParent()).findViewById(id("benchContentImgLayout"));  // today's two new followers: their served pictures
+        for (int i = 0; i < 20 && !(((android.widget.ImageView) followers.getChildAt(1)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();
+        for (int i = 0; i < 2; i++) assertTrue(((android.widget.ImageView) followers.getChildAt(i)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable && followers.getChildAt(i).getWidth() > 0);
         press(main, "work_revenue_iv");  // the eye masks the figures
         assertEquals("******", ((android.widget.TextView) view(main, "tvDaySales")).getText().toString());
 
@@ -77,6 +80,14 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(kpi), texts(kpi).contains("6 业绩目标") && texts(kpi).contains("进货目标"));  // the month's row, below the two cards
         android.widget.ImageView done = view(kpi, "ivComplete2");  // 111%: the 完成 badge
         assertTrue(done.getDrawable() != null && done.getWidth() > 0);
+        int pulled = backend.requests().size();
+        View title = view(kpi, "tvYearKpiTargets");  // the page pulled down from its top reloads the year
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) title.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < 11 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 5 + 30 * Math.min(i, 10), 0));
+        settle();
+        assertTrue(sent(pulled, "GET /api/data_system/workbench/performance_target/year_detail").contains("year=" + today("yyyy")));
         press(kpi, "btn_adjust");
         assertEquals("请联系专属KA或客服调整\n业绩目标！", toast());
 
@@ -100,7 +111,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         MainActivity main = mainOnTab("rlt_workbench_frag");
         int from = backend.requests().size();
         press(main, "vToDay");
-        Activity revenue = next();
+        Activity revenue = topAnswerFirst(this::next);
         assertEquals(SalesRevenueActivity.class, revenue.getClass());
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/detail").contains("dateType=day&date=" + today("yyyy-MM-dd")));
         String shown = texts(revenue);
@@ -123,7 +134,8 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(titleArrow.getDrawable() != null && titleArrow.getWidth() > 0);
 
         tap(revenue, "李四");  // a ranked provider's records: seven columns, each cell's words within its row
-        android.support.v7.widget.RecyclerView orders = view(next(), "rvOrderList");
+        Activity records = next();
+        android.support.v7.widget.RecyclerView orders = view(records, "rvOrderList");
         for (int r = 0; r < 3; r++) {  // the captions and two orders
             android.view.ViewGroup row = (android.view.ViewGroup) orders.findViewHolderForAdapterPosition(r).itemView;
             for (int c = 0; c < row.getChildCount(); c++) {
@@ -134,12 +146,32 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
                 assertTrue(cell.getText() + ": " + high + " px in " + row.getHeight(), high <= row.getHeight());
             }
         }
+        from = backend.requests().size();
+        tapItem(records, "rvOrderList", 1);  // a record opens its earnings
+        assertEquals(".view.mine.activity.BillingDetailsActivity", nextName());
+        next();
+        assertTrue(paths(from).toString(), paths(from).contains("GET /api/agency/logs/earnings_detail/9101"));
+    }
+
+    /**
+     * Opens the revenue screen with one io thread, named as the io threads so that settle waits for it: the screen asks
+     * for its top answer first and reads it when the table's comes, so the top answer arrives first, as the code expects.
+     */
+    private Activity topAnswerFirst(java.util.concurrent.Callable<Activity> opening) throws Exception {
+        java.util.concurrent.ExecutorService thread = java.util.concurrent.Executors.newSingleThreadExecutor(run -> new Thread(run, "RxCachedThreadScheduler-inOrder"));
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.from(thread));
+        try {
+            return opening.call();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            thread.shutdown();
+        }
     }
 
     /** B02: refresh clears the server's cache and reloads; "刷新太频繁" only toasts, any other failure shows the error page. */
     @Test
     public void revenueRefreshClearsTheCache() throws Exception {
-        Activity revenue = open(SalesRevenueActivity.class, new Intent(app, SalesRevenueActivity.class).putExtra("dateType", "day"));
+        Activity revenue = topAnswerFirst(() -> open(SalesRevenueActivity.class, new Intent(app, SalesRevenueActivity.class).putExtra("dateType", "day")));
         press(revenue, "ivEye");  // amounts hidden: the chart shows its mask
         android.widget.ImageView mask = view(revenue, "vHideShow");
         assertTrue(mask.getDrawable() != null && mask.getWidth() > 0);
