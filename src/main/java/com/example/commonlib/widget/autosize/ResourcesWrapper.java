@@ -12,13 +12,28 @@ import java.lang.reflect.Field;
  */
 public class ResourcesWrapper extends Resources {
 
+    private AutoSize autoSize;
+
     public ResourcesWrapper(Resources base, AutoSize autoSize) {
         this(base, autoSize.adapt(base.getDisplayMetrics()));
+        this.autoSize = autoSize;
     }
 
     private ResourcesWrapper(Resources base, DisplayMetrics metrics) {
         super(base.getAssets(), metrics, configurationFor(base.getConfiguration(), metrics));
         useClassLoaderOf(base);
+    }
+
+    /**
+     * 配置变化（如转屏）时，给出的显示参数同样按 AutoSize 适配
+     */
+    @Override
+    public void updateConfiguration(Configuration config, DisplayMetrics metrics) {
+        if (metrics != null) {
+            metrics = autoSize.adapt(metrics);
+            config = config == null ? null : configurationFor(config, metrics);
+        }
+        super.updateConfiguration(config, metrics);
     }
 
     /**

@@ -72,6 +72,9 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertShows(texts(lives), "直播已结束");
         press(lives, "lineSearch");
         Activity search = openNext();
+        search(search, "editSearchTop", "880999");                   // nothing found: the status page says so, the bar stays to search again
+        assertShows(texts(search), "暂无数据");
+        assertTrue(view(search, "editSearchTop").isShown() && view(search, "closeSearchAc").isShown());
         type(search, "editSearchTop", "880501");
         int asked = mark();
         pressKeyboardAction(view(search, "editSearchTop"));
@@ -118,9 +121,8 @@ public class LiveJobsTest extends CollegeJobsSupport {
         android.graphics.Rect turned = on(view(replay, "playView")), top = on(view(replay, "vpFrameTopView")), bottom = on(view(replay, "vpFrameBottomView"));
         assertEquals(on(replay.getWindow().getDecorView()), turned);
         assertTrue(top + " " + bottom, top.top == 0 && top.height() > 0 && view(replay, "videoBack").isShown() && bottom.bottom == turned.bottom && bottom.height() > 0);
-        turn(replay, false);                                          // back: 210 dp at the top again
-        android.graphics.Rect back = on(view(replay, "playView"));
-        assertTrue(back + "", back.top == 0 && back.width() == 320 && back.height() == Math.round(210 * replay.getResources().getDisplayMetrics().density));
+        turn(replay, false);                                          // back: as before the turn
+        assertEquals(player, on(view(replay, "playView")));
     }
 
     /** The college's mine tab, where the live menu entries are. */
