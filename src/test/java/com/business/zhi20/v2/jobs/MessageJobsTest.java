@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.business.zhi20.v2.MainActivity;
 import com.business.zhi20.v2.R;
@@ -25,6 +27,12 @@ public class MessageJobsTest extends MineTestBase {
         assertEquals(View.VISIBLE, view(main, "tvCirclePrompt4").getVisibility());
         press(main, "rlv_zhi_message");
         Activity messages = next(MessageActivity.class);
+        Rect title = new Rect(), readAll = new Rect();
+        view(messages, "tv_title").getGlobalVisibleRect(title);
+        view(messages, "tvRightText").getGlobalVisibleRect(readAll);
+        assertTrue(title + " 全部已读 " + readAll, readAll.left >= title.right);  // the title bar's words beside its title
+        ViewGroup right = view(messages, "rlt_other");  // and alone at its end: no empty or idle view shown there
+        for (int i = 0; i < right.getChildCount(); i++) assertTrue(right.getChildAt(i).toString(), !right.getChildAt(i).isShown() || right.getChildAt(i).getId() == R.id.tvRightText);
         pressText(messages, "订单发货通知");
         Activity detail = next(SysNotificationDetailActivity.class);
         assertEquals(301, detail.getIntent().getIntExtra("noticeId", 0));
@@ -48,6 +56,11 @@ public class MessageJobsTest extends MineTestBase {
         request(from, "GET", "/api/notice_count");
         press(messages, "tvOtherMsg");  // the pop-up messages: publish_time 2026-12-13 18:00:00 as the adapter formats it
         assertTrue(texts(messages), texts(messages).contains("年度表彰提醒 | 您有一条新的表彰提醒 | 26-12-13"));
+        backend.set("GET", "/api/agency/messages", "{\"status\":false,\"error_code\":\"500000\",\"error_msg\":\"服务器繁忙\"}");
+        press(messages, "tvAllMsg");  // a failed list leaves the loading dialog up: spinner and words on one row inside it
+        View spinner = view(messages, "pb_loading"), words = view(messages, "tv_message"), box = (View) spinner.getParent();
+        assertTrue(spinner.getHeight() + " " + words.getHeight() + " in " + box.getHeight(), spinner.getHeight() > 0 && spinner.getBottom() <= box.getHeight()
+                && words.getLeft() >= spinner.getRight() && words.getHeight() >= ((TextView) words).getLineHeight() && words.getBottom() <= box.getHeight());
     }
 
     /** Whether the list row holding this title shows its unread mark within the window. */
