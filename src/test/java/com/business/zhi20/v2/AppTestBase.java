@@ -447,4 +447,19 @@ public abstract class AppTestBase {
         }
         return null;
     }
+
+    /**
+     * Opens the revenue screen with one io thread, named as the io threads so that settle waits for it: the screen asks
+     * for its top answer first and reads it when the table's comes, so the top answer arrives first, as the code expects.
+     */
+    protected Activity topAnswerFirst(java.util.concurrent.Callable<Activity> opening) throws Exception {
+        java.util.concurrent.ExecutorService thread = java.util.concurrent.Executors.newSingleThreadExecutor(run -> new Thread(run, "RxCachedThreadScheduler-inOrder"));
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.from(thread));
+        try {
+            return opening.call();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            thread.shutdown();
+        }
+    }
 }

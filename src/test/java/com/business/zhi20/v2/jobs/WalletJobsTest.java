@@ -276,7 +276,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         com.business.zhi20.v2.MainActivity main = open(com.business.zhi20.v2.MainActivity.class, new Intent(app, com.business.zhi20.v2.MainActivity.class));
         shadowOf(app).clearNextStartedActivities();
         press(main, "vToDay");
-        press(openNext(), "clPerk");
+        press(topAnswerFirst(this::openNext), "clPerk");
         Activity subsidy = openNext();
         assertEquals(MarketSubsidyActivity.class, subsidy.getClass());
         String sent = sent(0);

@@ -153,21 +153,6 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).toString(), paths(from).contains("GET /api/agency/logs/earnings_detail/9101"));
     }
 
-    /**
-     * Opens the revenue screen with one io thread, named as the io threads so that settle waits for it: the screen asks
-     * for its top answer first and reads it when the table's comes, so the top answer arrives first, as the code expects.
-     */
-    private Activity topAnswerFirst(java.util.concurrent.Callable<Activity> opening) throws Exception {
-        java.util.concurrent.ExecutorService thread = java.util.concurrent.Executors.newSingleThreadExecutor(run -> new Thread(run, "RxCachedThreadScheduler-inOrder"));
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.from(thread));
-        try {
-            return opening.call();
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
-            thread.shutdown();
-        }
-    }
-
     /** B02: refresh clears the server's cache and reloads; "刷新太频繁" only toasts, any other failure shows the error page. */
     @Test
     public void revenueRefreshClearsTheCache() throws Exception {
