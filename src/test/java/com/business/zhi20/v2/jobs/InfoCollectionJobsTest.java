@@ -22,6 +22,7 @@ import com.business.zhi20.v2.view.mine.activity.PersonalInformationActivity;
 import com.business.zhi20.v2.view.mine.activity.RealInformationActivity;
 import com.business.zhi20.v2.view.mine.activity.RealUserMessageActivity;
 import com.business.zhi20.v2.view.mine.activity.retailcontract.RetailIdentityInformationActivity;
+import com.business.zhi20.v2.view.mine.activity.retailcontract.RetailTrueMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -139,6 +140,13 @@ public class InfoCollectionJobsTest extends MineTestBase {
         press(real, "tv_manager");
         pressText(real, "去修改");
         Activity edit = next(RealInformationActivity.class);
+        for (String field : new String[]{"edit_zhengshi_name", "edit_zhengshi_phone", "edit_shenfen_id"}) {
+            android.widget.EditText box = view(edit, field);
+            String was = box.getText().toString();
+            pressKeyboardAction(box);
+            assertEquals(field + " is one line", was, box.getText().toString());
+        }
+        assertEquals(android.text.InputType.TYPE_CLASS_PHONE, ((TextView) view(edit, "edit_zhengshi_phone")).getInputType() & android.text.InputType.TYPE_MASK_CLASS);
         type(edit, "edit_shenfen_id", "");
         int from = sent();
         press(edit, "commit_shenqing");
@@ -152,6 +160,12 @@ public class InfoCollectionJobsTest extends MineTestBase {
         // 实名认证 (零售身份): each of the three ID photos, uploaded, shows in its tile as the storage serves it back
         Activity identity = open(RetailIdentityInformationActivity.class, new Intent(app, RetailIdentityInformationActivity.class).putExtra("phoneNumber", "13800138000"));
         assertEquals("请输入身份证号", ((TextView) view(identity, "retail_identityCard_edit")).getHint().toString());
+        assertEquals("手机号", ((TextView) view(identity, "retail_phone_text")).getText().toString());
+        for (String[] pair : new String[][]{{"retail_realname_text", "retail_realname_edit"}, {"retail_identityCard_text", "retail_identityCard_edit"},
+                {"retail_phone_text", "retail_phone_edit"}, {"retail_text_title", "retail_identityCard_img_1"}}) {  // each caption right above its field or tiles
+            android.view.View caption = view(identity, pair[0]), field = view(identity, pair[1]);
+            assertTrue(pair[0], caption.getWidth() > 0 && caption.getParent() == field.getParent() && caption.getBottom() == field.getTop());
+        }
         for (String[] field : new String[][]{{"retail_realname_edit", "张小明"}, {"retail_identityCard_edit", "330106199001011234"}}) {
             type(identity, field[0], field[1]);
             pressKeyboardAction(view(identity, field[0]));
@@ -170,5 +184,17 @@ public class InfoCollectionJobsTest extends MineTestBase {
             android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.url() + stored.substring(1)).openStream());
             assertTrue("tile " + i + " is served its photo", served != null && served.getWidth() == 8 && served.getHeight() == 8);
         }
+
+        // a verified retail customer's settings row: 已认证 beside its caption; it opens the verified view, each value after its caption
+        String user = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), "UTF-8");
+        backend.set("GET", "/api/users", user.replaceFirst("\"user_type\": 1,", "\"user_type\": 2,"));
+        Activity settings = settings();
+        assertEquals("已认证", ((TextView) view(settings, "tv_setting_retail_realName")).getText().toString());
+        captionThenStatus(settings, "line_setting_retail_realName", "零售身份-实名认证", "tv_setting_retail_realName");
+        from = sent();
+        pressText(settings, "零售身份-实名认证");
+        Activity verified = next(RetailTrueMessageActivity.class);
+        request(from, "GET", "/api/user/authUserData");
+        assertTrue(texts(verified), texts(verified).contains("真实姓名 | 张小明 | 身份证号 | 330106199001011234 | 手机号 | 13800138000"));
     }
 }

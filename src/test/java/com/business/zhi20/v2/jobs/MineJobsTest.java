@@ -141,6 +141,7 @@ public class MineJobsTest extends MineTestBase {
         assertTrue(texts(personal).contains("张小明"));
         press(personal, "line_personal_nickname");
         Activity nickname = next(ModifyNicknameActivity.class);
+        assertEquals("请输入新昵称", ((TextView) view(nickname, "edit_nickname")).getHint().toString());
         type(nickname, "edit_nickname", "");
         int from = sent();
         press(nickname, "tv_manager");
@@ -332,10 +333,12 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x07ExportMyPersonalDataToMyEmail() throws Exception {
         Activity settings = settings();
-        ViewGroup tax = view(settings, "line_setting_tax_registration");  // its caption, the status at the row's end
-        View caption = withText(tax, "税务登记"), status = view(settings, "tv_setting_tax_registration");
-        assertEquals("未开户", ((TextView) status).getText().toString());
-        assertTrue(caption.getRight() <= status.getLeft() && status.getRight() == tax.getWidth() && caption.getTop() < status.getBottom() && status.getTop() < caption.getBottom());
+        assertEquals("未开户", ((TextView) view(settings, "tv_setting_tax_registration")).getText().toString());
+        captionThenStatus(settings, "line_setting_tax_registration", "税务登记", "tv_setting_tax_registration");
+        captionThenStatus(settings, "line_setting_shoubaAccount", "瘦吧账户", "tv_setting_shoubaAccount");
+        for (String row : new String[]{"我的KA", "优惠券设置", "隐私政策"}) {  // the rows of ItemPrivacyView, as tall as the others
+            assertEquals(row, view(settings, "line_setting_personal").getHeight(), ((View) withText(settings.getWindow().getDecorView(), row).getParent()).getHeight());
+        }
         pressText(settings, "税务登记");
         assertEquals("税务登记", next(TBSWebViewActivity.class).getIntent().getStringExtra("title"));
         int asked = sent();

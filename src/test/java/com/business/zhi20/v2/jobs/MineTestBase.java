@@ -82,6 +82,14 @@ abstract class MineTestBase extends AppTestBase {
         throw new AssertionError("no " + method + " " + path + " in " + requestsFrom(from));
     }
 
+    /** The settings row shows its caption, then its status at the row's end on the same line, and stands as tall as the 个人资料 row. */
+    void captionThenStatus(Activity settings, String row, String caption, String status) {
+        android.view.ViewGroup line = view(settings, row);
+        View words = withText(line, caption), value = view(settings, status);
+        assertTrue(row, words != null && words.getRight() <= value.getLeft() && value.getRight() == line.getWidth() && words.getTop() < value.getBottom() && value.getTop() < words.getBottom());
+        assertEquals(row, view(settings, "line_setting_personal").getHeight(), line.getHeight());
+    }
+
     int sent() {
         return backend.requests().size();
     }
