@@ -92,6 +92,7 @@ public class MallJobsTest extends MallTestBase {
         View goods = scrolledTo(mall, "轻体代餐奶昔");  // picture, name, price apart, the cell whole in sight
         assertTrue(oneUnderAnother(goods, R.id.iv_store_good_icon, R.id.tv_store_good_name, R.id.tv_store_good_price));
         ImageView picture = goods.findViewById(R.id.iv_store_good_icon);  // the served picture, the cell's width
+        for (int i = 0; i < 20 && !(picture.getDrawable() instanceof BitmapDrawable); i++) settle();  // Glide loads it in the background
         assertTrue(picture.getDrawable() instanceof BitmapDrawable && picture.getWidth() == goods.getWidth());
         scrolledTo(mall, "纤体组合套装");  // the third goods: the page scrolls to it
         tap(mall, "纤体组合套装");  // a kit goes straight to its order
@@ -160,6 +161,7 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(oneUnderAnother(row, R.id.tv_course_list_title, R.id.tv_remaining_ticket, R.id.tv_course_price) && oneUnderAnother(row, R.id.tv_remaining_ticket, R.id.tv_view_details)
                 && row.findViewById(R.id.tv_view_details).getLeft() >= row.findViewById(R.id.tv_course_price).getRight());
         ImageView cover = row.findViewById(R.id.img_course_list);  // the served cover, the texts beside it
+        for (int i = 0; i < 20 && !(cover.getDrawable() instanceof BitmapDrawable); i++) settle();
         for (int id : new int[]{R.id.tv_course_list_title, R.id.tv_remaining_ticket, R.id.tv_course_price}) {
             assertTrue(cover.getDrawable() instanceof BitmapDrawable && row.findViewById(id).getWidth() > 0 && row.findViewById(id).getLeft() >= cover.getRight());
         }
