@@ -72,6 +72,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertShows(texts(lives), "直播已结束");
         press(lives, "lineSearch");
         Activity search = openNext();
+        assertTrue(!search.findViewById(app.getResources().getIdentifier("pageStatusView", "id", app.getPackageName())).isShown());  // no status page before a search
         search(search, "editSearchTop", "880999");                   // nothing found: the status page says so, the bar stays to search again
         assertShows(texts(search), "暂无数据");
         assertTrue(view(search, "editSearchTop").isShown() && view(search, "closeSearchAc").isShown());
