@@ -61,6 +61,7 @@ public class MessageJobsTest extends MineTestBase {
         View spinner = view(messages, "pb_loading"), words = view(messages, "tv_message"), box = (View) spinner.getParent();
         assertTrue(spinner.getHeight() + " " + words.getHeight() + " in " + box.getHeight(), spinner.getHeight() > 0 && spinner.getBottom() <= box.getHeight()
                 && words.getLeft() >= spinner.getRight() && words.getHeight() >= ((TextView) words).getLineHeight() && words.getBottom() <= box.getHeight());
+        assertTrue(words.getWidth() + " px", "加载中…".equals(((TextView) words).getText().toString()) && words.getWidth() > 0);  // the words beside the spinner
     }
 
     /** Whether the list row holding this title shows its unread mark within the window. */

@@ -89,6 +89,11 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         android.widget.ImageView tile = view(main, "iv_tools");
         for (int i = 0; i < 20 && !(tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();  // Glide loads on its own threads
         assertTrue(String.valueOf(tile.getDrawable()), tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);  // the stand-in's picture (Glide keeps it in memory between tests)
+        android.support.v7.widget.RecyclerView tools = view(main, "recycler_tools");
+        android.widget.ImageView second = tools.findViewHolderForAdapterPosition(1).itemView.findViewById(id("iv_tools"));
+        for (int i = 0; i < 20 && !(second.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();
+        android.graphics.Bitmap one = ((android.graphics.drawable.BitmapDrawable) tile.getDrawable()).getBitmap(), two = ((android.graphics.drawable.BitmapDrawable) second.getDrawable()).getBitmap();
+        assertTrue(one.getPixel(1, 1) + " / " + two.getPixel(1, 1), one.getPixel(1, 1) != two.getPixel(1, 1));  // 夏季刮刮乐 has its own picture
 
         tapItem(main, "recycler_tools", 1);  // 夏季刮刮乐: a scratch card; the win is shared as a card
         Activity lottery = next();
@@ -129,6 +134,10 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(null);  // offline: the status page stands beside the hidden refresh layout
         MainActivity offline = mainOnTab("rlt_promote_frag");
         assertTrue(texts(offline), texts(offline).contains("网络连接失败，请检查网络后重试 | 重新加载"));
+        for (String status : new String[]{"iv_status", "tv_status"}) {  // picture and words centred on the page
+            android.view.View v = view(offline, status);
+            assertTrue(status + " " + v.getLeft() + "-" + v.getRight(), v.getLeft() > 0 && Math.abs(v.getLeft() + v.getRight() - ((android.view.View) v.getParent()).getWidth()) <= 1);
+        }
         org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(online);
         tap(offline, "重新加载");
         assertTrue(texts(offline), texts(offline).contains("夏季轻体指南") && !texts(offline).contains("重新加载"));

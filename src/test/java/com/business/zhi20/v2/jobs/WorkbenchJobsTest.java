@@ -144,6 +144,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
                 for (char ch : cell.getText().toString().toCharArray()) words += ch >= 0x2E80 ? size : size * 0.6f;
                 double high = Math.ceil(words / cell.getWidth()) * size * 1.45;  // its lines, each 1.45 text sizes high
                 assertTrue(cell.getText() + ": " + high + " px in " + row.getHeight(), high <= row.getHeight());
+                assertTrue(cell.getText() + ": " + words + " px in " + cell.getWidth(), cell.getId() != id("tvCreatedTime") || r == 0 || words <= cell.getWidth());  // the date on one line
             }
         }
         from = backend.requests().size();
