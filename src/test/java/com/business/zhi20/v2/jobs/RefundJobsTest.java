@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
 import com.business.zhi20.v2.view.refund.KAForwardDepartmentActivity;
 import com.business.zhi20.v2.view.refund.KAReturnsApplyDetailActivity;
-import com.business.zhi20.v2.view.refund.SupplierReturnsApplyActivity;
 import com.business.zhi20.v2.view.refund.SupplierReturnsApplyDetailActivity;
 
 import org.junit.Test;
@@ -24,8 +23,8 @@ public class RefundJobsTest extends OrdersJobsBase {
 
     @Test
     public void r02MyRefundsListCancelAndDetail() throws Exception {
-        loggedIn(3);
-        Activity list = route("/ck/my_refund_after_list", null);
+        tap(mine(), "退款售后");  // the Mine tab's member-orders cell
+        Activity list = openNext();
         assertTrue(sent(0), sent(0).contains("GET /api/refund/applyFinishList?page=1"));
         String shown = texts(list);
         assertTrue(shown, shown.contains("退款编号:RF202312100801") && shown.contains("¥1490.00") && shown.contains("退回钱包"));
@@ -60,9 +59,7 @@ public class RefundJobsTest extends OrdersJobsBase {
 
     @Test
     public void r03SupplierApprovesARefundWithARemark() throws Exception {
-        loggedIn(3);
-        // the Mine tab's "退款审核" cell
-        SupplierReturnsApplyActivity.launch(caller(), 1);
+        tap(mine(), "退款审核");  // the Mine tab's customer-orders cell (above the KA's own)
         Activity list = openNext();
         assertTrue(sent(0), sent(0).contains("GET /api/refund/applyAuditList?page=1"));
         assertTrue("two rows fit", fits(list, "申请时间:2023-12-12 15:30:00"));
@@ -151,8 +148,8 @@ public class RefundJobsTest extends OrdersJobsBase {
 
     @Test
     public void r04RefundRechargeNoticeGetsARemark() throws Exception {
-        loggedIn(3);
-        Activity list = route("/ck/my_refund_recharge_list", null);
+        tap(mine(), "通知充值");  // the Mine tab's other-services cell
+        Activity list = openNext();
         assertTrue(sent(0), sent(0).contains("GET /api/refund/debt/list?page=1"));
         assertTrue("a row fits", fits(list, "申请时间:2023-12-11 02:00:00"));
         tap(list, "李晓红:2001");
@@ -199,10 +196,18 @@ public class RefundJobsTest extends OrdersJobsBase {
 
     @Test
     public void r03KaForwardsARefundToAColleague() throws Exception {
-        loggedIn(3);
-        // the Mine tab's KA "退款审核" cell; its 转发审核 tab holds the applications handed to the KA
-        SupplierReturnsApplyActivity.launch(caller(), 2);
+        // the Mine tab's KA "退款审核" cell; its 待审核 tab holds 803, its 转发审核 tab the applications handed to the KA
+        tap(mine(), "服务商的退款审核");
         Activity list = openNext();
+        tap(list, "待审核");
+        tap(list, "赵敏:2002");
+        Activity pending = openNext();
+        tap(pending, "同意退款");  // code 21: the remark dialog
+        type(pending, "editNote", "同意退回库存");
+        int at = backend.requests().size();
+        press(pending, "tvCommit");
+        String approved = sent(at).replaceAll("(?s).*(POST /api/refund/auditRefund  [^\n]*).*", "$1");
+        assertTrue(approved, approved.startsWith("POST /api/refund/auditRefund  ") && approved.contains("code=21") && approved.contains("refund_id=803"));
         tap(list, "转发审核");
         assertTrue(sent(0), sent(0).contains("status=30"));
         tap(list, "李晓红:2001");
