@@ -185,6 +185,14 @@ public class InfoCollectionJobsTest extends MineTestBase {
             assertTrue("tile " + i + " is served its photo", served != null && served.getWidth() == 8 && served.getHeight() == 8);
         }
 
+        Activity noPhone = open(RetailIdentityInformationActivity.class, new Intent(app, RetailIdentityInformationActivity.class));  // no phone on file: the user types it
+        android.widget.EditText phone = view(noPhone, "retail_phone_edit");
+        int high = phone.getHeight();
+        type(noPhone, "retail_phone_edit", "13800138000");
+        pressKeyboardAction(phone);
+        assertTrue("phone keypad, one line", phone.isEnabled() && (phone.getInputType() & android.text.InputType.TYPE_MASK_CLASS) == android.text.InputType.TYPE_CLASS_PHONE
+                && "13800138000".equals(phone.getText().toString()) && phone.getHeight() == high);
+
         // a verified retail customer's settings row: 已认证 beside its caption; it opens the verified view, each value after its caption
         String user = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), "UTF-8");
         backend.set("GET", "/api/users", user.replaceFirst("\"user_type\": 1,", "\"user_type\": 2,"));

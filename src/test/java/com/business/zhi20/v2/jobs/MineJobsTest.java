@@ -51,6 +51,22 @@ public class MineJobsTest extends MineTestBase {
         request(0, "GET", "/api/user/all_user");
         String shown = texts(main);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("张小明", "12,888.00", "地址管理", "礼品兑换", "我的奖励", "福利中心", "抽奖活动")));
+        java.util.List<View> cells = new java.util.ArrayList<>();  // 其他服务: on a phone its icon stands taller than its two lines of words
+        for (View cell : main.getWindow().getDecorView().getTouchables()) if (cell.getId() == com.business.zhi20.v2.R.id.rlt_other && cell.isShown()) cells.add(cell);
+        assertTrue(cells.size() + " cells", cells.size() >= 7);
+        for (View cell : cells) {  // (this host's words are taller: the icon is given their height and 5 px)
+            android.graphics.drawable.ShapeDrawable tall = new android.graphics.drawable.ShapeDrawable();
+            tall.setIntrinsicWidth(41);
+            tall.setIntrinsicHeight(top(cell.findViewById(com.business.zhi20.v2.R.id.tv_other_content), 1) - top(cell, 0) + 5);
+            ((android.widget.ImageView) cell.findViewById(com.business.zhi20.v2.R.id.iv_other_icon)).setImageDrawable(tall);
+        }
+        settle();
+        for (View cell : cells) {  // the lines below both the icon and the words
+            int bottom = Math.max(top(cell.findViewById(com.business.zhi20.v2.R.id.iv_other_icon), 1), top(cell.findViewById(com.business.zhi20.v2.R.id.tv_other_content), 1));
+            assertTrue(((TextView) cell.findViewById(com.business.zhi20.v2.R.id.tv_other_name)).getText() + "", top(cell.findViewById(com.business.zhi20.v2.R.id.other_line_left), 0) >= bottom);
+        }
+        ((android.support.v7.widget.RecyclerView) cells.get(0).getParent().getParent()).getAdapter().notifyDataSetChanged();  // their own icons again
+        settle();
         press(main, "tv_mine_wallet");
         assertEquals("******", ((TextView) view(main, "tv_carry")).getText().toString());
         press(main, "tv_mine_wallet");
@@ -337,7 +353,10 @@ public class MineJobsTest extends MineTestBase {
         captionThenStatus(settings, "line_setting_tax_registration", "税务登记", "tv_setting_tax_registration");
         captionThenStatus(settings, "line_setting_shoubaAccount", "瘦吧账户", "tv_setting_shoubaAccount");
         for (String row : new String[]{"我的KA", "优惠券设置", "隐私政策"}) {  // the rows of ItemPrivacyView, as tall as the others
-            assertEquals(row, view(settings, "line_setting_personal").getHeight(), ((View) withText(settings.getWindow().getDecorView(), row).getParent()).getHeight());
+            ViewGroup line = (ViewGroup) withText(settings.getWindow().getDecorView(), row).getParent();
+            assertEquals(row, view(settings, "line_setting_personal").getHeight(), line.getHeight());
+            View value = line.findViewById(com.business.zhi20.v2.R.id.tv_setting_content), icon = line.findViewById(com.business.zhi20.v2.R.id.tv_setting_icon);
+            assertTrue(row + ": its value at the row's end", value.getRight() == icon.getLeft() && icon.getRight() == line.getWidth() - line.getPaddingRight());
         }
         pressText(settings, "税务登记");
         assertEquals("税务登记", next(TBSWebViewActivity.class).getIntent().getStringExtra("title"));
@@ -398,6 +417,13 @@ public class MineJobsTest extends MineTestBase {
         press(about, "btn_about_check_update");
         assertEquals(View.VISIBLE, view(about, "tv_about_tips").getVisibility());
         assertTrue(texts(about), texts(about).contains("当前已是最新版本"));
+    }
+
+    /** The view's top (or, with 1, its bottom) in its window. */
+    static int top(View view, int bottom) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + bottom * view.getHeight();
     }
 
     static String md5(String text) throws Exception {
