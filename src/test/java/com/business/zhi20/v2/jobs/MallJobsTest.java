@@ -168,9 +168,22 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("礼品兑换", ((TextView) shown(row, R.id.img_course_tagText)).getText().toString());  // is_gift_exchange 1
         ImageView mine = ((View) withText(mall.getWindow().getDecorView(), "门店经营研修营").getParent()).findViewById(R.id.img_is_me);  // is_me 1: the user's own ticket's badge
         assertTrue(mine.isShown() && mine.getDrawable() != null && mine.getWidth() > 0);
+        ((android.support.design.widget.AppBarLayout) view(mall, "appBarLayout")).setExpanded(false, false);  // a swipe up folds the filter and banner away
+        settle();
+        ImageView listed = scrolledTo(mall, "门店经营研修营").findViewById(R.id.img_course_list);
+        tap(mall, "门店经营研修营");  // the other listed ticket, 52, opens its own details: title, 已满员, the row's picture
+        Activity full = openNext();
+        assertEquals("id=52&ticket_share_id=0", last(sent("GET", "/api/ticket/detail")).query);
+        assertTrue(texts(full), texts(full).contains("门店经营研修营") && !texts(full).contains("春季营养师培训班") && texts(full).contains("已满员"));
+        ImageView banner = (ImageView) ((ViewGroup) view(full, "banner").findViewById(com.youth.banner.R.id.bannerViewPager)).getChildAt(0);
+        for (int i = 0; i < 20 && !(banner.getDrawable() instanceof BitmapDrawable); i++) settle();
+        assertTrue(banner.getDrawable() instanceof BitmapDrawable);  // the list row's picture, as Glide was asked for it (no pixels under Robolectric's legacy graphics)
+        java.lang.reflect.Field model = com.bumptech.glide.request.SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(model.get(listed.getTag()), model.get(banner.getTag()));
         tap(mall, "春季营养师培训班");
         Activity detail = openNext();
-        assertEquals("id=51&ticket_share_id=0", sent("GET", "/api/ticket/detail").get(0).query);
+        assertEquals("id=51&ticket_share_id=0", last(sent("GET", "/api/ticket/detail")).query);
         assertTrue(texts(detail).contains("2027-03-20 至 2027-03-22"));
 
         press(detail, "tv_buy_course");
@@ -246,6 +259,7 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(texts(confirm).contains("张三 | 13800138000 | 收货地址：广东省广州市天河区体育西路100号"));
         assertTrue(texts(confirm), captioned(confirm, "商品的总金额", "tv_goods_price") && captioned(confirm, "运费", "tv_goods_freight")
                 && captioned(confirm, "订单实付金额", "tv_freight") && captioned(confirm, "订单总金额", "tv_order_price"));
+        assertFalse(confirm.findViewById(R.id.rlt_logistics_type).isShown());  // no empty logistics row
         press(confirm, "tv_confirm_commit");
         String body = sent("POST", "/api/new/confirms/retail_order").get(0).body;
         assertTrue(body, body.startsWith("{\"address_id\":\"301\",\"goods\":[{\"goods_id\":12,\"num\":1}]"));
