@@ -225,6 +225,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertShows(texts(course), "门店运营入门", "学习中...", "记笔记", "是否继续观看上次关闭页？");
         String shown = texts(course);
         assertTrue(shown, !shown.contains("加入学习") && !shown.contains("立即下载"));   // the player's preview-ended and download bars stay hidden
+        View spinner = course.findViewById(R.id.videoLoadingPro);
+        assertTrue(!spinner.isShown());                 // nothing loads yet: no spinner over the player's title
         int from = mark();
         pressText(course, "确定");
         assertEquals("id=1011&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
@@ -237,6 +239,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Rect frame = on(video), start = on(view(course, "ivVideoStart"));
         assertTrue(frame + " " + start, frame.top == 0 && frame.width() == 320 && frame.height() == 180 && frame.centerX() == start.centerX() && frame.centerY() == start.centerY());
         assertTrue(!course.findViewById(R.id.vpLock).isShown());   // the lock only turned
+        spinner.setVisibility(View.VISIBLE);            // as the code shows it while a video loads: its own size, in the player's middle
+        settle();
+        Rect wheel = on(spinner);
+        assertTrue(wheel + " " + frame, wheel.width() > 0 && wheel.width() < frame.width() && wheel.centerX() == frame.centerX() && wheel.centerY() == frame.centerY());
+        spinner.setVisibility(View.GONE);
         press(course, "ivVideoStart");
         assertEquals("id=1011&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
         assertTrue(turn(course, true) == course);       // the phone turned: the same screen, its player fills the window
@@ -254,10 +261,17 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(course, "vpLock");                        // locked: the bars go, the lock stays
         assertTrue(!course.findViewById(R.id.vpLineBottomView).isShown() && drawn(view(course, "vpLock")));
         press(course, "vpLock");
-        press(course, "videoBack");                     // back: portrait again, on the same screen
+        assertTrue(!course.findViewById(R.id.ivMore).getGlobalVisibleRect(new Rect()));   // one "more": the player's own
+        Rect arrow = on(view(course, "videoBack"));
+        touchAt(course, arrow.centerX(), arrow.centerY());   // a finger on the top-left arrow: back, portrait again, on the same screen
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, course.getRequestedOrientation());
+        assertTrue(!course.isFinishing());
         assertTrue(turn(course, false) == course);
         assertTrue(on(video) + "", on(video).top == 0 && on(video).height() == 180);
+        for (String id : new String[]{"goBack", "ivMore"}) {   // the page's own back and more lie in its title bar, off the player
+            Rect at = new Rect();
+            assertTrue(id + " " + at, !course.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).getGlobalVisibleRect(at) || !Rect.intersects(at, on(video)));
+        }
 
         press(course, "tvJoinStudy");
         type(course, "editNote", "选址先看人流");
@@ -313,7 +327,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals("评价成功", toast());
         assertTrue(rate.isFinishing());
 
-        press(course, "ivMore");
+        press(course, "ivVideoMore");   // the player's own more
         press(course, "lineMoreComplaints");
         Activity complaint = openNext();
         type(complaint, "edInput", "视频无法播放");
@@ -321,7 +335,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals("cm_id=101&content=%E8%A7%86%E9%A2%91%E6%97%A0%E6%B3%95%E6%92%AD%E6%94%BE", request(from, "POST", "/schoolapi/course_main/complain").body);
         assertEquals("投诉已提交", toast());
 
-        press(course, "ivMore");
+        press(course, "ivVideoMore");   // the player's own more
         press(course, "lineMoreShare");            // S01: a lesson's share card, handed to WeChat
         Activity share = openNext();
         later(50);                                 // the pager is sized and loaded just after the first resume
@@ -332,7 +346,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(share, "iv_weixin");
         assertEquals("您还没有安装微信", toast());
 
-        press(course, "ivMore");
+        press(course, "ivVideoMore");   // the player's own more
         press(course, "lineMoreFeedback");
         Activity feedback = openNext();
         press(feedback, "commitFeedback");
@@ -342,6 +356,18 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals("cm_id=101&teache_id=301&content=%E5%B8%8C%E6%9C%9B%E5%A2%9E%E5%8A%A0%E5%AD%97%E5%B9%95",
                 request(from, "POST", "/schoolapi/course_main/submitfeedback").body);
         assertEquals("感谢您的反馈", toast());
+        Rect arrow = on(view(course, "videoBack"));
+        touchAt(course, arrow.centerX(), arrow.centerY());   // in portrait the player's top-left arrow closes the page
+        assertTrue(course.isFinishing());
+    }
+
+    /** A finger's tap at this point of the screen's window: the view on top there takes it. */
+    private void touchAt(Activity activity, int x, int y) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, action, x, y, 0));
+        }
+        settle();
     }
 
     @Test

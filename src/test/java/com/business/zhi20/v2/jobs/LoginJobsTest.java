@@ -265,6 +265,7 @@ public class LoginJobsTest extends AccountJobsBase {
         tap(guest, "门店运营入门");  // a free course opens its detail, with its reviews
         Activity course = openNext();
         assertEquals("CourseTouristDetailsActivity", course.getClass().getSimpleName());
+        assertFalse(course.findViewById(R.id.videoLoadingPro).isShown());  // nothing loads yet: no spinner over the player's title
         assertTrue(sent(from), sent(from).contains("GET /schoolapi/tourist/course_main/getdetail?cm_id=101")
                 && sent(from).contains("GET /schoolapi/tourist/course_main/suggestlabel"));
         shown = texts(course);
@@ -281,7 +282,7 @@ public class LoginJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("POST /schoolapi/tourist/course_main/getPlayAuth  id=1011&cm_id=101"));
         assertEquals("视频加载失败", toast());
         assertFalse(course.findViewById(R.id.videoLoadingPro).isShown());
-        press(course, "goBack");
+        press(course, "videoBack");  // the player's own arrow closes the page
         assertTrue(course.isFinishing());
         press(guest, "rlt_mine_frag");
         assertTrue(texts(guest), texts(guest).contains("待付款 | 待发货 | 待收货"));  // its order entries
