@@ -37,6 +37,8 @@ public class HomeJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("POST /api/index/resources  device_platform=7%2C8%2C15"));
         String shown = texts(main);
         for (String text : new String[]{"补货", "轻体代餐奶昔", "198.00", "夏季轻体计划：三步养成好习惯"}) assertTrue(shown, shown.contains(text));
+        android.widget.ImageView share = view(main, "tv_share");  // the header's share key shows its picture
+        assertTrue(share.getWidth() + "x" + share.getHeight(), share.getDrawable() != null && share.getWidth() > 0 && share.getHeight() > 0);
         tap(main, "订货");
         assertEquals("BookingGoodsActivity", started());
         press(main, "store_bottom_tips");  // the company link

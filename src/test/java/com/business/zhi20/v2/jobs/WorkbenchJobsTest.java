@@ -48,6 +48,13 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         return new SimpleDateFormat(pattern).format(new Date());
     }
 
+    /** The data card's caption and its amount, siblings, do not cross (the amount stands beside its caption). */
+    private void apart(Activity screen, String caption, String amount) {
+        View card = view(screen, "revenueDataView"), c = card.findViewById(id(caption)), a = card.findViewById(id(amount));
+        android.graphics.Rect at = new android.graphics.Rect(a.getLeft(), a.getTop(), a.getRight(), a.getBottom());
+        assertFalse(caption + " crosses " + at, at.intersect(c.getLeft(), c.getTop(), c.getRight(), c.getBottom()));
+    }
+
     /** B01: the workbench shows the server's figures, tools and targets; "所有目标" opens this year's targets. */
     @Test
     public void workbenchShowsFiguresAndOpensYearlyTargets() throws Exception {
@@ -132,6 +139,10 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/chart_data").contains("dateType=month&date=" + today("yyyy-MM")));
         android.widget.ImageView titleArrow = view(revenue, "ivTitleArrow");  // a month's title opens its picker
         assertTrue(titleArrow.getDrawable() != null && titleArrow.getWidth() > 0);
+        for (String tab : new String[]{"tvYear", "tvDay", "tvMonth"}) {  // each tab: 收益's amount beside its caption
+            press(revenue, tab);
+            apart(revenue, "text8", "tvTodayInCome");
+        }
 
         tap(revenue, "李四");  // a ranked provider's records: seven columns, each cell's words within its row
         Activity records = next();
@@ -193,6 +204,10 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(ServiceShipmentActivity.class, shipment.getClass());
         assertTrue(sent(from, "GET /api/data_system/workbench/shipment_statistics/index").contains("date_type=day"));
         assertTrue(texts(shipment), texts(shipment).contains("15600.00") && texts(shipment).contains("服务商销售榜"));
+        for (String tab : new String[]{"tvMonth", "tvYear", "tvDay"}) {  // each tab: the amount beside its caption
+            apart(shipment, "llDate", "llTodayRevenue");
+            press(shipment, tab);
+        }
         press(shipment, "ivEye");  // figures hidden: the chart shows its mask
         android.widget.ImageView mask = view(shipment, "vHideShow");
         assertTrue(mask.getDrawable() != null && mask.getWidth() > 0);
