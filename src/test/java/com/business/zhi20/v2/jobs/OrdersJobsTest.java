@@ -92,7 +92,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertEquals("MyBookingOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/order/info/102"));
         shown = texts(detail);
-        assertTrue(shown, shown.contains("BK202312150002") && shown.contains("臻品面膜礼盒") && shown.contains("商品总额 | ¥2,980.00 | 实付款 | ¥2,980.00"));
+        assertTrue(shown, shown.contains("BK202312150002") && shown.contains("臻品面膜礼盒") && shown.contains("商品总额 | ¥2,980.00 | 实付款 | ¥2,960.00"));
         captioned(detail, "优惠满减", "tv_preferential_reduction_price");
         assertFalse("predict_bv 0: no points row", shown.contains("订货积分"));
         // the finished order earned points: 订货积分 before its value

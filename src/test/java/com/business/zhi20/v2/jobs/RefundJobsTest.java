@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
@@ -159,6 +161,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/refund/debt/info?audit_id=901"));
         captioned(detail, "欠款金额", "detail_recharge_order_totalNumber", "¥1,000.00");
         captioned(detail, "申请时间", "detail_recharge_order_time", "2023-12-11 10:00:00");
+        keys(detail, "备注", "转交");
         tap(detail, "备注");
         Activity remarks = openNext();
         type(remarks, "reject_editText", "已电话联系");
@@ -220,6 +223,14 @@ public class RefundJobsTest extends OrdersJobsBase {
         for (String[] row : new String[][]{{"退款数量", "detail_refund_order_number", "20件"}, {"退款金额", "detail_refund_order_total_all", "¥2682.00"},
                 {"申请金额", "detail_refund_order_apply_money", "¥2980.00"}, {"预计扣除", "detail_refund_order_predict_money", "-¥298.00"},
                 {"退款编号", "detail_refund_order_refundId", "RF202701150804"}, {"申请时间", "detail_refund_order_time", "2027-01-15 10:00:00"}}) captioned(detail, row[0], row[1], row[2]);
+        ImageView front = view(detail, "apply_img_1"), back = view(detail, "apply_img_2");
+        for (int i = 0; i < 20 && !(back.getDrawable() instanceof BitmapDrawable); i++) settle();  // Glide loads the ID photos in the background
+        Rect f = new Rect(), b = new Rect();
+        int[] row = new int[2];
+        view(detail, "btnLayout").getLocationInWindow(row);
+        assertTrue("both ID photos in sight side by side, the keys below", front.getDrawable() instanceof BitmapDrawable && back.getDrawable() instanceof BitmapDrawable
+                && front.getGlobalVisibleRect(f) && f.height() == front.getHeight() && back.getGlobalVisibleRect(b) && b.height() == back.getHeight() && f.top == b.top && row[1] >= f.bottom);
+        keys(detail, "同意退款", "驳回", "转交");
         tap(detail, "同意退款");  // code 21: the remark dialog
         type(detail, "editNote", "同意退回库存");
         press(detail, "tvCommit");
@@ -238,6 +249,18 @@ public class RefundJobsTest extends OrdersJobsBase {
         from = backend.requests().size();
         press(people, "tvCommit");
         assertTrue(sent(from), sent(from).startsWith("POST /api/refund/kaTransfer  ") && sent(from).contains("701"));
+    }
+
+    /** The screen's keys, left to right: each at least 32dp high and apart from the one before it. */
+    private void keys(Activity screen, String... words) {
+        int[] at = new int[2];
+        int end = Integer.MIN_VALUE;
+        for (String word : words) {
+            View key = withText(screen.getWindow().getDecorView(), word);
+            key.getLocationInWindow(at);
+            assertTrue(word + " " + key.getHeight() + " px at " + at[0] + " after " + end, key.getHeight() >= 32 * key.getResources().getDisplayMetrics().density && at[0] > end);
+            end = at[0] + key.getWidth();
+        }
     }
 
     /** Whether the shown text lies whole inside its window, as the rows above it leave room. */
