@@ -330,6 +330,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(course, "ivVideoMore");   // the player's own more
         press(course, "lineMoreComplaints");
         Activity complaint = openNext();
+        Rect key = on(view(complaint, "tvSubmit"));
+        touchAt(complaint, key.centerX(), key.centerY());   // empty: 提交 takes no tap, nothing is sent
+        assertTrue(sent(from), !sent(from).contains("/complain "));
         type(complaint, "edInput", "视频无法播放");
         press(complaint, "tvSubmit");
         assertEquals("cm_id=101&content=%E8%A7%86%E9%A2%91%E6%97%A0%E6%B3%95%E6%92%AD%E6%94%BE", request(from, "POST", "/schoolapi/course_main/complain").body);

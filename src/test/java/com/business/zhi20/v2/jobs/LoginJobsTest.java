@@ -284,6 +284,17 @@ public class LoginJobsTest extends AccountJobsBase {
         assertFalse(course.findViewById(R.id.videoLoadingPro).isShown());
         press(course, "videoBack");  // the player's own arrow closes the page
         assertTrue(course.isFinishing());
+        ((android.support.v7.widget.RecyclerView) view(guest, "recyclerHome")).scrollToPosition(3);  // as a user scrolls to the newest course
+        settle();
+        for (String[] other : new String[][]{{"轻体代餐产品知识", "104"}, {"顾客沟通技巧", "103"}}) {
+            from = backend.requests().size();
+            tap(guest, other[0]);  // each guest course opens its own page
+            course = openNext();
+            shown = texts(course);
+            assertTrue(shown, shown.contains(other[0]) && !shown.contains("门店运营入门"));
+            assertTrue(sent(from), sent(from).contains("getdetail?cm_id=" + other[1]) && !sent(from).contains("=101"));
+            press(course, "videoBack");
+        }
         press(guest, "rlt_mine_frag");
         assertTrue(texts(guest), texts(guest).contains("待付款 | 待发货 | 待收货"));  // its order entries
         tap(guest, "待付款");
