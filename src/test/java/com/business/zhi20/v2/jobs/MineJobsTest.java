@@ -47,8 +47,15 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x01MinePageShowsProfileBalanceAndMenus() throws Exception {
+        String security = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/index/data_security.json")), "UTF-8");
+        backend.set("GET", "/api/index/data_security", security.replace("\"data\":{", "\"data\":{\"personal_center_facilitator\":{\"value\":\"1\",\"son\":[{\"code\":\"facilitator_partner\",\"value\":\"1\"}]},"));  // 服务商伙伴 shown
+        backend.set("GET", "/api/user_status_tips/get_tips", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"take\":1,\"provider\":1,\"lottery\":1}}");
         MainActivity main = mine();
         request(0, "GET", "/api/user/all_user");
+        for (String dot : new String[]{"tvCirclePrompt1", "tvCirclePrompt2", "tvCirclePrompt3"}) {  // red dots without words, each seen
+            View seen = view(main, dot);
+            assertTrue(dot, seen.getWidth() > 0 && seen.getHeight() > 0 && seen.getBackground() != null);
+        }
         String shown = texts(main);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("张小明", "12,888.00", "地址管理", "礼品兑换", "我的奖励", "福利中心", "抽奖活动")));
         java.util.List<View> cells = new java.util.ArrayList<>();  // 其他服务: on a phone its icon stands taller than its two lines of words
@@ -356,7 +363,7 @@ public class MineJobsTest extends MineTestBase {
             ViewGroup line = (ViewGroup) withText(settings.getWindow().getDecorView(), row).getParent();
             assertEquals(row, view(settings, "line_setting_personal").getHeight(), line.getHeight());
             View value = line.findViewById(com.business.zhi20.v2.R.id.tv_setting_content), icon = line.findViewById(com.business.zhi20.v2.R.id.tv_setting_icon);
-            assertTrue(row + ": its value at the row's end", value.getRight() == icon.getLeft() && icon.getRight() == line.getWidth() - line.getPaddingRight());
+            assertTrue(row + ": its value, then its arrow, at the row's end", value.getRight() == icon.getLeft() && ((android.widget.ImageView) icon).getDrawable() != null && icon.getWidth() > 0 && icon.getRight() == line.getWidth() - line.getPaddingRight());
         }
         pressText(settings, "税务登记");
         assertEquals("税务登记", next(TBSWebViewActivity.class).getIntent().getStringExtra("title"));
@@ -372,6 +379,12 @@ public class MineJobsTest extends MineTestBase {
         for (int i = 1; i < rows.getChildCount(); i++) assertTrue(i + "", rows.getChildAt(i).getTop() >= rows.getChildAt(i - 1).getBottom() && rows.getChildAt(i).getWidth() == rows.getWidth());
         press(privacy, "iv_search_data");
         assertTrue(texts(privacy).contains("13800138000"));
+        View scroll = (View) rows.getParent().getParent(), last = rows.getChildAt(rows.getChildCount() - 2);
+        for (int i = 0; i < 20; i++) scroll.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50, new int[]{0, 2, 2, 1}[i % 4], 100, new int[]{250, 150, 50, 50}[i % 4], 0));  // five finger drags up
+        settle();
+        Rect seen = new Rect();
+        assertTrue("the last row, dragged into sight", last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight());
+        for (int i = 0; i < rows.getChildCount(); i += 2) assertTrue(i + ": whole", rows.getChildAt(i).getHeight() >= rows.getChildAt(0).getHeight());
         press(privacy, "information_export");
         Activity email = next(PrivacyEmailActivity.class);
         assertEquals("xiaoming@example.com", email.getIntent().getStringExtra("email"));
