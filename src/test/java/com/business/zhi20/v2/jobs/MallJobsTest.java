@@ -106,6 +106,7 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(1, sent("GET", "/api/goodses/12").size());
         String shown = texts(detail);
         assertTrue(shown, shown.contains("198.00 | ¥268.00 | 立即订货 | 120件"));
+        fingerKey(view(detail, "tv_buy_goods"));
         press(detail, "tv_buy_goods");  // a provider books the goods
         assertEquals(BookingGoodsActivity.class, openNext().getClass());
 
@@ -171,6 +172,7 @@ public class MallJobsTest extends MallTestBase {
         ((android.support.design.widget.AppBarLayout) view(mall, "appBarLayout")).setExpanded(false, false);  // a swipe up folds the filter and banner away
         settle();
         ImageView listed = scrolledTo(mall, "门店经营研修营").findViewById(R.id.img_course_list);
+        assertEquals("余票：0", ((TextView) ((View) withText(mall.getWindow().getDecorView(), "门店经营研修营").getParent()).findViewById(R.id.tv_remaining_ticket)).getText().toString());  // full
         tap(mall, "门店经营研修营");  // the other listed ticket, 52, opens its own details: title, 已满员, the row's picture
         Activity full = openNext();
         assertEquals("id=52&ticket_share_id=0", last(sent("GET", "/api/ticket/detail")).query);
@@ -186,9 +188,14 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("id=51&ticket_share_id=0", last(sent("GET", "/api/ticket/detail")).query);
         assertTrue(texts(detail).contains("2027-03-20 至 2027-03-22"));
 
+        fingerKey(view(detail, "tv_buy_course"));
         press(detail, "tv_buy_course");
         Activity order = openNext();
         assertEquals(EdMakeSureOrderActivity.class, order.getClass());
+        ImageView ticket = view(order, "iv_goods_icon");  // the ticket's picture, at the rows' size
+        for (int i = 0; i < 20 && !(ticket.getDrawable() instanceof BitmapDrawable); i++) settle();
+        assertTrue(ticket.getWidth() + "x" + ticket.getHeight(), ticket.getDrawable() instanceof BitmapDrawable && ticket.getWidth() == Math.round(80 * ticket.getResources().getDisplayMetrics().density)
+                && ticket.getHeight() == Math.round(60 * ticket.getResources().getDisplayMetrics().density));
         assertTrue(texts(order).contains("联系人 | 张三 | 联系电话 | 13800138000"));
         EditText name = view(order, "et_values");  // a name typed and chosen, the keyboard still open
         InputConnection keyboard = name.onCreateInputConnection(new EditorInfo());
@@ -260,12 +267,16 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(texts(confirm), captioned(confirm, "商品的总金额", "tv_goods_price") && captioned(confirm, "运费", "tv_goods_freight")
                 && captioned(confirm, "订单实付金额", "tv_freight") && captioned(confirm, "订单总金额", "tv_order_price"));
         assertFalse(confirm.findViewById(R.id.rlt_logistics_type).isShown());  // no empty logistics row
+        assertFalse(confirm.findViewById(R.id.tzLayout).isShown() || confirm.findViewById(R.id.tzLayout2).isShown());  // nor empty combo rows
         press(confirm, "tv_confirm_commit");
         String body = sent("POST", "/api/new/confirms/retail_order").get(0).body;
         assertTrue(body, body.startsWith("{\"address_id\":\"301\",\"goods\":[{\"goods_id\":12,\"num\":1}]"));
         Activity cashier = openNext();
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
         assertEquals("type=order&device=app&order_id=101", sent("GET", "/api/pay_way_list").get(0).query);
+        backend.set("POST", "/api/new/confirms/retail_goods", "{\"status\":true,\"data\":{\"is_buy\":1,\"is_comb\":1,\"title\":\"纤体组合套装\",\"combo_goods_price\":59800,\"goods_list\":[],\"user_address\":[]}}");
+        Activity combo = open(StoreGoodsConfirmOrderActivity.class, new Intent().putExtra("isComb", 1).putExtra("goods_id", 31).putExtra("num", 1));
+        assertTrue(texts(combo), texts(combo).contains("纤体组合套装 | ¥598.00"));  // a combo still shows its name and price
     }
 
     @Test
@@ -502,6 +513,20 @@ public class MallJobsTest extends MallTestBase {
         press(settings, "rlt_store_code");  // the shop code opens once the contract check passes
         assertEquals("code=serviceShare", sent("GET", "/api/dialog").get(0).query);
         assertEquals(PosterShareActivity.class, openNext().getClass());
+
+        user(2, 0);  // a retail customer under a shop enters it from a goods detail
+        SpUtils.putBoolean(app, "parent_user_id", true);
+        press(open(StroeGoodsDetailActivity.class, new Intent().putExtra("goods_id", 12)), "rlt_go_my_shop");
+        Activity retail = openNext();
+        assertTrue(texts(retail), texts(retail).contains("轻体代餐奶昔 | 198.00 | 膳食纤维固体饮料 | 128.00"));
+        tap(retail, "膳食纤维固体饮料");
+        assertTrue(texts(openNext()).contains("膳食纤维固体饮料") && sent("GET", "/api/new/retail_goods/15").size() == 1);
+    }
+
+    /** A key of words a finger can hit: the row's full width, about 44dp high, its words centred. */
+    private static void fingerKey(View key) {
+        assertTrue(key.getWidth() + "x" + key.getHeight(), key.getWidth() == ((View) key.getParent()).getWidth() && key.getHeight() >= 40 * key.getResources().getDisplayMetrics().density
+                && ((TextView) key).getGravity() == android.view.Gravity.CENTER);
     }
 
     @Test
