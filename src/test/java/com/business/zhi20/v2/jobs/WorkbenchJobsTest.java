@@ -76,6 +76,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         android.view.ViewGroup followers = ((View) text(main, "潜在客户 2 位").getParent()).findViewById(id("benchContentImgLayout"));  // today's two new followers: their served pictures
         for (int i = 0; i < 20 && !(((android.widget.ImageView) followers.getChildAt(1)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();
         for (int i = 0; i < 2; i++) assertTrue(((android.widget.ImageView) followers.getChildAt(i)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable && followers.getChildAt(i).getWidth() > 0);
+        assertTrue(view(main, "llt_proce_event").getBackground() != null);  // 未处理信息 floats on its own white
         press(main, "work_revenue_iv");  // the eye masks the figures
         assertEquals("******", ((android.widget.TextView) view(main, "tvDaySales")).getText().toString());
 
@@ -143,6 +144,14 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
             press(revenue, tab);
             apart(revenue, "text8", "tvTodayInCome");
         }
+        for (String tab : new String[]{"tvMonth", "tvYear"}) {  // a past month, then a past year, picked on the title's wheel: the card with its amount
+            press(revenue, tab);
+            press(revenue, "ivTitleArrow");
+            ((com.contrarywind.view.WheelView) view(revenue, "wheel_view")).setCurrentItem(0);  // 2020
+            press(revenue, "tv_confirm");
+            String title = ((android.widget.TextView) view(revenue, "text1")).getText().toString(), amount = ((android.widget.TextView) view(revenue, "tvTodayRevenue")).getText().toString();
+            assertTrue(title + " " + amount, title.startsWith("2020年") && amount.startsWith("¥ ") && view(revenue, "tvTodayRevenue").getHeight() > 0);
+        }
 
         tap(revenue, "李四");  // a ranked provider's records: seven columns, each cell's words within its row
         Activity records = next();
@@ -208,6 +217,15 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
             apart(shipment, "llDate", "llTodayRevenue");
             press(shipment, tab);
         }
+        assertTrue(texts(shipment), texts(shipment).contains("¥ | 15600.00"));  // the amount's unit
+        for (String tab : new String[]{"tvMonth", "tvYear"}) {  // a past month, then a past year, picked on the caption's wheel: the card with its amount
+            press(shipment, tab);
+            press(shipment, "llDate");
+            ((com.contrarywind.view.WheelView) view(shipment, "wheel_view")).setCurrentItem(0);  // 2020
+            press(shipment, "tv_confirm");
+            String title = ((android.widget.TextView) view(shipment, "text1")).getText().toString();
+            assertTrue(title + ": " + texts(shipment), title.matches("(\\d+月|2020年)销售额") && texts(shipment).contains("¥ | 15600.00"));
+        }
         press(shipment, "ivEye");  // figures hidden: the chart shows its mask
         android.widget.ImageView mask = view(shipment, "vHideShow");
         assertTrue(mask.getDrawable() != null && mask.getWidth() > 0);
@@ -238,6 +256,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         tap(calendar, "添加补录");
         Activity add = next();
         assertEquals(AddDayRecordActivity.class, add.getClass());
+        for (String arrow : new String[]{"ivArrow", "ivArrowSecond"}) assertTrue(arrow, ((android.widget.ImageView) view(add, arrow)).getDrawable() != null);
         int from = backend.requests().size();
         press(add, "timeLayout");
         press(add, "tv_confirm");   // the calendar dialog: today
@@ -277,6 +296,13 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         Activity learning = next();
         assertEquals(LearningManageActivity.class, learning.getClass());
         assertTrue(texts(learning), texts(learning).contains("第5名") && texts(learning).contains("产品知识"));
+        android.view.ViewGroup cards = view(learning, "rvCourse");
+        assertEquals(2, cards.getChildCount());
+        for (int i = 0; i < cards.getChildCount(); i++) {  // each category card: its counts captioned, its name stopping before 共 N
+            View card = cards.getChildAt(i), name = card.findViewById(id("tvClassName"));
+            String counts = ((android.widget.TextView) card.findViewById(id("tvCompleted"))).getText() + " " + ((android.widget.TextView) card.findViewById(id("tvLearning"))).getText();
+            assertTrue(counts + " " + name.getRight(), counts.equals("已完成 学习中") && name.getRight() <= card.findViewById(id("tvClassNameNum")).getLeft());
+        }
 
         press(learning, "llToRank");
         Activity rank = next();
