@@ -112,6 +112,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(upcoming, "ivShare");
         Activity share = openNext();
         assertEquals("id=201", request(from, "POST", "/schoolapi/share/activeShare").body);
+        ImageView shareCover = view(share, "iv_share_cover"), qr = view(share, "iv_share_qr_code"), head = view(share, "iv_share_avatar");
+        for (int i = 0; i < 20 && !(head.getDrawable() instanceof android.support.v4.graphics.drawable.RoundedBitmapDrawable); i++) settle();   // Glide loads them in the background
+        request(from, "GET", "/images/active_share_qr_201.png");   // the class's share link as a QR picture
+        assertTrue(shareCover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && head.getDrawable() instanceof android.support.v4.graphics.drawable.RoundedBitmapDrawable
+                && qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && shadowOf(qr.getDrawable()).getCreatedFromResId() != R.drawable.default_goods);   // cover, head and QR, no placeholders
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         press(share, "iv_save");                   // the share card, snapshotted
         assertEquals("保存成功", toast());
@@ -199,6 +204,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
                 HomeSearchFragment.class, "课程名称/讲师名称", "homeSearch", null));
         search(search, "toolbarInput", "插花");
         assertShows(texts(search), "没有找到相关内容");
+        android.widget.EditText field = view(search, "toolbarInput");
+        assertTrue(field.getRight() - field.getTotalPaddingRight() <= view(search, "toolBarImgDelete").getLeft());   // typed words stop before the clear mark
         press(search, "toolBarImgDelete");          // the clear button shown while typing
         assertEquals("", textOf(search, "toolbarInput"));
     }
@@ -227,6 +234,9 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertTrue(shown, !shown.contains("加入学习") && !shown.contains("立即下载"));   // the player's preview-ended and download bars stay hidden
         View spinner = course.findViewById(R.id.videoLoadingPro);
         assertTrue(!spinner.isShown());                 // nothing loads yet: no spinner over the player's title
+        ImageView playerCover = view(course, "vpIvFengmian");   // before play the player shows the course's cover
+        for (int i = 0; i < 20 && !(playerCover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();
+        assertTrue(playerCover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         int from = mark();
         pressText(course, "确定");
         assertEquals("id=1011&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
@@ -330,6 +340,10 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(course, "ivVideoMore");   // the player's own more
         press(course, "lineMoreComplaints");
         Activity complaint = openNext();
+        assertEquals("0/200", textOf(complaint, "tvNum"));   // the counter reads from the start
+        type(complaint, "edInput", "字".repeat(210));
+        assertEquals("200/200", textOf(complaint, "tvNum"));   // the text stops at 200
+        type(complaint, "edInput", "");
         Rect key = on(view(complaint, "tvSubmit"));
         touchAt(complaint, key.centerX(), key.centerY());   // empty: 提交 takes no tap, nothing is sent
         assertTrue(sent(from), !sent(from).contains("/complain "));
@@ -337,6 +351,18 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(complaint, "tvSubmit");
         assertEquals("cm_id=101&content=%E8%A7%86%E9%A2%91%E6%97%A0%E6%B3%95%E6%92%AD%E6%94%BE", request(from, "POST", "/schoolapi/course_main/complain").body);
         assertEquals("投诉已提交", toast());
+        backend.set("GET", "/schoolapi/course_main/complaincause", dataFile("GET", "/schoolapi/course_main/complaincause")
+                .replace("\"status\":0,\"msg\":\"\"", "\"status\":1,\"msg\":\"您已投诉过该课程\""));   // the server, once complained to
+        press(course, "ivVideoMore");
+        press(course, "lineMoreComplaints");
+        Activity again = openNext();
+        assertShows(texts(again), "您已投诉过该课程");
+        TextView ok = view(again, "tv_bt");
+        View notice = (View) ok.getParent();
+        assertTrue(ok.getWidth() + "x" + ok.getHeight(), ok.getWidth() == notice.getWidth() - notice.getPaddingLeft() - notice.getPaddingRight()
+                && ok.getHeight() >= (int) (44 * again.getResources().getDisplayMetrics().density) && ok.getGravity() == android.view.Gravity.CENTER);   // 确定 full width, finger-high, centred
+        press(again, "tv_bt");
+        assertTrue(again.isFinishing());
 
         press(course, "ivVideoMore");   // the player's own more
         press(course, "lineMoreShare");            // S01: a lesson's share card, handed to WeChat
@@ -513,8 +539,10 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertShows(texts(home), "张小明", "服务商", "钱包余额", "我的订单", "直播申请", "我的直播", "抽奖记录", "我的下载");
         int row = ((android.view.View) view(home, "iv_mine_center_icon").getParent()).getHeight();
         assertTrue(row + " px", row < 100);      // a menu row is a line with a small icon, not a screen
+        float dp = home.getResources().getDisplayMetrics().density;   // the screen's own (scaled) dp
         View right = view(home, "ivRight"), line = (View) right.getParent();   // 钱包余额's arrow
         View icon = line.findViewById(R.id.iv_mine_center_icon), title = withText(line, "钱包余额");
+        assertTrue(row + " " + line.getHeight(), row >= (int) (44 * dp) && line.getHeight() >= (int) (44 * dp) && Math.abs(icon.getTop() + icon.getBottom() - line.getHeight()) <= 1);   // finger-sized, centred
         assertTrue(icon.getRight() <= title.getLeft() && title.getRight() <= right.getLeft() && right.getWidth() > 0 && right.getHeight() > 0);
         assertTrue(icon.getTop() < title.getBottom() && title.getTop() < icon.getBottom() && right.getTop() < title.getBottom() && title.getTop() < right.getBottom());
 
