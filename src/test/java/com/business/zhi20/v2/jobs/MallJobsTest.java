@@ -274,9 +274,11 @@ public class MallJobsTest extends MallTestBase {
         Activity cashier = openNext();
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
         assertEquals("type=order&device=app&order_id=101", sent("GET", "/api/pay_way_list").get(0).query);
-        backend.set("POST", "/api/new/confirms/retail_goods", "{\"status\":true,\"data\":{\"is_buy\":1,\"is_comb\":1,\"title\":\"纤体组合套装\",\"combo_goods_price\":59800,\"goods_list\":[],\"user_address\":[]}}");
+        backend.set("POST", "/api/new/confirms/retail_goods", "{\"status\":true,\"data\":{\"is_buy\":1,\"is_comb\":1,\"title\":\"纤体组合套装\",\"combo_goods_price\":59800,\"goods_list\":[{\"goods_id\":12,\"name\":\"轻体代餐奶昔\",\"num\":1}],\"user_address\":[]}}");
         Activity combo = open(StoreGoodsConfirmOrderActivity.class, new Intent().putExtra("isComb", 1).putExtra("goods_id", 31).putExtra("num", 1));
-        assertTrue(texts(combo), texts(combo).contains("纤体组合套装 | ¥598.00"));  // a combo still shows its name and price
+        assertTrue(texts(combo), texts(combo).contains("纤体组合套装 | ") && texts(combo).contains("¥598.00"));  // a combo still shows its name and price
+        View box = view(combo, "goodTzLayout");  // the combo's name, its goods and its price, in one box
+        assertTrue(texts(combo), box.findViewById(R.id.tzLayout2) != null && oneUnderAnother(box, R.id.tzLayout, R.id.rlv_material_goods_deliver, R.id.tzLayout2));
     }
 
     @Test
@@ -518,7 +520,9 @@ public class MallJobsTest extends MallTestBase {
         SpUtils.putBoolean(app, "parent_user_id", true);
         press(open(StroeGoodsDetailActivity.class, new Intent().putExtra("goods_id", 12)), "rlt_go_my_shop");
         Activity retail = openNext();
-        assertTrue(texts(retail), texts(retail).contains("轻体代餐奶昔 | 198.00 | 膳食纤维固体饮料 | 128.00"));
+        for (int i = 0; i < 20 && sent("GET", "/api/new/retail_goods").isEmpty(); i++) settle();  // its goods load on an auto refresh 800 ms after setup
+        assertTrue(texts(retail), texts(retail).contains("商品数量：3 | ") && texts(retail).contains("轻体代餐奶昔 | 198.00 | 膳食纤维固体饮料 | 128.00"));
+        scrolledTo(retail, "纤体组合套装");  // the third goods that the header counts
         tap(retail, "膳食纤维固体饮料");
         assertTrue(texts(openNext()).contains("膳食纤维固体饮料") && sent("GET", "/api/new/retail_goods/15").size() == 1);
     }
