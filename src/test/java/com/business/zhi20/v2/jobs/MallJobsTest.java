@@ -493,6 +493,7 @@ public class MallJobsTest extends MallTestBase {
         user(1, 3);
         Activity shop = route("/ck/my_shop_list");
         assertEquals(StoreShopActivity.class, shop.getClass());
+        for (int i = 0; i < 20 && sent("GET", "/api/shop/index").isEmpty(); i++) settle();  // as the retail shop below
         assertTrue(texts(shop).contains("张三 | 商品数量：3"));
         scrolledTo(shop, "纤体组合套装");  // the third goods: the page scrolls to it
         press(shop, "iv_search_data");
