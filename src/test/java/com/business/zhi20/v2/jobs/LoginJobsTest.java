@@ -320,6 +320,7 @@ public class LoginJobsTest extends AccountJobsBase {
         view(find, "tv_phone_code").getGlobalVisibleRect(code);
         view(find, "et_input_account_number").getGlobalVisibleRect(phone);
         assertTrue("the tabs above, +86 beside the phone", tab.bottom <= phone.top && code.right <= phone.left && code.top < phone.bottom && phone.top < code.bottom);
+        beside(find, "et_input_sms_code", "tv_send_verification_code");  // the code key beside the code field
         type(find, "et_input_account_number", "13800138000");
         int from = backend.requests().size();
         press(find, "tv_send_verification_code");

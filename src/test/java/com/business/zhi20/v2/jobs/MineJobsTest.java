@@ -48,13 +48,19 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x01MinePageShowsProfileBalanceAndMenus() throws Exception {
         String security = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/index/data_security.json")), "UTF-8");
-        backend.set("GET", "/api/index/data_security", security.replace("\"data\":{", "\"data\":{\"personal_center_facilitator\":{\"value\":\"1\",\"son\":[{\"code\":\"facilitator_partner\",\"value\":\"1\"}]},"));  // 服务商伙伴 shown
+        backend.set("GET", "/api/index/data_security", security.replace("\"data\":{", "\"data\":{\"personal_center_facilitator\":{\"value\":\"1\",\"son\":[{\"code\":\"facilitator_partner\",\"value\":\"1\"},{\"code\":\"facilitator_contract\",\"value\":\"1\"}]},"));  // 服务商伙伴, 服务商合同 shown
         backend.set("GET", "/api/user_status_tips/get_tips", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"take\":1,\"provider\":1,\"lottery\":1}}");
         MainActivity main = mine();
         request(0, "GET", "/api/user/all_user");
         for (String dot : new String[]{"tvCirclePrompt1", "tvCirclePrompt2", "tvCirclePrompt3"}) {  // red dots without words, each seen
             View seen = view(main, dot);
             assertTrue(dot, seen.getWidth() > 0 && seen.getHeight() > 0 && seen.getBackground() != null);
+        }
+        for (String row : new String[]{"服务商伙伴", "服务商合同", "邀请好友"}) {  // each row's icon about 24dp square, its picture in it
+            android.widget.ImageView icon = ((View) withText(main.getWindow().getDecorView(), row).getParent()).findViewById(com.business.zhi20.v2.R.id.iv_distribution_manager_icon);
+            for (int i = 0; i < 20 && !(icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();  // Glide loads it in the background
+            assertTrue(row + " " + icon.getWidth() + "x" + icon.getHeight(), icon.getWidth() >= 20 * icon.getResources().getDisplayMetrics().density && icon.getHeight() == icon.getWidth()
+                    && icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         }
         String shown = texts(main);
         assertTrue(shown, java.util.Arrays.asList(shown.split(" \\| ")).containsAll(java.util.Arrays.asList("张小明", "12,888.00", "地址管理", "礼品兑换", "我的奖励", "福利中心", "抽奖活动")));

@@ -200,11 +200,13 @@ public class RefundJobsTest extends OrdersJobsBase {
     @Test
     public void r03KaForwardsARefundToAColleague() throws Exception {
         // the Mine tab's KA "退款审核" cell; its 待审核 tab holds 803, its 转发审核 tab the applications handed to the KA
-        tap(mine(), "服务商的退款审核");
+        Activity main = mine();
+        tap(main, "服务商的退款审核");
         Activity list = openNext();
         tap(list, "待审核");
         tap(list, "赵敏:2002");
         Activity pending = openNext();
+        applicant(pending, "320106199208153428");  // 803: both ID photos and the ID number
         tap(pending, "同意退款");  // code 21: the remark dialog
         type(pending, "editNote", "同意退回库存");
         int at = backend.requests().size();
@@ -231,6 +233,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         assertTrue("both ID photos in sight side by side, the keys below", front.getDrawable() instanceof BitmapDrawable && back.getDrawable() instanceof BitmapDrawable
                 && front.getGlobalVisibleRect(f) && f.height() == front.getHeight() && back.getGlobalVisibleRect(b) && b.height() == back.getHeight() && f.top == b.top && row[1] >= f.bottom);
         keys(detail, "同意退款", "驳回", "转交");
+        applicant(detail, "330102199005061829");
         tap(detail, "同意退款");  // code 21: the remark dialog
         type(detail, "editNote", "同意退回库存");
         press(detail, "tvCommit");
@@ -249,6 +252,19 @@ public class RefundJobsTest extends OrdersJobsBase {
         from = backend.requests().size();
         press(people, "tvCommit");
         assertTrue(sent(from), sent(from).startsWith("POST /api/refund/kaTransfer  ") && sent(from).contains("701"));
+        tap(list, "赵敏:2002");  // 805, handed to the KA
+        applicant(openNext(), "320106199208153428");
+        tap(main, "查看服务商退款");  // the KA's 查看退款: 802
+        tap(openNext(), "李晓红:2001");
+        applicant(openNext(), "330102199005061829");
+    }
+
+    /** The applicant's block: both ID photos loaded (Glide, in the background) and the ID number. */
+    private void applicant(Activity detail, String idNumber) throws InterruptedException {
+        ImageView front = view(detail, "apply_img_1"), back = view(detail, "apply_img_2");
+        for (int i = 0; i < 20 && !(front.getDrawable() instanceof BitmapDrawable && back.getDrawable() instanceof BitmapDrawable); i++) settle();
+        assertTrue(detail.getClass().getSimpleName(), front.getDrawable() instanceof BitmapDrawable && back.getDrawable() instanceof BitmapDrawable);
+        assertEquals(idNumber, ((TextView) view(detail, "apply_ID_text")).getText().toString());
     }
 
     /** The screen's keys, left to right: each at least 32dp high and apart from the one before it. */
