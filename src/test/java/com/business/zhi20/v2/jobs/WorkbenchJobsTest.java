@@ -55,6 +55,12 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertFalse(caption + " crosses " + at, at.intersect(c.getLeft(), c.getTop(), c.getRight(), c.getBottom()));
     }
 
+    private static android.graphics.Rect at(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
+    }
+
     /** B01: the workbench shows the server's figures, tools and targets; "所有目标" opens this year's targets. */
     @Test
     public void workbenchShowsFiguresAndOpensYearlyTargets() throws Exception {
@@ -140,6 +146,9 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/chart_data").contains("dateType=month&date=" + today("yyyy-MM")));
         android.widget.ImageView titleArrow = view(revenue, "ivTitleArrow");  // a month's title opens its picker
         assertTrue(titleArrow.getDrawable() != null && titleArrow.getWidth() > 0);
+        View card = view(revenue, "revenueDataView");  // the headline under the title alone; 上月营收 before last month's amount, in its row
+        android.graphics.Rect caption = at(card.findViewById(id("text2"))), headline = at(card.findViewById(id("tvTodayRevenue"))), last = at(card.findViewById(id("tvYesTodayRevenue")));
+        assertTrue(caption + " " + headline + " " + last, caption.top >= headline.bottom && caption.right <= last.left && Math.abs(caption.centerY() - last.centerY()) <= 1);
         for (String tab : new String[]{"tvYear", "tvDay", "tvMonth"}) {  // each tab: 收益's amount beside its caption
             press(revenue, tab);
             apart(revenue, "text8", "tvTodayInCome");
@@ -151,6 +160,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
             press(revenue, "tv_confirm");
             String title = ((android.widget.TextView) view(revenue, "text1")).getText().toString(), amount = ((android.widget.TextView) view(revenue, "tvTodayRevenue")).getText().toString();
             assertTrue(title + " " + amount, title.startsWith("2020年") && amount.startsWith("¥ ") && view(revenue, "tvTodayRevenue").getHeight() > 0);
+            assertFalse(title, view(revenue, "revenueDataView").findViewById(id("text2")).isShown());  // no other period's caption
         }
 
         tap(revenue, "李四");  // a ranked provider's records: seven columns, each cell's words within its row
@@ -225,6 +235,8 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
             press(shipment, "tv_confirm");
             String title = ((android.widget.TextView) view(shipment, "text1")).getText().toString();
             assertTrue(title + ": " + texts(shipment), title.matches("(\\d+月|2020年)销售额") && texts(shipment).contains("¥ | 15600.00"));
+            View date = view(shipment, "llDate"), amount = view(shipment, "llTodayRevenue");  // the amount beside its caption, as on 日
+            assertTrue(at(date) + " " + at(amount), Math.abs(date.getTop() + date.getBottom() - amount.getTop() - amount.getBottom()) <= 4);
         }
         press(shipment, "ivEye");  // figures hidden: the chart shows its mask
         android.widget.ImageView mask = view(shipment, "vHideShow");
