@@ -439,6 +439,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         pressText(home, "我的订单");
         Activity orders = openNext();
         assertShows(rows(orders, "rlv_college_list"), "社群营销实战", "待支付", "¥99.00");
+        int finger = Math.round(44 * orders.getResources().getDisplayMetrics().density);   // 44dp
+        for (String key : new String[]{"取消订单", "去支付"}) fingerKey((TextView) withText(view(orders, "rlv_college_list"), key), finger);
         pressRow(orders, "rlv_college_list", 0);
         int from = mark();
         Activity order = openNext();
@@ -460,10 +462,27 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         cancel.getLocationOnScreen(at);
         pay.getLocationOnScreen(payAt);
         assertTrue(at[1] == payAt[1] && at[0] + cancel.getWidth() <= payAt[0] && payAt[0] + pay.getWidth() <= order.getWindow().getDecorView().getWidth());
+        fingerKey((TextView) cancel, finger);
+        fingerKey((TextView) pay, finger);
+        pressText(order, "取消订单");
+        View no = withText(windows(order).get(0), "取消"), yes = withText(windows(order).get(0), "确定");   // the dialog's keys side by side, finger-sized
+        int[] noAt = new int[2], yesAt = new int[2];
+        no.getLocationOnScreen(noAt);
+        yes.getLocationOnScreen(yesAt);
+        assertTrue(no.getWidth() + "x" + no.getHeight() + " " + yes.getWidth() + "x" + yes.getHeight(), noAt[1] == yesAt[1] && noAt[0] + no.getWidth() <= yesAt[0]
+                && no.getHeight() >= finger && yes.getHeight() >= finger && no.getWidth() >= finger && ((TextView) no).getGravity() == android.view.Gravity.CENTER);
+        pressText(order, "取消");
+        assertTrue(sent(from), !sent(from).contains("cancelOrder"));
         pressText(order, "取消订单");
         pressText(order, "确定");
         assertEquals("order_id=90001", request(from, "POST", "/schoolapi/user/cancelOrder").body);
         assertEquals("订单已取消", toast());
+    }
+
+    /** An order key a finger can take: about 44dp high, room beside its words, the words centred. */
+    private static void fingerKey(TextView key, int finger) {
+        float words = key.getPaint().measureText(key.getText().toString());
+        assertTrue(key.getText() + " " + key.getWidth() + "x" + key.getHeight(), key.getHeight() >= finger && key.getWidth() >= words + finger / 2 && key.getGravity() == android.view.Gravity.CENTER);
     }
 
     /** The exam of 门店运营入门, started from the study tab's exam record, with its questions shown. */
