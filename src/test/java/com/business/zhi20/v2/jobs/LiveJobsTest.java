@@ -110,6 +110,12 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertShows(texts(replay), "社群拉新讲义");                  // the first file opens by itself
         com.tencent.smtt.sdk.WebView image = view(replay, "photoView");      // X5 without its core: the system WebView inside
         assertTrue(shadowOf((WebView) image.getView()).getLastLoadDataWithBaseURL().data.contains(backend.url() + "files/jiangyi.png"));
+        android.graphics.Rect info = on(view(replay, "frameLiveInfo")), intro = on(view(replay, "frameLiveJieshao")), infoWord = on(view(replay, "tvLiveInfo")), introWord = on(view(replay, "tvLiveJieshao"));
+        int finger = Math.round(44 * replay.getResources().getDisplayMetrics().density);
+        assertTrue(info + " " + intro + " " + infoWord + " " + introWord, info.top == intro.top && info.right == intro.left && info.width() == intro.width() && info.height() == finger && intro.height() == finger   // 课件 | 直播介绍 side by side
+                && Math.abs(infoWord.centerX() - info.centerX()) <= 1 && Math.abs(infoWord.centerY() - info.centerY()) <= 1 && Math.abs(introWord.centerX() - intro.centerX()) <= 1 && Math.abs(introWord.centerY() - intro.centerY()) <= 1);
+        android.view.View videoRow = (android.view.View) withText(view(replay, "rcyDir"), "视频1").getParent();
+        assertTrue(videoRow.getHeight() + " px, at least " + videoRow.getMinimumHeight(), videoRow.getMinimumHeight() == finger && videoRow.getHeight() >= finger);   // a video row finger-sized, whatever its words measure
 
         android.graphics.Rect player = on(view(replay, "playView")), video = on(view(replay, "videoView")), start = on(view(replay, "ivVideoStart"));
         assertTrue(player + " " + video + " " + start, player.top == 0 && player.width() == 320 && player.height() == Math.round(210 * replay.getResources().getDisplayMetrics().density)
