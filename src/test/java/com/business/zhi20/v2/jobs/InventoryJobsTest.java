@@ -239,6 +239,10 @@ public class InventoryJobsTest extends MallTestBase {
         Activity application = openNext();
         assertEquals(ApplyForDetailActivity.class, application.getClass());
         assertTrue(texts(application), texts(application).contains("孙七 | 昵称：孙七 | 经销商"));  // the applicant's own profile
+        View records = view(application, "frame_layout");  // 下单记录, in the detail's scrolling column
+        RecyclerView orders = records.findViewById(R.id.recycler_view);
+        assertTrue(records.getHeight() + " px: " + texts(application), records.getHeight() > 0 && orders.getChildCount() == 4 && orders.getChildAt(3).getBottom() <= orders.getHeight()
+                && texts(application).contains("下单记录：") && texts(application).contains("供货商：杭州智二零总仓") && texts(application).contains("供货商：上海华东分仓"));
         press(application, "tv_pass");
         assertEquals("code=serciceDetailAudit", sent("GET", "/api/dialog").get(0).query);
         assertEquals("is_passed=1&failure_reason=%E9%80%9A%E8%BF%87", sent("PUT", "/api/agency/applys/3001").get(0).body);
