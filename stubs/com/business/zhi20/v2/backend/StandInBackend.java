@@ -3,7 +3,7 @@
  * Each request is answered with the JSON file that the data folder holds for its method and path (http://stand-in/ in
  * it names this server and is answered as url(); stand-in-new-key is answered as a new 12-digit hex value each time, as
  * the upload config's object name):
- * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. A request that carries a field (query or form) is answered
+ * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. A request that carries a field (query, form or a JSON body's top level) is answered
  * with the file named for the field and its value, or for the field alone, where one is there:
  * POST /api/user/forget/passwords step=2 -> <data>/POST/api/user/forget/passwords@step=2.json, else ...@step.json.
  * A path that names a file in the data folder as it is (a picture) is answered with that file. The body of a PUT or
@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -132,7 +133,8 @@ public class StandInBackend {
             File file = new File(new File(dataDir, method), path);
             String form = exchange.getRequestHeaders().getFirst("Content-Type");
             File answer = answerFile(file, exchange.getRequestURI().getRawQuery() + "&"
-                    + (form != null && form.startsWith("application/x-www-form-urlencoded") ? body : ""));
+                    + (form != null && form.startsWith("application/x-www-form-urlencoded") ? body : "")
+                    + (form != null && form.startsWith("application/json") ? "&" + jsonFields(body) : ""));
             String given = set.get(method + " " + path);
             byte[] json;
             if (given == null && upload != null) {
@@ -174,6 +176,26 @@ public class StandInBackend {
             if (each.isFile()) return each;
         }
         return null;
+    }
+
+    /** A JSON object's top-level fields with a plain value (text, number, true, false) as name=value&..., e.g. {"goods":[..],"type":1} -> type=1. */
+    private static String jsonFields(String json) throws IOException {
+        StringBuilder top = new StringBuilder(), fields = new StringBuilder();
+        int depth = 0;
+        boolean quoted = false;
+        for (int i = 0; i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (c == '"' && (i == 0 || json.charAt(i - 1) != '\\')) quoted = !quoted;
+            if (!quoted && (c == '{' || c == '[')) depth++;
+            else if (!quoted && (c == '}' || c == ']')) depth--;
+            else if (depth == 1) top.append(c);
+        }
+        java.util.regex.Matcher field = java.util.regex.Pattern.compile("\"([^\"]+)\"\\s*:\\s*(?:\"([^\"]*)\"|([^,\"\\s]+))").matcher(top);
+        while (field.find()) {
+            fields.append(URLEncoder.encode(field.group(1), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(field.group(2) != null ? field.group(2) : field.group(3), "UTF-8")).append('&');
+        }
+        return fields.toString();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -33,6 +33,7 @@ import com.business.zhi20.v2.view.home.activity.ConfirmBookingGoodsActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MyBookingOrderDetailActivity;
 import com.business.zhi20.v2.view.home.activity.GoodsSearchActivity;
 import com.business.zhi20.v2.view.mine.orderlist.activity.MaterialOrderDetailActivity;
+import com.business.zhi20.v2.view.mine.orderlist.activity.MyRetailOrderDetailActivity;
 import com.business.zhi20.v2.view.newMall.MallRetailShopFragment;
 import com.business.zhi20.v2.view.newMall.ServiceBuyGroupOrderConfirmationActivity;
 import com.business.zhi20.v2.view.newMall.ShoubaShopH5WebActivity;
@@ -274,11 +275,17 @@ public class MallJobsTest extends MallTestBase {
         Activity cashier = openNext();
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
         assertEquals("type=order&device=app&order_id=101", sent("GET", "/api/pay_way_list").get(0).query);
-        backend.set("POST", "/api/new/confirms/retail_goods", "{\"status\":true,\"data\":{\"is_buy\":1,\"is_comb\":1,\"title\":\"纤体组合套装\",\"combo_goods_price\":59800,\"goods_list\":[{\"goods_id\":12,\"name\":\"轻体代餐奶昔\",\"num\":1}],\"user_address\":[]}}");
-        Activity combo = open(StoreGoodsConfirmOrderActivity.class, new Intent().putExtra("isComb", 1).putExtra("goods_id", 31).putExtra("num", 1));
-        assertTrue(texts(combo), texts(combo).contains("纤体组合套装 | ") && texts(combo).contains("¥598.00"));  // a combo still shows its name and price
+        Activity combo = open(StoreGoodsConfirmOrderActivity.class, new Intent().putExtra("isComb", 1).putExtra("goods_id", 31).putExtra("num", 1));  // as the shop's 纤体组合套装 opens it
+        assertTrue(texts(combo), texts(combo).contains("纤体组合套装 | ") && texts(combo).contains("¥598.00") && texts(combo).contains("膳食纤维固体饮料"));  // a combo still shows its name, goods and price
         View box = view(combo, "goodTzLayout");  // the combo's name, its goods and its price, in one box
         assertTrue(texts(combo), box.findViewById(R.id.tzLayout2) != null && oneUnderAnother(box, R.id.tzLayout, R.id.rlv_material_goods_deliver, R.id.tzLayout2));
+        backend.set("GET", "/api/order/info/101", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/order/info/101.json")), "UTF-8")
+                .replace("\"type\":1,", "\"type\":1,\"is_comb\":1,\"title\":\"纤体组合套装\",\"comb_total_price\":59800,"));  // a combo's order
+        Activity order = open(MyRetailOrderDetailActivity.class, new Intent().putExtra("order_id", 101));
+        for (int i = 0; i < 20 && sent("GET", "/api/order/info/101").isEmpty(); i++) settle();  // it loads 2 s after setup
+        View goods = view(order, "goods_layout"), named = (View) view(order, "tzLayout").getParent();  // name, goods, price one under another in one box
+        assertTrue(texts(order), named == goods.getParent() && goods.getHeight() > 0 && oneUnderAnother(named, R.id.tzLayout, R.id.goods_layout, R.id.tzLayout2)
+                && texts(order).contains("纤体组合套装") && view(order, "tzLayout2").isShown() && texts(order).contains("¥598.00"));
     }
 
     @Test
@@ -320,6 +327,7 @@ public class MallJobsTest extends MallTestBase {
         Activity booking = route("/ck/promotion_package_list");
         assertEquals(BookingGoodsActivity.class, booking.getClass());
         tap(booking, "普通订货");  // the tab that lists the goods to order
+        assertTrue(view(booking, "number_ChangeView").getWidth() > 0);  // its rows' counter
         press(booking, "tv_confirm_commit");  // nothing chosen yet
         assertEquals("请选择要订购的商品", ShadowToast.getTextOfLatestToast());
         booking.findViewById(R.id.add_num).performClick();
@@ -525,7 +533,11 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(texts(retail), texts(retail).contains("商品数量：3 | ") && texts(retail).contains("轻体代餐奶昔 | 198.00 | 膳食纤维固体饮料 | 128.00"));
         scrolledTo(retail, "纤体组合套装");  // the third goods that the header counts
         tap(retail, "膳食纤维固体饮料");
-        assertTrue(texts(openNext()).contains("膳食纤维固体饮料") && sent("GET", "/api/new/retail_goods/15").size() == 1);
+        Activity fibre = openNext();
+        assertTrue(texts(fibre).contains("膳食纤维固体饮料") && sent("GET", "/api/new/retail_goods/15").size() == 1);
+        press(fibre, "tv_buy_goods");  // the shop's goods rows, each with its own -/+ and no other counter
+        ViewGroup rows = view(openNext(), "rlv_retail_goods");
+        assertTrue(rows.getChildCount() >= 2 && shown(rows, R.id.rlt_increases) != null && shown(rows, R.id.number_ChangeView) == null);
     }
 
     /** A key of words a finger can hit: the row's full width, about 44dp high, its words centred. */
