@@ -571,6 +571,9 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(texts(states), texts(states).contains("未使用 | 已使用 | 转让中 | 已转让 | 互换中 | 已互换") && texts(states).contains("80012347"));
         press(orders, "iv_search_data");  // the ticket orders' search
         assertEquals("AllOrderListSearchActivity", started());
+        tap(orders, "春季营养师培训班");  // the unpaid order opens its own detail, as its row shows it
+        Activity unpaid = openNext();
+        assertTrue(texts(unpaid), texts(unpaid).contains("¥680.00 | x1 | 春季营养师培训班 | 待付款") && texts(unpaid).contains("去支付 | 取消订单 | 订单编号:T202603010001"));
     }
 
     @Test
@@ -616,8 +619,6 @@ public class MallJobsTest extends MallTestBase {
     @Test
     public void m08_cancelAnUnpaidTicketOrder() throws Exception {
         user(1, 3);
-        backend.set("GET", "/api/ticket/order_detail", "{\"status\":true,\"code\":0,\"data\":{\"id\":9001,\"goods_name\":\"春季营养师培训班\","
-                + "\"goods_num\":1,\"goods_fee\":\"680.00\",\"pay_status\":\"待付款\",\"status\":0,\"user_info\":{\"name\":\"张三\"},\"extend\":[],\"button\":[\"cancel\",\"pay\"]}}");
         Activity detail = open(EdSignTrainingOrderDetailActivity.class, new Intent().putExtra("order_no", "T202603010001"));
         tap(detail, "取消订单");
         assertTrue(sent("POST", "/api/ticket/cancel").isEmpty());
