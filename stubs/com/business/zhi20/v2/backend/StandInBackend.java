@@ -16,6 +16,8 @@
  */
 package com.business.zhi20.v2.backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -180,20 +182,15 @@ public class StandInBackend {
 
     /** A JSON object's top-level fields with a plain value (text, number, true, false) as name=value&..., e.g. {"goods":[..],"type":1} -> type=1. */
     private static String jsonFields(String json) throws IOException {
-        StringBuilder top = new StringBuilder(), fields = new StringBuilder();
-        int depth = 0;
-        boolean quoted = false;
-        for (int i = 0; i < json.length(); i++) {
-            char c = json.charAt(i);
-            if (c == '"' && (i == 0 || json.charAt(i - 1) != '\\')) quoted = !quoted;
-            if (!quoted && (c == '{' || c == '[')) depth++;
-            else if (!quoted && (c == '}' || c == ']')) depth--;
-            else if (depth == 1) top.append(c);
-        }
-        java.util.regex.Matcher field = java.util.regex.Pattern.compile("\"([^\"]+)\"\\s*:\\s*(?:\"([^\"]*)\"|([^,\"\\s]+))").matcher(top);
-        while (field.find()) {
-            fields.append(URLEncoder.encode(field.group(1), "UTF-8")).append('=')
-                    .append(URLEncoder.encode(field.group(2) != null ? field.group(2) : field.group(3), "UTF-8")).append('&');
+        StringBuilder fields = new StringBuilder();
+        JsonElement body = new JsonParser().parse(json);
+        if (body.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                if (field.getValue().isJsonPrimitive()) {
+                    fields.append(URLEncoder.encode(field.getKey(), "UTF-8")).append('=')
+                            .append(URLEncoder.encode(field.getValue().getAsString(), "UTF-8")).append('&');
+                }
+            }
         }
         return fields.toString();
     }
