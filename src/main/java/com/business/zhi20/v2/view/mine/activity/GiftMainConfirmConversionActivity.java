@@ -101,6 +101,8 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
     private int freight_type;
     long totalSalePrice;
     long expressPrice;
+    /** The request of the address load; the conversion's answer asks the type list with it. */
+    private HashMap<String, Object> typeListMap;
     private List<ExpressBean.DataBean.ExpressSBean> expressSBeanList = new ArrayList<>();
     /**
      * -1 means not yet known. After the password check, payType is 0 when the balance covers the
@@ -130,11 +132,12 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
             intAddress(data.getBody());
         });
         showLoading();
-        // Loading the address starts the chain: its result requests the conversion details and the
-        // type list, and the type list then requests the freight.
+        // Loading the address starts the chain: its result requests the conversion details, their
+        // result the type list, and the type list then requests the freight.
         model.getAddress();
         model.itemDetailBeanData.getSuccessLiveData().observe(this, data -> {
             initView(data.getBody());
+            model.getTypeList(typeListMap);
         });
         model.typeListDat.getSuccessLiveData().observe(this, data -> {
             hideLoading();
@@ -256,7 +259,7 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
             address = dataBean;
         }
         model.getConfirmConversion(map);
-        model.getTypeList(map);
+        typeListMap = map;
     }
 
     private void updateAddress(LocationManage.DataBean dataBean) {
