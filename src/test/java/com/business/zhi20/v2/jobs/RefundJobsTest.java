@@ -34,6 +34,16 @@ public class RefundJobsTest extends OrdersJobsBase {
         int from = backend.requests().size();
         tap(list, "取消申请");
         assertTrue(sent(from), sent(from).contains("GET /api/refund/popMsg?type=cancel_apply_notice"));
+        View no = withText(windows(list).get(0), "取消"), yes = withText(windows(list).get(0), "确认");
+        int[] at = new int[2], at2 = new int[2];
+        no.getLocationOnScreen(at);
+        yes.getLocationOnScreen(at2);
+        int dp44 = Math.round(44 * no.getResources().getDisplayMetrics().density);  // the app's AutoSize density (375 design units wide)
+        assertTrue("取消 " + no.getWidth() + "x" + no.getHeight() + " at " + at[0] + "," + at[1] + ", 确认 " + yes.getWidth() + "x" + yes.getHeight() + " at " + at2[0] + "," + at2[1],
+                at[1] == at2[1] && at[0] + no.getWidth() <= at2[0] && Math.min(Math.min(no.getWidth(), no.getHeight()), Math.min(yes.getWidth(), yes.getHeight())) >= dp44);
+        tap(list, "取消");  // the notice's 取消 sends nothing and leaves the refund as it was
+        assertFalse(sent(from), sent(from).contains("cancelRefundOrder"));
+        tap(list, "取消申请");
         tap(list, "确认");  // the server's notice, confirmed
         assertTrue(sent(from), sent(from).contains("POST /api/refund/cancelRefundOrder  refund_id=801"));
         assertFalse("a cancelled refund has no cancel button", texts(list).contains("取消申请"));
