@@ -92,6 +92,13 @@ public class AccountJobsTest extends AccountJobsBase {
         assertEquals("请选择您的身份", toast());
         press(identity, "rltRetailUser");
         press(identity, "tvCommit");
+        android.view.View no = withText(windows(identity).get(0), "取消"), yes = withText(windows(identity).get(0), "提交");  // the confirm's keys side by side, finger-sized
+        int[] noAt = new int[2], yesAt = new int[2];
+        int finger = Math.round(44 * no.getResources().getDisplayMetrics().density);   // 44dp at the app's own density
+        no.getLocationOnScreen(noAt);
+        yes.getLocationOnScreen(yesAt);
+        assertTrue(no.getWidth() + "x" + no.getHeight() + " " + yes.getWidth() + "x" + yes.getHeight(), noAt[1] == yesAt[1] && noAt[0] + no.getWidth() <= yesAt[0]
+                && Math.min(no.getHeight(), yes.getHeight()) >= finger && Math.min(no.getWidth(), yes.getWidth()) >= finger);
         from = backend.requests().size();
         tap(identity, "提交");
         assertTrue(sent(from), sent(from).contains("POST /api/switch/user_type"));
