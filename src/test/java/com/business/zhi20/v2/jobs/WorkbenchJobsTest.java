@@ -61,6 +61,15 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         return new android.graphics.Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
     }
 
+    /** A wheel dialog's 取消 and 确定 stand at the two ends of its title row, the title between, each finger-sized. */
+    private void wheelKeys(Activity screen) {
+        View cancel = view(screen, "tv_cancel"), title = view(screen, "tv_title"), ok = view(screen, "tv_confirm"), row = (View) title.getParent();
+        android.graphics.Rect c = at(cancel), t = at(title), o = at(ok), r = at(row);
+        int finger = (int) (44 * cancel.getResources().getDisplayMetrics().density);
+        assertTrue(c + " " + t + " " + o + " in " + r, cancel.getParent() == row && ok.getParent() == row && c.left == r.left && o.right == r.right
+                && c.right <= t.left && t.right <= o.left && Math.min(c.height(), o.height()) >= finger && Math.min(c.width(), o.width()) >= finger);
+    }
+
     /** B01: the workbench shows the server's figures, tools and targets; "所有目标" opens this year's targets. */
     @Test
     public void workbenchShowsFiguresAndOpensYearlyTargets() throws Exception {
@@ -156,6 +165,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         for (String tab : new String[]{"tvMonth", "tvYear"}) {  // a past month, then a past year, picked on the title's wheel: the card with its amount
             press(revenue, tab);
             press(revenue, "ivTitleArrow");
+            wheelKeys(revenue);
             ((com.contrarywind.view.WheelView) view(revenue, "wheel_view")).setCurrentItem(0);  // 2020
             press(revenue, "tv_confirm");
             String title = ((android.widget.TextView) view(revenue, "text1")).getText().toString(), amount = ((android.widget.TextView) view(revenue, "tvTodayRevenue")).getText().toString();
@@ -271,8 +281,12 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         for (String arrow : new String[]{"ivArrow", "ivArrowSecond"}) assertTrue(arrow, ((android.widget.ImageView) view(add, arrow)).getDrawable() != null);
         int from = backend.requests().size();
         press(add, "timeLayout");
+        View ok = view(add, "tv_confirm"), box = (View) ok.getParent();  // the calendar's 确定 under the days, full width and finger-high
+        assertTrue(at(ok) + " under " + at(view(add, "calendarView")), at(ok).top >= at(view(add, "calendarView")).bottom && ok.getWidth() == box.getWidth() - box.getPaddingLeft() - box.getPaddingRight()
+                && ok.getHeight() >= (int) (44 * ok.getResources().getDisplayMetrics().density) && ((android.widget.TextView) ok).getGravity() == android.view.Gravity.CENTER);
         press(add, "tv_confirm");   // the calendar dialog: today
         press(add, "statusLayout");
+        wheelKeys(add);
         press(add, "tv_confirm");   // the state wheel: its last state
         type(add, "edContent", "拜访新客户");
         press(add, "tv_manager");
