@@ -286,6 +286,24 @@ public class MallJobsTest extends MallTestBase {
         View goods = view(order, "goods_layout"), named = (View) view(order, "tzLayout").getParent();  // name, goods, price one under another in one box
         assertTrue(texts(order), named == goods.getParent() && goods.getHeight() > 0 && oneUnderAnother(named, R.id.tzLayout, R.id.goods_layout, R.id.tzLayout2)
                 && texts(order).contains("纤体组合套装") && view(order, "tzLayout2").isShown() && texts(order).contains("¥598.00"));
+
+        user(1, 3);  // the stand-in's own user, a provider, buys the combo from its shop
+        Activity shop = route("/ck/my_shop_list");
+        for (int i = 0; i < 20 && sent("GET", "/api/shop/index").isEmpty(); i++) settle();
+        scrolledTo(shop, "纤体组合套装");
+        tap(shop, "纤体组合套装");
+        Activity mix = openNext();
+        assertTrue(texts(mix), texts(mix).contains("纤体组合套装 | ") && texts(mix).contains("¥598.00") && texts(mix).contains("膳食纤维固体饮料"));
+        press(mix, "tv_confirm_commit");
+        assertTrue(last(sent("POST", "/api/orders")).body.startsWith("{\"address_id\":\"301\",\"goods\":[{\"goods_id\":31,\"num\":1}],\"type\":1"));
+        assertEquals(AllOrderPayActivity.class, openNext().getClass());
+        ArrayList<MaterialCommitOrderBean.SkuIdBean> one = new ArrayList<>();
+        one.add(new MaterialCommitOrderBean.SkuIdBean(12, 1));
+        Activity plain = open(StoreGoodsConfirmOrderActivity.class, new Intent().putExtra("goodsListBean", one));  // a plain goods, as the retail shop's 立即购买 opens it
+        assertTrue(texts(plain), texts(plain).contains("轻体代餐奶昔") && texts(plain).contains("张三 | 13800138000 | 收货地址：广东省广州市天河区体育西路100号"));
+        press(plain, "tv_confirm_commit");
+        assertEquals(2, sent("POST", "/api/orders").size());
+        assertEquals(AllOrderPayActivity.class, openNext().getClass());
     }
 
     @Test
@@ -538,6 +556,30 @@ public class MallJobsTest extends MallTestBase {
         press(fibre, "tv_buy_goods");  // the shop's goods rows, each with its own -/+ and no other counter
         ViewGroup rows = view(openNext(), "rlv_retail_goods");
         assertTrue(rows.getChildCount() >= 2 && shown(rows, R.id.rlt_increases) != null && shown(rows, R.id.number_ChangeView) == null);
+        barKey(shown(rows, R.id.rlt_reduces), R.id.tv_reduces, true);  // "-": a short bar across a finger-sized key
+        barKey(shown(rows, R.id.rlt_increases), R.id.tvAdd1s, true);  // "+": a bar across and a bar down, crossing
+        barKey(shown(rows, R.id.rlt_increases), R.id.tvAdd2s, false);
+        backend.set("GET", "/api/new/retail_choose_goods", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/new/retail_choose_goods.json")), "UTF-8")
+                .replaceFirst("\"is_limit\":0,\"buy_max\":-1", "\"is_limit\":1,\"buy_max\":0"));  // the first goods is limited, none left to buy
+        press(fibre, "tv_buy_goods");
+        View more = shown(view(openNext(), "rlv_retail_goods"), R.id.rlt_increases);
+        for (int bar : new int[] {R.id.tvAdd1s, R.id.tvAdd2s}) {
+            assertEquals(0xFF61BCD8, ((android.graphics.drawable.GradientDrawable) more.findViewById(bar).getBackground()).getColor().getDefaultColor());  // greyed
+        }
+        barKey(more, R.id.tvAdd2s, false);
+    }
+
+    /** A -/+ key a finger can hit: about 44dp square, no words in it, this bar of it centred, lying across or standing up. */
+    private static void barKey(View key, int barId, boolean across) {
+        View bar = key.findViewById(barId);
+        float dp = key.getResources().getDisplayMetrics().density;
+        String seen = key.getWidth() + "x" + key.getHeight() + " " + bar.getLeft() + "," + bar.getTop() + " " + bar.getWidth() + "x" + bar.getHeight();
+        assertTrue(seen, key.getWidth() >= 40 * dp && key.getHeight() == key.getWidth() && bar.isShown()
+                && Math.abs(bar.getLeft() + bar.getRight() - key.getWidth()) <= 1 && Math.abs(bar.getTop() + bar.getBottom() - key.getHeight()) <= 1
+                && (across ? bar.getWidth() >= 3 * bar.getHeight() && bar.getHeight() > 0 : bar.getHeight() >= 3 * bar.getWidth() && bar.getWidth() > 0));
+        for (int i = 0; i < ((ViewGroup) key).getChildCount(); i++) {
+            assertEquals(seen, "", ((TextView) ((ViewGroup) key).getChildAt(i)).getText().toString());
+        }
     }
 
     /** A key of words a finger can hit: the row's full width, about 44dp high, its words centred. */
