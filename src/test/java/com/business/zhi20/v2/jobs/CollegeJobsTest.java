@@ -272,6 +272,13 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertTrue(!course.findViewById(R.id.vpLineBottomView).isShown() && drawn(view(course, "vpLock")));
         press(course, "vpLock");
         assertTrue(!course.findViewById(R.id.ivMore).getGlobalVisibleRect(new Rect()));   // one "more": the player's own
+        press(course, "ivVideoMore");                   // the player's menu: room above it, where a tap closes it
+        Rect blank = on(view(course, "vpBlankView"));
+        assertTrue(blank + "", blank.height() >= 44);
+        touchAt(course, blank.centerX(), blank.bottom - 22);
+        assertTrue(!course.findViewById(R.id.vpLineMenu).isShown() && !course.isFinishing());
+        later(4000);                                    // the bars again, as before the menu
+        tap(video);
         Rect arrow = on(view(course, "videoBack"));
         touchAt(course, arrow.centerX(), arrow.centerY());   // a finger on the top-left arrow: back, portrait again, on the same screen
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, course.getRequestedOrientation());

@@ -132,6 +132,21 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals(player, on(view(replay, "playView")));
     }
 
+    @Test
+    public void v02_twoVideosStandSideBySideAndThePlayingOneGetsASmallMark() throws Exception {
+        user(1, 3);
+        Activity replay = open(ViewPlaybackActivity.class, new Intent().putExtra("live_id", 504).putExtra("password", "8888").putExtra("showType", 1));
+        android.view.View strip = view(replay, "rcyDir");
+        android.graphics.Rect at = on(strip), one = on((android.view.View) withText(strip, "视频1").getParent()), two = on((android.view.View) withText(strip, "视频2").getParent()), files = on(view(replay, "viewPager"));
+        assertTrue(at + " " + one + " " + two, one.top == two.top && one.right <= two.left && one.left >= at.left && two.right <= at.right);   // both in sight
+        tap(replay, "视频2");
+        android.view.View mark = shown(strip, app.getResources().getIdentifier("ivPlaying", "id", app.getPackageName()));
+        int small = Math.round(16 * replay.getResources().getDisplayMetrics().density);
+        assertTrue(on(mark) + "", mark.getWidth() == small && mark.getHeight() == small);
+        assertEquals(at, on(strip));                                  // the strip and the 课件 list keep their place
+        assertEquals(files, on(view(replay, "viewPager")));
+    }
+
     /** The college's mine tab, where the live menu entries are. */
     private Activity collegeMine() throws Exception {
         user(1, 3);
@@ -272,6 +287,16 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals("money=600&source=A", request(from, "POST", "/schoolapi/topUp/submitTopUpOrder").body);
         assertEquals("ordersn=TU202612160001&pay_method=2&pay_type=app", request(from, "POST", "/schoolapi/topUp/topUpOrderPay").body);
         assertEquals(false, recharge.isFinishing());                  // Alipay answers 6001: not paid
+        pressText(recharge, "300币");                                  // 60币 left, 300币 chosen: both tiles' words read, centred
+        android.view.View left = withText(view(recharge, "rcyReward"), "60币"), chosen = withText(view(recharge, "rcyReward"), "300币");
+        for (android.view.View word : new android.view.View[]{left, chosen}) {
+            android.view.View tile = (android.view.View) word.getParent();
+            TextView price = tile.findViewById(app.getResources().getIdentifier("tvMoney", "id", app.getPackageName()));
+            int ground = ((android.graphics.drawable.GradientDrawable) tile.getBackground()).getColor().getDefaultColor();
+            double contrast = android.support.v4.graphics.ColorUtils.calculateContrast(price.getCurrentTextColor(), ground);
+            assertTrue(Integer.toHexString(ground) + " " + contrast, contrast >= 2.5 && Math.abs(on(word).centerX() - on(tile).centerX()) <= 1);
+        }
+        assertEquals(0xFF4567EB, ((android.graphics.drawable.GradientDrawable) ((android.view.View) chosen.getParent()).getBackground()).getColor().getDefaultColor());
 
         press(balance, "btn_withdraw");
         Activity withdraw = openNext();
