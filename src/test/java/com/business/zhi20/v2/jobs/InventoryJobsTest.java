@@ -241,8 +241,26 @@ public class InventoryJobsTest extends MallTestBase {
         assertTrue(texts(application), texts(application).contains("孙七 | 昵称：孙七 | 经销商"));  // the applicant's own profile
         View records = view(application, "frame_layout");  // 下单记录, in the detail's scrolling column
         RecyclerView orders = records.findViewById(R.id.recycler_view);
-        assertTrue(records.getHeight() + " px: " + texts(application), records.getHeight() > 0 && orders.getChildCount() == 4 && orders.getChildAt(3).getBottom() <= orders.getHeight()
+        assertTrue(records.getHeight() + " px: " + texts(application), records.getHeight() > 0 && orders.getChildCount() == 7 && orders.getChildAt(6).getBottom() <= orders.getHeight()
                 && texts(application).contains("下单记录：") && texts(application).contains("供货商：杭州智二零总仓") && texts(application).contains("供货商：上海华东分仓"));
+        assertTrue(texts(application), texts(application).contains("轻体代餐奶昔 | X4 | ¥199.00 | 膳食纤维固体饮料 | X2 | ¥128.00 | ¥1,052.00 | 6")  // a record's goods, then its amount and count
+                && texts(application).contains("轻体代餐奶昔 | X3 | ¥199.00 | ¥597.00 | 3"));
+        View pass = view(application, "tv_pass"), reject = view(application, "tv_not_pass");  // 通过 and 拒绝 side by side, finger-sized
+        float dp = application.getResources().getDisplayMetrics().density;
+        assertTrue(inOneRow(pass, reject) && pass.getHeight() >= (int) (44 * dp) && reject.getHeight() >= (int) (44 * dp) && reject.getWidth() >= (int) (44 * dp));
+        press(application, "tv_not_pass");  // the reason dialog: its title, the field, then 取消 and 确定 side by side
+        View title = view(application, "tv_dialog_common_title"), field = view(application, "ed_input");
+        View cancel = view(application, "tv_dialog_common_cancel"), ok = view(application, "tv_dialog_common_ok");
+        int[] t = new int[2], f = new int[2], k = new int[2];
+        title.getLocationOnScreen(t);
+        field.getLocationOnScreen(f);
+        cancel.getLocationOnScreen(k);
+        int width = ((View) field.getParent()).getWidth();
+        assertTrue(width + " px", t[1] + title.getHeight() <= f[1] && f[1] + field.getHeight() <= k[1] && inOneRow(cancel, ok) && ok.getHeight() >= (int) (44 * dp) && Math.abs(width - 280 * dp) <= 20 * dp);
+        press(application, "tv_dialog_common_ok");  // no reason typed
+        assertEquals("拒绝理由不能为空", toast());
+        assertTrue(sent("PUT", "/api/agency/applys/3001").isEmpty());
+        press(application, "tv_dialog_common_cancel");
         press(application, "tv_pass");
         assertEquals("code=serciceDetailAudit", sent("GET", "/api/dialog").get(0).query);
         assertEquals("is_passed=1&failure_reason=%E9%80%9A%E8%BF%87", sent("PUT", "/api/agency/applys/3001").get(0).body);

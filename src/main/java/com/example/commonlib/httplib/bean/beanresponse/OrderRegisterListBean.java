@@ -34,7 +34,7 @@ public class OrderRegisterListBean extends BaseResponseBean {
         public static class DataBean implements Serializable {
 
             private String created_at;
-            private List<Object> goods;
+            private List<GoodsBean> goods;
             private String provide_name;
             private int total_num;
             private int total_price;
@@ -43,7 +43,7 @@ public class OrderRegisterListBean extends BaseResponseBean {
                 return created_at;
             }
 
-            public List<Object> getGoods() {
+            public List<GoodsBean> getGoods() {
                 return goods;
             }
 
