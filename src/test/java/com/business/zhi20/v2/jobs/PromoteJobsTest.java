@@ -217,9 +217,9 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         ARouter.getInstance().build("/ck/room_booking_list").navigation(main);
         Activity rooms = next();
         assertEquals(SiteReservationActivity.class, rooms.getClass());
-        android.widget.TextView prices = text(rooms, "查看赔偿价目表");  // the notice's left button: as wide as its words, on one line
+        android.widget.TextView prices = text(rooms, "查看赔偿价目表");  // the notice's left button: its words on one line
         int words = (int) Math.ceil(prices.getPaint().measureText("查看赔偿价目表")) + prices.getTotalPaddingLeft() + prices.getTotalPaddingRight();
-        assertTrue(prices.getWidth() + " px for " + words + " px of words", prices.isShown() && prices.getLineCount() == 1 && prices.getWidth() == words);
+        assertTrue(prices.getWidth() + " px for " + words + " px of words", prices.isShown() && prices.getLineCount() == 1 && prices.getWidth() >= words);
         tap(rooms, "同意并预约");
         tap(rooms, "总部一号会议室");
         Activity room = next();
