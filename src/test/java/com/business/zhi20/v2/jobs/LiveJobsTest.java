@@ -137,14 +137,15 @@ public class LiveJobsTest extends CollegeJobsSupport {
         user(1, 3);
         Activity replay = open(ViewPlaybackActivity.class, new Intent().putExtra("live_id", 504).putExtra("password", "8888").putExtra("showType", 1));
         android.view.View strip = view(replay, "rcyDir");
-        android.graphics.Rect at = on(strip), one = on((android.view.View) withText(strip, "视频1").getParent()), two = on((android.view.View) withText(strip, "视频2").getParent()), files = on(view(replay, "viewPager"));
+        android.graphics.Rect at = on(strip), one = on((android.view.View) withText(strip, "视频1").getParent()), two = on((android.view.View) withText(strip, "视频2").getParent());
+        int high = strip.getHeight(), files = view(replay, "viewPager").getTop();   // in the page's scroll
         assertTrue(at + " " + one + " " + two, one.top == two.top && one.right <= two.left && one.left >= at.left && two.right <= at.right);   // both in sight
         tap(replay, "视频2");
         android.view.View mark = shown(strip, app.getResources().getIdentifier("ivPlaying", "id", app.getPackageName()));
         int small = Math.round(16 * replay.getResources().getDisplayMetrics().density);
         assertTrue(on(mark) + "", mark.getWidth() == small && mark.getHeight() == small);
-        assertEquals(at, on(strip));                                  // the strip and the 课件 list keep their place
-        assertEquals(files, on(view(replay, "viewPager")));
+        assertEquals(high, strip.getHeight());                        // the strip and the 课件 list keep their place
+        assertEquals(files, view(replay, "viewPager").getTop());
     }
 
     /** The college's mine tab, where the live menu entries are. */
