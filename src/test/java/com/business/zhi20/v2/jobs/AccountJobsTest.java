@@ -78,6 +78,19 @@ public class AccountJobsTest extends AccountJobsBase {
         press(profile, "tv_save_info");
         assertEquals("请设置头像", toast());
         assertEquals("", sent(from));
+        press(profile, "line_select_avatar");  // the photo sheet: 拍照, then 从相册选择, each a full-width row of 44dp, words centred
+        android.view.View shot = withText(windows(profile).get(0), "拍照"), album = withText(windows(profile).get(0), "从相册选择");
+        android.view.ViewGroup sheet = (android.view.ViewGroup) album.getParent();
+        int fingerRow = Math.round(44 * album.getResources().getDisplayMetrics().density), rowWidth = sheet.getWidth() - sheet.getPaddingLeft() - sheet.getPaddingRight();
+        for (android.view.View row : new android.view.View[] {shot, album}) {
+            assertTrue(row.getWidth() + "x" + row.getHeight() + " of " + rowWidth, row.getWidth() == rowWidth && row.getHeight() >= fingerRow
+                    && ((android.widget.TextView) row).getGravity() == android.view.Gravity.CENTER);
+        }
+        assertTrue(shot.getBottom() + " " + album.getTop(), shot.getParent() == sheet && shot.getBottom() <= album.getTop());
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(profile, "从相册选择");
+        ShadowActivity.IntentForResult asked = shadowOf(profile).getNextStartedActivityForResult();
+        assertTrue(String.valueOf(asked), asked != null && Intent.ACTION_PICK.equals(asked.intent.getAction()) && asked.requestCode == 1);
         pickFromGallery(profile, null);
         assertTrue(sent(from), sent(from).contains("GET /api/getUploadConf?init=0&use=headimg") && sent(from).contains("PUT /app-images/yunchuang/images/"));
         from = backend.requests().size();

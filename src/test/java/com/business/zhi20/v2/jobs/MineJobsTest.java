@@ -339,6 +339,26 @@ public class MineJobsTest extends MineTestBase {
         assertTrue(texts(settings), texts(settings).startsWith("ID：7002 | zhangsan02 | 确定"));
         press(settings, "detail_btn");
         assertTrue(texts(settings), !texts(settings).contains("ID：7002"));
+
+        // bound to WeChat (is_band_wechat 1): 解除微信绑定 asks in a dialog about 280dp wide, 取消|确定 side by side, finger-sized
+        String configs = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/agency/shop/configs.json")), "UTF-8");
+        backend.set("GET", "/api/agency/shop/configs", configs.replace("\"is_band_wechat\":0", "\"is_band_wechat\":1"));
+        Activity bound = settings();
+        assertTrue(texts(bound), texts(bound).contains("微信 | 张三"));
+        for (String key : new String[]{"取消", "确定"}) {
+            from = sent();
+            pressText(bound, "微信");
+            View root = windows(bound).get(0), no = withText(root, "取消"), yes = withText(root, "确定"), dialog = (View) no.getParent().getParent();
+            float density = no.getResources().getDisplayMetrics().density;
+            assertTrue(dialog.getWidth() + " px wide", Math.abs(dialog.getWidth() - 280 * density) <= 16 * density);
+            assertTrue(no.getWidth() + "x" + no.getHeight() + " " + yes.getWidth() + "x" + yes.getHeight(), no.getTop() == yes.getTop() && no.getRight() <= yes.getLeft()
+                    && Math.min(no.getHeight(), yes.getHeight()) >= Math.round(44 * density) && Math.min(no.getWidth(), yes.getWidth()) >= Math.round(44 * density));
+            pressText(bound, key);
+            assertFalse(texts(bound), texts(bound).contains("取消"));
+            if (key.equals("取消")) assertTrue(requestsFrom(from) + " " + texts(bound), requestsFrom(from).isEmpty() && texts(bound).contains("微信 | 张三"));  // closes only
+        }
+        assertTrue(request(from, "POST", "/api/user/unbind_wechat").body.startsWith("user_id="));
+        assertTrue(texts(bound), texts(bound).contains("微信 | 未绑定"));
     }
 
     @Test
