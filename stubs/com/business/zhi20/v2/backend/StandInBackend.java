@@ -6,6 +6,8 @@
  * GET /api/systemSkin -> <data>/GET/api/systemSkin.json. A request that carries a field (query, form or a JSON body's top level) is answered
  * with the file named for the field and its value, or for the field alone, where one is there:
  * POST /api/user/forget/passwords step=2 -> <data>/POST/api/user/forget/passwords@step=2.json, else ...@step.json.
+ * Between the two, <path>@<field>=<prefix>*.json answers a value that starts with prefix (the longest one there), and an
+ * answer's {field} is that request field's value: "bank_card_num":"{bank_account}" gives back the number typed.
  * A path that names a file in the data folder as it is (a picture) is answered with that file. The body of a PUT or
  * POST to the storage bucket that the upload config names (/app-images/...) is kept in memory by its path, and a later
  * GET of that path is answered with it and the content type its name gives (an uploaded picture served back). Any
@@ -18,6 +20,7 @@ package com.business.zhi20.v2.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -134,9 +137,10 @@ public class StandInBackend {
             }
             File file = new File(new File(dataDir, method), path);
             String form = exchange.getRequestHeaders().getFirst("Content-Type");
-            File answer = answerFile(file, exchange.getRequestURI().getRawQuery() + "&"
+            String fields = exchange.getRequestURI().getRawQuery() + "&"
                     + (form != null && form.startsWith("application/x-www-form-urlencoded") ? body : "")
-                    + (form != null && form.startsWith("application/json") ? "&" + jsonFields(body) : ""));
+                    + (form != null && form.startsWith("application/json") ? "&" + jsonFields(body) : "");
+            File answer = answerFile(file, fields);
             String given = set.get(method + " " + path);
             byte[] json;
             if (given == null && upload != null) {
@@ -146,7 +150,7 @@ public class StandInBackend {
                 json = Files.readAllBytes(file.toPath());
                 exchange.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(file.getName())));
             } else {
-                String text = given != null ? given : answer != null ? new String(Files.readAllBytes(answer.toPath()), StandardCharsets.UTF_8) : SUCCESS;
+                String text = given != null ? given : answer != null ? fill(new String(Files.readAllBytes(answer.toPath()), StandardCharsets.UTF_8), fields) : SUCCESS;
                 json = text.replace("http://stand-in/", url()).replace("stand-in-new-key", UUID.randomUUID().toString().substring(24))
                         .getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -161,23 +165,37 @@ public class StandInBackend {
         }
     }
 
-    /** The path's file for one of the fields and its value, else for one of the fields, else its own, else null. */
+    /** The path's file for one of the fields and its value, else its value's prefix, else for one of the fields, else its own, else null. */
     private static File answerFile(File file, String fields) throws IOException {
         List<File> byValue = new ArrayList<>();
+        List<File> byPrefix = new ArrayList<>();
         List<File> byName = new ArrayList<>();
         for (String field : fields.split("&")) {
             String[] pair = field.split("=", 2);
             if (pair.length < 2 || pair[0].isEmpty()) continue;
-            String name = file.getPath() + "@" + URLDecoder.decode(pair[0], "UTF-8");
-            byValue.add(new File(name + "=" + URLDecoder.decode(pair[1], "UTF-8") + ".json"));
+            String name = file.getPath() + "@" + URLDecoder.decode(pair[0], "UTF-8"), value = URLDecoder.decode(pair[1], "UTF-8");
+            byValue.add(new File(name + "=" + value + ".json"));
+            for (int n = Math.min(value.length(), 64); n > 0; n--) byPrefix.add(new File(name + "=" + value.substring(0, n) + "*.json"));
             byName.add(new File(name + ".json"));
         }
+        byValue.addAll(byPrefix);
         byValue.addAll(byName);
         byValue.add(new File(file.getPath() + ".json"));
         for (File each : byValue) {
             if (each.isFile()) return each;
         }
         return null;
+    }
+
+    /** The answer with each {field} replaced by that request field's value (as JSON string content). */
+    private static String fill(String text, String fields) throws IOException {
+        for (String field : fields.split("&")) {
+            String[] pair = field.split("=", 2);
+            if (pair.length < 2 || pair[0].isEmpty()) continue;
+            String value = new JsonPrimitive(URLDecoder.decode(pair[1], "UTF-8")).toString();
+            text = text.replace("{" + URLDecoder.decode(pair[0], "UTF-8") + "}", value.substring(1, value.length() - 1));
+        }
+        return text;
     }
 
     /** A JSON object's top-level fields with a plain value (text, number, true, false) as name=value&..., e.g. {"goods":[..],"type":1} -> type=1. */

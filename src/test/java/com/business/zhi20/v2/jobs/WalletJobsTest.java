@@ -203,6 +203,18 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity add = openNext();
         assertEquals("BankAddActivity", add.getClass().getSimpleName());
         int from = backend.requests().size();
+        type(add, "evBankNumber", "6999991234567890");   // a prefix the stand-in's table lacks: the number stays, the bank is asked for
+        assertEquals("6999991234567890", ((android.widget.TextView) view(add, "evBankNumber")).getText().toString());
+        assertTrue(texts(add), texts(add).contains("请选择银行卡类型") && ((android.widget.TextView) view(add, "tvBankName")).getText().length() == 0);
+        type(add, "evBankNumber", "6222021234567890");   // the user's own 工商 card: kept, its bank shown, and carried on
+        assertEquals("6222021234567890", ((android.widget.TextView) view(add, "evBankNumber")).getText().toString());
+        assertTrue(texts(add), texts(add).contains("中国工商银行 储蓄卡"));
+        press(add, "tvCommit");
+        assertTrue(sent(from), sent(from).contains("bank_card_num=6222021234567890") && sent(from).contains("bank_name=" + android.net.Uri.encode("中国工商银行")));
+        Intent own = shadowOf(app).getNextStartedActivity();
+        assertEquals("BankRefineInfoActivity", own.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("6222021234567890", own.getStringExtra("card_num"));
+        from = backend.requests().size();
         type(add, "evBankNumber", "6225880188888888");
         assertTrue(sent(from), sent(from).contains("POST /api/user/bankcards/identifyCardNumber  ") && sent(from).contains("bank_account=6225880188888888"));
         assertTrue(texts(add), texts(add).contains("招商银行 储蓄卡"));
