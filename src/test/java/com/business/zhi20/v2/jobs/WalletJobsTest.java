@@ -214,6 +214,8 @@ public class WalletJobsTest extends OrdersJobsBase {
         Intent own = shadowOf(app).getNextStartedActivity();
         assertEquals("BankRefineInfoActivity", own.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("6222021234567890", own.getStringExtra("card_num"));
+        Activity ownForm = open(com.business.zhi20.v2.view.convergePay.payManage.BankRefineInfoActivity.class, own);
+        assertTrue(texts(ownForm), texts(ownForm).contains("6222021234567890") && texts(ownForm).contains("中国工商银行 储蓄卡"));
         from = backend.requests().size();
         type(add, "evBankNumber", "6225880188888888");
         assertTrue(sent(from), sent(from).contains("POST /api/user/bankcards/identifyCardNumber  ") && sent(from).contains("bank_account=6225880188888888"));
