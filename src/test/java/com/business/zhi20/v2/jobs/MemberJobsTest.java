@@ -228,9 +228,12 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).contains("GET /api/retail/is_not_pay_order"));
         Activity select = next();
         assertEquals(SelectIdentitySetActivity.class, select.getClass());
+        int first = identity(select, 0, 0), second = identity(select, 1, 0);  // the identity rows: each its own served picture
+        assertTrue(first + " / " + second, first != second);
         press(select, "btn_commit");
         assertEquals("选择身份", toast());  // a package must be picked first
         tapItem(select, "setRecyclerView", 0);
+        assertTrue(identity(select, 0, first) != first && identity(select, 1, 0) == second);  // the pressed row is marked, the other stays
         press(select, "btn_commit");
         press(select, "tvCommit");
         Activity confirm = next();
@@ -244,6 +247,30 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(AllOrderPayActivity.class, cashier.getClass());
         assertEquals("70001", cashier.getIntent().getStringExtra("order_id"));
         assertTrue(texts(cashier), texts(cashier).contains("3,980.00"));
+
+        // 选择商品, where the server opens it: each goods row one counter, whose +/- change the count
+        backend.set("GET", "/api/retail/upgrade_to_provider_combs", "{\"status\":true,\"data\":{\"is_retail_to_provider_goods_open\":1,\"popup\":{\"is_pop\":0},"
+                + "\"combs\":[{\"id\":1,\"after_level\":3,\"after_level_text\":\"一级服务商\"},{\"id\":2,\"after_level\":4,\"after_level_text\":\"二级服务商\"}]}}");
+        backend.set("GET", "/api/retail/upgrade_to_provider_goods", "{\"status\":true,\"data\":{\"header_text\":\"自选商品升级服务商\",\"goods\":["
+                + "{\"id\":12,\"name\":\"轻体代餐奶昔\",\"cover\":\"http://stand-in/images/goods_12.png\",\"goods_type\":1,\"type\":2,\"cost_price\":19800,\"market_price\":26800},"
+                + "{\"id\":15,\"name\":\"膳食纤维固体饮料\",\"cover\":\"http://stand-in/images/goods_15.png\",\"goods_type\":1,\"type\":2,\"cost_price\":12800,\"market_price\":15800}]}}");
+        press(main, "lit_apply_upgrade");
+        press(next(), "link_text");
+        Activity goods = next();
+        assertTrue(texts(goods), texts(goods).contains("选择商品") && texts(goods).contains("轻体代餐奶昔"));
+        android.support.v7.widget.RecyclerView goodsRows = view(goods, "rlv_booking_goods");
+        for (int position = 2; position >= 1; position--) {
+            goodsRows.scrollToPosition(position);
+            settle();
+            View row = goodsRows.findViewHolderForAdapterPosition(position).itemView;
+            assertTrue("row " + position, shown(row, id("rlt_increases")) != null && shown(row, id("llt_goods_bottom_change_number")) == null);  // no second, dead counter
+        }
+        tap(shown(goodsRows.findViewHolderForAdapterPosition(1).itemView, id("rlt_increases")));
+        tap(shown(goodsRows.findViewHolderForAdapterPosition(1).itemView, id("rlt_increases")));
+        assertEquals("2", ((EditText) shown(goodsRows.findViewHolderForAdapterPosition(1).itemView, id("et_numbers"))).getText().toString());
+        tap(shown(goodsRows.findViewHolderForAdapterPosition(1).itemView, id("rlt_reduces")));
+        assertEquals("1", ((EditText) shown(goodsRows.findViewHolderForAdapterPosition(1).itemView, id("et_numbers"))).getText().toString());
+        backend.set("GET", "/api/retail/upgrade_to_provider_combs", null);
 
         // the group buy: the mall tab's package; its confirmation scrolls down to the remark, 支付 stays in sight
         SpUtils.putBoolean(app, "parent_user_id", true);
@@ -270,6 +297,29 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         press(group, "payBtn");
         assertTrue(sent(from, "POST /api/retail/order_upgrade_to_provider_combs").contains("desc=请尽快发货"));
         assertEquals(AllOrderPayActivity.class, next().getClass());
+    }
+
+    /**
+     * The colour in the middle of the picture that the identity row at this position shows, once Glide (on its own
+     * threads) has put there a picture other than the app's placeholder and than `than`; the row is a finger's height.
+     */
+    private int identity(Activity select, int position, int than) throws InterruptedException {
+        android.graphics.Bitmap dot = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.drawable.Drawable placeholder = app.getDrawable(app.getResources().getIdentifier("default_goods", "drawable", app.getPackageName()));
+        placeholder.setBounds(0, 0, 4, 4);
+        placeholder.draw(new android.graphics.Canvas(dot));
+        android.support.v7.widget.RecyclerView rows = view(select, "setRecyclerView");
+        int colour = than;
+        for (int i = 0; i < 20 && (colour == than || colour == dot.getPixel(2, 2)); i++) {
+            settle();
+            ImageView picture = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id("set_chose_img"));
+            assertTrue("identity row " + position + ": " + picture.getHeight() + " px", picture.isShown() && picture.getWidth() > 0
+                    && picture.getHeight() >= 44 * select.getResources().getDisplayMetrics().density);
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            picture.draw(new android.graphics.Canvas(shot));
+            colour = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+        }
+        return colour;
     }
 
     /** U03: an unpaid upgrade order already waiting opens that order instead of the packages. */
