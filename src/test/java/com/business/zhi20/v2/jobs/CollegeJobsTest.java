@@ -397,6 +397,61 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertTrue(course.isFinishing());
     }
 
+    @Test
+    public void k03_theLessonsShowSideBySideAndInSightAndAnotherLessonPlays() throws Exception {
+        Activity course = courseFromHome();
+        pressText(course, "确定");                      // go on with lesson 1 (1.1 选址要点): it plays
+        tap(course, "课程目录");
+        float density = course.getResources().getDisplayMetrics().density;
+        RecyclerView strip = view(course, "courseRecyclerView");   // the page's lesson strip: two cards side by side, each with its number, title and status
+        Rect[] cards = new Rect[2];
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = strip.findViewHolderForAdapterPosition(i);
+            assertTrue("lesson " + (i + 1) + " not in the strip", row != null);
+            View card = row.itemView.findViewById(R.id.ll_guidance_curriculum);
+            cards[i] = on(card);
+            assertTrue(cards[i] + "", Math.abs(cards[i].width() - (on(strip).width() - 32 * density) / 2.2) < 3 && cards[i].height() < 200 * density);
+            for (int id : new int[]{R.id.tv_guidance_curriculum_number, R.id.tv_guidance_curriculum_content, R.id.ll_guidance_curriculum_status}) {
+                View part = row.itemView.findViewById(id);
+                assertTrue(cards[i] + " " + on(part), part.isShown() && part.getHeight() > 0 && cards[i].contains(on(part)));
+            }
+            if (i == 0) {                                   // the playing card: bordered blue, a small playing mark in its status
+                assertEquals(R.drawable.rectangle_blue_1dp_line_radius_10dp, shadowOf(card.getBackground()).getCreatedFromResId());
+                View mark = card.findViewById(R.id.img_guidance_curriculum_status);
+                assertTrue(on(mark) + "", mark.isShown() && mark.getWidth() > 0 && mark.getWidth() <= 20 * density && mark.getHeight() <= 20 * density);
+            } else {                                        // the other: its mark's room, then its status words beside it
+                View mark = card.findViewById(R.id.img_guidance_curriculum_status), words = card.findViewById(R.id.tv_guidance_curriculum_status);
+                assertTrue(on(mark) + " " + on(words), mark.getWidth() <= 20 * density && on(mark).right <= on(words).left && on(mark).top < on(words).bottom);
+            }
+        }
+        assertTrue(cards[0] + " " + cards[1], cards[0].right <= cards[1].left && cards[0].top == cards[1].top && cards[1].right <= on(strip).right);
+
+        assertTrue(turn(course, true) == course);       // turned: the player's menu lists lesson 1 and lesson 2 in sight
+        tap(view(course, "videoView"));
+        press(course, "ivVideoMore");
+        lessonsInSight(view(course, "vpDirRecycer"), R.id.tvDTitle, density);
+        Rect blank = on(view(course, "vpBlankView"));
+        touchAt(course, blank.centerX(), blank.bottom - 22);
+        assertTrue(turn(course, false) == course);
+
+        tap(course, "查看全部");                          // the lessons dialog: lesson 1 and lesson 2 in sight
+        lessonsInSight(view(course, "listRecyclerView"), R.id.lTwoTitle, density);
+        int from = mark();
+        tap(course, "1.2 商品陈列");
+        assertEquals("id=1012&cm_id=101", request(from, "POST", "/schoolapi/course_main/getPlayAuth").body);
+    }
+
+    /** Lesson 1 (playing, its small mark shown) wholly in the list's sight, and lesson 2's title in sight under it. */
+    private static void lessonsInSight(RecyclerView list, int titleId, float density) {
+        Rect sight = on(list);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0), second = list.findViewHolderForAdapterPosition(1);
+        assertTrue(sight + " first " + (first == null ? null : on(first.itemView)) + " second " + (second == null ? null : on(second.itemView)), first != null && second != null);
+        View mark = first.itemView.findViewById(R.id.ivLockView), title = second.itemView.findViewById(titleId);
+        assertTrue(sight + " " + on(first.itemView) + " " + on(mark), sight.contains(on(first.itemView)) && mark.isShown()
+                && mark.getWidth() > 0 && mark.getWidth() <= 20 * density && mark.getHeight() <= 20 * density);
+        assertTrue(sight + " " + on(title), title.isShown() && on(title).top >= sight.top && on(title).top < sight.bottom && title.getGlobalVisibleRect(new Rect()));
+    }
+
     /** A finger's tap at this point of the screen's window: the view on top there takes it. */
     private void touchAt(Activity activity, int x, int y) throws InterruptedException {
         long t = android.os.SystemClock.uptimeMillis();
@@ -518,6 +573,16 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(exam, "tvHandle");                   // 交卷
         assertShows(texts(exam), "确定交卷吗？");
         int from = mark();
+        TextView title = view(exam, "tvTitle"), back = view(exam, "tvLeft"), submit = view(exam, "tvRight");   // the title, then 再检查一下 and 交卷 side by side, finger-sized
+        int finger = Math.round(44 * exam.getResources().getDisplayMetrics().density);
+        assertTrue(on(title) + " " + on(back) + " " + on(submit), "再检查一下".equals(back.getText().toString()) && "交卷".equals(submit.getText().toString())
+                && on(title).bottom <= on(back).top && on(back).top == on(submit).top && on(back).right <= on(submit).left && back.getWidth() == submit.getWidth()
+                && back.getHeight() >= finger && submit.getHeight() >= finger && back.getWidth() >= finger
+                && back.getGravity() == android.view.Gravity.CENTER && submit.getGravity() == android.view.Gravity.CENTER);
+        pressText(exam, "再检查一下");               // back to the questions: the confirm closes, nothing is sent
+        assertTrue(texts(exam), !texts(exam).contains("确定交卷吗？"));
+        assertEquals(List.of(), requestsFrom(from));
+        press(exam, "tvHandle");
         pressText(exam, "交卷");
         String sent = URLDecoder.decode(request(from, "POST", "/schoolapi/paper/paperrecord").body, "UTF-8");
         assertTrue(sent, sent.startsWith("cm_id=101&pm_id=701&answer={\"7011\":{\"options\":\"A\"},\"7012\":{\"options\":\"A\"}}&ucm_id=5001&length=")
