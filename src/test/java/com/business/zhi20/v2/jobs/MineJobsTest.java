@@ -340,7 +340,7 @@ public class MineJobsTest extends MineTestBase {
         press(settings, "detail_btn");
         assertTrue(texts(settings), !texts(settings).contains("ID：7002"));
 
-        // bound to WeChat (is_band_wechat 1): 解除微信绑定 asks in a dialog about 280dp wide, 取消|确定 side by side, finger-sized
+        // bound to WeChat (is_band_wechat 1): 解除微信绑定 asks in a dialog about 280dp wide, its question above 取消|确定 side by side, finger-sized
         String configs = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/agency/shop/configs.json")), "UTF-8");
         backend.set("GET", "/api/agency/shop/configs", configs.replace("\"is_band_wechat\":0", "\"is_band_wechat\":1"));
         Activity bound = settings();
@@ -353,6 +353,9 @@ public class MineJobsTest extends MineTestBase {
             assertTrue(dialog.getWidth() + " px wide", Math.abs(dialog.getWidth() - 280 * density) <= 16 * density);
             assertTrue(no.getWidth() + "x" + no.getHeight() + " " + yes.getWidth() + "x" + yes.getHeight(), no.getTop() == yes.getTop() && no.getRight() <= yes.getLeft()
                     && Math.min(no.getHeight(), yes.getHeight()) >= Math.round(44 * density) && Math.min(no.getWidth(), yes.getWidth()) >= Math.round(44 * density));
+            TextView ask = (TextView) withText(root, "确定解除微信绑定吗？");  // the question, centred above the keys
+            assertTrue(texts(bound), texts(bound).startsWith("确定解除微信绑定吗？ | 取消 | 确定") && ask.getParent() == dialog && ask.getBottom() <= ((View) no.getParent()).getTop()
+                    && ask.getLineCount() == 1 && Math.abs(ask.getLeft() + ask.getTotalPaddingLeft() + (ask.getLayout().getLineLeft(0) + ask.getLayout().getLineRight(0)) / 2 - dialog.getWidth() / 2f) <= density);
             pressText(bound, key);
             assertFalse(texts(bound), texts(bound).contains("取消"));
             if (key.equals("取消")) assertTrue(requestsFrom(from) + " " + texts(bound), requestsFrom(from).isEmpty() && texts(bound).contains("微信 | 张三"));  // closes only
