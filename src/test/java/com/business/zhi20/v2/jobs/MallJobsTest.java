@@ -340,6 +340,47 @@ public class MallJobsTest extends MallTestBase {
     }
 
     @Test
+    public void m02_addOnGoodsCountUpToTheirLimitAndGoWithTheOrder() throws Exception {
+        user(2, 0);  // the cart holds a goods and an add-on goods (its a_id), as the retail shop passes them on
+        ArrayList<MaterialCommitOrderBean.SkuIdBean> cart = new ArrayList<>();
+        cart.add(new MaterialCommitOrderBean.SkuIdBean(12, 1));
+        MaterialCommitOrderBean.SkuIdBean addOn = new MaterialCommitOrderBean.SkuIdBean(15, 1);
+        addOn.setA_id("a7");
+        cart.add(addOn);
+        String plain = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/POST/api/new/confirms/retail_goods.json")), "UTF-8");
+        String addOns = "\"additional_goods_list\":[{\"id\":15,\"goods_id\":15,\"name\":\"膳食纤维固体饮料\",\"num\":%d,\"sale_price\":12800,\"type\":2,"
+                + "\"is_additional\":1,\"a_id\":\"a7\",\"additional_can_buy\":2,\"additional_goods_limit_num\":-1}]";  // two at most
+        backend.set("POST", "/api/new/confirms/retail_goods", plain.replace("\"additional_goods_list\":[]", String.format(addOns, 1)));
+        Activity confirm = open(StoreGoodsConfirmOrderActivity.class, new Intent().putExtra("goodsListBean", cart));
+        EditText count = view(confirm, "et_number");
+        assertEquals("1", count.getText().toString());
+        barKey(view(confirm, "rlt_reduce"), R.id.tv_reduce, true);  // "-": a short bar across a finger-sized key
+        barKey(view(confirm, "rlt_increase"), R.id.tvAdd1, true);  // "+": a bar across and a bar down, crossing
+        barKey(view(confirm, "rlt_increase"), R.id.tvAdd2, false);
+        assertTrue(inOneRow(view(confirm, "rlt_reduce"), count, view(confirm, "rlt_increase")));  // "-", count, "+"
+
+        backend.set("POST", "/api/new/confirms/retail_goods", plain.replace("\"additional_goods_list\":[]", String.format(addOns, 2)));
+        press(confirm, "rlt_increase");
+        String body = last(sent("POST", "/api/new/confirms/retail_goods")).body;
+        assertTrue(body, body.contains("\"additional_goods_list\":[{\"goods_id\":15,\"num\":2,\"a_id\":\"a7\"}]"));
+        assertEquals("2", ((EditText) view(confirm, "et_number")).getText().toString());
+        int asked = sent("POST", "/api/new/confirms/retail_goods").size();
+        press(confirm, "rlt_increase");  // past the two: the code's own message, nothing asked
+        assertEquals(app.getString(R.string.c_a_102), toast());
+        assertEquals(asked, sent("POST", "/api/new/confirms/retail_goods").size());
+        backend.set("POST", "/api/new/confirms/retail_goods", plain.replace("\"additional_goods_list\":[]", String.format(addOns, 1)));
+        press(confirm, "rlt_reduce");
+        body = last(sent("POST", "/api/new/confirms/retail_goods")).body;
+        assertTrue(body, body.contains("\"additional_goods_list\":[{\"goods_id\":15,\"num\":1,\"a_id\":\"a7\"}]"));
+        assertEquals("1", ((EditText) view(confirm, "et_number")).getText().toString());
+
+        press(confirm, "tv_confirm_commit");
+        body = sent("POST", "/api/new/confirms/retail_order").get(0).body;
+        assertTrue(body, body.contains("\"goods\":[{\"goods_id\":12,\"num\":1}]") && body.contains("\"additional_goods_list\":[{\"goods_id\":15,\"num\":1,\"a_id\":\"a7\"}]"));
+        assertEquals(AllOrderPayActivity.class, openNext().getClass());
+    }
+
+    @Test
     public void m03_bookGoodsAsAProviderAndPayFromTheBalance() throws Exception {
         user(1, 3);
         Activity booking = route("/ck/promotion_package_list");
