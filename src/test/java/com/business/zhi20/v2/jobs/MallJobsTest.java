@@ -348,7 +348,20 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(view(booking, "number_ChangeView").getWidth() > 0);  // its rows' counter
         press(booking, "tv_confirm_commit");  // nothing chosen yet
         assertEquals("请选择要订购的商品", ShadowToast.getTextOfLatestToast());
-        booking.findViewById(R.id.add_num).performClick();
+        RecyclerView goods = view(booking, "rlv_booking_goods");
+        int counters = 0;
+        for (int i = 0; i < goods.getChildCount(); i++) {  // each goods row's counter reads -, count, + on one line
+            View counter = shown(goods.getChildAt(i), R.id.number_ChangeView);
+            if (counter == null) continue;
+            View less = counter.findViewById(R.id.subtract_num), count = counter.findViewById(R.id.count_num), more = counter.findViewById(R.id.add_num);
+            assertTrue(less.getLeft() + "," + less.getTop() + " " + count.getLeft() + "," + count.getTop() + " " + more.getLeft() + "," + more.getTop(),
+                    inOneRow(less, count, more));
+            counters++;
+        }
+        assertTrue(counters > 0);
+        press(booking, "add_num");
+        press(booking, "add_num");
+        press(booking, "subtract_num");
         settle();
         assertTrue(texts(booking).contains("立即订货(1)"));
         press(booking, "tv_confirm_commit");
