@@ -291,6 +291,36 @@ public class InventoryJobsTest extends MallTestBase {
         assertEquals(EditorInfo.IME_ACTION_DONE, count.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         assertEquals(View.GONE, ((View) count.getParent()).findViewById(R.id.et_number1).getVisibility());  // ConfirmDeliveryAdapter's own field
         assertTrue(inOneRow(view(pickups, "rlt_reduce"), count, view(pickups, "rlt_increase")));  // "-", count, "+"
+        ViewGroup rows = view(pickups, "rlv_mine_my_pick_up");
+        float dp = pickups.getResources().getDisplayMetrics().density;
+        assertEquals(2, rows.getChildCount());  // the stand-in's two goods
+        for (int i = 0; i < rows.getChildCount(); i++) {  // each row's - and + keys finger-sized, the - a bar and the + centred in them, the count between them
+            View reduce = rows.getChildAt(i).findViewById(R.id.rlt_reduce), increase = rows.getChildAt(i).findViewById(R.id.rlt_increase);
+            View bar = reduce.findViewById(R.id.tv_reduce), plus = ((ViewGroup) increase).getChildAt(0);
+            String seen = reduce.getWidth() + "x" + reduce.getHeight() + " " + bar.getWidth() + "x" + bar.getHeight() + " at " + bar.getLeft() + "," + bar.getTop()
+                    + "; " + increase.getWidth() + "x" + increase.getHeight() + " + at " + plus.getLeft() + "," + plus.getTop() + "; count " + rows.getChildAt(i).findViewById(R.id.et_number).getWidth();
+            for (View key : new View[] {reduce, increase}) assertTrue(seen, key.getWidth() >= (int) (44 * dp) && key.getHeight() >= (int) (44 * dp));
+            assertTrue(seen, bar.getBackground() != null && bar.getHeight() > 0 && bar.getWidth() >= 3 * bar.getHeight() && "+".equals(((android.widget.TextView) plus).getText().toString())
+                    && Math.abs(bar.getLeft() + bar.getRight() - reduce.getWidth()) <= 1 && Math.abs(bar.getTop() + bar.getBottom() - reduce.getHeight()) <= 1
+                    && Math.abs(plus.getLeft() + plus.getRight() - increase.getWidth()) <= 1 && Math.abs(plus.getTop() + plus.getBottom() - increase.getHeight()) <= 1
+                    && rows.getChildAt(i).findViewById(R.id.et_number).getWidth() >= (int) (44 * dp));
+        }
+        press(pickups, "rlt_increase");
+        press(pickups, "rlt_increase");
+        press(pickups, "rlt_reduce");
+        assertEquals("1", ((EditText) view(pickups, "et_number")).getText().toString());
+        press(pickups, "tv_commit");
+        Intent one = shadowOf(pickups).getNextStartedActivityForResult().intent;
+        shadowOf(app).clearNextStartedActivities();
+        assertEquals(1, ((MyStocksDetailBean.DataBean.GoodsDataBean) ((List<?>) one.getSerializableExtra("goodsListData")).get(0)).getSelectCount());
+        Activity take = open(Class.forName(one.getComponent().getClassName()).asSubclass(Activity.class), one);  // 确认提货
+        String quoted = sent("POST", "/api/agency/take/stocks").get(sent("POST", "/api/agency/take/stocks").size() - 1).body;
+        assertTrue(quoted, quoted.contains("\"goods\":[{\"num\":1,\"goods_id\":12}]"));
+        assertTrue(view(take, "rlt_reduce").getHeight() >= (int) (44 * dp) && view(take, "rlt_increase").getWidth() >= (int) (44 * dp));  // the same row's keys
+        press(take, "rlt_increase");  // its + raises the count as before
+        quoted = sent("POST", "/api/agency/take/stocks").get(sent("POST", "/api/agency/take/stocks").size() - 1).body;
+        assertTrue(quoted, quoted.contains("\"goods\":[{\"num\":2,\"goods_id\":12}]") && "2".equals(((EditText) view(take, "et_number1")).getText().toString()));
+        count = view(pickups, "et_number");
         count.requestFocus();
         type(pickups, "et_number", "4");
         press(pickups, "tv_commit");
