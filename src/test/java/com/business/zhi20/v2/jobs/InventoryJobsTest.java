@@ -330,6 +330,41 @@ public class InventoryJobsTest extends MallTestBase {
     }
 
     @Test
+    public void i01_exchangeOldCupsForNewOnes() throws Exception {
+        String stocks = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/agency/goods/stocks.json")), "UTF-8");
+        backend.set("GET", "/api/agency/goods/stocks", stocks.replaceFirst("\"is_old_cup\":0", "\"is_old_cup\":1"));  // the first goods an old cup
+        backend.set("POST", "/api/replace_cup/get_price", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"diff_price\":2500,\"num\":3,"
+                + "\"old_cup\":{\"id\":136,\"image_index\":\"\",\"name\":\"旧款随行杯\",\"price\":10000},\"new_cup\":{\"id\":74,\"image_index\":\"\",\"name\":\"新款随行杯\",\"price\":12500,\"sku_id\":37298}},\"list\":[]}");
+        press(mine(), "rlt_inventory");  // the Mine tab's 我的库存 row
+        Activity inventory = openNext();
+        press(inventory, "ivOldToNew");  // the old cup's exchange mark
+        assertTrue(sent("POST", "/api/replace_cup/get_price").get(0).body.contains("id=401"));
+        EditText count = view(inventory, "et_number");
+        assertEquals("3", count.getText().toString());  // all it may exchange
+        View reduce = view(inventory, "rlt_reduce"), increase = view(inventory, "rlt_increase");
+        View[] bars = {reduce.findViewById(R.id.tv_reduce), increase.findViewById(R.id.tv_increase1), increase.findViewById(R.id.tv_increase2)};
+        float dp = inventory.getResources().getDisplayMetrics().density;
+        String seen = reduce.getWidth() + "x" + reduce.getHeight() + " " + increase.getWidth() + "x" + increase.getHeight();
+        for (View bar : bars) seen += "; " + bar.getWidth() + "x" + bar.getHeight() + " at " + bar.getLeft() + "," + bar.getTop() + " \"" + ((android.widget.TextView) bar).getText() + "\"";
+        for (View key : new View[] {reduce, increase}) assertTrue(seen, key.getWidth() >= (int) (44 * dp) && key.getHeight() >= (int) (44 * dp));
+        for (int i = 0; i < 3; i++) {  // "-" a bar across its key, "+" a bar across and one down, crossing; all centred, no words
+            View bar = bars[i], key = (View) bar.getParent();
+            assertTrue(seen, bar.getBackground() != null && ((android.widget.TextView) bar).getText().length() == 0
+                    && Math.abs(bar.getLeft() + bar.getRight() - key.getWidth()) <= 1 && Math.abs(bar.getTop() + bar.getBottom() - key.getHeight()) <= 1
+                    && (i < 2 ? bar.getHeight() > 0 && bar.getWidth() >= 3 * bar.getHeight() : bar.getWidth() > 0 && bar.getHeight() >= 3 * bar.getWidth()));
+        }
+        assertTrue(seen, inOneRow(reduce, count, increase));  // "-", count, "+"
+        press(inventory, "rlt_increase");  // past the three: the code's own message
+        assertEquals("超过可兑换的总数量", toast());
+        assertEquals("3", count.getText().toString());
+        for (int i = 0; i < 3; i++) press(inventory, "rlt_reduce");
+        assertEquals("1", count.getText().toString());
+        assertTrue(texts(inventory), texts(inventory).contains("¥25.00"));  // the total follows: one cup's 差价
+        press(inventory, "tvCommitPay");  // 提交
+        assertTrue(texts(inventory), texts(inventory).contains("25.00 | 可用余额：¥5,688.00 | 确认支付"));
+    }
+
+    @Test
     public void i04_anUnsignedContractStopsTheApproval() throws Exception {
         user(1, 3);
         backend.set("GET", "/api/dialog", "{\"status\":true,\"data\":{\"is_require\":1,\"tips\":\"请先签署服务商合同\"}}");
