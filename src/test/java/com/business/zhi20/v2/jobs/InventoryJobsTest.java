@@ -105,6 +105,21 @@ public class InventoryJobsTest extends MallTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the success page stays a second, then the detail opens
         Activity order = openNext();
         assertEquals(MyDeliverOrderDetailActivity.class, order.getClass());
+        press(inventory, "clear_style");  // the first goods' 清空 brings back its 请选择规格
+        press(inventory, "add_style");  // its spec sheet again: 添加 and 立即提货 two finger-sized keys, half the row each, words centred
+        android.widget.TextView add = view(inventory, "take_delivery_add"), now = view(inventory, "take_delivery_immediately");
+        float dp = inventory.getResources().getDisplayMetrics().density;
+        String keys = add.getWidth() + "x" + add.getHeight() + " at " + add.getLeft() + ", " + now.getWidth() + "x" + now.getHeight() + " at " + now.getLeft() + " of " + ((View) add.getParent()).getWidth();
+        assertTrue(keys, inOneRow(add, now) && add.getHeight() >= (int) (44 * dp) && now.getHeight() >= (int) (44 * dp) && Math.abs(add.getWidth() - now.getWidth()) <= 1
+                && Math.abs(add.getWidth() + now.getWidth() - ((View) add.getParent()).getWidth()) <= 1 && add.getGravity() == android.view.Gravity.CENTER && now.getGravity() == android.view.Gravity.CENTER);
+        tap(inventory, "可可味");
+        press(inventory, "add_num");
+        press(inventory, "add_num");
+        press(inventory, "subtract_num");
+        press(inventory, "take_delivery_immediately");  // straight to 确认提货 with that spec and count
+        assertEquals(ServicePickUpOrderConfirmationActivity.class, openNext().getClass());
+        List<com.business.zhi20.v2.backend.StandInBackend.Request> quotes = sent("POST", "/api/agency/take/stocks");
+        assertTrue(quotes.get(quotes.size() - 1).body, quotes.get(quotes.size() - 1).body.contains("\"goods\":[{\"num\":2,\"goods_id\":12}]") && quotes.get(quotes.size() - 1).body.contains("\"ssku\":[{\"num\":2,\"goods_id\":12,\"ssku_id\":\"1202\"}]"));
         press(inventory, "tv_right");  // 库存明细
         Activity records = openNext();
         assertTrue(texts(records), texts(records).contains("轻体代餐奶昔 | 提货出库") && texts(records).contains("-2"));
