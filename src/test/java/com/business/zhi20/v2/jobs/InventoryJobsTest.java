@@ -176,6 +176,16 @@ public class InventoryJobsTest extends MallTestBase {
         View message = withText(performance.getWindow().getDecorView(), "本轮考评截止2025-12-31");  // below this round's goal rows
         View goal = ((ViewGroup) message.getParent()).getChildAt(0);
         assertTrue(message.getWidth() > 0 && message.getTop() >= goal.getBottom() && goal.getWidth() > 0);
+        backend.set("POST", "/api/take_evaluation/set_ssku", "{\"status\":true,\"data\":\"\"}");
+        press(performance, "sku_edit");  // the spec's edit mark: goods 12's spec rows, 原味 and 可可味
+        RecyclerView specs = view(performance, "recycle_list");
+        View first = specs.getChildAt(0).findViewById(R.id.chose_img), second = specs.getChildAt(1).findViewById(R.id.chose_img);
+        press(performance, "chose_img");  // the first row's mark
+        assertTrue(first.isSelected() && !second.isSelected() && first.getWidth() == Math.round(20 * performance.getResources().getDisplayMetrics().density));
+        tap(performance, "可可味");
+        assertTrue(second.isSelected() && !first.isSelected() && second.getHeight() > 0);
+        press(performance, "commit_btn");  // 确认修改
+        assertEquals("goods_id=12&ssku_id=1202", sent("POST", "/api/take_evaluation/set_ssku").get(0).body);
 
         Activity subsidy = open(MarketSubsidyActivity.class, new Intent());  // the shipping points' history, from the subsidies' 出货 tab
         press(subsidy, "rightLayout");
