@@ -222,7 +222,17 @@ public class MallJobsTest extends MallTestBase {
         }
         Thread.sleep(3000);  // 确定 takes a tap 3 s (wall clock) after the last
         press(order, "rlt_increase");
+        press(order, "rlt_increase");
+        press(order, "rlt_reduce");  // + + -: 2
         EditText count = view(order, "et_number");
+        assertEquals("2", count.getText().toString());
+        for (String id : new String[]{"rlt_reduce", "rlt_increase"}) {  // each a 44dp square, its - or + centred
+            ViewGroup key = view(order, id);
+            View sign = key.getChildAt(0);
+            String seen = id + " " + key.getWidth() + "x" + key.getHeight() + " " + sign.getLeft() + "," + sign.getTop() + " " + sign.getWidth() + "x" + sign.getHeight();
+            assertTrue(seen, key.getWidth() == Math.round(44 * key.getResources().getDisplayMetrics().density) && key.getHeight() == key.getWidth()
+                    && Math.abs(sign.getLeft() + sign.getRight() - key.getWidth()) <= 1 && Math.abs(sign.getTop() + sign.getBottom() - key.getHeight()) <= 1);
+        }
         assertTrue(inOneRow(view(order, "rlt_reduce"), count, view(order, "rlt_increase")));  // "-", count, "+"
         pressKeyboardAction(count);  // one line of digits: Enter is an action, no new line to parse
         assertTrue(texts(order), texts(order).contains("共1件 | 实付： | ¥680.00+兑换券x1 | 确定"));  // in the bottom bar beside 确定
@@ -471,6 +481,10 @@ public class MallJobsTest extends MallTestBase {
         tap(list, "膳食纤维固体饮料");
         Activity detail = openNext();
         assertEquals("id=21", sent("GET", "/api/goods/exchange/detail").get(0).query);
+        for (String id : new String[]{"goodImg", "num", "rlt_reduce", "et_number", "et_consumption_number", "llt_price_difference", "shopping_exchange_btn", "tv_price_difference_commit"}) {
+            assertEquals(id, null, detail.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())));  // the sheet's own views stay in the sheet
+        }
+        fingerKey(view(detail, "tv_exchange_goods"));
         press(detail, "tv_exchange_goods");
         assertTrue(texts(detail).contains("[轻体代餐奶昔]可用于兑换: 36"));
         press(detail, "shopping_exchange_btn");
