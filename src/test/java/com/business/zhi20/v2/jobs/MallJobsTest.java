@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -398,6 +400,8 @@ public class MallJobsTest extends MallTestBase {
             assertTrue(less.getLeft() + "," + less.getTop() + " " + count.getLeft() + "," + count.getTop() + " " + more.getLeft() + "," + more.getTop(),
                     inOneRow(less, count, more));
             counters++;
+            View stock = shown(goods.getChildAt(i), R.id.tv_free_stock), monthly = goods.getChildAt(i).findViewById(R.id.tv_average_monthly_delivery);
+            assertTrue(stock + " " + monthly.getLeft(), stock != null && monthly.getLeft() > stock.getRight());  // 36 and 12 apart, not "3612"
         }
         assertTrue(counters > 0);
         press(booking, "add_num");
@@ -405,6 +409,13 @@ public class MallJobsTest extends MallTestBase {
         press(booking, "subtract_num");
         settle();
         assertTrue(texts(booking).contains("立即订货(1)"));
+        Bitmap minus = ((BitmapDrawable) ((ImageView) view(booking, "subtract_num")).getDrawable()).getBitmap();
+        Bitmap plus = ((BitmapDrawable) ((ImageView) view(booking, "add_num")).getDrawable()).getBitmap();
+        int w = minus.getWidth(), h = minus.getHeight();  // the - a bar across the middle, the + that bar crossed by an upright one
+        assertTrue(Color.alpha(minus.getPixel(w / 4, h / 2)) + " " + Color.alpha(minus.getPixel(w / 2, h / 4)) + " " + Color.alpha(plus.getPixel(w / 2, h / 4)),
+                Color.alpha(minus.getPixel(w / 4, h / 2)) > 0 && Color.alpha(plus.getPixel(w / 4, h / 2)) > 0
+                && Color.alpha(minus.getPixel(w / 2, h / 4)) == 0 && Color.alpha(minus.getPixel(w / 2, 3 * h / 4)) == 0
+                && Color.alpha(plus.getPixel(w / 2, h / 4)) > 0 && Color.alpha(plus.getPixel(w / 2, 3 * h / 4)) > 0);
         press(booking, "tv_confirm_commit");
         backend.set("POST", "/api/agency/goods/calculate_money_goods", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"buy_level\":3,\"is_can_buy\":1,\"total_price\":11800,\"total_sale_price\":11800,\"goods_list\":[{\"goods_id\":12,\"buy_level\":3,\"sale_price\":11800}]}}");
         Activity confirm = openNext();
