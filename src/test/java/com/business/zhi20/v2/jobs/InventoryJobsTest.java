@@ -126,6 +126,7 @@ public class InventoryJobsTest extends MallTestBase {
         press(records, "iv_right_title_arrow");  // its filter menu
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         Activity stock = open(MyInventoryActivity.class, new Intent());  // the inventory screen with its own buttons (can_exchange 1)
+        assertEquals("7,188.00", ((android.widget.TextView) stock.findViewById(R.id.tv_inventory_price)).getText().toString());  // its stock value arrives without an error (the code keeps its row hidden)
         press(stock, "tv_exchange_goods");  // 商品兑换
         assertEquals(ForGoodsListActivity.class, openNext().getClass());
     }
