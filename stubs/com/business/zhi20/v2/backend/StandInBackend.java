@@ -8,6 +8,9 @@
  * POST /api/user/forget/passwords step=2 -> <data>/POST/api/user/forget/passwords@step=2.json, else ...@step.json.
  * Between the two, <path>@<field>=<prefix>*.json answers a value that starts with prefix (the longest one there), and an
  * answer's {field} is that request field's value: "bank_card_num":"{bank_account}" gives back the number typed.
+ * A goods total (POST /api/goods/calculate_money_goods, /api/agency/goods/calculate_money_goods) is worked out from the
+ * request: total_price and total_sale_price are the sum, over its goods and additional_goods_list, of num times that
+ * goods_id's sale_price in the answer's goods_list (0 when nothing is chosen).
  * A path that names a file in the data folder as it is (a picture) is answered with that file. The body of a PUT or
  * POST to the storage bucket that the upload config names (/app-images/...) is kept in memory by its path, and a later
  * GET of that path is answered with it and the content type its name gives (an uploaded picture served back). Any
@@ -18,7 +21,9 @@
  */
 package com.business.zhi20.v2.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +41,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -151,6 +157,7 @@ public class StandInBackend {
                 exchange.getResponseHeaders().set("Content-Type", String.valueOf(URLConnection.guessContentTypeFromName(file.getName())));
             } else {
                 String text = given != null ? given : answer != null ? fill(new String(Files.readAllBytes(answer.toPath()), StandardCharsets.UTF_8), fields) : SUCCESS;
+                if (given == null && answer != null && path.endsWith("/goods/calculate_money_goods")) text = priced(text, body);
                 json = text.replace("http://stand-in/", url()).replace("stand-in-new-key", UUID.randomUUID().toString().substring(24))
                         .getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -196,6 +203,22 @@ public class StandInBackend {
             text = text.replace("{" + URLDecoder.decode(pair[0], "UTF-8") + "}", value.substring(1, value.length() - 1));
         }
         return text;
+    }
+
+    /** The goods total: total_price and total_sale_price the sum, over the request's goods and additional_goods_list, of num times that goods_id's sale_price in the answer's goods_list. */
+    private static String priced(String text, String body) {
+        Map<String, Long> price = new HashMap<>();
+        for (JsonElement goods : new JsonParser().parse(text).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("goods_list")) {
+            price.put(goods.getAsJsonObject().get("goods_id").getAsString(), goods.getAsJsonObject().get("sale_price").getAsLong());
+        }
+        long total = 0;
+        JsonObject request = new JsonParser().parse(body).getAsJsonObject();
+        for (String list : new String[]{"goods", "additional_goods_list"}) {
+            for (JsonElement goods : request.has(list) ? request.getAsJsonArray(list) : new JsonArray()) {
+                total += goods.getAsJsonObject().get("num").getAsLong() * price.getOrDefault(goods.getAsJsonObject().get("goods_id").getAsString(), 0L);
+            }
+        }
+        return text.replaceAll("\"total(_sale)?_price\":\\d+", "\"total$1_price\":" + total);
     }
 
     /** A JSON object's top-level fields with a plain value (text, number, true, false) as name=value&..., e.g. {"goods":[..],"type":1} -> type=1. */

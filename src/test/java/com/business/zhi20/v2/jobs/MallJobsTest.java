@@ -264,8 +264,10 @@ public class MallJobsTest extends MallTestBase {
         press(detail, "tv_buy_goods");
         Activity list = openNext();
         assertEquals(RetailStoreGoodsListActivity.class, list.getClass());
+        assertEquals("¥0.00", ((TextView) view(list, "tv_freight")).getText().toString());  // nothing chosen
         list.findViewById(R.id.rlt_increases).performClick();  // the first goods' "+"
         settle();
+        assertEquals("¥198.00", ((TextView) view(list, "tv_freight")).getText().toString());  // the total follows the count
         assertEquals("{\"address_id\":0,\"goods\":[{\"goods_id\":12,\"num\":1}],\"additional_goods_list\":[]}",
                 last(sent("POST", "/api/goods/calculate_money_goods")).body);
         assertTrue(texts(list).contains("立即购买(1)"));
@@ -398,6 +400,8 @@ public class MallJobsTest extends MallTestBase {
         Activity booking = route("/ck/promotion_package_list");
         assertEquals(BookingGoodsActivity.class, booking.getClass());
         tap(booking, "普通订货");  // the tab that lists the goods to order
+        TextView total = view(booking, "tv_freight");
+        assertEquals("¥0.00", total.getText().toString());  // nothing chosen
         assertTrue(view(booking, "number_ChangeView").getWidth() > 0);  // its rows' counter
         press(booking, "tv_confirm_commit");  // nothing chosen yet
         assertEquals("请选择要订购的商品", ShadowToast.getTextOfLatestToast());
@@ -418,7 +422,14 @@ public class MallJobsTest extends MallTestBase {
         press(booking, "add_num");
         press(booking, "subtract_num");
         settle();
-        assertTrue(texts(booking).contains("立即订货(1)"));
+        assertTrue(texts(booking).contains("立即订货(1)") && "¥118.00".equals(total.getText().toString()));
+        goods.scrollBy(0, goods.getHeight());  // a swipe up brings 膳食纤维固体饮料 into sight
+        settle();
+        View fibre = withText(goods, "膳食纤维固体饮料");
+        while (fibre.getParent() != goods) fibre = (View) fibre.getParent();
+        tap(fibre.findViewById(R.id.add_num));  // one of it too: their sum
+        assertEquals("¥196.00", total.getText().toString());
+        tap(fibre.findViewById(R.id.subtract_num));
         Bitmap minus = ((BitmapDrawable) ((ImageView) view(booking, "subtract_num")).getDrawable()).getBitmap();
         Bitmap plus = ((BitmapDrawable) ((ImageView) view(booking, "add_num")).getDrawable()).getBitmap();
         int w = minus.getWidth(), h = minus.getHeight();  // the - a bar across the middle, the + that bar crossed by an upright one
@@ -427,7 +438,6 @@ public class MallJobsTest extends MallTestBase {
                 && Color.alpha(minus.getPixel(w / 2, h / 4)) == 0 && Color.alpha(minus.getPixel(w / 2, 3 * h / 4)) == 0
                 && Color.alpha(plus.getPixel(w / 2, h / 4)) > 0 && Color.alpha(plus.getPixel(w / 2, 3 * h / 4)) > 0);
         press(booking, "tv_confirm_commit");
-        backend.set("POST", "/api/agency/goods/calculate_money_goods", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"buy_level\":3,\"is_can_buy\":1,\"total_price\":11800,\"total_sale_price\":11800,\"goods_list\":[{\"goods_id\":12,\"buy_level\":3,\"sale_price\":11800}]}}");
         Activity confirm = openNext();
         assertEquals(ConfirmBookingGoodsActivity.class, confirm.getClass());
         assertTrue(texts(confirm), captioned(confirm, "商品小计+快递费", "tv_order_price"));
