@@ -56,6 +56,7 @@ public class InventoryJobsTest extends MallTestBase {
         press(mine(), "rlt_inventory");  // the Mine tab's 我的库存 row
         Activity inventory = openNext();
         assertEquals(MyMallInventoryManagementActivity.class, inventory.getClass());
+        assertTrue(view(inventory, "add_style").getGlobalVisibleRect(new Rect()));  // the first goods row in sight on opening, no swipe
         assertTrue(texts(inventory).contains("轻体代餐奶昔 | 请选择规格 | 剩余库存：36"));
         press(inventory, "take_delivery_Btn");
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
@@ -411,6 +412,8 @@ public class InventoryJobsTest extends MallTestBase {
         shadowOf(app).clearNextStartedActivities();
         Activity staging = open(InventoryStagingActivity.class, started.intent);
         assertTrue(texts(staging), texts(staging).contains("第一期") && texts(staging).contains("发货时间 | 2026-03-20"));
+        EditText count = view(staging, "et_numbers");  // the period's goods row: -, count, +
+        assertTrue(count.getWidth() >= (int) (44 * staging.getResources().getDisplayMetrics().density) && inOneRow(view(staging, "rlt_reduces"), count, view(staging, "rlt_increases")));
         press(staging, "tv_confirm_commit");
         shadowOf(confirm).receiveResult(started.intent, shadowOf(staging).getResultCode(), shadowOf(staging).getResultIntent());
         settle();

@@ -342,6 +342,8 @@ public class MallJobsTest extends MallTestBase {
         Activity plan = openNext();
         assertEquals(InstallmentShipmentActivity.class, plan.getClass());
         assertEquals(1, sent("GET", "/api/period_order/configs").size());
+        EditText count = view(plan, "et_numbers");  // the first period's goods row: -, count, +
+        assertTrue(count.getWidth() >= (int) (44 * plan.getResources().getDisplayMetrics().density) && inOneRow(view(plan, "rlt_reduces"), count, view(plan, "rlt_increases")) && "3".equals(count.getText().toString()));
         press(plan, "tv_confirm_commit");  // the second period has no date yet
         assertEquals("第2期 分期订单\n请选择发货日期", ShadowToast.getTextOfLatestToast());
         ((RecyclerView) view(plan, "staging_listView")).scrollToPosition(1);  // a swipe up brings the second period into sight
