@@ -414,6 +414,14 @@ public class InventoryJobsTest extends MallTestBase {
         assertTrue(texts(staging), texts(staging).contains("第一期") && texts(staging).contains("发货时间 | 2026-03-20"));
         EditText count = view(staging, "et_numbers");  // the period's goods row: -, count, +
         assertTrue(count.getWidth() >= (int) (44 * staging.getResources().getDisplayMetrics().density) && inOneRow(view(staging, "rlt_reduces"), count, view(staging, "rlt_increases")));
+        press(staging, "rlt_increases");
+        assertEquals("7", ((EditText) view(staging, "et_numbers")).getText().toString());
+        press(staging, "rlt_reduces");
+        press(staging, "rlt_reduces");
+        assertTrue(texts(staging) + " " + toast(), "5".equals(((EditText) view(staging, "et_numbers")).getText().toString()) && !String.valueOf(toast()).contains("失败") && texts(staging).contains("第一期 | ¥15.00 | -¥3.00"));
+        press(staging, "tv_confirm_commit");  // 5 of the 6
+        assertEquals("轻体代餐奶昔总数量需要等于6", toast());
+        press(staging, "rlt_increases");
         press(staging, "tv_confirm_commit");
         shadowOf(confirm).receiveResult(started.intent, shadowOf(staging).getResultCode(), shadowOf(staging).getResultIntent());
         settle();
