@@ -358,14 +358,11 @@ public class InventoryJobsTest extends MallTestBase {
 
     @Test
     public void i01_exchangeOldCupsForNewOnes() throws Exception {
-        String stocks = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/agency/goods/stocks.json")), "UTF-8");
-        backend.set("GET", "/api/agency/goods/stocks", stocks.replaceFirst("\"is_old_cup\":0", "\"is_old_cup\":1"));  // the first goods an old cup
-        backend.set("POST", "/api/replace_cup/get_price", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"diff_price\":2500,\"num\":3,"
-                + "\"old_cup\":{\"id\":136,\"image_index\":\"\",\"name\":\"旧款随行杯\",\"price\":10000},\"new_cup\":{\"id\":74,\"image_index\":\"\",\"name\":\"新款随行杯\",\"price\":12500,\"sku_id\":37298}},\"list\":[]}");
-        press(mine(), "rlt_inventory");  // the Mine tab's 我的库存 row
+        press(mine(), "rlt_inventory");  // the Mine tab's 我的库存 row: the stand-in's first goods is an old cup
         Activity inventory = openNext();
         press(inventory, "ivOldToNew");  // the old cup's exchange mark
         assertTrue(sent("POST", "/api/replace_cup/get_price").get(0).body.contains("id=401"));
+        assertTrue(texts(inventory), texts(inventory).contains("价格：¥118.00") && texts(inventory).contains("价格：¥143.00"));  // the exchange with its prices
         EditText count = view(inventory, "et_number");
         assertEquals("3", count.getText().toString());  // all it may exchange
         View reduce = view(inventory, "rlt_reduce"), increase = view(inventory, "rlt_increase");
@@ -389,6 +386,10 @@ public class InventoryJobsTest extends MallTestBase {
         assertTrue(texts(inventory), texts(inventory).contains("¥25.00"));  // the total follows: one cup's 差价
         press(inventory, "tvCommitPay");  // 提交
         assertTrue(texts(inventory), texts(inventory).contains("25.00 | 可用余额：¥5,688.00 | 确认支付"));
+        press(inventory, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(inventory, digit);
+        String body = sent("POST", "/api/replace_cup/confirm").get(0).body;
+        assertTrue(body, body.startsWith("id=401&") && body.endsWith("&num=1"));  // the row's id and the count
     }
 
     @Test
