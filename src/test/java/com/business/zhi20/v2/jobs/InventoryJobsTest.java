@@ -57,7 +57,7 @@ public class InventoryJobsTest extends MallTestBase {
         Activity inventory = openNext();
         assertEquals(MyMallInventoryManagementActivity.class, inventory.getClass());
         assertTrue(view(inventory, "add_style").getGlobalVisibleRect(new Rect()));  // the first goods row in sight on opening, no swipe
-        assertTrue(texts(inventory).contains("轻体代餐奶昔 | 请选择规格 | 剩余库存：36"));
+        assertTrue(texts(inventory).contains("轻体代餐奶昔 | 请选择规格 | 兑换 | 剩余库存：36"));  // an old cup: its exchange key's word
         press(inventory, "take_delivery_Btn");
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
 
@@ -194,6 +194,8 @@ public class InventoryJobsTest extends MallTestBase {
         View goal = ((ViewGroup) message.getParent()).getChildAt(0);
         assertTrue(message.getWidth() > 0 && message.getTop() >= goal.getBottom() && goal.getWidth() > 0);
         backend.set("POST", "/api/take_evaluation/set_ssku", "{\"status\":true,\"data\":\"\"}");
+        View edit = view(performance, "sku_edit"), said = ((ViewGroup) edit.getParent()).getChildAt(((ViewGroup) edit.getParent()).indexOfChild(edit) + 1);
+        assertTrue(said.isShown() && "修改".equals(((android.widget.TextView) said).getText().toString()));  // its word right after it
         press(performance, "sku_edit");  // the spec's edit mark: goods 12's spec rows, 原味 and 可可味
         RecyclerView specs = view(performance, "recycle_list");
         View first = specs.getChildAt(0).findViewById(R.id.chose_img), second = specs.getChildAt(1).findViewById(R.id.chose_img);
@@ -360,6 +362,8 @@ public class InventoryJobsTest extends MallTestBase {
     public void i01_exchangeOldCupsForNewOnes() throws Exception {
         press(mine(), "rlt_inventory");  // the Mine tab's 我的库存 row: the stand-in's first goods is an old cup
         Activity inventory = openNext();
+        View mark = view(inventory, "ivOldToNew"), word = ((ViewGroup) mark.getParent()).getChildAt(1);  // its word 兑换 beside it
+        assertTrue(word.isShown() && "兑换".equals(((android.widget.TextView) word).getText().toString()) && word.getHeight() > 0 && word.getLeft() >= mark.getRight());
         press(inventory, "ivOldToNew");  // the old cup's exchange mark
         assertTrue(sent("POST", "/api/replace_cup/get_price").get(0).body.contains("id=401"));
         assertTrue(texts(inventory), texts(inventory).contains("价格：¥118.00") && texts(inventory).contains("价格：¥143.00"));  // the exchange with its prices
