@@ -118,6 +118,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertTrue(shareCover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && head.getDrawable() instanceof android.support.v4.graphics.drawable.RoundedBitmapDrawable
                 && qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && shadowOf(qr.getDrawable()).getCreatedFromResId() != R.drawable.default_goods);   // cover, head and QR, no placeholders
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        View saveKey = view(share, "iv_save"); android.view.ViewGroup saveRow = (android.view.ViewGroup) saveKey.getParent();
+        assertTrue(texts(share), withText(saveRow, "保存") != null && withText(saveRow, "保存") == saveRow.getChildAt(saveRow.indexOfChild(saveKey) + 1));   // the key's word beside it
         press(share, "iv_save");                   // the share card, snapshotted
         assertEquals("保存成功", toast());
     }
@@ -379,6 +381,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         request(from, "GET", "/images/course_share_qr_1011.png");   // the card's QR code, the lesson's share link as a picture
         android.graphics.drawable.Drawable qr = ((ImageView) view(share, "imgQr")).getDrawable();
         assertTrue(qr instanceof android.graphics.drawable.BitmapDrawable && shadowOf(qr).getCreatedFromResId() != R.drawable.default_goods);   // not the placeholder
+        View shareKey = view(share, "iv_weixin"); android.view.ViewGroup keyRow = (android.view.ViewGroup) shareKey.getParent();
+        assertTrue(texts(share), withText(keyRow, "微信") != null && withText(keyRow, "微信") == keyRow.getChildAt(keyRow.indexOfChild(shareKey) + 1));   // the key's word under it
         press(share, "iv_weixin");
         assertEquals("您还没有安装微信", toast());
 

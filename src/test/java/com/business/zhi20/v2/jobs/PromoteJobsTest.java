@@ -111,6 +111,8 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         android.view.View link = view(lottery, "iv_link"), save = view(lottery, "iv_save"), weixin = view(lottery, "iv_weixin");
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(link.getTop() == weixin.getTop() && link.getRight() <= save.getLeft() && save.getRight() <= weixin.getLeft() && weixin.getGlobalVisibleRect(seen) && seen.height() == weixin.getHeight());  // 复制链接, 保存, 微信 in one row on screen
+        android.view.ViewGroup keys = (android.view.ViewGroup) link.getParent();
+        assertTrue(texts(lottery), withText(keys, "链接") == keys.getChildAt(1) && withText(keys, "保存") == keys.getChildAt(3) && withText(keys, "微信") == keys.getChildAt(5));  // each key's word beside it
         press(lottery, "iv_link");
         assertEquals("已复制到剪贴板", toast());
         assertTrue(((android.widget.ImageView) view(lottery, "imgBack")).getDrawable() != null);
@@ -196,6 +198,10 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).contains("GET /api/agency/shop/configs"));
         assertTrue(texts(poster), !texts(poster).contains("暂无数据"));  // the stand-in's two backgrounds: two posters
 
+        for (String[] key : new String[][]{{"iv_weixin", "微信"}, {"iv_link", "分享链接"}, {"iv_save", "保存到相册"}}) {  // each key's word under it
+            android.view.View shareKey = view(poster, key[0]); android.view.ViewGroup cell = (android.view.ViewGroup) shareKey.getParent();
+            assertTrue(texts(poster), withText(cell, key[1]) != null && withText(cell, key[1]) == cell.getChildAt(cell.indexOfChild(shareKey) + 1));
+        }
         press(poster, "iv_weixin");
         assertEquals("请先安装微信最新版本", toast());
         press(poster, "iv_link");
