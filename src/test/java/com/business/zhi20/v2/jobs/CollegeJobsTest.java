@@ -109,6 +109,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(upcoming, "nowEnterName");
         assertEquals("您已成功报名啦~", toast());
         assertEquals(List.of(), requestsFrom(from));
+        View shareKey = view(upcoming, "ivShare"); android.view.ViewGroup keyRow = (android.view.ViewGroup) shareKey.getParent();
+        assertTrue(texts(upcoming), withText(keyRow, "分享") != null && withText(keyRow, "分享") == keyRow.getChildAt(keyRow.indexOfChild(shareKey) + 1));   // the key's word beside it
         press(upcoming, "ivShare");
         Activity share = openNext();
         assertEquals("id=201", request(from, "POST", "/schoolapi/share/activeShare").body);
