@@ -155,6 +155,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         tap(banner.getViewPager().getChildAt(0));
         Activity classes = openNext();
         assertEquals(AllClassActivity.class, classes.getClass());
+        View filter = view(classes, "allClassFilter"), filterWord = withText((View) filter.getParent(), "筛选");
+        assertTrue(filterWord + "", filterWord != null && on(filterWord).left >= on(filter).right);   // 筛选 beside its key
         press(classes, "allClassFilter");
         pressText(classes, "音频课");
         int from = mark();
@@ -162,6 +164,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         String query = request(from, "GET", "/schoolapi/course_main/index").query;
         assertTrue(query, query.contains("type=2"));
         assertShows(texts(classes), "音频课  ×", "筛选结果：2");
+        View search = classes.findViewById(R.id.search);   // the search key hides while the tag shows, its 搜索 with it
+        assertTrue(search.getVisibility() == View.GONE && withText((View) search.getParent(), "搜索").getWidth() == 0);
     }
 
     @Test
@@ -248,6 +252,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         View video = view(course, "videoView");
         Rect frame = on(video), start = on(view(course, "ivVideoStart"));
         assertTrue(frame + " " + start, frame.top == 0 && frame.width() == 320 && frame.height() == 180 && frame.centerX() == start.centerX() && frame.centerY() == start.centerY());
+        assertEquals(start, on(withText((View) view(course, "ivVideoStart").getParent(), "播放")));   // 播放 on the play key
         assertTrue(!course.findViewById(R.id.vpLock).isShown());   // the lock only turned
         spinner.setVisibility(View.VISIBLE);            // as the code shows it while a video loads: its own size, in the player's middle
         settle();
@@ -272,6 +277,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertTrue(!course.findViewById(R.id.vpLineBottomView).isShown() && drawn(view(course, "vpLock")));
         press(course, "vpLock");
         assertTrue(!course.findViewById(R.id.ivMore).getGlobalVisibleRect(new Rect()));   // one "more": the player's own
+        assertEquals(on(view(course, "ivVideoMore")), on(withText((View) view(course, "ivVideoMore").getParent(), "更多")));   // 更多 on it
         press(course, "ivVideoMore");                   // the player's menu: room above it, where a tap closes it
         Rect blank = on(view(course, "vpBlankView"));
         assertTrue(blank + "", blank.height() >= 44);
@@ -313,6 +319,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         View player = view(lesson, "videoView");
         Rect at = on(player), play = on(view(lesson, "ivVideoStart"));
         assertTrue(at + " " + play, at.top == 0 && at.width() == 320 && at.height() == 200 && at.centerX() == play.centerX() && at.centerY() == play.centerY());
+        assertEquals(play, on(withText((View) view(lesson, "ivVideoStart").getParent(), "播放")));
         assertTrue(!lesson.findViewById(R.id.laVideoLandSpeed).isShown() && !lesson.findViewById(R.id.vpLock).isShown());
         assertTrue(turn(lesson, true) == lesson);       // turned: the player fills the window, its bars over it
         window = on(lesson.getWindow().getDecorView());

@@ -278,6 +278,8 @@ public class LoginJobsTest extends AccountJobsBase {
         press(course, "closeImg");
         assertFalse(texts(course), texts(course).contains("节)"));
         from = backend.requests().size();
+        View play = view(course, "ivVideoStart"), playWord = withText((View) play.getParent(), "播放");   // 播放 on the play key
+        assertTrue(playWord.getLeft() == play.getLeft() && playWord.getTop() == play.getTop() && playWord.getRight() == play.getRight() && playWord.getBottom() == play.getBottom());
         press(course, "ivVideoStart");  // play: the guest's play auth, then the player stand-in (nothing plays on this device)
         assertTrue(sent(from), sent(from).contains("POST /schoolapi/tourist/course_main/getPlayAuth  id=1011&cm_id=101"));
         assertEquals("视频加载失败", toast());
