@@ -120,6 +120,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         android.graphics.Rect player = on(view(replay, "playView")), video = on(view(replay, "videoView")), start = on(view(replay, "ivVideoStart"));
         assertTrue(player + " " + video + " " + start, player.top == 0 && player.width() == 320 && player.height() == Math.round(210 * replay.getResources().getDisplayMetrics().density)
                 && video.equals(player) && Math.abs(start.centerX() - player.centerX()) <= 1 && Math.abs(start.centerY() - player.centerY()) <= 1 && replay.findViewById(app.getResources().getIdentifier("laVideoSpeed", "id", app.getPackageName())).getVisibility() == android.view.View.GONE);
+        assertEquals(start, on(withText((android.view.View) view(replay, "ivVideoStart").getParent(), "播放")));   // 播放 on the play key
         press(replay, "ivVideoStart");
         assertEquals("id=503&medias=vid-zb-503", request(from, "POST", "/schoolapi/zb/applyPlayAuth").body);
         assertEquals("视频加载失败", toast());                         // the player stand-in: nothing plays here
@@ -203,6 +204,8 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals("全选", textOf(apply, "tvSelectAllUser"));         // auth_list's first entry is select-all, the levels fill the grid
         assertShows(rows(apply, "rlvLiveSelectUser"), "服务商", "准服务商");
         pickFromGallery(apply, type);
+        android.view.View delete = view(apply, "ivDeletePic"), add = apply.findViewById(app.getResources().getIdentifier("ivAddPic", "id", app.getPackageName()));
+        assertTrue(on(withText((android.view.View) delete.getParent(), "删除")).equals(on(delete)) && withText((android.view.View) add.getParent(), "添加").getWidth() == 0);   // the cover's 删除 on its key; 添加 goes with its key
         press(apply, "tvCommitReview");
         tap(apply, "确认提交");
         String applied = URLDecoder.decode(request(picked, "POST", "/schoolapi/zb/applyFor").body, "UTF-8");
