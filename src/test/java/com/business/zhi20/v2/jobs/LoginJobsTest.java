@@ -187,6 +187,10 @@ public class LoginJobsTest extends AccountJobsBase {
     @Test
     public void a03_wechatLoginEndsWhereWechatIsNotInstalled() throws Exception {
         Activity login = smsLogin();
+        for (String[] way : new String[][]{{"iv_login_by_password", "密码登录"}, {"iv_login_by_wechat", "微信登录"}}) {  // the login ways under 登录, each word under its key
+            View key = view(login, way[0]), word = withText((View) key.getParent(), way[1]), row = (View) key.getParent().getParent();
+            assertTrue(way[1], word != null && word.getTop() >= key.getBottom() && row.getTop() >= view(login, "btn_login").getBottom());
+        }
         press(login, "login_choseLayout");
         press(login, "iv_login_by_wechat");
         assertEquals("请先安装微信最新版本", toast());
