@@ -176,6 +176,8 @@ public class AccountJobsTest extends AccountJobsBase {
         signedIn(0, false);
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         shadowOf(app).clearNextStartedActivities();
+        android.view.View key = view(main, "no_service_btn"), word = withText((android.view.View) key.getParent(), "绑定\n服务商");  // its word on it, over its picture
+        assertTrue(word != null && word.getLeft() == key.getLeft() && word.getTop() == key.getTop() && word.getWidth() == key.getWidth() && word.getHeight() == key.getHeight());
         press(main, "no_service_btn");  // shown while no provider is bound
         Activity bind = openNext();
         assertEquals(BindServiceToUserActivity.class, bind.getClass());
