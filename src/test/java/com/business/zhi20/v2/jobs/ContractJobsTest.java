@@ -110,6 +110,8 @@ public class ContractJobsTest extends MineTestBase {
         mine();
         RouterManager.routerJump("/ck/service_provider_management_list");
         Activity manager = next(ServiceManagerActivity.class);
+        android.view.View more = view(manager, "img_more"), moreWord = withText((android.view.View) more.getParent(), "更多");  // its word under it
+        assertTrue(moreWord != null && moreWord.getTop() >= more.getBottom());
         press(manager, "img_more");
         pressText(manager, "合同签署设置");
         Activity setting = next(AutoSignContactSettingActivity.class);

@@ -319,6 +319,10 @@ public class MineJobsTest extends MineTestBase {
         press(settings, "line_coupon_set");
         Activity coupons = next(CouponSettingActivity.class);
         from = sent();
+        for (Activity screen : new Activity[]{commission, coupons}) {  // each switch's 开启, what it does, under it
+            View on = view(screen, "openBtn"), word = withText((View) on.getParent(), "开启");
+            assertTrue(screen + "", word != null && word.getTop() >= on.getBottom());
+        }
         press(coupons, "openBtn");
         assertEquals("switch_status=1", request(from, "POST", "/api/coupon/switch").body);
         assertTrue(view(coupons, "openBtn").isSelected());

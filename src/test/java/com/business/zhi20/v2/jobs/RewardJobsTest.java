@@ -195,6 +195,8 @@ public class RewardJobsTest extends MineTestBase {
         assertTrue(texts(gifts).contains("年终感恩礼盒"));
         pressText(gifts, "去兑换");
         Activity intro = next(GiftExchangeDetailActivity.class);
+        View gift = view(intro, "receive_gifts"), giftWord = withText((View) gift.getParent(), "领取礼品");  // its word under it
+        assertTrue(giftWord != null && giftWord.getTop() >= gift.getBottom());
         press(intro, "receive_gifts");
         Activity receive = next(ReceiveGiftsActivity.class);
         assertTrue(texts(receive).contains("王小明"));
