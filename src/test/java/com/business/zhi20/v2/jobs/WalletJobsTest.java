@@ -315,7 +315,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity detail = openNext();
         assertEquals("ApplyInvoiceDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/autonomy_invoice/applyDetail?id=41"));
-        String shown = texts(detail);
+        String shown = texts(detail).replace(" | 删除", "");  // the words of the keys the detail hides, 0 px
         assertTrue(shown, shown.contains("已通过 | 时间：2027-01-05 10:30 | 邮寄地址 | 广东省广州市天河区体育西路100号 广州星河科技有限公司 财务部 020-38880168")
                 && shown.contains("用户ID | 10001 | 姓名 | 张小明") && shown.contains("收款人 | 张小明 | 开户行 | 招商银行")
                 && shown.contains("上传方式 | 纸质发票 | 申请金额 | ¥ 3200.00 | 申请单编号 | IV202311300041 | 发票图片 | 上传物流信息"));
@@ -390,6 +390,9 @@ public class WalletJobsTest extends OrdersJobsBase {
         pickFromGallery(invoice, null);
         assertTrue(requestsFrom(from).toString(), storedPicture(from) != null);
         assertTrue("the picture shows with its delete mark", view(invoice, "ivDeletepic").isShown());
+        View del = view(invoice, "ivDeletepic"), delWord = withText((View) del.getParent(), "删除"), addWord = withText((View) view(invoice, "ivAddLogo").getParent().getParent(), "删除");
+        assertTrue("删除 on the mark, in one line; none on the add cell", delWord.getLeft() == del.getLeft() && delWord.getTop() == del.getTop() && delWord.getWidth() == del.getWidth() && delWord.getHeight() == del.getHeight()
+                && ((TextView) delWord).getLayout().getLineCount() == 1 && ((TextView) delWord).getLayout().getLineWidth(0) <= del.getWidth() && addWord.getWidth() == 0);
         type(invoice, "appliedAmountText", "500.00");
         press(invoice, "btn_right");  // 提交审核
         assertTrue(invoice.isFinishing());
