@@ -315,7 +315,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity detail = openNext();
         assertEquals("ApplyInvoiceDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/autonomy_invoice/applyDetail?id=41"));
-        String shown = texts(detail).replace(" | 删除", "");  // the words of the keys the detail hides, 0 px
+        String shown = texts(detail).replace(" | 选择", "").replace(" | 删除", "");  // the words of the keys the detail hides, 0 px
         assertTrue(shown, shown.contains("已通过 | 时间：2027-01-05 10:30 | 邮寄地址 | 广东省广州市天河区体育西路100号 广州星河科技有限公司 财务部 020-38880168")
                 && shown.contains("用户ID | 10001 | 姓名 | 张小明") && shown.contains("收款人 | 张小明 | 开户行 | 招商银行")
                 && shown.contains("上传方式 | 纸质发票 | 申请金额 | ¥ 3200.00 | 申请单编号 | IV202311300041 | 发票图片 | 上传物流信息"));
@@ -364,7 +364,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue("a step's mark is a small dot beside its title", mark.getWidth() * 10 < ((View) mark.getParent()).getWidth() && mark.getParent() == title.getParent() && mark.getRight() <= title.getLeft());
         press(invoice, "btn_commit");
         assertTrue(sent(from), sent(from).contains("POST /api/autonomy_invoice/apply  ") && sent(from).contains("\"step\":1}"));
-        assertTrue(texts(invoice), texts(invoice).contains("发放方式 | 请选择发放方式 | 收款人 | 张小明 | 开户行 | 招商银行 | 银行卡号 | 6225880188888888"));
+        assertTrue(texts(invoice), texts(invoice).contains("发放方式 | 请选择发放方式 | 选择 | 收款人 | 张小明 | 开户行 | 招商银行 | 银行卡号 | 6225880188888888"));
         assertTrue("step 2 shows the back and forward pair, not 提交", texts(invoice).endsWith("上一步 | 下一步"));
         tap(invoice, "请选择发放方式");
         assertTrue(texts(invoice), texts(invoice).startsWith("取消 | 确定 | 银行卡发放 | 余额发放 | "));
