@@ -49,12 +49,17 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         android.view.View clear = bar.findViewById(id("search_clear")), word = bar.findViewById(id("search_tv"));
         assertEquals(android.view.View.GONE, clear.getVisibility());  // nothing to clear yet
         type(main, "ed_input", "轻体");
-        assertTrue(clear.isShown() && field.getRight() <= clear.getLeft() && clear.getRight() <= word.getLeft() && word.getRight() <= bar.getWidth()
+        android.graphics.Rect clearAt = new android.graphics.Rect(0, 0, clear.getWidth(), clear.getHeight());
+        ((android.view.ViewGroup) bar).offsetDescendantRectToMyCoords(clear, clearAt);
+        assertTrue(clear.isShown() && field.getRight() <= clearAt.left && clearAt.right <= word.getLeft() && word.getRight() <= bar.getWidth()
                 && bar.getHeight() < 2 * field.getHeight());  // field, clear icon and 搜索 in one row
+        android.widget.TextView clearWord = (android.widget.TextView) withText((android.view.View) clear.getParent(), "清空");
+        assertTrue("清空 on the clear icon, in one line", clearWord.getLeft() == clear.getLeft() && clearWord.getTop() == clear.getTop() && clearWord.getWidth() == clear.getWidth()
+                && clearWord.getHeight() == clear.getHeight() && clearWord.getLayout().getLineCount() == 1 && clearWord.getLayout().getLineWidth(0) <= clear.getWidth());
         pressKeyboardAction(view(main, "ed_input"));
         assertTrue(sent(from, "GET /api/agency/article/materials").contains("search_name=轻体"));
         press(main, "search_clear");
-        assertTrue(((android.widget.EditText) field).getText().length() == 0 && clear.getVisibility() == android.view.View.GONE);
+        assertTrue(((android.widget.EditText) field).getText().length() == 0 && clear.getVisibility() == android.view.View.GONE && clearWord.getWidth() == 0);
         tap(main, "夏季轻体指南");
         Activity article = next();
         assertEquals(ArticleContentActivity.class, article.getClass());
