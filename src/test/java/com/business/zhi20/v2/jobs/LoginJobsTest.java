@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.TouristMainActivity;
+import com.business.zhi20.v2.login.activity.LoginActivity;
 import com.business.zhi20.v2.login.activity.PrivacyPolicyActivity;
 import com.business.zhi20.v2.login.activity.newVersion.NewVersionLoginActivity;
 import com.business.zhi20.v2.login.activity.newVersion.SMSVerificationCodeLoginActivity;
@@ -50,6 +51,8 @@ public class LoginJobsTest extends AccountJobsBase {
     public void a02_smsLoginStoresTheTokenAndOpensTheMainScreen() throws Exception {
         Activity login = smsLogin();
         assertEquals(View.INVISIBLE, login.findViewById(R.id.clear_phone).getVisibility());  // no phone yet
+        clears(login, "clear_phone", "et_input_account_number");
+        clears(login, "clear_code", "et_input_verification_code");
         fill(login, "13800138000");
         assertEquals(View.VISIBLE, login.findViewById(R.id.clear_phone).getVisibility());
         oneLine(view(login, "edit_captcha"), false);
@@ -154,12 +157,19 @@ public class LoginJobsTest extends AccountJobsBase {
         assertEquals(R.mipmap.see_close_icon, shadowOf(eye.getDrawable()).getCreatedFromResId());  // the closed eye
         assertEquals(View.INVISIBLE, login.findViewById(R.id.clear_pwd).getVisibility());  // no password yet
         assertEquals(View.INVISIBLE, login.findViewById(R.id.clear_phone).getVisibility());  // nor a phone
+        assertFalse(withText(view(login, "captchaVerify"), "清除").getGlobalVisibleRect(new Rect()));  // nor the captcha's clear key and word
+        clears(login, "clear_phone", "et_input_account_number");
+        clears(login, "clear_pwd", "et_input_password");
         type(login, "et_input_account_number", "13800138000");
         type(login, "et_input_password", "abc12345");
         assertEquals(View.VISIBLE, view(login, "clear_pwd").getVisibility());
         press(login, "see_pwd");
         assertEquals(R.mipmap.see_open_icon, shadowOf(eye.getDrawable()).getCreatedFromResId());
         type(login, "edit_captcha", "A7K2");
+        Rect key = new Rect(), word = new Rect();  // the captcha's clear key shows its word on it
+        view(login, "iv_captcha_clear").getGlobalVisibleRect(key);
+        withText(view(login, "captchaVerify"), "清除").getGlobalVisibleRect(word);
+        assertTrue(key + " " + word, key.contains(word));
         press(login, "login_choseImg");  // the agreement tick
         assertTrue(view(login, "login_choseImg").isSelected());
         int from = backend.requests().size();
@@ -182,6 +192,10 @@ public class LoginJobsTest extends AccountJobsBase {
         press(login, "login_choseLayout");
         press(login, "btn_login");
         assertEquals("", token());  // an account in its cancellation rest period is not logged in
+
+        login = open(LoginActivity.class, new Intent(app, LoginActivity.class));  // the older login screen's clear keys
+        clears(login, "account_close", "et_input_phone_or_email");
+        clears(login, "pwd_close", "et_input_pwd_login");
     }
 
     @Test
@@ -327,6 +341,7 @@ public class LoginJobsTest extends AccountJobsBase {
         view(find, "et_input_account_number").getGlobalVisibleRect(phone);
         assertTrue("the tabs above, +86 beside the phone", tab.bottom <= phone.top && code.right <= phone.left && code.top < phone.bottom && phone.top < code.bottom);
         beside(find, "et_input_sms_code", "tv_send_verification_code");  // the code key beside the code field
+        clears(find, "clear_iv", "et_input_account_number");
         type(find, "et_input_account_number", "13800138000");
         int from = backend.requests().size();
         press(find, "tv_send_verification_code");
@@ -345,6 +360,7 @@ public class LoginJobsTest extends AccountJobsBase {
         assertEquals("ResetPwdActivity", reset.getClass().getSimpleName());
         assertEquals("+86", reset.getIntent().getStringExtra("phone_code"));
         assertEquals(View.INVISIBLE, reset.findViewById(R.id.clear_pwd).getVisibility());  // no password yet
+        clears(reset, "clear_pwd", "et_input_new_pwd");
         type(reset, "pwView", "abc123");
         beside(reset, "et_input_new_pwd", "see_pwd");  // the eye and the clear button beside the field
         beside(reset, "see_pwd", "clear_pwd");
@@ -407,6 +423,17 @@ public class LoginJobsTest extends AccountJobsBase {
         pressKeyboardAction(field);
         assertEquals(text, field.getText().toString());
         if (digits) assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType() & InputType.TYPE_MASK_CLASS);
+    }
+
+    /** The field's clear key: hidden, with no word left beside it, while the field is empty; typed text shows it, and it clears the field. */
+    private void clears(Activity screen, String key, String field) throws InterruptedException {
+        View clear = screen.findViewById(app.getResources().getIdentifier(key, "id", app.getPackageName()));
+        assertFalse(key, clear.isShown());
+        assertEquals(key, null, withText((View) clear.getParent(), "清除"));
+        type(screen, field, "1");
+        press(screen, key);
+        assertEquals(key, "", ((TextView) view(screen, field)).getText().toString());
+        assertFalse(key, clear.isShown());
     }
 
     private String getString(String name) {

@@ -111,6 +111,7 @@ public class RefundJobsTest extends OrdersJobsBase {
         Activity verify = openNext();
         assertEquals("ReturnApplyForVerificationActivity", verify.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/users"));
+        assertEquals("修改绑定手机", ((TextView) view(verify, "btn_change")).getText().toString());
         type(verify, "edit_captcha", "a7k2");
         press(verify, "tv_sendVerificationCode");
         assertTrue(sent(from), sent(from).contains("GET /api/refund/send_sms?") && sent(from).contains("captcha=a7k2"));
