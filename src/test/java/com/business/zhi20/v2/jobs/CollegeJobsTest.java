@@ -602,6 +602,10 @@ public class CollegeJobsTest extends CollegeJobsSupport {
                 && sent.endsWith("&exam_token=exam-token-5001"));
         assertShows(texts(exam), "100", "答案解析");    // the result card, shown once its background picture came
         assertTrue(((ImageView) view(exam, "imgPhoto")).getDrawable() != null);
+        press(exam, "btShare");                    // the share card: its QR and 链接 carry the answer's share_url
+        assertTrue(((ImageView) view(exam, "imgQr")).getDrawable() != null);
+        press(exam, "iv_link");
+        assertEquals("https://h5.example/school/exam?ucm_id=5001", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

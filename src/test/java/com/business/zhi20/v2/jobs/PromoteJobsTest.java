@@ -135,6 +135,17 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, (at[0] + picture.getWidth() + window.getWidth()) / 2f, at[1] + picture.getHeight() / 2f, 0));
         settle();
         assertTrue(texts(again), text(again, "张三") == null);
+        tap(again, "中奖记录");  // the wins: two rows, and a row opens its prize's picture
+        Activity wins = next();
+        android.support.v7.widget.RecyclerView list = view(wins, "recyclerView");
+        assertTrue(texts(wins), list.getAdapter().getItemCount() == 2 && texts(wins).contains("实物奖品：保温杯一个 | 领取状态：待领取"));
+        list.scrollToPosition(1);  // the second win, scrolled to
+        settle();
+        assertTrue(texts(wins), texts(wins).contains("实物奖品：轻体代餐奶昔一盒 | 领取状态：已领取"));
+        tapItem(wins, "recyclerView", 1);
+        android.widget.ImageView prize = view(wins, "imgPhoto");  // the preview's, topmost
+        for (int i = 0; i < 20 && !(prize.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) settle();
+        assertTrue(texts(wins), view(wins, "imgClose") != null && prize.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
         android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = network.getActiveNetworkInfo();
