@@ -195,10 +195,14 @@ public class RewardJobsTest extends MineTestBase {
         assertTrue(texts(gifts).contains("年终感恩礼盒"));
         pressText(gifts, "去兑换");
         Activity intro = next(GiftExchangeDetailActivity.class);
-        View gift = view(intro, "receive_gifts"), giftWord = withText((View) gift.getParent(), "领取礼品");  // its word under it
-        assertTrue(giftWord != null && giftWord.getTop() >= gift.getBottom());
+        View gift = view(intro, "receive_gifts"), giftWord = withText((View) gift.getParent(), "领取礼品");  // its word on it
+        android.graphics.Rect key = new android.graphics.Rect(), word = new android.graphics.Rect();
+        assertTrue(key + " " + word, gift.getGlobalVisibleRect(key) && giftWord.getGlobalVisibleRect(word) && key.contains(word));
         press(intro, "receive_gifts");
         Activity receive = next(ReceiveGiftsActivity.class);
+        gift.setVisibility(View.GONE);  // as a failed load hides the key (GiftExchangeDetailActivity:128): its word goes with it
+        settle();
+        assertFalse(giftWord.getGlobalVisibleRect(word));
         assertTrue(texts(receive).contains("王小明"));
         int from = sent();
         press(receive, "tv_commit_exchange_gift");
