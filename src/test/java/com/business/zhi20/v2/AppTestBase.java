@@ -1,6 +1,9 @@
 package com.business.zhi20.v2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -417,6 +420,19 @@ public abstract class AppTestBase {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    /** The clear key in the box: hidden while its field is empty; typed text shows it with no 清除 word beside it, and its press empties the field. */
+    protected void clears(View box, String key, String field) throws InterruptedException {
+        View clear = box.findViewById(app.getResources().getIdentifier(key, "id", app.getPackageName()));
+        TextView text = box.findViewById(app.getResources().getIdentifier(field, "id", app.getPackageName()));
+        assertFalse(key, clear.isShown());
+        text.setText("1");
+        settle();
+        assertTrue(key, clear.isShown() && withText((View) clear.getParent(), "清除") == null);
+        tap(clear);
+        assertEquals(key, "", text.getText().toString());
+        assertFalse(key, clear.isShown());
     }
 
     /** Types into the EditText with this id name, or into the first EditText inside it, and lets the app answer. */

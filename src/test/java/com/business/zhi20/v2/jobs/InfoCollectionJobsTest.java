@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.business.zhi20.v2.login.activity.AgentReviewStatusActivity;
 import com.business.zhi20.v2.login.activity.SelectIdentityActivity;
+import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InfoBankListActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InfoSubBankListActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationAuIdentActivity;
@@ -73,6 +75,13 @@ public class InfoCollectionJobsTest extends MineTestBase {
         Activity banks = next(InfoBankListActivity.class);
         assertEquals("请输入银行名称", ((TextView) view(banks, "et_search")).getHint().toString());
         assertTrue(texts(banks), texts(banks).contains("招商银行 | 中国工商银行 | 中国农业银行 | 中国银行 | A | 中国农业银行 | B | 中国银行 | C | "));
+        View delete = banks.findViewById(R.id.iv_delete);  // the search's clear key: gone, and its word with it, while the search is empty
+        assertTrue(!delete.isShown() && withText((View) delete.getParent(), "清除").getWidth() == 0);
+        type(banks, "et_search", "中国银行");
+        TextView search = view(banks, "et_search");  // typed text stops before the key
+        assertTrue(search.getRight() - search.getPaddingRight() + " / " + delete.getLeft(), delete.isShown() && search.getRight() - search.getPaddingRight() <= delete.getLeft());
+        press(banks, "iv_delete");
+        assertEquals("", search.getText().toString());
         press(banks, "rlt_back");
         pickTheBank(bank, "中国农业银行");
         from = sent();
@@ -123,6 +132,8 @@ public class InfoCollectionJobsTest extends MineTestBase {
         Activity branches = open(InfoSubBankListActivity.class, new Intent(app, InfoSubBankListActivity.class)
                 .putExtra("province_id", "330000").putExtra("city_id", "330100").putExtra("bank_code", "CMB").putExtra("bank_type", "3"));
         assertEquals("请输入支行名称", ((TextView) view(branches, "et_search")).getHint().toString());
+        android.widget.ImageView clear = branches.findViewById(R.id.iv_delete);  // its clear key gone till text comes, the text kept from under it
+        assertTrue(!clear.isShown() && view(branches, "et_search").getPaddingRight() >= clear.getDrawable().getIntrinsicWidth());
         press(branches, "tv_search");
         assertEquals("请输入要检索的支行名称", ShadowToast.getTextOfLatestToast());
         backend.set("GET", "/api/yee/sub/bank", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");

@@ -194,8 +194,7 @@ public class InventoryJobsTest extends MallTestBase {
         View goal = ((ViewGroup) message.getParent()).getChildAt(0);
         assertTrue(message.getWidth() > 0 && message.getTop() >= goal.getBottom() && goal.getWidth() > 0);
         backend.set("POST", "/api/take_evaluation/set_ssku", "{\"status\":true,\"data\":\"\"}");
-        View edit = view(performance, "sku_edit"), said = ((ViewGroup) edit.getParent()).getChildAt(((ViewGroup) edit.getParent()).indexOfChild(edit) + 1);
-        assertTrue(said.isShown() && "修改".equals(((android.widget.TextView) said).getText().toString()));  // its word right after it
+        assertEquals(null, withText((View) view(performance, "sku_edit").getParent(), "修改"));  // the pencil alone: no word left when is_edit 0 hides it
         press(performance, "sku_edit");  // the spec's edit mark: goods 12's spec rows, 原味 and 可可味
         RecyclerView specs = view(performance, "recycle_list");
         View first = specs.getChildAt(0).findViewById(R.id.chose_img), second = specs.getChildAt(1).findViewById(R.id.chose_img);

@@ -203,13 +203,16 @@ public class LiveJobsTest extends CollegeJobsSupport {
         }
         assertEquals("全选", textOf(apply, "tvSelectAllUser"));         // auth_list's first entry is select-all, the levels fill the grid
         assertShows(rows(apply, "rlvLiveSelectUser"), "服务商", "准服务商");
+        tap(apply, "免费");  // a free live wants a fixed password, its field with a clear key
+        clears(apply.getWindow().getDecorView(), "advancedUserPwsClose", "etInputAdvancedUserPws");
+        type(apply, "etInputAdvancedUserPws", "8888");
         pickFromGallery(apply, type);
         android.view.View delete = view(apply, "ivDeletePic"), add = apply.findViewById(app.getResources().getIdentifier("ivAddPic", "id", app.getPackageName()));
         assertTrue(on(withText((android.view.View) delete.getParent(), "删除")).equals(on(delete)) && withText((android.view.View) add.getParent(), "添加").getWidth() == 0);   // the cover's 删除 on its key; 添加 goes with its key
         press(apply, "tvCommitReview");
         tap(apply, "确认提交");
         String applied = URLDecoder.decode(request(picked, "POST", "/schoolapi/zb/applyFor").body, "UTF-8");
-        assertTrue(applied, applied.contains("title=门店开业直播") && applied.contains("student_num=50") && !applied.contains("id="));
+        assertTrue(applied, applied.contains("title=门店开业直播") && applied.contains("student_num=50") && applied.contains("password=8888") && !applied.contains("id="));
         assertEquals(603, android.arch.lifecycle.ViewModelProviders.of(type).get(com.elvato.interactiveslives.model.AginApplyLiveModel.class)
                 .getApplyLiveData().getSuccessLiveData().getValue().getBody().getData().getId());
 

@@ -186,6 +186,10 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         press(profile, "remark_layout");
         Activity remark = next();
         assertEquals(MemberShipDetailRemarkClientActivity.class, remark.getClass());
+        for (String field : new String[]{"edit_name", "edit_content"}) {  // each clear key at the end of its own field's row, no word beside it
+            View key = remark.findViewById(id(field + "_clear")), box = remark.findViewById(id(field));
+            assertTrue(field, key.getParent() == box.getParent() && key.getLeft() >= box.getRight() && withText((View) key.getParent(), "清空") == null);
+        }
         type(remark, "edit_name", "老王");
         from = backend.requests().size();
         press(remark, "tv_manager");
@@ -283,6 +287,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(group), texts(group).contains("轻体代餐奶昔") && texts(group).contains("膳食纤维固体饮料") && !texts(group).contains("温馨提示"));
         ImageView addressArrow = view(group, "address_right_icon");  // the address can be changed
         assertTrue(addressArrow.getDrawable() != null && addressArrow.getWidth() > 0);
+        clears(group.getWindow().getDecorView(), "clear_tv", "et_input_mark");
         press(group, "et_input_mark");
         type(group, "et_input_mark", "请尽快发货");
         assertEquals("赠品", ((TextView) view(group, "giveaway_tag")).getText().toString());

@@ -143,6 +143,8 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity withdraw = openNext();
         assertEquals("CashWithdrawalBankCardActivity", withdraw.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/user/capital/v2/withdraws/info"));
+        View clear = withdraw.findViewById(com.business.zhi20.v2.R.id.clear_iv);  // no amount: its clear key gone, and its word with it
+        assertTrue(!clear.isShown() && withText((View) clear.getParent(), "清除").getWidth() == 0);
         type(withdraw, "edit_withdraw_amount", "100");
         press(withdraw, "tvCommit");
         for (String digit : "123456".split("")) tap(withdraw, digit);
@@ -231,6 +233,8 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity form = open(com.business.zhi20.v2.view.convergePay.payManage.BankRefineInfoActivity.class, refine);
         assertTrue(sent(from), sent(from).contains("GET /api/user/bankcards/getPerfectBankCardInfo?bank_card_num=6225880188888888"));
         assertTrue(texts(form), texts(form).contains("招商银行 储蓄卡") && texts(form).contains("张小明"));
+        assertEquals(null, withText(view(form, "bankTypeView"), "清除"));  // 卡类型 takes no input: no clear key, no word
+        clears(view(form, "identifyView"), "clear_iv", "et_input_all");  // 身份证号
         type(form, "identifyView", "330106199001011234");
         assertTrue(texts(form), texts(form).contains("我已阅读并同意相关协议"));
         press(form, "cbBankInfo");   // the agreement's box: the row takes the tap
@@ -248,6 +252,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         type(signing, "phone_sendView", "a7k2");
         press(signing, "tv_right_put");   // 发送验证码, in the code's row
         assertTrue(sent(from), sent(from).contains("POST /api/user/bankcards/getBankSignMsg  ") && sent(from).contains("captcha=a7k2"));
+        clears(view(signing, "msg_sendView"), "clear_iv", "et_input_all");
         type(signing, "msg_sendView", "246810");
         press(signing, "tvCommit");   // 确认绑定
         sent = sent(from);

@@ -288,6 +288,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         press(add, "statusLayout");
         wheelKeys(add);
         press(add, "tv_confirm");   // the state wheel: its last state
+        clears(add.getWindow().getDecorView(), "edit_content_clear", "edContent");
         type(add, "edContent", "拜访新客户");
         press(add, "tv_manager");
         assertEquals("{\"start_date\":\"" + today("yyyy-MM-dd") + "\",\"end_date\":\"" + today("yyyy-MM-dd")
