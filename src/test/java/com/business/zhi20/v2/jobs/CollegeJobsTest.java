@@ -618,6 +618,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
     @Test
     public void k06_theStudyAndMineTabsShowMyStudyCreditsCoursesAndMenus() throws Exception {
         user(1, 3);
+        backend.set("POST", "/schoolapi/user/index", dataFile("POST", "/schoolapi/user/index").replace("\"notice\"", "\"learn_msg\":{\"id\":31,\"title\":\"您的下级李华完成了《门店运营入门》\",\"content\":\"李华已学完全部课时，快去看看吧。\"},\"notice\""));  // an unread tip
         Activity home = open(MainCollegeActivity.class, new Intent());
         press(home, "rdbStudyLayout");
         assertShows(texts(home), "已学25%", "共2条笔记", "考试成绩：及格", "查看全部");
@@ -641,6 +642,11 @@ public class CollegeJobsTest extends CollegeJobsSupport {
 
         press(home, "rdbMineLayout");
         assertShows(texts(home), "张小明", "服务商", "钱包余额", "我的订单", "直播申请", "我的直播", "抽奖记录", "我的下载");
+        View close = withText(view(home, "lineTipMsg"), "关闭");  // a press on the unread tip's 关闭 closes the tip, not opens its message
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        touchAt(home, at[0] + close.getWidth() / 2, at[1] + close.getHeight() / 2);
+        assertTrue(texts(home), shown(home.getWindow().getDecorView(), R.id.lineTipMsg) == null && !texts(home).contains("我知道了"));
         int row = ((android.view.View) view(home, "iv_mine_center_icon").getParent()).getHeight();
         assertTrue(row + " px", row < 100);      // a menu row is a line with a small icon, not a screen
         float dp = home.getResources().getDisplayMetrics().density;   // the screen's own (scaled) dp
