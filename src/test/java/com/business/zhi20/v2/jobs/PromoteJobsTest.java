@@ -128,13 +128,15 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         tapItem(main, "recycler_tools", 1);
         Activity again = next();
         shareTheWin(again);
-        android.view.View picture = view(again, "imgBg"), window = picture.getRootView();
+        android.view.View linkWord = text(again, "链接"), window = linkWord.getRootView();
         int[] at = new int[2];
-        picture.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();  // a tap beside the card's picture closes the card
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, (at[0] + picture.getWidth() + window.getWidth()) / 2f, at[1] + picture.getHeight() / 2f, 0));
-        settle();
-        assertTrue(texts(again), text(again, "张三") == null);
+        linkWord.getLocationInWindow(at);
+        for (float x : new float[]{at[0] + linkWord.getWidth() / 2f, at[0] + linkWord.getWidth() + 3}) {  // a tap on 链接's word, or between the keys, keeps the card (it closes by 返回)
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, at[1] + linkWord.getHeight() / 2f, 0));
+            settle();
+            assertTrue(texts(again), text(again, "张三") != null);
+        }
 
         android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = network.getActiveNetworkInfo();
