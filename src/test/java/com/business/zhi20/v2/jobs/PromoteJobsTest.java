@@ -132,9 +132,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         int[] at = new int[2];
         linkWord.getLocationInWindow(at);
         for (float x : new float[]{at[0] + linkWord.getWidth() / 2f, at[0] + linkWord.getWidth() + 3}) {  // a tap on 链接's word, or between the keys, keeps the card (it closes by 返回)
-            long t = android.os.SystemClock.uptimeMillis();
-            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, at[1] + linkWord.getHeight() / 2f, 0));
-            settle();
+            touchAt(window, x, at[1] + linkWord.getHeight() / 2f);
             assertTrue(texts(again), text(again, "张三") != null);
         }
 
@@ -150,6 +148,12 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(online);
         tap(offline, "重新加载");
         assertTrue(texts(offline), texts(offline).contains("夏季轻体指南") && !texts(offline).contains("重新加载"));
+    }
+
+    private void touchAt(android.view.View window, float x, float y) throws InterruptedException {  // a finger's tap at this point of the window
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
+        settle();
     }
 
     /** Rubs the lottery's scratch card row by row as a finger does, and shares the win: its card shows once Glide has its background. */
@@ -237,6 +241,20 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         tap(rooms, "总部一号会议室");
         Activity room = next();
         assertEquals(SiteDetailActivity.class, room.getClass());
+        press(room, "tv_site_time");  // the month picker: a tap on 下月 or 上月, in full sight, turns the month and the picker stays
+        for (String turn : new String[]{"下月", "上月"}) {
+            android.widget.TextView day = view(room, "tv_date_show"), word = text(room, turn);
+            String before = day.getText().toString();
+            int[] at = new int[2];
+            word.getLocationInWindow(at);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(turn, word.getGlobalVisibleRect(seen) && seen.height() == word.getHeight());
+            touchAt(word.getRootView(), at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f);
+            assertTrue(before + " " + texts(room), text(room, turn) == word && !before.equals(day.getText().toString()));
+        }
+        android.view.View outside = view(room, "view");  // a tap above the panel closes it
+        touchAt(outside.getRootView(), outside.getWidth() / 2f, outside.getHeight() / 2f);
+        assertTrue(texts(room), text(room, "上月") == null);
         assertTrue(texts(room), texts(room).contains("¥200.00") && texts(room).contains("09:00-12:00"));
         assertTrue(texts(room), texts(room).contains("讲解服务") && !texts(room).contains("添加人员"));  // no sign-up: the people section is hidden
         android.widget.EditText peopleField = room.findViewById(id("editNote"));  // the number of people, parsed as a number
