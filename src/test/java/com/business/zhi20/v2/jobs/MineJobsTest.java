@@ -309,6 +309,7 @@ public class MineJobsTest extends MineTestBase {
         press(commission, "openBtn");
         assertEquals("switch_status=1", request(from, "POST", "/api/commission/commission_switch").body);
         assertTrue(view(commission, "openBtn").isSelected());
+        lit(commission, "activity_sub_commission_setting", "on", "off");  // the pressed switch is lit, the other grey
         assertEquals("已开启", ((TextView) view(settings, "tv_setting_commission")).getText().toString());
         from = sent();
         press(commission, "closeBtn");
@@ -316,6 +317,7 @@ public class MineJobsTest extends MineTestBase {
         pressText(commission, "确定关闭");
         assertEquals("switch_status=2", request(from, "POST", "/api/commission/commission_switch").body);
         assertTrue(view(commission, "closeBtn").isSelected());
+        lit(commission, "activity_sub_commission_setting", "off", "on");
         press(settings, "line_coupon_set");
         Activity coupons = next(CouponSettingActivity.class);
         from = sent();
@@ -326,6 +328,15 @@ public class MineJobsTest extends MineTestBase {
         press(coupons, "openBtn");
         assertEquals("switch_status=1", request(from, "POST", "/api/coupon/switch").body);
         assertTrue(view(coupons, "openBtn").isSelected());
+        lit(coupons, "activity_member_coupon_setting", "on", "off");
+    }
+
+    /** The switch pair's pictures: open and close each show their picture for that state. */
+    private void lit(Activity screen, String pictures, String open, String close) {
+        for (String[] k : new String[][]{{"openBtn", "open_" + open}, {"closeBtn", "close_" + close}}) {
+            android.graphics.drawable.Drawable shown = ((android.widget.ImageView) view(screen, k[0])).getDrawable().getCurrent();
+            assertEquals(k[1], app.getResources().getIdentifier(pictures + "_" + k[1], "drawable", app.getPackageName()), shadowOf(shown).getCreatedFromResId());
+        }
     }
 
     @Test
