@@ -1570,6 +1570,7 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
             }
         }
         vpIvVideoSize.setVisibility(View.INVISIBLE);
+        ((View) vpIvVideoSize.getParent()).setVisibility(View.INVISIBLE);   // its 全屏 word with it
         if (moreMenuWindow != null && moreMenuWindow.isShowing()) {
             moreMenuWindow.dismiss();
         }
@@ -1582,6 +1583,7 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
         videoBack.setVisibility(View.VISIBLE);
         videoConfigurationChanged(Util.getScreenWidth(mContext) - videoRvWidth, height);
         vpIvVideoSize.setVisibility(View.VISIBLE);
+        ((View) vpIvVideoSize.getParent()).setVisibility(View.VISIBLE);   // its 全屏 word with it
         if (!isLock) {
             if (vpLineMenu.getVisibility() == VISIBLE) {
                 vpLineMenu.setVisibility(View.GONE);

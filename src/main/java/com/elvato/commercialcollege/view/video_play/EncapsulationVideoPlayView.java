@@ -1226,6 +1226,7 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
             }
         }
         vpIvVideoSize.setVisibility(View.INVISIBLE);
+        ((View) vpIvVideoSize.getParent()).setVisibility(View.INVISIBLE);   // its 全屏 word with it
 
         if (moreMenuWindow != null && moreMenuWindow.isShowing()) {
             moreMenuWindow.dismiss();
@@ -1254,6 +1255,7 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
         // In portrait the player is the stored width minus srcHeight wide and a fixed 200dp high.
         videoConfigurationChanged(width - srcHeight, Util.dip2px(mContext, 200));
         vpIvVideoSize.setVisibility(VISIBLE);
+        ((View) vpIvVideoSize.getParent()).setVisibility(VISIBLE);   // its 全屏 word with it
 
         if (!isLock) {
             if (vpLineMenu.getVisibility() == VISIBLE) {

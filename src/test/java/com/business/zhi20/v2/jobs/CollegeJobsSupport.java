@@ -180,6 +180,12 @@ abstract class CollegeJobsSupport extends AppTestBase {
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && ((android.widget.ImageView) view).getDrawable() != null;
     }
 
+    /** The alpha of the image's picture at this fraction of its width and height. */
+    static int alpha(View image, float x, float y) {
+        android.graphics.Bitmap pic = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) image).getDrawable()).getBitmap();
+        return android.graphics.Color.alpha(pic.getPixel((int) (x * pic.getWidth()), (int) (y * pic.getHeight())));
+    }
+
     /** The number of requests the stand-in got so far (the `from` of a later step). */
     int mark() {
         return backend.requests().size();

@@ -269,6 +269,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Rect window = on(course.getWindow().getDecorView());
         assertEquals(window, on(video));
         tap(video);                                     // the bars at the top and bottom and the lock at the side come up
+        assertTrue(texts(course), !texts(course).contains("全屏"));   // no 全屏 key when full, nor its word
         Rect top = on(view(course, "vpLineTopView")), bottom = on(view(course, "vpLineBottomView")), lock = on(view(course, "vpLock"));
         assertTrue(top + " " + bottom + " " + lock, top.top == 0 && top.height() > 0 && bottom.bottom == window.bottom && bottom.height() > 0
                 && lock.left == 0 && lock.centerY() == window.centerY());
@@ -295,6 +296,17 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertTrue(!course.isFinishing());
         assertTrue(turn(course, false) == course);
         assertTrue(on(video) + "", on(video).top == 0 && on(video).height() == 180);
+        backend.set("POST", "/schoolapi/course_main/getPlayAuth", "<html>502 Bad Gateway</html>");   // no play auth comes: the player waits, as if playing
+        press(course, "ivVideoStart");
+        later(4000);
+        tap(video);                                     // its bar: 全屏 on its key, play and pause swap
+        assertEquals(on(view(course, "vpIvVideoSize")), on(withText((View) view(course, "vpIvVideoSize").getParent(), "全屏")));
+        View playKey = view(course, "ivPlay");
+        tap(playKey);                                   // paused: a triangle pointing right
+        assertTrue(alpha(playKey, .25f, .25f) > 0 && alpha(playKey, .75f, .25f) == 0);
+        tap(playKey);                                   // playing: two upright bars
+        assertTrue(alpha(playKey, .33f, .5f) > 0 && alpha(playKey, .5f, .5f) == 0);
+        backend.set("POST", "/schoolapi/course_main/getPlayAuth", null);
         for (String id : new String[]{"goBack", "ivMore"}) {   // the page's own back and more lie in its title bar, off the player
             Rect at = new Rect();
             assertTrue(id + " " + at, !course.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).getGlobalVisibleRect(at) || !Rect.intersects(at, on(video)));
@@ -601,6 +613,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertTrue(sent, sent.startsWith("cm_id=101&pm_id=701&answer={\"7011\":{\"options\":\"A\"},\"7012\":{\"options\":\"A\"}}&ucm_id=5001&length=")
                 && sent.endsWith("&exam_token=exam-token-5001"));
         assertShows(texts(exam), "100", "答案解析");    // the result card, shown once its background picture came
+        assertEquals(on(view(exam, "btShare")), on(withText((View) view(exam, "btShare").getParent(), "分享")));   // 分享 on its key
         assertTrue(((ImageView) view(exam, "imgPhoto")).getDrawable() != null);
     }
 

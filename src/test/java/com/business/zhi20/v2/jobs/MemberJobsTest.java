@@ -154,6 +154,8 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         tapItem(search, "history_list", 0);
         assertEquals(MemberShipDetailActivity.class, next().getClass());
         press(search, "search_cancel");
+        View del = view(search, "imgDel"), word = withText((View) del.getParent(), "清空");  // 清空 right beside it
+        assertTrue(word != null && word.getLeft() >= del.getRight() && word.getTop() < del.getBottom() && word.getBottom() > del.getTop());
         press(search, "imgDel");  // clears the history
         assertEquals(0, ((android.view.ViewGroup) view(search, "flowLayout")).getChildCount());
         press(search, "iv_left_data");

@@ -108,6 +108,10 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x01DataReportOpensOnlyAfterFaceVerification() throws Exception {
         MainActivity main = mine();
+        for (String[] k : new String[][]{{"iv_left_data", "数据"}, {"share_text", "分享"}}) {  // each key's word on it, over its picture
+            View key = view(main, k[0]), word = withText((View) key.getParent(), k[1]);
+            assertTrue(k[1], word != null && word.getLeft() == key.getLeft() && word.getTop() == key.getTop() && word.getWidth() == key.getWidth() && word.getHeight() == key.getHeight());
+        }
         int from = sent();
         press(main, "iv_left_data");
         request(from, "GET", "/api/face/zend");
@@ -319,9 +323,9 @@ public class MineJobsTest extends MineTestBase {
         press(settings, "line_coupon_set");
         Activity coupons = next(CouponSettingActivity.class);
         from = sent();
-        for (Activity screen : new Activity[]{commission, coupons}) {  // each switch's 开启, what it does, under it
-            View on = view(screen, "openBtn"), word = withText((View) on.getParent(), "开启");
-            assertTrue(screen + "", word != null && word.getTop() >= on.getBottom());
+        for (Activity screen : new Activity[]{commission, coupons}) for (String[] k : new String[][]{{"openBtn", "开启"}, {"closeBtn", "关闭"}}) {  // each switch's word, what it does, under it
+            View on = view(screen, k[0]), word = withText((View) on.getParent(), k[1]);
+            assertTrue(screen + k[1], word != null && word.getTop() >= on.getBottom());
         }
         press(coupons, "openBtn");
         assertEquals("switch_status=1", request(from, "POST", "/api/coupon/switch").body);
