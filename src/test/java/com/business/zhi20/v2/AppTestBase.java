@@ -140,8 +140,8 @@ public abstract class AppTestBase {
     protected MainActivity mine() throws Exception {
         provider();
         MainActivity main = open(MainActivity.class, new Intent());
-        shadowOf(app).clearNextStartedActivities();
         press(main, "rlt_mine_frag");
+        shadowOf(app).clearNextStartedActivities();  // the level tip that the tab's refresh may open
         return main;
     }
 

@@ -74,8 +74,6 @@ public class HomeJobsTest extends AccountJobsBase {
         assertEquals("wangjl139", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         press(card, "ka_close_iv");  // the close picture under the card
         assertTrue(texts(card), !texts(card).contains("复制"));
-        backend.set("GET", "/api/agency/take/change_ssku_check", "{\"status\":true,\"data\":{\"status\":1,\"msg\":\"请选择升级礼包的商品规格\",\"ssku_list\":[{\"goods_id\":\"12\","
-                + "\"goods_name\":\"轻体代餐奶昔\",\"num\":6,\"ssku\":[{\"ssku_id\":\"1201\",\"name\":\"原味\"},{\"ssku_id\":\"1202\",\"name\":\"可可味\"}]}]}}");
         Activity gift = open(LevelUserCardShareActivity.class, card.getIntent());  // the gift's spec sheet (type 115) hides its close key: no 关闭 left alone
         assertEquals(texts(gift), null, withText((View) view(gift, "tag_tips").getParent(), "关闭"));
 

@@ -203,7 +203,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         }
         assertEquals("全选", textOf(apply, "tvSelectAllUser"));         // auth_list's first entry is select-all, the levels fill the grid
         assertShows(rows(apply, "rlvLiveSelectUser"), "服务商", "准服务商");
-        tap(apply, "免费");  // a free live wants a fixed password, its field with a clear key
+        tap(apply, "加密");  // an encrypted live wants a fixed password, its field with a clear key
         clears(apply.getWindow().getDecorView(), "advancedUserPwsClose", "etInputAdvancedUserPws");
         type(apply, "etInputAdvancedUserPws", "8888");
         pickFromGallery(apply, type);

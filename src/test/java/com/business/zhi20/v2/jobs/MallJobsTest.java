@@ -283,6 +283,18 @@ public class MallJobsTest extends MallTestBase {
                 && captioned(confirm, "订单实付金额", "tv_freight") && captioned(confirm, "订单总金额", "tv_order_price"));
         assertFalse(confirm.findViewById(R.id.rlt_logistics_type).isShown());  // no empty logistics row
         assertFalse(confirm.findViewById(R.id.tzLayout).isShown() || confirm.findViewById(R.id.tzLayout2).isShown());  // nor empty combo rows
+        assertTrue(texts(confirm).contains("去分期"));  // goods 12 ships in installments: the plan comes first
+        press(confirm, "tv_confirm_commit");
+        Activity plan = openNext();
+        assertTrue(texts(plan), texts(plan).contains("分期发货最多可拆分3期") && !texts(plan).contains("null"));
+        ((RecyclerView) view(plan, "staging_listView")).scrollToPosition(1);
+        settle();
+        press(plan, "delete_text");  // one period: the whole order at once
+        tap(plan, "删除");
+        press(plan, "tv_confirm_commit");
+        tap(plan, "我知道了");
+        shadowOf(confirm).receiveResult(plan.getIntent(), Activity.RESULT_OK, shadowOf(plan).getResultIntent());
+        settle();
         press(confirm, "tv_confirm_commit");
         String body = sent("POST", "/api/new/confirms/retail_order").get(0).body;
         assertTrue(body, body.startsWith("{\"address_id\":\"301\",\"goods\":[{\"goods_id\":12,\"num\":1}]"));
@@ -363,7 +375,8 @@ public class MallJobsTest extends MallTestBase {
         MaterialCommitOrderBean.SkuIdBean addOn = new MaterialCommitOrderBean.SkuIdBean(15, 1);
         addOn.setA_id("a7");
         cart.add(addOn);
-        String plain = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/POST/api/new/confirms/retail_goods.json")), "UTF-8");
+        String plain = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/POST/api/new/confirms/retail_goods.json")), "UTF-8")
+                .replace("\"is_show_period\":1", "\"is_show_period\":0");  // no installments offered
         String addOns = "\"additional_goods_list\":[{\"id\":15,\"goods_id\":15,\"name\":\"膳食纤维固体饮料\",\"num\":%d,\"sale_price\":12800,\"type\":2,"
                 + "\"is_additional\":1,\"a_id\":\"a7\",\"additional_can_buy\":2,\"additional_goods_limit_num\":-1}]";  // two at most
         backend.set("POST", "/api/new/confirms/retail_goods", plain.replace("\"additional_goods_list\":[]", String.format(addOns, 1)));

@@ -75,9 +75,11 @@ abstract class MineTestBase extends AppTestBase {
     }
 
     /** The request the stand-in got from index `from` on with this method and path; fails when none. */
-    StandInBackend.Request request(int from, String method, String path) {
-        for (StandInBackend.Request request : requestsFrom(from)) {
-            if (request.method.equals(method) && request.path.equals(path)) return request;
+    StandInBackend.Request request(int from, String method, String path) throws InterruptedException {
+        for (int i = 0; i < 20; i++, settle()) {  // a picture may load a while after its screen
+            for (StandInBackend.Request request : requestsFrom(from)) {
+                if (request.method.equals(method) && request.path.equals(path)) return request;
+            }
         }
         throw new AssertionError("no " + method + " " + path + " in " + requestsFrom(from));
     }

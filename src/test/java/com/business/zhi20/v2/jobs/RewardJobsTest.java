@@ -215,6 +215,7 @@ public class RewardJobsTest extends MineTestBase {
         // the surprise pack of a level-up (its check takes no field: handed here, not to every level card), on a 300x450 picture
         backend.set("GET", "/api/suprise_comb/check", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":2,\"comb_data\":{\"title\":\"升级惊喜礼包\","
                 + "\"image\":\"http://stand-in/images/share_card_bg_1.png\",\"goods_list\":[{\"goods_name\":\"感恩礼盒\",\"num\":1,\"price\":19900,\"image\":\"\"},{\"goods_name\":\"新春定制保温杯\",\"num\":1,\"price\":9900,\"image\":\"\"}]}}}");
+        backend.set("GET", "/api/agency/take/change_ssku_check", "{\"status\":true,\"data\":{\"status\":0}}");  // no gift spec to pick
         from = sent();
         Activity card = open(com.business.zhi20.v2.view.mine.upgradeProvider.LevelUserCardShareActivity.class, new Intent().putExtra("type_title", "恭喜您升级成功").putExtra("levelBean",
                 new com.google.gson.Gson().fromJson("{\"level_id\":3,\"need_level_tips\":1,\"user_type\":1}", com.example.commonlib.httplib.bean.beanresponse.UserNeedLevelTipsBean.DataBean.class)));
