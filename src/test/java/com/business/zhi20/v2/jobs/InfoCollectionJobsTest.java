@@ -177,6 +177,10 @@ public class InfoCollectionJobsTest extends MineTestBase {
             android.view.View caption = view(identity, pair[0]), field = view(identity, pair[1]);
             assertTrue(pair[0], caption.getWidth() > 0 && caption.getParent() == field.getParent() && caption.getBottom() == field.getTop());
         }
+        for (String[] tile : new String[][]{{"1", "身份证人像面"}, {"2", "身份证国徽面"}, {"3", "手持身份证"}, {"4", "举例"}}) {  // each tile's caption right under it
+            View pic = view(identity, "retail_identityCard_img_" + tile[0]), caption = withText((View) pic.getParent(), tile[1]);
+            assertTrue(tile[1], caption != null && caption.getTop() == pic.getBottom() && caption.getRight() <= ((View) pic.getParent()).getWidth());
+        }
         for (String[] field : new String[][]{{"retail_realname_edit", "张小明"}, {"retail_identityCard_edit", "330106199001011234"}}) {
             type(identity, field[0], field[1]);
             pressKeyboardAction(view(identity, field[0]));

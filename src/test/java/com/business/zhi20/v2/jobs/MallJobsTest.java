@@ -125,6 +125,8 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(EdSignUpTrainingDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(51, next.getIntExtra("ticket_id", 0));
 
+        View share = view(detail, "iv_share_back"), shareWord = withText((View) share.getParent(), "分享");  // 分享 on its key
+        assertTrue(shareWord != null && shareWord.getLeft() == share.getLeft() && shareWord.getTop() == share.getTop() && shareWord.getWidth() == share.getWidth() && shareWord.getHeight() == share.getHeight());
         press(detail, "iv_share_back");  // 分享 checks the server's dialog first
         assertTrue(sent("GET", "/api/system_dialog").stream().anyMatch(r -> r.query.equals("code=goodsDetailconfirmationBuy")));
         Activity poster = openNext();  // then the goods' poster
@@ -714,6 +716,7 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(EdTicketTransferStateListActivity.class, states.getClass());
         assertTrue(sent("GET", "/api/ticket/ticket_status_list").stream().anyMatch(r -> r.query.equals("order_no=T202602200002&status=0")));  // the tab beside it loads too, in either order
         assertTrue(texts(states), texts(states).contains("未使用 | 已使用 | 转让中 | 已转让 | 互换中 | 已互换") && texts(states).contains("80012347"));
+        assertTrue(texts(orders), withText((View) view(orders, "iv_search_data").getParent(), "搜索") != null);
         press(orders, "iv_search_data");  // the ticket orders' search
         assertEquals("AllOrderListSearchActivity", started());
         tap(orders, "春季营养师培训班");  // the unpaid order opens its own detail, as its row shows it

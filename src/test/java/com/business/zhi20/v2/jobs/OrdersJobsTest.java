@@ -34,6 +34,8 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(sent(0), sent(0).contains("GET /api/orders?page=1&status=0"));
         String shown = texts(list);
         assertTrue(shown, shown.contains("订单号：RT202312160001") && shown.contains("共 | 1 | 件商品，合计 | ¥199.00") && !shown.contains("确定"));
+        View key = view(list, "iv_search_data"), word = withText((View) key.getParent(), "搜索");  // 搜索 on its key
+        assertTrue(word != null && word.getLeft() == key.getLeft() && word.getTop() == key.getTop() && word.getWidth() == key.getWidth() && word.getHeight() == key.getHeight());
         press(list, "iv_search_data");
         assertEquals("AllOrderListSearchActivity", started());
         // each status tab lists its own orders (待付款 101, 待发货 106, 待收货 107, 已完成 105); 全部 lists them all
@@ -84,6 +86,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(sent(0), sent(0).contains("GET /api/agency/replenish/orders?page=1"));
         String shown = texts(list);
         assertTrue(shown, shown.contains("杭州星河服务中心") && shown.contains("待发货"));
+        assertTrue(shown, withText((View) view(list, "iv_search_data").getParent(), "搜索") != null);  // 搜索 on the search key
         press(list, "iv_search_data");
         assertEquals("AllOrderListSearchActivity", started());
         tap(list, "待发货");

@@ -136,6 +136,10 @@ public class RefundJobsTest extends OrdersJobsBase {
         captioned(identity, "用户名", "apply_name_text", "张小明");
         captioned(identity, "库存数量", "apply_kucun_text", "120件");
         assertEquals("请输入身份证号", ((TextView) view(identity, "apply_identityCard_edit")).getHint().toString());
+        for (String[] side : new String[][]{{"apply_identityCard_img_1", "身份证人像面"}, {"apply_identityCard_img_2", "身份证国徽面"}}) {  // each photo's caption under it
+            View box = (View) view(identity, side[0]).getParent(), caption = withText((View) box.getParent(), side[1]);
+            assertTrue(side[1], caption != null && caption.getTop() == box.getBottom());
+        }
         from = backend.requests().size();
         for (String side : new String[]{"apply_identityCard_img_1", "apply_identityCard_img_2"}) {
             press(identity, side);
