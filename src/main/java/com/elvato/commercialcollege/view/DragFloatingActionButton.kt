@@ -5,6 +5,7 @@ import android.support.design.widget.FloatingActionButton
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewConfiguration
 
 /**
@@ -48,6 +49,11 @@ class DragFloatingActionButton @JvmOverloads constructor(
                     }
                     x = newX
                     y = newY
+                    // its word, laid over it in the same parent, moves with it
+                    if (parentView is ViewGroup) for (i in 0 until parentView.childCount) {
+                        val over = parentView.getChildAt(i)
+                        if (over !== this && over.left == left && over.top == top) { over.translationX = translationX; over.translationY = translationY }
+                    }
                 }
                 lastRawX = event.rawX
                 lastRawY = event.rawY

@@ -273,6 +273,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Rect top = on(view(course, "vpLineTopView")), bottom = on(view(course, "vpLineBottomView")), lock = on(view(course, "vpLock"));
         assertTrue(top + " " + bottom + " " + lock, top.top == 0 && top.height() > 0 && bottom.bottom == window.bottom && bottom.height() > 0
                 && lock.left == 0 && lock.centerY() == window.centerY());
+        assertEquals(lock, on(withText((View) view(course, "vpLock").getParent(), "锁定")));   // 锁定 on the lock
         press(course, "videoSpeed");                    // 倍速: the speed list
         tap(course, "1.5X");
         assertEquals("1.5X", textOf(course, "videoSpeed"));
@@ -614,9 +615,15 @@ public class CollegeJobsTest extends CollegeJobsSupport {
                 && sent.endsWith("&exam_token=exam-token-5001"));
         assertShows(texts(exam), "100", "答案解析");    // the result card, shown once its background picture came
         assertEquals(on(view(exam, "btShare")), on(withText((View) view(exam, "btShare").getParent(), "分享")));   // 分享 on its key
+        View share = view(exam, "btShare"), word = withText((View) share.getParent(), "分享");
+        long t = android.os.SystemClock.uptimeMillis();   // a drag sideways: the key moves in its row, 分享 drawn over it and moving with it
+        for (int i = 0; i <= 2; i++) share.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, i == 0 ? 0 : i == 1 ? 2 : 1, 10 + 60 * i, 10, 0));
+        assertTrue(on(share) + " " + on(word), share.getTranslationX() > 0 && on(share).equals(on(word)) && word.getZ() > share.getZ());
         assertTrue(((ImageView) view(exam, "imgPhoto")).getDrawable() != null);
         press(exam, "btShare");                    // the share card: its QR and 链接 carry the answer's share_url
-        assertTrue(((ImageView) view(exam, "imgQr")).getDrawable() != null);
+        ImageView qr = view(exam, "imgQr");
+        qr.requestRectangleOnScreen(new Rect(0, 0, qr.getWidth(), qr.getHeight()), true);   // the card scrolls, as a user drags it, till its QR shows
+        assertTrue(on(qr) + "", qr.getDrawable() != null && qr.getGlobalVisibleRect(new Rect()));
         press(exam, "iv_link");
         assertEquals("https://h5.example/school/exam?ucm_id=5001", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }

@@ -129,6 +129,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         android.graphics.Rect turned = on(view(replay, "playView")), top = on(view(replay, "vpFrameTopView")), bottom = on(view(replay, "vpFrameBottomView"));
         assertEquals(on(replay.getWindow().getDecorView()), turned);
         assertTrue(top + " " + bottom, top.top == 0 && top.height() > 0 && view(replay, "videoBack").isShown() && bottom.bottom == turned.bottom && bottom.height() > 0);
+        assertEquals(0, withText(view(replay, "vpFrameBottomView"), "全屏").getWidth());   // no 全屏 key when full: its word collapses with it
         turn(replay, false);                                          // back: as before the turn
         assertEquals(player, on(view(replay, "playView")));
     }
