@@ -290,6 +290,8 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         ImageView addressArrow = view(group, "address_right_icon");  // the address can be changed
         assertTrue(addressArrow.getDrawable() != null && addressArrow.getWidth() > 0);
         clears(group.getWindow().getDecorView(), "clear_tv", "et_input_mark");
+        View mark = view(group, "et_input_mark"), clearKey = group.findViewById(com.business.zhi20.v2.R.id.clear_tv);
+        assertTrue(clearKey.getParent() == mark.getParent() && clearKey.getLeft() >= mark.getRight() && mark.getPaddingRight() > 0);  // the clear key ends the field's row
         press(group, "et_input_mark");
         type(group, "et_input_mark", "请尽快发货");
         assertEquals("赠品", ((TextView) view(group, "giveaway_tag")).getText().toString());

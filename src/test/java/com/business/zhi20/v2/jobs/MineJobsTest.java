@@ -112,6 +112,7 @@ public class MineJobsTest extends MineTestBase {
             View key = view(main, k[0]), word = withText((View) key.getParent(), k[1]);
             assertTrue(k[1], word != null && word.getLeft() == key.getLeft() && word.getTop() == key.getTop() && word.getWidth() == key.getWidth() && word.getHeight() == key.getHeight());
         }
+        assertTrue(view(main, "rlt_back") == view(main, "iv_left_data").getParent().getParent());  // 数据 in the title's slot, shown with a report link
         int from = sent();
         press(main, "iv_left_data");
         request(from, "GET", "/api/face/zend");
@@ -329,6 +330,7 @@ public class MineJobsTest extends MineTestBase {
             View on = view(screen, k[0]), word = withText((View) on.getParent(), k[1]);
             assertTrue(screen + k[1], word != null && word.getTop() >= on.getBottom());
         }
+        for (Activity screen : new Activity[]{commission, coupons}) assertTrue(((View) view(screen, "openBtn").getParent()).getTop() > ((View) view(screen, "closeBtn").getParent()).getBottom());  // two groups, space between
         press(coupons, "openBtn");
         assertEquals("switch_status=1", request(from, "POST", "/api/coupon/switch").body);
         assertTrue(view(coupons, "openBtn").isSelected());

@@ -195,6 +195,8 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(material), texts(material).contains("产品手册.pdf") && texts(material).contains("2.1M · PDF"));
         android.widget.ImageView play = view(material, "iv_play");  // the video's row
         assertTrue(play.getDrawable() != null && play.getWidth() > 0);
+        android.view.View icon = view(material, "iv_icon_type");  // the file's key, pressable before its thumbnail loads
+        assertTrue(icon.getWidth() > 1 && icon.getHeight() == icon.getWidth() && icon.getBackground() != null);
 
         int from = backend.requests().size();
         tap(material, "发送到邮箱");

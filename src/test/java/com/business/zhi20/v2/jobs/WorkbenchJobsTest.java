@@ -289,6 +289,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         wheelKeys(add);
         press(add, "tv_confirm");   // the state wheel: its last state
         clears(add.getWindow().getDecorView(), "edit_content_clear", "edContent");
+        assertTrue(((View) view(add, "edContent")).getPaddingRight() >= (int) (24 * app.getResources().getDisplayMetrics().density));  // typed lines stop short of the clear key
         type(add, "edContent", "拜访新客户");
         press(add, "tv_manager");
         assertEquals("{\"start_date\":\"" + today("yyyy-MM-dd") + "\",\"end_date\":\"" + today("yyyy-MM-dd")
