@@ -170,6 +170,9 @@ public class LoginJobsTest extends AccountJobsBase {
         view(login, "iv_captcha_clear").getGlobalVisibleRect(key);
         withText(view(login, "captchaVerify"), "清除").getGlobalVisibleRect(word);
         assertTrue(key + " " + word, key.contains(word));
+        eye.getGlobalVisibleRect(key);  // the eye shows 显示 on it
+        withText((View) eye.getParent(), "显示").getGlobalVisibleRect(word);
+        assertTrue(key + " " + word, key.contains(word));
         press(login, "login_choseImg");  // the agreement tick
         assertTrue(view(login, "login_choseImg").isSelected());
         int from = backend.requests().size();

@@ -31,8 +31,8 @@ public class MessageJobsTest extends MineTestBase {
         view(messages, "tv_title").getGlobalVisibleRect(title);
         view(messages, "tvRightText").getGlobalVisibleRect(readAll);
         assertTrue(title + " 全部已读 " + readAll, readAll.left >= title.right);  // the title bar's words beside its title
-        ViewGroup right = view(messages, "rlt_other");  // and alone at its end: no empty or idle view shown there
-        for (int i = 0; i < right.getChildCount(); i++) assertTrue(right.getChildAt(i).toString(), !right.getChildAt(i).isShown() || right.getChildAt(i).getId() == R.id.tvRightText);
+        ViewGroup right = view(messages, "rlt_other");  // and alone at its end: no empty or idle view shown there (the gone eye's wrapper measures 0)
+        for (int i = 0; i < right.getChildCount(); i++) assertTrue(right.getChildAt(i).toString(), !right.getChildAt(i).isShown() || right.getChildAt(i).getWidth() == 0 || right.getChildAt(i).getId() == R.id.tvRightText);
         pressText(messages, "订单发货通知");
         Activity detail = next(SysNotificationDetailActivity.class);
         assertEquals(301, detail.getIntent().getIntExtra("noticeId", 0));

@@ -150,7 +150,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         // the server's tabs; "待发货" filters by its status_code
         assertTrue(sent, sent.contains("GET /api/agency/orders/cloudmall_customer_order?page=1&status=1"));
         String shown = texts(list);
-        assertTrue(shown, shown.startsWith("零售订单 | 历史订单 | 全部") && shown.contains("待发货") && shown.contains("购买人：李晓红") && !shown.contains("确认收货"));
+        assertTrue(shown, shown.startsWith("零售订单 | 历史订单 | 搜索 | 全部") && shown.contains("待发货") && shown.contains("购买人：李晓红") && !shown.contains("确认收货"));
         oneLine(list, "tv_all_goods", "tv_total_number", "tv_tishi", "tv_total_price");  // 共 2 件商品，合计 ¥398.00 below the goods
         tap(list, "已完成");  // status 3: none finished
         assertFalse(onPage(list, "购买人：李晓红"));

@@ -45,6 +45,7 @@ public class WalletJobsTest extends OrdersJobsBase {
         String sent = sent(start);
         assertTrue(sent, sent.contains("GET /api/agency/user/earnings") && sent.contains("GET /api/cloudmall/distributor/earnings"));
         assertTrue(texts(wallet), texts(wallet).contains("5,688.00"));
+        assertTrue(texts(wallet), withText((View) view(wallet, "right_img").getParent(), "说明") != null);  // the tip key's word
         press(wallet, "right_img");  // 提示用户
         assertTrue(texts(wallet), texts(wallet).contains("如有疑问，请联系KA或客服"));
         tap(wallet, "暂不联系");
