@@ -333,6 +333,8 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         pressText(openNext(), "确定");
         Activity lesson = openNext();
         assertEquals(CollegeVideoDetailActivity.class, lesson.getClass());
+        com.tencent.smtt.sdk.WebView detail = ((View) view(lesson, "detailLine")).findViewWithTag("ImageWebView");   // the lesson's detail: its catalog content
+        assertTrue(shadowOf((android.webkit.WebView) detail.getView()).getLastLoadDataWithBaseURL().data.contains("选址先看人流"));
         View player = view(lesson, "videoView");
         Rect at = on(player), play = on(view(lesson, "ivVideoStart"));
         assertTrue(at + " " + play, at.top == 0 && at.width() == 320 && at.height() == 200 && at.centerX() == play.centerX() && at.centerY() == play.centerY());
