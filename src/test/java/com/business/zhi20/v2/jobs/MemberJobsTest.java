@@ -137,6 +137,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
     public void searchMembers() throws Exception {
         user(1, 5);
         Activity list = open(MemberListActivity.class, new android.content.Intent(app, MemberListActivity.class));
+        assertTrue(withText((View) view(list, "iv_search_data").getParent(), "搜索") != null);
         press(list, "iv_search_data");
         Activity search = next();
         assertEquals(MemberSearchActivity.class, search.getClass());

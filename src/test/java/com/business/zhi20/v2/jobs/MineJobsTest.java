@@ -85,6 +85,7 @@ public class MineJobsTest extends MineTestBase {
         press(main, "tv_mine_wallet");
         assertEquals("12,888.00", ((TextView) view(main, "tv_carry")).getText().toString());
         android.widget.ImageView eye = view(main, "iv_wallet_arrow");  // the open eye beside the balance hides it too
+        assertTrue(withText((View) eye.getParent(), "显示") != null && withText((View) view(main, "iv_scan").getParent(), "扫一扫") != null);
         assertEquals(com.business.zhi20.v2.R.mipmap.mine_eys_white, shadowOf(eye.getDrawable()).getCreatedFromResId());
         press(main, "iv_wallet_arrow");
         assertEquals("******", ((TextView) view(main, "tv_carry")).getText().toString());
@@ -173,6 +174,7 @@ public class MineJobsTest extends MineTestBase {
         pressText(settings(), "个人资料");
         Activity personal = next(PersonalInformationActivity.class);
         assertTrue(texts(personal).contains("张小明"));
+        assertTrue(texts(personal), texts(personal).contains("常住地址") && texts(personal).contains("昵称 | 张小明"));
         press(personal, "line_personal_nickname");
         Activity nickname = next(ModifyNicknameActivity.class);
         assertEquals("请输入新昵称", ((TextView) view(nickname, "edit_nickname")).getHint().toString());
