@@ -60,7 +60,7 @@ public class InventoryJobsTest extends MallTestBase {
         assertTrue(texts(inventory).contains("轻体代餐奶昔 | 请选择规格 | 兑换 | 剩余库存：36"));  // an old cup: its exchange key's word
         press(inventory, "take_delivery_Btn");
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
-        for (String key : new String[]{"take_delivery_Btn", "inventory_btn"}) assertEquals(key, 0xFF000000, ((android.widget.TextView) view(inventory, key)).getCurrentTextColor());  // 提货 dark, disabled too
+        for (String key : new String[]{"take_delivery_Btn", "inventory_btn", "purchase_Btn"}) assertEquals(key, 0xFF000000, ((android.widget.TextView) view(inventory, key)).getCurrentTextColor());  // 提货 dark, disabled too, 订货 alike
 
         press(inventory, "add_style");  // the first goods' spec dialog, its default spec chosen
         press(inventory, "add_num");
@@ -88,7 +88,9 @@ public class InventoryJobsTest extends MallTestBase {
         press(inventory, "take_delivery_Btn");
         Activity confirm = openNext();
         assertEquals(ServicePickUpOrderConfirmationActivity.class, confirm.getClass());
-        assertEquals(View.GONE, new com.business.zhi20.v2.view.newMall.commonView.OrderConfirmationBottomView(confirm).findViewById(R.id.remark_delete).getVisibility());  // no 清除 on an empty remark
+        View remarkDelete = new com.business.zhi20.v2.view.newMall.commonView.OrderConfirmationBottomView(confirm).findViewById(R.id.remark_delete);
+        assertEquals(View.GONE, remarkDelete.getVisibility());  // no 清除 on an empty remark
+        assertEquals(0xFF000000, ((android.widget.TextView) ((android.view.ViewGroup) remarkDelete.getParent()).getChildAt(1)).getCurrentTextColor());  // 清除 black on its grey key
         assertEquals("goods_ids=12%2C15", sent("GET", "/api/agency/take/stocks").get(0).query);
         assertEquals("{\"address_id\":\"31\",\"is_international_version\":0,\"goods\":[{\"num\":3,\"goods_id\":12},{\"num\":1,\"goods_id\":15}],\"express_type\":-1,"
                 + "\"ssku\":[{\"num\":2,\"goods_id\":12,\"ssku_id\":\"1201\"},{\"num\":1,\"goods_id\":12,\"ssku_id\":\"1202\"},{\"num\":1,\"goods_id\":15,\"ssku_id\":\"1501\"}]}", sent("POST", "/api/agency/take/stocks").get(0).body);

@@ -847,6 +847,8 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("2", ((TextView) view(swap, "et_num")).getText().toString());
         press(swap, "iv_add");
         assertEquals("3", ((TextView) view(swap, "et_num")).getText().toString());
+        Bitmap less = ((BitmapDrawable) view(swap, "iv_less").getBackground()).getBitmap(), more = ((BitmapDrawable) view(swap, "iv_add").getBackground()).getBitmap();
+        assertTrue(Color.alpha(less.getPixel(less.getWidth() / 2, less.getHeight() / 4)) == 0 && Color.alpha(more.getPixel(more.getWidth() / 2, more.getHeight() / 4)) > 0);  // - a bar, + a cross
         press(swap, "tv_commit");  // nothing chosen to receive yet
         assertEquals("请输入要换出或换成门票的数量！", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("POST", "/api/ticket_exchange/confirm").isEmpty());

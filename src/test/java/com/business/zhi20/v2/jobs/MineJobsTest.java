@@ -315,6 +315,8 @@ public class MineJobsTest extends MineTestBase {
         assertEquals("switch_status=1", request(from, "POST", "/api/commission/commission_switch").body);
         assertTrue(view(commission, "openBtn").isSelected());
         lit(commission, "activity_sub_commission_setting", "on", "off");  // the pressed switch is lit, the other grey
+        assertEquals(android.graphics.BitmapFactory.decodeResource(app.getResources(), com.business.zhi20.v2.R.drawable.activity_member_coupon_setting_open_on).getPixel(1, 1),  // lit 开启 the coupon screen's green, 3:1 on the page
+                android.graphics.BitmapFactory.decodeResource(app.getResources(), com.business.zhi20.v2.R.drawable.activity_sub_commission_setting_open_on).getPixel(1, 1));
         assertEquals("已开启", ((TextView) view(settings, "tv_setting_commission")).getText().toString());
         from = sent();
         press(commission, "closeBtn");

@@ -94,6 +94,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         Activity detail = openNext();
         assertEquals("MyBookingOrderDetailActivity", detail.getClass().getSimpleName());
         assertTrue(sent(from), sent(from).contains("GET /api/order/info/102"));
+        assertTrue(sent(from), sent(from).contains("GET /api/user/need_level_tips") && started() == null);  // no upgrade pending: no 恭喜您升级成功 over the detail
         shown = texts(detail);
         assertTrue(shown, shown.contains("BK202312150002") && shown.contains("臻品面膜礼盒") && shown.contains("商品总额 | ¥2,980.00 | 实付款 | ¥2,960.00"));
         captioned(detail, "优惠满减", "tv_preferential_reduction_price");
@@ -326,6 +327,7 @@ public class OrdersJobsTest extends OrdersJobsBase {
         loggedIn(3);
         Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 101));
         later(2);
+        assertTrue(sent(0), sent(0).contains("GET /api/user/need_level_tips") && started() == null);  // nor over the retail detail
         backend.set("PUT", "/api/order/cancel/101", "{\"status\":false,\"error_code\":\"300001\",\"error_msg\":\"订单已发货，无法取消\",\"data\":false}");
         tap(detail, "取消订单");
         tap(detail, "取消");  // the dialog's own cancel: nothing is sent

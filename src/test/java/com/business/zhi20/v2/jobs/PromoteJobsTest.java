@@ -277,6 +277,8 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         int from = backend.requests().size();
         press(room, "btn_now_reservation");
         assertEquals("请选择预约时段", toast());
+        android.widget.TextView slot = text(room, "09:00-12:00");  // unpicked: dark words in a white box, not the picked blue
+        assertTrue(((android.graphics.drawable.GradientDrawable) slot.getBackground()).getColor().getDefaultColor() == 0xFFFFFFFF && slot.getCurrentTextColor() == 0xFF1E223B);
         tap(room, "09:00-12:00");
         press(room, "btn_now_reservation");
         assertEquals("请选择是否需要讲解服务", toast());
