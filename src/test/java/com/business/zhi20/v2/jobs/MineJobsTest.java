@@ -126,6 +126,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     public void x01ShareMyLevelShowsTheLevelCard() throws Exception {
+        com.bumptech.glide.Glide.tearDown();  // a new process: no earlier test's card background in Glide's cache
         MainActivity main = mine();
         int from = sent();
         press(main, "share_text");
