@@ -97,7 +97,9 @@ public class InfoCollectionJobsTest extends MineTestBase {
         tap(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(app.getResources().getIdentifier("llt_id_card", "id", app.getPackageName())));
         pickFromGallery(later, commercial);
         from = sent();
-        press(next(InformationAuIdentActivity.class), "iv_share_back");
+        Activity crop = next(InformationAuIdentActivity.class);  // 裁剪 sends the crop, 自动 switches the found corners and the whole picture
+        assertTrue(withText((View) view(crop, "iv_share_back").getParent(), "裁剪") != null && withText((View) view(crop, "iv_share_back2").getParent(), "自动") != null);
+        press(crop, "iv_share_back");
         assertTrue(requestsFrom(from).toString(), storedPicture(from) != null);
         request(from, "POST", "/api/user/paper/ocr");
         tap(tiles.findViewHolderForAdapterPosition(1).itemView.findViewById(app.getResources().getIdentifier("llt_id_card", "id", app.getPackageName())));
@@ -181,6 +183,9 @@ public class InfoCollectionJobsTest extends MineTestBase {
             View pic = view(identity, "retail_identityCard_img_" + tile[0]), caption = withText((View) pic.getParent(), tile[1]);
             assertTrue(tile[1], caption != null && caption.getTop() == pic.getBottom() && caption.getRight() <= ((View) pic.getParent()).getWidth());
         }
+        press(identity, "retail_identityCard_img_4");  // 举例: the ID card example under its title
+        Activity example = next(com.business.zhi20.v2.view.mine.Infocollection.activity.InfoIdCardCaseActivity.class);
+        assertTrue(texts(example), texts(example).contains("身份证示例") && view(example, "iv_id_card_case").getHeight() > 0);
         for (String[] field : new String[][]{{"retail_realname_edit", "张小明"}, {"retail_identityCard_edit", "330106199001011234"}}) {
             type(identity, field[0], field[1]);
             pressKeyboardAction(view(identity, field[0]));

@@ -240,6 +240,15 @@ public class LiveJobsTest extends CollegeJobsSupport {
         pressText(mine, "直播申请");
         pressText(mine, "去签署");
         Activity identity = openNext();
+        for (int i = 1; i <= 2; i++) {  // each box (R01's 160x100) holds its tick and its caption in its group
+            android.view.View box = view(identity, "iv_upload_" + i);
+            assertTrue("box " + i, box.getParent() == identity.findViewById(app.getResources().getIdentifier("iv_upload_tip_" + i, "id", app.getPackageName())).getParent() && withText((android.view.View) box.getParent(), i == 1 ? "身份证人像面" : "身份证国徽面") != null
+                    && box.getWidth() == Math.round(160 * identity.getResources().getDisplayMetrics().density));
+        }
+        for (String[] f : new String[][]{{"tv_address", "住址"}, {"tv_id_name", "姓名"}, {"tv_id_number", "身份证号"}, {"tv_id_validity_period", "有效期"}, {"tv_issuing_authority", "签发机关"}, {"tv_sex", "性别"}}) {
+            TextView box = view(identity, f[0]);  // the row's width, one line, its hint names it
+            assertTrue(f[0], box.getWidth() == ((android.view.View) box.getParent()).getWidth() && box.getMaxLines() == 1 && box.getHint().toString().contains(f[1]));
+        }
         press(identity, "tv_live_commit");
         assertEquals("真实姓名不能为空", toast());
         type(identity, "tv_id_name", "张小明");

@@ -260,6 +260,9 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent, sent.contains("POST /api/user/bankcards/proceedBankSign  "));
         for (String field : new String[]{"user_bank_card_id=801", "sms_sign_order_id=SG202612160801", "sms_code=246810"}) assertTrue(sent, sent.contains(field));
         assertTrue(signing.isFinishing());
+        Activity replace = open(com.business.zhi20.v2.view.mine.activity.ReplaceBankCardActivity.class, new Intent(app, com.business.zhi20.v2.view.mine.activity.ReplaceBankCardActivity.class)
+                .putExtra("bank_info", new com.example.commonlib.httplib.bean.beanresponse.BankCardList.DataBean()));  // 申请更换银行卡: 提交 and the form wait for both card photos
+        assertTrue(texts(replace), !texts(replace).contains("提交") && replace.findViewById(com.business.zhi20.v2.R.id.line_bank_info).getVisibility() == View.GONE);
         backend.set("GET", "/api/user/bankcards", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");  // no card left
         press(route("/ck/my_wallet_details", null), "bankCard_layout");
         Activity none = openNext();
