@@ -40,6 +40,12 @@ public class InfoCollectionJobsTest extends MineTestBase {
         press(collection, "tv_right");  // 登记须知: the registration notice again
         assertTrue(texts(collection), texts(collection).contains("信息登记须知"));
         tap(collection, "我已阅读并同意");
+        View back = view(collection, "iv_left_data");  // the page may be left: the back key and its 返回 in the title bar, asking first
+        assertTrue(back.getParent().getParent() == view(collection, "rlt_back") && withText((View) back.getParent(), "返回").getHeight() > 0);
+        press(collection, "rlt_back");
+        assertTrue(texts(collection), texts(collection).startsWith("是否继续填写注册信息？ | 取消 | 确定"));
+        tap(collection, "确定");
+        assertTrue(!collection.isFinishing());
         IdentityTypeInfoFragment type = fragment(collection, IdentityTypeInfoFragment.class);
         pressText(type, "个体工商户");
         int from = sent();
@@ -141,6 +147,11 @@ public class InfoCollectionJobsTest extends MineTestBase {
         backend.set("GET", "/api/yee/sub/bank", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");
         type(branches, "et_search", "滨江");
         assertEquals("未检索到相关支行", ShadowToast.getTextOfLatestToast());
+
+        // before the identity is picked for good, only 退出登录 leaves: no 返回 beside it
+        com.example.commonlib.commonutil.SpUtils.putBoolean(app, "isEndSelect", false);
+        Activity locked = open(InformationCollectionActivity.class, new Intent(app, InformationCollectionActivity.class));
+        assertTrue(texts(locked), !locked.findViewById(R.id.iv_left_data).isShown() && withText(view(locked, "rlt_back"), "返回").getHeight() == 0 && view(locked, "tv_right4").isShown());
     }
 
     @Test

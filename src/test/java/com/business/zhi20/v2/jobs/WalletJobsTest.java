@@ -153,6 +153,10 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent, sent.contains("POST /api/user/capital/v2/withdraws/createWithdraw  "));
         for (String field : new String[]{"amount=10000", "user_bank_card_id=61", "pay_password=e10adc3949ba59abbe56e057f20f883e"}) assertTrue(sent, sent.contains(field));
         assertTrue(withdraw.isFinishing());
+        // the older withdraw page, not in the leave-the-account mode (isReturn 1): no 退出, the back key with its 返回 in the title bar
+        Activity older = open(com.business.zhi20.v2.view.mine.activity.WalletWithdrawActivity.class, new Intent(app, com.business.zhi20.v2.view.mine.activity.WalletWithdrawActivity.class));
+        View back = view(older, "iv_left_data");
+        assertTrue(texts(older), withText(view(older, "rlt_back"), "返回") != null && back.getParent().getParent() == view(older, "rlt_back") && withText(older.getWindow().getDecorView(), "退出") == null);
     }
 
     @Test
