@@ -320,6 +320,7 @@ public class LoginJobsTest extends AccountJobsBase {
         }
         press(guest, "rlt_mine_frag");
         assertTrue(texts(guest), texts(guest).contains("待付款 | 待发货 | 待收货"));  // its order entries
+        assertTrue(texts(guest), withText(guest.getWindow().getDecorView(), "数据") == null);  // the data key, hidden with rlt_back
         tap(guest, "待付款");
         tap(guest, "马上登录");
         assertEquals("SMSVerificationCodeLoginActivity", started());

@@ -99,6 +99,7 @@ public class MineJobsTest extends MineTestBase {
         request(from, "GET", "/api/goodses/12");
         press(main, "iv_individual");               // leshui shown: the individual-business icon, not yet signed
         assertEquals("TemSerWebActivity", started());
+        assertTrue(withText(view(main, "rlv_zhi_setting"), "设置") != null);  // the settings row says 设置
         press(main, "rlv_zhi_setting");
         tap(next(), "我的KA");                       // the user's KA, from the settings
         Activity ka = next(com.business.zhi20.v2.view.newMall.MyKAMessageActivity.class);
