@@ -279,6 +279,9 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertEquals("请选择预约时段", toast());
         android.widget.TextView slot = text(room, "09:00-12:00");  // unpicked: dark words in a white box, not the picked blue
         assertTrue(((android.graphics.drawable.GradientDrawable) slot.getBackground()).getColor().getDefaultColor() == 0xFFFFFFFF && slot.getCurrentTextColor() == 0xFF1E223B);
+        android.widget.TextView closed = text(room, "14:00-17:00");  // closed (已约满): white words that read on their grey
+        int ground = ((android.graphics.drawable.ColorDrawable) closed.getBackground()).getColor();
+        assertTrue(Integer.toHexString(ground), closed.getCurrentTextColor() == 0xFFFFFFFF && android.support.v4.graphics.ColorUtils.calculateContrast(0xFFFFFFFF, ground) >= 4.5);
         tap(room, "09:00-12:00");
         press(room, "btn_now_reservation");
         assertEquals("请选择是否需要讲解服务", toast());

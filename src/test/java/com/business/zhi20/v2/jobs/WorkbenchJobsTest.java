@@ -353,6 +353,8 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         press(learning, "vClickTeam");
         Activity myTeam = next();
         assertEquals(MyTeamActivity.class, myTeam.getClass());
+        android.widget.TextView tag = view(myTeam, "serviceLevelView");  // the level tag as wide as its name, not across the row
+        assertTrue(tag.getText() + " " + tag.getWidth(), tag.getText().toString().equals("准服务商") && tag.getWidth() < ((View) tag.getParent()).getWidth());
         tap(myTeam, "李店长");
         Activity study = next();
         assertEquals(StudyConditionActivity.class, study.getClass());
