@@ -525,6 +525,8 @@ public class MallJobsTest extends MallTestBase {
         fingerKey(view(detail, "tv_exchange_goods"));
         press(detail, "tv_exchange_goods");
         assertTrue(texts(detail).contains("[轻体代餐奶昔]可用于兑换: 36"));
+        ImageView tick = view(detail, "flowImg");  // the chosen goods' chip shows its tick
+        assertTrue(tick.getWidth() + "x" + tick.getHeight(), tick.getDrawable() != null && tick.getWidth() > 0 && tick.getHeight() > 0);
         press(detail, "shopping_exchange_btn");
         Activity confirm = openNext();
         assertEquals(ConfirmTheGoodChangeActivity.class, confirm.getClass());
@@ -824,6 +826,9 @@ public class MallJobsTest extends MallTestBase {
         assertEquals(TicketExchangeActivity.class, swap.getClass());
         assertEquals("order_id=9002", sent("GET", "/api/ticket_exchange/info").get(0).query);
         assertTrue(texts(swap).contains("拥有门票数量：3张"));
+        for (int minus : new int[]{R.id.iv_less, R.id.iv_less_s}) {  // both counts empty: the minus keys start greyed
+            assertEquals(R.mipmap.zhi_icon_ticket_unless, shadowOf(swap.findViewById(minus).getBackground()).getCreatedFromResId());
+        }
         Rect seen = new Rect();  // the ticket's picture leaves its title, time and price in sight on opening
         assertTrue(view(swap, "img_icon").getWidth() > 0 && view(swap, "tv_money").getGlobalVisibleRect(seen) && seen.height() == view(swap, "tv_money").getHeight());
         assertTrue(texts(swap), inOneRow(view(swap, "tv_time_tag"), view(swap, "tv_time")));  // caption first, on the time's line
