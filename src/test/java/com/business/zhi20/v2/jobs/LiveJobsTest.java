@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.elvato.commercialcollege.MainCollegeActivity;
 import com.example.commonlib.httplib.utils.Md5Utils;
 import com.elvato.interactiveslives.ui.live.activity.EncryptionLiveEnterActivity;
 import com.elvato.interactiveslives.ui.live.activity.ViewPlaybackActivity;
+import com.elvato.interactiveslives.ui.live.dialog.GiftDialog;
 
 import java.net.URLDecoder;
 import java.util.List;
@@ -148,6 +150,26 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertTrue(on(mark) + "", mark.getWidth() == small && mark.getHeight() == small);
         assertEquals(high, strip.getHeight());                        // the strip and the 课件 list keep their place
         assertEquals(files, view(replay, "viewPager").getTop());
+    }
+
+    @Test
+    public void v02_theRoomsGiftCountListLoadsAndAPressedCountIsCheckedAndLooksIt() throws Exception {
+        user(1, 3);
+        Activity room = open(ViewPlaybackActivity.class, new Intent().putExtra("live_id", 503).putExtra("password", "8888").putExtra("showType", 1));
+        backend.set("GET", "/schoolapi/topUp/giftNumList", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"list\":[1,10,66]}}");
+        new GiftDialog((android.support.v4.app.FragmentActivity) room, 503, "主播").show(false);   // the room's gift panel, upright (the live room screen that opens it is not in this program)
+        settle();
+        assertEquals("[1, 10, 66, 自定义]", rows(room, "numRecyclerView").toString());   // the counts to pick from
+        tap(room, "10");
+        CheckBox picked = (CheckBox) withText(view(room, "numRecyclerView"), "10"), other = (CheckBox) withText(view(room, "numRecyclerView"), "1");
+        assertTrue(picked.isChecked() && !other.isChecked());
+        int[] ground = new int[2];
+        for (int i = 0; i < 2; i++) {
+            CheckBox count = i == 0 ? picked : other;
+            ground[i] = ((android.graphics.drawable.GradientDrawable) count.getBackground().getCurrent()).getColor().getDefaultColor();
+            assertTrue(count.getText() + "", android.support.v4.graphics.ColorUtils.calculateContrast(count.getCurrentTextColor(), ground[i]) >= 4.5);
+        }
+        assertTrue(ground[0] != ground[1] && picked.getCurrentTextColor() != other.getCurrentTextColor());
     }
 
     /** The college's mine tab, where the live menu entries are. */
