@@ -359,7 +359,7 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
                 textSize =16f
                 text = titleList[index]
                 setOnClickListener {
-                    val viewPager = findViewById<ViewPager>(R.id.videoPager)
+                    val viewPager = this@CollegeVideoPlayActivity.findViewById<ViewPager>(R.id.videoPager)
                     viewPager.currentItem = index
                 }
             }

@@ -330,7 +330,10 @@ public class CollegeJobsTest extends CollegeJobsSupport {
 
         // the other path: a banner's course page offers to resume, the lesson's page has its player at the top
         ARouter.getInstance().build("/cc/school_class_details").withString("link", "/cc/school_class_details").withString("parameter", "id=101").navigation(course);
-        pressText(openNext(), "确定");
+        Activity banner = openNext();
+        tap(banner, "评价（128）");                       // its tab titles turn its pager
+        assertEquals(2, ((android.support.v4.view.ViewPager) view(banner, "videoPager")).getCurrentItem());
+        pressText(banner, "确定");
         Activity lesson = openNext();
         assertEquals(CollegeVideoDetailActivity.class, lesson.getClass());
         com.tencent.smtt.sdk.WebView detail = ((View) view(lesson, "detailLine")).findViewWithTag("ImageWebView");   // the lesson's detail: its catalog content
