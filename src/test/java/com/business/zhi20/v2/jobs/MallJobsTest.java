@@ -88,6 +88,9 @@ public class MallJobsTest extends MallTestBase {
     public void m01_browseTheGoodsSearchAndSeeAProductsDetails() throws Exception {
         user(1, 3);
         Activity mall = mallTab();
+        assertEquals(view(mall, "tv_scan"), withText(view(mall, "llt_scan"), "库存"));  // the 库存 key: its picture, its caption under it, the word once
+        press(mall, "llt_scan");
+        assertEquals(com.business.zhi20.v2.view.newMall.MyMallInventoryManagementActivity.class, openNext().getClass());
         press(mall, "store_bottom_tips");  // 促销套装's company link, under its last kit
         assertEquals("TBSWebViewActivity", started());
         tap(mall, "热销商品");
@@ -547,6 +550,12 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("id=22", last(sent("GET", "/api/goods/exchange/detail")).query);
         stacked(view(either, "detail_top_consumptionGoodLayout"));
         press(either, "tv_exchange_goods");
+        ViewGroup chips = view(either, "layout_consumption_store_tab");  // the two goods' chips read apart: padded titles, a gap between
+        Rect one = new Rect(), two = new Rect();
+        View second = chips.getChildAt(1).findViewById(R.id.flowTitle);
+        chips.getChildAt(0).findViewById(R.id.flowLayout).getGlobalVisibleRect(one);
+        second.getGlobalVisibleRect(two);
+        assertTrue(one + " " + two, second.getPaddingStart() > 0 && second.getPaddingTop() > 0 && (two.left > one.right || two.top > one.bottom));
         press(either, "shopping_exchange_btn");  // the dialog's goods scroll; 确定兑换 stays in sight
         Activity confirm2 = openNext();
         stacked(view(confirm2, "rlt_inventoryGood_type"));
