@@ -355,6 +355,14 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(MyTeamActivity.class, myTeam.getClass());
         android.widget.TextView tag = view(myTeam, "serviceLevelView");  // the level tag as wide as its name, not across the row
         assertTrue(tag.getText() + " " + tag.getWidth(), tag.getText().toString().equals("准服务商") && tag.getWidth() < ((View) tag.getParent()).getWidth());
+        assertEquals(android.view.Gravity.CENTER, tag.getGravity());  // the name in the middle of its bar
+        java.util.Set<Integer> grounds = new java.util.HashSet<>();
+        for (int i = 1; i <= 9; i++) {  // the nine level tags: flat rounded bars, each its own colour, the white name 4.5:1 on it
+            android.graphics.Bitmap bar = android.graphics.BitmapFactory.decodeResource(app.getResources(), app.getResources().getIdentifier("icon_level_" + i, "mipmap", app.getPackageName()));
+            int ground = bar.getPixel(bar.getWidth() / 2, bar.getHeight() / 2);
+            assertTrue(i + " " + Integer.toHexString(ground), android.support.v4.graphics.ColorUtils.calculateContrast(android.graphics.Color.WHITE, ground) >= 4.5 && grounds.add(ground)
+                    && bar.getPixel(0, bar.getHeight() / 2) == ground && bar.getPixel(bar.getWidth() / 2, 0) == ground && android.graphics.Color.alpha(bar.getPixel(0, 0)) < 255 && bar.getWidth() > 2 * bar.getHeight());
+        }
         tap(myTeam, "李店长");
         Activity study = next();
         assertEquals(StudyConditionActivity.class, study.getClass());
