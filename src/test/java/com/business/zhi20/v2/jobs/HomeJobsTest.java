@@ -42,7 +42,10 @@ public class HomeJobsTest extends AccountJobsBase {
         tap(main, "订货");
         assertEquals("BookingGoodsActivity", started());
         press(main, "store_bottom_tips");  // the company link
-        assertEquals("TBSWebViewActivity", started());
+        Activity web = openNext();
+        assertEquals("TBSWebViewActivity", web.getClass().getSimpleName());
+        for (View key : new View[]{web.findViewById(R.id.tv_right_share), web.findViewById(R.id.iv_share_back)})  // no share here; shown, at the title bar's end
+            assertTrue(texts(web), key.getVisibility() == View.GONE && key.getParent() == view(web, "tv_title").getParent());
         View promotion = view(main, "store_promotion_banner");  // the position_8 covers
         assertEquals(Math.round(120 * main.getResources().getDisplayMetrics().density), promotion.getHeight());  // 120dp, as the guide banner
         View cover = ((ViewGroup) promotion.findViewById(com.youth.banner.R.id.bannerViewPager)).getChildAt(0);

@@ -219,6 +219,8 @@ public class RefundJobsTest extends OrdersJobsBase {
         tap(main, "服务商的退款审核");
         Activity list = openNext();
         tap(list, "待审核");
+        tap(list, "李晓红:2001");  // 802, the default answer: its ID photos and number too
+        applicant(openNext(), "330102199005061829");
         tap(list, "赵敏:2002");
         Activity pending = openNext();
         applicant(pending, "320106199208153428");  // 803: both ID photos and the ID number
