@@ -41,7 +41,8 @@ public class InfoCollectionJobsTest extends MineTestBase {
         assertTrue(texts(collection), texts(collection).contains("信息登记须知"));
         tap(collection, "我已阅读并同意");
         View back = view(collection, "iv_left_data");  // the page may be left: the back key and its 返回 in the title bar, asking first
-        assertTrue(back.getParent().getParent() == view(collection, "rlt_back") && withText((View) back.getParent(), "返回").getHeight() > 0);
+        assertTrue(back.getParent().getParent() == view(collection, "rlt_back") && withText((View) back.getParent(), "返回").getHeight() > 0
+                && back.getHeight() >= 48 * back.getResources().getDisplayMetrics().density);  // a finger's size
         press(collection, "rlt_back");
         assertTrue(texts(collection), texts(collection).startsWith("是否继续填写注册信息？ | 取消 | 确定"));
         tap(collection, "确定");
@@ -151,7 +152,8 @@ public class InfoCollectionJobsTest extends MineTestBase {
         // before the identity is picked for good, only 退出登录 leaves: no 返回 beside it
         com.example.commonlib.commonutil.SpUtils.putBoolean(app, "isEndSelect", false);
         Activity locked = open(InformationCollectionActivity.class, new Intent(app, InformationCollectionActivity.class));
-        assertTrue(texts(locked), !locked.findViewById(R.id.iv_left_data).isShown() && withText(view(locked, "rlt_back"), "返回").getHeight() == 0 && view(locked, "tv_right4").isShown());
+        assertTrue(texts(locked), !locked.findViewById(R.id.iv_left_data).isShown() && withText(view(locked, "rlt_back"), "返回").getHeight() == 0 && view(locked, "tv_right4").isShown()
+                && view(locked, "rlt_back").getHeight() == 0);  // no blank corner that takes presses
     }
 
     @Test

@@ -49,12 +49,17 @@ public class MineJobsTest extends MineTestBase {
     public void x01MinePageShowsProfileBalanceAndMenus() throws Exception {
         String security = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/index/data_security.json")), "UTF-8");
         backend.set("GET", "/api/index/data_security", security.replace("\"data\":{", "\"data\":{\"personal_center_facilitator\":{\"value\":\"1\",\"son\":[{\"code\":\"facilitator_partner\",\"value\":\"1\"},{\"code\":\"facilitator_contract\",\"value\":\"1\"}]},"));  // 服务商伙伴, 服务商合同 shown
-        backend.set("GET", "/api/user_status_tips/get_tips", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"take\":1,\"provider\":1,\"lottery\":1}}");
+        backend.set("GET", "/api/user_status_tips/get_tips", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"take\":1,\"provider\":1,\"lottery\":1,\"setting\":1}}");
         MainActivity main = mine();
         request(0, "GET", "/api/user/all_user");
         for (String dot : new String[]{"tvCirclePrompt1", "tvCirclePrompt2", "tvCirclePrompt3"}) {  // red dots without words, each seen
             View seen = view(main, dot);
             assertTrue(dot, seen.getWidth() > 0 && seen.getHeight() > 0 && seen.getBackground() != null);
+        }
+        for (String[] row : new String[][]{{"tvCirclePrompt5", "设置"}, {"tvCirclePrompt4", "消息列表"}}) {  // the settings and message dots, after their dark words, centred on them
+            View dot = view(main, row[0]);
+            TextView word = (TextView) withText((View) dot.getParent(), row[1]);
+            assertTrue(row[1], dot.getWidth() > 0 && dot.getBackground() != null && dot.getLeft() >= word.getRight() && Math.abs(dot.getTop() + dot.getBottom() - word.getTop() - word.getBottom()) <= 1 && word.getCurrentTextColor() == 0xFF333333);
         }
         for (String row : new String[]{"服务商伙伴", "服务商合同", "邀请好友"}) {  // each row's icon about 24dp square, its picture in it
             android.widget.ImageView icon = ((View) withText(main.getWindow().getDecorView(), row).getParent()).findViewById(com.business.zhi20.v2.R.id.iv_distribution_manager_icon);
@@ -101,7 +106,10 @@ public class MineJobsTest extends MineTestBase {
         assertEquals("TemSerWebActivity", started());
         assertTrue(withText(view(main, "rlv_zhi_setting"), "设置") != null);  // the settings row says 设置
         press(main, "rlv_zhi_setting");
-        tap(next(), "我的KA");                       // the user's KA, from the settings
+        Activity settings = next();
+        press(settings, "line_setting_info_individual");  // 个体信息, for the leshui block: not yet signed
+        assertEquals("TemSerWebActivity", started());
+        tap(settings, "我的KA");                       // the user's KA, from the settings
         Activity ka = next(com.business.zhi20.v2.view.newMall.MyKAMessageActivity.class);
         press(ka, "copy_wx");
         assertEquals("wangjl139", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
@@ -354,9 +362,9 @@ public class MineJobsTest extends MineTestBase {
     @Test
     public void x03BindingWeChatNeedsTheWeChatApp() throws Exception {
         String user = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), "UTF-8");
-        backend.set("GET", "/api/users", user.replaceAll("\"(automaticDeliverySet|take_evaluation)\": \\{[^}]*},", ""));  // a user the server shows neither row
+        backend.set("GET", "/api/users", user.replaceAll("\"(automaticDeliverySet|take_evaluation|leshui)\": \\{[^}]*},", ""));  // a user the server shows none of the rows
         Activity settings = settings();
-        for (int row : new int[]{com.business.zhi20.v2.R.id.line_pick_up_take, com.business.zhi20.v2.R.id.line_shipping_process}) assertFalse(settings.findViewById(row).isShown());
+        for (int row : new int[]{com.business.zhi20.v2.R.id.line_pick_up_take, com.business.zhi20.v2.R.id.line_shipping_process, com.business.zhi20.v2.R.id.line_setting_info_individual}) assertFalse(settings.findViewById(row).isShown());
         assertTrue(texts(settings), texts(settings).contains("微信 | ") && texts(settings).contains("邮箱 | xiaoming@example.com"));
         int from = sent();
         pressText(settings, "微信");

@@ -157,6 +157,10 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity older = open(com.business.zhi20.v2.view.mine.activity.WalletWithdrawActivity.class, new Intent(app, com.business.zhi20.v2.view.mine.activity.WalletWithdrawActivity.class));
         View back = view(older, "iv_left_data");
         assertTrue(texts(older), withText(view(older, "rlt_back"), "返回") != null && back.getParent().getParent() == view(older, "rlt_back") && withText(older.getWindow().getDecorView(), "退出") == null);
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();  // isReturn 1: only 退出, and no blank back corner that takes presses
+        values.put("isReturn", "1");
+        Activity leaving = open(com.business.zhi20.v2.view.mine.activity.WalletWithdrawActivity.class, new Intent(app, com.business.zhi20.v2.view.mine.activity.WalletWithdrawActivity.class).putExtra("values", values));
+        assertTrue(texts(leaving), withText(leaving.getWindow().getDecorView(), "退出") != null && view(leaving, "rlt_back").getHeight() == 0 && back.getHeight() >= 48 * back.getResources().getDisplayMetrics().density);
     }
 
     @Test
