@@ -45,7 +45,8 @@ public class HomeJobsTest extends AccountJobsBase {
         Activity web = openNext();
         assertEquals("TBSWebViewActivity", web.getClass().getSimpleName());
         for (View key : new View[]{web.findViewById(R.id.tv_right_share), web.findViewById(R.id.iv_share_back)})  // no share here; shown, at the title bar's end
-            assertTrue(texts(web), key.getVisibility() == View.GONE && key.getParent() == view(web, "tv_title").getParent());
+            assertTrue(texts(web), key.getVisibility() == View.GONE && (key.getParent() == view(web, "tv_title").getParent() || key.getParent().getParent() == view(web, "tv_title").getParent()));
+        assertEquals(0, ((View) web.findViewById(R.id.iv_share_back).getParent()).getWidth());  // its 分享 word goes with it
         View promotion = view(main, "store_promotion_banner");  // the position_8 covers
         assertEquals(Math.round(120 * main.getResources().getDisplayMetrics().density), promotion.getHeight());  // 120dp, as the guide banner
         View cover = ((ViewGroup) promotion.findViewById(com.youth.banner.R.id.bannerViewPager)).getChildAt(0);

@@ -138,6 +138,9 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(texts(poster), texts(poster).contains("轻体代餐奶昔 | ¥198.00 | ¥268.00"));
         assertTrue(((ImageView) view(poster, "img_poster")).getDrawable() != null);  // the served picture
         Activity web = open(TBSWebViewActivity.class, new Intent().putExtra("shareType", 1));  // a page that shares
+        share = view(web, "iv_share_back");
+        shareWord = withText((View) share.getParent(), "分享");  // its key says 分享 too
+        assertTrue(shareWord != null && shareWord.getWidth() == share.getWidth() && shareWord.getHeight() == share.getHeight());
         press(web, "iv_share_back");
         assertEquals(PosterShareActivity.class, openNext().getClass());
         tap(mall, "膳食纤维固体饮料");  // the other listed goods, 15, has its detail too

@@ -141,7 +141,8 @@ public class MineJobsTest extends MineTestBase {
         press(main, "share_text");
         Activity card = next(LevelUserCardShareActivity.class);
         request(from, "GET", "/images/level_card_provider.png");  // the level-3 provider's card background
-        assertTrue(texts(card), texts(card).contains("分享我的等级"));
+        String words = texts(card);
+        assertTrue(words, words.contains("分享我的等级") && words.indexOf("返回") == words.lastIndexOf("返回") && !words.contains("取消") && !words.contains("确定"));  // one 返回; no unbound buttons
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         press(card, "share_save");                  // the card, its words on its picture, captured
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -155,6 +156,7 @@ public class MineJobsTest extends MineTestBase {
                 new com.google.gson.Gson().fromJson("{\"level_id\":3,\"need_level_tips\":1,\"user_type\":1}", com.example.commonlib.httplib.bean.beanresponse.UserNeedLevelTipsBean.DataBean.class)));
         ViewGroup notices = view(card, "second_trans_layout");
         assertEquals(2, notices.getChildCount());
+        assertTrue(withText(view(card, "tv_left_back"), "工作台") != null);  // user type 1's back label
         for (int i = 0; i < 2; i++) {
             View notice = notices.getChildAt(i);
             notice.requestRectangleOnScreen(new Rect(0, 0, notice.getWidth(), notice.getHeight()), true);  // dragged into sight
