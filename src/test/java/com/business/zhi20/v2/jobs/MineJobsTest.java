@@ -32,7 +32,9 @@ import com.business.zhi20.v2.view.mine.activity.SubCommissionSettingActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyEmailActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyEmailSuccessActivity;
 import com.business.zhi20.v2.view.mine.exportInformation.PrivacyInformationActivity;
+import com.business.zhi20.v2.view.mine.upgradeProvider.CilpImageActivity;
 import com.business.zhi20.v2.view.mine.upgradeProvider.LevelUserCardShareActivity;
+import com.business.zhi20.v2.view.mine.upgradeProvider.LevelUserCard_ShowActivity;
 import com.business.zhi20.v2.view.store.activity.StroeGoodsDetailActivity;
 import com.business.zhi20.v2.login.activity.newVersion.customView.PassWordInputView;
 import com.example.commonlib.widget.custom.CaptchaView;
@@ -147,6 +149,17 @@ public class MineJobsTest extends MineTestBase {
         press(card, "share_save");                  // the card, its words on its picture, captured
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         press(card, "share_wx_chat_friend");
+        press(card, "tv_manager");                  // 更换背景, from the album
+        tap(card, "从相册选择");
+        pickFromGallery(card, null);
+        Activity crop = next(CilpImageActivity.class);
+        view(crop, "btn_finish").performClick();    // 完成 opens the card's preview at once, posts the picture 300 ms later
+        Activity preview = next(LevelUserCard_ShowActivity.class);
+        assertTrue(texts(preview), texts(preview).contains("取消") && texts(preview).contains("确定"));
+        Object picked = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view(preview, "share_card_img")).getDrawable()).getBitmap();
+        press(preview, "btn_ok");
+        assertTrue(preview.isFinishing());
+        assertEquals(picked, ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view(card, "share_card_img")).getDrawable()).getBitmap());
     }
 
     @Test
