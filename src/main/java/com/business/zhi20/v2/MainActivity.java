@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity {
         if (allTipBean != null && allTipBean.getUser() != null && allTipBean.getUser().getUser_type() == 1 && allTipBean.getUser().getLevel_id() > 2) {
             ReviewContentActivity.openActivity(activity);
         }
-        if (allTipBean != null && allTipBean.getLogin_step().getStep() == 10) {
+        if (allTipBean != null && allTipBean.getLogin_step() != null && allTipBean.getLogin_step().getStep() == 10) {
             ShoubaAccountUserDialogUtil.getInstance().checkShouba_net(this, null);
         }
         // After the activity is recreated, the fragment manager restores the old fragments, but
@@ -303,12 +303,15 @@ public class MainActivity extends BaseActivity {
         //用户身份
         if (Zhi20SSO.getInstance().getAbsUserInfo() == null) {
             Zhi20SSO.getInstance().refreshInfo().observe(this, new Observer<MyInfos.DataBean>() {
+                private boolean applied;
+
                 @Override
                 public void onChanged(@Nullable MyInfos.DataBean dataBean) {
-                    // The refreshed info is applied only while the stored flag
-                    // isfirstrefreshuserinf is true. onResume clears that flag, or asks for a
+                    // The refreshed info is applied once, on the first reply that carries data.
+                    // onResume clears the flag isfirstrefreshuserinf, or asks for a
                     // refresh when it is already false.
-                    if (dataBean != null && SpUtils.getBoolean(MainActivity.this, "isfirstrefreshuserinf", false)) {
+                    if (dataBean != null && !applied) {
+                        applied = true;
                         levelId = dataBean.getLevel_id();
                         user_type = dataBean.getUser_type();
                         levelInitView();
@@ -894,8 +897,8 @@ public class MainActivity extends BaseActivity {
         // The school case never changes currentShowFragment, so the fragment hidden above is shown
         // again, and the college opens as its own activity with request code 1059. If the first
         // click adds a fragment, its add and show transactions are queued in order.
-        getSupportFragmentManager().beginTransaction().show(currentShowFragment).commitAllowingStateLoss();
         if (null != currentShowFragment) {
+            getSupportFragmentManager().beginTransaction().show(currentShowFragment).commitAllowingStateLoss();
             // hide and show transactions do not call onResume on the fragment, so it is called
             // here by hand. This lets the tab that was just shown refresh itself on every tap, not
             // only when it is first created.
@@ -1926,14 +1929,16 @@ public class MainActivity extends BaseActivity {
             dialog.setContentHtml(true);
             dialog.setViewContent("乐享健康计划推广功能说明", bean.getContent(), "暂不开启", "现在开启");
             dialog.showDialog(this, getSupportFragmentManager());
-            subCommissionModel.setSuccess.getSuccessLiveData().observe(this, body -> {
-                hideLoading();
-                ToastUtil.toast("设置成功");
-            });
-            subCommissionModel.errorLiveData.getErrorLiveData().observe(this, e -> {
-                hideLoading();
-                showError(e.getMsg());
-            });
+            if (!subCommissionModel.setSuccess.getSuccessLiveData().hasObservers()) {
+                subCommissionModel.setSuccess.getSuccessLiveData().observe(this, body -> {
+                    hideLoading();
+                    ToastUtil.toast("设置成功");
+                });
+                subCommissionModel.errorLiveData.getErrorLiveData().observe(this, e -> {
+                    hideLoading();
+                    showError(e.getMsg());
+                });
+            }
         }
     }
 
