@@ -132,6 +132,15 @@ public class TouristMainActivity extends BaseActivity {
         tabContainers.add(tabRlltMine);
         fragmentManager2 = getSupportFragmentManager();
 
+        touristGoodsFragment = (TouristMallFragment) fragmentManager2.findFragmentByTag(TouristMallFragment.class.getName());
+        collegeHomeFragment = (TouristCollegeHomeFragment) fragmentManager2.findFragmentByTag(TouristCollegeHomeFragment.class.getName());
+        mineTouristFragment = (MineTouristFragment) fragmentManager2.findFragmentByTag(MineTouristFragment.class.getName());
+        if (touristGoodsFragment != null) {
+            // Fragments were restored with the activity: reuse them and show the default tab.
+            showFragment(showFragmentId);
+            return;
+        }
+
         touristGoodsFragment = new TouristMallFragment();
         // Highlights the default store tab before the mall fragment is committed.
         setSelectedTab(showFragmentId);
