@@ -82,15 +82,21 @@ public class AutoVerticalScrollUtil {
                 try {
                     if (mDatas != null && mDatas.size() > 0) {
                         while (isRunning) {
-                            // The counter wraps over the list. With 3 items, number 0..5 gives
-                            // positions 0,1,2,0,1,2.
-                            currentPos = number % mDatas.size();
-                            noticeBean = mDatas.get(currentPos);
-                            number++;
-                            // A single item is shown once and the loop ends, so it never scrolls
-                            // to itself.
-                            if (mDatas.size() == 1) {
-                                isRunning = false;
+                            synchronized (mDatas) {
+                                if (mDatas.isEmpty()) {
+                                    isRunning = false;
+                                    break;
+                                }
+                                // The counter wraps over the list. With 3 items, number 0..5 gives
+                                // positions 0,1,2,0,1,2.
+                                currentPos = number % mDatas.size();
+                                noticeBean = mDatas.get(currentPos);
+                                number++;
+                                // A single item is shown once and the loop ends, so it never scrolls
+                                // to itself.
+                                if (mDatas.size() == 1) {
+                                    isRunning = false;
+                                }
                             }
                             handler.sendEmptyMessage(MESSAGE_CODE);
                             // duration is read on every pass, so setDuration takes effect at the
@@ -134,10 +140,12 @@ public class AutoVerticalScrollUtil {
      * object's own list.
      */
     public AutoVerticalScrollUtil setmDatas(List<OrderNoticeBean> mDatas) {
-        this.mDatas.clear();
-        this.number = 0;
-        this.currentPos = 0;
-        this.mDatas.addAll(mDatas);
+        synchronized (this.mDatas) {
+            this.mDatas.clear();
+            this.number = 0;
+            this.currentPos = 0;
+            this.mDatas.addAll(mDatas);
+        }
         return this;
     }
 
