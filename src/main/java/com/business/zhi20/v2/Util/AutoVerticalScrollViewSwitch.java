@@ -24,7 +24,6 @@ public class AutoVerticalScrollViewSwitch extends ViewSwitcher implements ViewSw
     public AutoVerticalScrollViewSwitch(Context context) {
         this(context, null);
         mContext = context;
-        init();
     }
 
     public AutoVerticalScrollViewSwitch(Context context, AttributeSet attrs) {
