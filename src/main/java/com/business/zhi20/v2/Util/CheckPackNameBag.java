@@ -85,7 +85,7 @@ public class CheckPackNameBag {
             Intent mIntent = new Intent();
             mIntent.setAction(Intent.ACTION_VIEW);
             mark_url = TextUtils.isEmpty(mark_url) ? "" : mark_url;
-            mIntent.setData(Uri.parse(String.format("shouba://shoubakeji.splashing.com?url=%s", mark_url)));
+            mIntent.setData(Uri.parse(String.format("shouba://shoubakeji.splashing.com?url=%s", Uri.encode(mark_url))));
             // NEW_TASK is needed because mContext may be a non-Activity context, and starting an
             // activity from one without this flag throws.
             mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -135,8 +135,12 @@ public class CheckPackNameBag {
                         // refuse() again. Any other result, including a network error, lets the
                         // purchase go on through agree().
                         if (result.status && result.data != null && result.data.getIs_pop() != 0) {
+                            BaseActivity activity = mWeakContext.get();
+                            if (activity == null || activity.isFinishing()) {
+                                return;
+                            }
                             mBtnClickListener.refuse();
-                            firstDialog(mWeakContext.get(), result.data.getMsg(), mBtnClickListener);
+                            firstDialog(activity, result.data.getMsg(), mBtnClickListener);
                         } else {
                             mBtnClickListener.agree();
                         }
