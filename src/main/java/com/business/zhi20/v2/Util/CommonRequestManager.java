@@ -135,7 +135,7 @@ public class CommonRequestManager {
                     @Override
                     public void accept(ResponseInfo responseInfo) throws Exception {
                         // Local state is cleared only after the server confirms logout. With
-                        // status false nothing changes and no message is shown.
+                        // status false nothing changes and the server message is shown.
                         if (responseInfo.isStatus()) {
                             BaseApplication.isKFSDK = false;
                             SpUtils.delete(App.INSTANCE, "levelId");
@@ -168,6 +168,8 @@ public class CommonRequestManager {
                             // passed context is still used to start SMS login afterwards.
                             ActivityManager.getInstance().removeAllActivity();
                             SMSVerificationCodeLoginActivity.openActivity(context);
+                        } else {
+                            context.showError(responseInfo.getError_msg());
                         }
                     }
                 }, new Consumer<Throwable>() {
