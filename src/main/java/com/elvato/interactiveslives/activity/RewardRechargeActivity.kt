@@ -399,7 +399,7 @@ class RewardRechargeActivity : BaseActivity(), RewardRechargeAdapter.OnRechargeA
         override fun handleMessage(msg: Message) {
             // Messages with any other what value are ignored.
             if (msg.what == SDK_PAY_FLAG) {
-                val instance = mCarouselView.get();
+                val instance = mCarouselView.get() ?: return;
                 @Suppress("UNCHECKED_CAST")
                 val result = PayResult(msg.obj as Map<String, String>);
                 result.result

@@ -71,6 +71,7 @@ public class SystemDialogNetTipUtil {
                     public void accept(BaseReponseRsp<List<SystemDialogTipBean>> response) throws Exception {
                         //隐藏loading
                         hideLoading();
+                        BaseActivity current = weakReference.get();
                         // dialogSuccess fires for every successful response. It comes before
                         // noDialogShow when the list is empty, so listeners must not treat it as
                         // "a dialog is on screen".
@@ -78,9 +79,9 @@ public class SystemDialogNetTipUtil {
                             listener.dialogSuccess();
                             if (response.data.size() == 0)
                                 listener.noDialogShow();
-                            else
+                            else if (current != null)
                                 //弹框展示
-                                showDialog(weakReference.get(), code, response.data, listener);
+                                showDialog(current, code, response.data, listener);
                         } else {
                             // A server-side failure passes the response's own error_msg; a network
                             // error below passes a fixed text.

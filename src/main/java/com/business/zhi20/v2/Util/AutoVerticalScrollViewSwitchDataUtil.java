@@ -78,7 +78,8 @@ public class AutoVerticalScrollViewSwitchDataUtil {
                         if (orderListBean.isStatus()) {
                             // Checked again because the response arrives after the activity may
                             // have started finishing.
-                            if (weakReference.get().isFinishing() || weakReference.get().isDestroyed()) return;
+                            BaseActivity current = weakReference.get();
+                            if (current == null || current.isFinishing() || current.isDestroyed()) return;
                             List<OrderNoticeBean> noticeBeanList=new ArrayList<>();
                             OrderNoticeBean noticeBean;
                             for (AllOrderListBean.DataBeanX.DataBean listBean: orderListBean.getData().getData()) {
@@ -131,7 +132,8 @@ public class AutoVerticalScrollViewSwitchDataUtil {
                     @Override
                     public void accept(EdSignUpTrainingOrderListInfo orderListInfo) {
                         if (orderListInfo.isStatus()) {
-                            if (weakReference.get().isFinishing() || weakReference.get().isDestroyed()) return;
+                            BaseActivity current = weakReference.get();
+                            if (current == null || current.isFinishing() || current.isDestroyed()) return;
                             MLog.e("ooopop","2222222");
                             OrderNoticeBean noticeBean;
                             List<OrderNoticeBean> noticeBeanList=new ArrayList<>();

@@ -46,6 +46,7 @@ public class CheckToProviderPayOrderUtil {
                 .subscribe(new Consumer<BaseReponseRsp<CheckToProviderPayBean>>() {
                     @Override
                     public void accept(BaseReponseRsp<CheckToProviderPayBean> result) throws Exception {
+                        if (mWeakActivity.get() == null) return;
                         mWeakActivity.get().hideLoading();
                         if (result.status && result.data != null) {
                             if (result.data.getIs_not_pay_order() == 1) {
@@ -63,6 +64,7 @@ public class CheckToProviderPayOrderUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mWeakActivity.get() == null) return;
                         mWeakActivity.get().hideLoading();
                         Util.showTextBToast(mWeakActivity.get(), throwable.getMessage(), false);
                     }
@@ -81,6 +83,7 @@ public class CheckToProviderPayOrderUtil {
                 .subscribe(new Consumer<BaseReponseRsp<CheckToProviderPayBean>>() {
                     @Override
                     public void accept(BaseReponseRsp<CheckToProviderPayBean> result) throws Exception {
+                        if (mWeakActivity.get() == null) return;
                         mWeakActivity.get().hideLoading();
                         if (result.status && result.data != null) {
                             if (result.data.getIs_not_pay_order() == 1) {
@@ -96,6 +99,7 @@ public class CheckToProviderPayOrderUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mWeakActivity.get() == null) return;
                         mWeakActivity.get().hideLoading();
                         Util.showTextBToast(mWeakActivity.get(), throwable.getMessage(), false);
                     }

@@ -39,7 +39,11 @@ public class CompanyIntroduceUtil {
                 .subscribe(new Consumer<CompanyIntroduceBean>() {
                     @Override
                     public void accept(CompanyIntroduceBean result) throws Exception {
-                        mWeakActivity.get().hideLoading();
+                        BaseActivity activity = mWeakActivity.get();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.hideLoading();
                         if (result.isStatus() && result.getData() != null) {
                             // Opens skip_url from the response, passing true as the last argument.
                             TBSWebViewActivity.open((Context) mWeakActivity.get(), result.getData().getSkip_url(), "公司介绍", true);
@@ -50,7 +54,10 @@ public class CompanyIntroduceUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mWeakActivity.get().hideLoading();
+                        BaseActivity activity = mWeakActivity.get();
+                        if (activity != null) {
+                            activity.hideLoading();
+                        }
                         Util.showTextBToast(MyApplication.isIntance, throwable.getMessage(), false);
                     }
                 });

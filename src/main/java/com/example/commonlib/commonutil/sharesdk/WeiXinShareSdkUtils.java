@@ -77,22 +77,28 @@ public class WeiXinShareSdkUtils {
                 .subscribe(new Consumer<LoginWeiXinInfo>() {
                     @Override
                     public void accept(LoginWeiXinInfo weiXinLoginInfo) throws Exception {
+                        BaseActivity current = activityWeakReference.get();
                         if (weiXinLoginInfo.isStatus()) {
                             // Status 1 is checked before the disabled flag, so an unbound account
                             // never reaches the rest-period dialog.
                             if (weiXinLoginInfo.getData().getStatus() == 1) {
-                                activityWeakReference.get().hideLoading();
+                                if (current != null) {
+                                    current.hideLoading();
+                                }
                                 Util.showTextBToast2(App.INSTANCE, "还未绑定账号");
                                 ARouter.getInstance().build("/ck/loginWx_bindPhone")
                                         .withString("jsonData", jsonString)
                                         .withString("unionid", unionId)
                                         .navigation();
                             } else if (weiXinLoginInfo.getData().getIs_recover_user_disable() == 1) {
-                                activityWeakReference.get().hideLoading();
+                                if (current == null) {
+                                    return;
+                                }
+                                current.hideLoading();
                                 RestPeriodDialog dialog = new RestPeriodDialog();
                                 dialog.setData(weiXinLoginInfo.getData().getIs_recover_user_disable_end(),
                                         weiXinLoginInfo.getData().getIs_recover_user_disable_time())
-                                        .showDialog(activityWeakReference.get(),activityWeakReference.get().getSupportFragmentManager());
+                                        .showDialog(current,current.getSupportFragmentManager());
                             }else {
                                 // loginCallBack is set by weiXinLogin. If that never ran, a
                                 // successful login goes no further here.
@@ -101,15 +107,22 @@ public class WeiXinShareSdkUtils {
                                 }
                             }
                         } else {
-                            activityWeakReference.get().hideLoading();
-                            activityWeakReference.get().showError(weiXinLoginInfo.getError_msg());
+                            if (current == null) {
+                                return;
+                            }
+                            current.hideLoading();
+                            current.showError(weiXinLoginInfo.getError_msg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        activityWeakReference.get().hideLoading();
-                        activityWeakReference.get().showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, App.INSTANCE, (BaseView) activityWeakReference.get()));
+                        BaseActivity current = activityWeakReference.get();
+                        if (current == null) {
+                            return;
+                        }
+                        current.hideLoading();
+                        current.showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, App.INSTANCE, (BaseView) current));
                     }
                 });
 

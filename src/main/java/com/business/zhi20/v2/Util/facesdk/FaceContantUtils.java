@@ -208,7 +208,11 @@ public class FaceContantUtils {
                         if (cloudFaceBeanBaseReponseRsp.status) {
                             if (cloudFaceBeanBaseReponseRsp.data != null) {
                                 if (cloudFaceBeanBaseReponseRsp.data.getFaceOpen() == 1){
-                                    openCloudFaceService(reference.get(), cloudFaceBeanBaseReponseRsp.data, faceListener);
+                                    BaseActivity activity = reference.get();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    openCloudFaceService(activity, cloudFaceBeanBaseReponseRsp.data, faceListener);
                                 }else{
                                     faceListener.verifySuccess();
                                 }
@@ -252,7 +256,11 @@ public class FaceContantUtils {
                         if (cloudFaceBeanBaseReponseRsp.status) {
                             if (cloudFaceBeanBaseReponseRsp.data != null) {
                                 if (cloudFaceBeanBaseReponseRsp.data.getFaceOpen() == 1){
-                                    openCloudFaceService(reference.get(), cloudFaceBeanBaseReponseRsp.data, faceListener);
+                                    BaseActivity activity = reference.get();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    openCloudFaceService(activity, cloudFaceBeanBaseReponseRsp.data, faceListener);
                                 }else{
                                     faceListener.verifySuccess();
                                 }

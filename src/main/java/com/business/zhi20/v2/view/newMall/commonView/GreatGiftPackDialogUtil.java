@@ -81,19 +81,27 @@ public class GreatGiftPackDialogUtil {
                 .subscribe(new Consumer<BaseReponseRsp<GiftTakePutBean>>() {
                     @Override
                     public void accept(BaseReponseRsp<GiftTakePutBean> response) throws Exception {
-                        reference.get().hideLoading();
+                        BaseActivity current = reference.get();
+                        if (current == null) {
+                            return;
+                        }
+                        current.hideLoading();
                         if (response.status) {
-                            showDialog(reference.get(), dataBean, null);
+                            showDialog(current, dataBean, null);
                         } else {
-                            reference.get().showError(response.error_msg);
+                            current.showError(response.error_msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        reference.get().hideLoading();
-                        reference.get().showError(HttpFailResponse.INSTANCE
-                                .exceptionInfo(throwable, MyApplication.getInstance(), reference.get()));
+                        BaseActivity current = reference.get();
+                        if (current == null) {
+                            return;
+                        }
+                        current.hideLoading();
+                        current.showError(HttpFailResponse.INSTANCE
+                                .exceptionInfo(throwable, MyApplication.getInstance(), current));
                     }
                 });
     }
@@ -130,7 +138,11 @@ public class GreatGiftPackDialogUtil {
                         .subscribe(new Consumer<BaseReponseRsp<SurprisedPackNestBean>>() {
                             @Override
                             public void accept(BaseReponseRsp<SurprisedPackNestBean> response) throws Exception {
-                                reference.get().hideLoading();
+                                BaseActivity current = reference.get();
+                                if (current == null) {
+                                    return;
+                                }
+                                current.hideLoading();
                                 if (response.status && response.data != null) {
                                     SurprisedPackNestBean dataBean = response.data;
                                     // Status 0 or below means already claimed and only shows a
@@ -138,23 +150,27 @@ public class GreatGiftPackDialogUtil {
                                     // positive status posts the take request first.
                                     if (dataBean.status > 0) {
                                         if (dataBean.status == 2) {
-                                            showDialog(reference.get(), dataBean, null);
+                                            showDialog(current, dataBean, null);
                                         } else {
-                                            putTakeNest(reference.get(), combId, dataBean);
+                                            putTakeNest(current, combId, dataBean);
                                         }
                                     } else {
-                                        Util.showTextBToast2(reference.get(), "大礼包已领取");
+                                        Util.showTextBToast2(current, "大礼包已领取");
                                     }
                                 } else {
-                                    reference.get().showError(response.error_msg);
+                                    current.showError(response.error_msg);
                                 }
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                reference.get().hideLoading();
-                                reference.get().showError(HttpFailResponse.INSTANCE
-                                        .exceptionInfo(throwable, MyApplication.getInstance(), reference.get()));
+                                BaseActivity current = reference.get();
+                                if (current == null) {
+                                    return;
+                                }
+                                current.hideLoading();
+                                current.showError(HttpFailResponse.INSTANCE
+                                        .exceptionInfo(throwable, MyApplication.getInstance(), current));
                             }
                         });
             }
@@ -354,18 +370,26 @@ public class GreatGiftPackDialogUtil {
                 .getMallGoodSkuList(good_id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(response -> {
-                    reference.get().hideLoading();
+                    BaseActivity current = reference.get();
+                    if (current == null) {
+                        return;
+                    }
+                    current.hideLoading();
                     if (response.status && response.data != null) {
                         GiftSelectionSkuDialog dialog = GiftSelectionSkuDialog.init();
                         dialog.setFromType(116).setData(response.data, good_id, s_sku_id).setMsg(msg);
-                        dialog.show(reference.get().getSupportFragmentManager());
+                        dialog.show(current.getSupportFragmentManager());
                     } else {
-                        reference.get().showError(response.error_msg);
+                        current.showError(response.error_msg);
                     }
                 }, throwable -> {
-                    reference.get().hideLoading();
-                    String error = HttpFailResponse.INSTANCE.exceptionInfo(throwable, App.INSTANCE, reference.get());
-                    reference.get().showError(error);
+                    BaseActivity current = reference.get();
+                    if (current == null) {
+                        return;
+                    }
+                    current.hideLoading();
+                    String error = HttpFailResponse.INSTANCE.exceptionInfo(throwable, App.INSTANCE, current);
+                    current.showError(error);
                 });
     }
 
@@ -382,17 +406,21 @@ public class GreatGiftPackDialogUtil {
                 .subscribe(new Consumer<BaseReponseRsp<MallTakeCheckBean>>() {
                                @Override
                                public void accept(BaseReponseRsp<MallTakeCheckBean> response) throws Exception {
-                                   reference.get().hideLoading();
+                                   BaseActivity current = reference.get();
+                                   if (current == null) {
+                                       return;
+                                   }
+                                   current.hideLoading();
                                    if (response.status && response.data != null) {
                                        MallTakeCheckBean checkBean = response.data;
                                        // The picker opens only for status 1 with a non-empty
                                        // ssku_list; everything else falls through to finish().
                                        if (checkBean.status == 1 && checkBean.ssku_list != null && checkBean.ssku_list.size() != 0) {
-                                           showGoodSkuDialog(reference.get(), response.data, listener);
+                                           showGoodSkuDialog(current, response.data, listener);
                                            return;
                                        }
                                    } else {
-                                       reference.get().showError(response.error_msg);
+                                       current.showError(response.error_msg);
                                    }
                                    listener.finish();
                                }
@@ -400,9 +428,13 @@ public class GreatGiftPackDialogUtil {
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                reference.get().hideLoading();
-                                reference.get().showError(HttpFailResponse.INSTANCE
-                                        .exceptionInfo(throwable, MyApplication.getInstance(), reference.get()));
+                                BaseActivity current = reference.get();
+                                if (current == null) {
+                                    return;
+                                }
+                                current.hideLoading();
+                                current.showError(HttpFailResponse.INSTANCE
+                                        .exceptionInfo(throwable, MyApplication.getInstance(), current));
                                 // finish() still runs after a network error, so a caller such as
                                 // checkGiftShow still goes on to query the gift status.
                                 listener.finish();

@@ -66,9 +66,13 @@ public class ShoubaYunShopUtils {
                 .subscribe(new Consumer<BaseReponseRsp<ShoubaYunShopLoginBean.ShoubaTokenBean>>() {
                     @Override
                     public void accept(BaseReponseRsp<ShoubaYunShopLoginBean.ShoubaTokenBean> tokenRspBaseReponseRsp) throws Exception {
+                        BaseActivity current = activityRef.get();
+                        if (current == null) {
+                            return;
+                        }
                         if (!tokenRspBaseReponseRsp.status || tokenRspBaseReponseRsp.data == null) {
-                            activityRef.get().hideLoading();
-                            activityRef.get().showError(tokenRspBaseReponseRsp.error_msg);
+                            current.hideLoading();
+                            current.showError(tokenRspBaseReponseRsp.error_msg);
                             return;
                         }
                         String newShoubaToken = tokenRspBaseReponseRsp.data.token;
@@ -76,16 +80,16 @@ public class ShoubaYunShopUtils {
                         // A new or missing token means the cached mini-program token cannot be
                         // reused, so it is exchanged again.
                         if (TextUtils.isEmpty(oldShoubaToken) || !newShoubaToken.equals(oldShoubaToken)) {
-                            getShoubaShopToken(activityRef.get(), baseUrl, newShoubaToken);
+                            getShoubaShopToken(current, baseUrl, newShoubaToken);
                         } else {
                             String mallShopMiniProgramToken = SpUtils.getString(BaseApplication.isIntance, "mall_shop_mini_program_token");
                             // Same shouba token but no cached mini-program token also needs an
                             // exchange.
                             if (TextUtils.isEmpty(mallShopMiniProgramToken)) {
-                                getShoubaShopToken(activityRef.get(), baseUrl, newShoubaToken);
+                                getShoubaShopToken(current, baseUrl, newShoubaToken);
                             } else {
-                                activityRef.get().hideLoading();
-                                intoShoubaH5Web(activityRef.get(), newShoubaToken, mallShopMiniProgramToken);
+                                current.hideLoading();
+                                intoShoubaH5Web(current, newShoubaToken, mallShopMiniProgramToken);
                             }
                         }
                         // Stored only after the comparison above, so that comparison always sees
@@ -95,8 +99,12 @@ public class ShoubaYunShopUtils {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        activityRef.get().hideLoading();
-                        activityRef.get().showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), (BaseView) activityRef.get()));
+                        BaseActivity current = activityRef.get();
+                        if (current == null) {
+                            return;
+                        }
+                        current.hideLoading();
+                        current.showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), (BaseView) current));
                     }
                 });
     }
@@ -122,17 +130,25 @@ public class ShoubaYunShopUtils {
         NetUtils.getInstance().getAsynToNetAddHead(url, builder, new NetUtils.MyNetCall() {
             @Override
             public void failed(Call call, IOException e) {
-                activityRef.get().hideLoading();
-                Util.showTextToast(activityRef.get(), "瘦吧小程序登陆失败");
+                BaseActivity current = activityRef.get();
+                if (current == null) {
+                    return;
+                }
+                current.hideLoading();
+                Util.showTextToast(current, "瘦吧小程序登陆失败");
             }
 
             @Override
             public void success(Call call, Response response) throws IOException {
                 // Loading is hidden before parsing, so a parse outcome that only shows a toast
                 // still clears the spinner.
-                activityRef.get().hideLoading();
+                BaseActivity current = activityRef.get();
+                if (current == null) {
+                    return;
+                }
+                current.hideLoading();
                 String jsonData = response.body().string();
-                parseJSONWithGSON(activityRef.get(), shoubaToken, jsonData);
+                parseJSONWithGSON(current, shoubaToken, jsonData);
             }
         });
     }

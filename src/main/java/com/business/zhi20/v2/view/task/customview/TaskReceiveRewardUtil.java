@@ -153,8 +153,12 @@ public class TaskReceiveRewardUtil {
         WeakReference<BaseActivity> weakReference = new WeakReference<BaseActivity>(activity);
         RetrofitManager.build(MyApplication.isIntance).getTaskMedal().compose(RxUtil.rxSchedulerHelper())
                 .subscribe(data -> {
+                    BaseActivity current = weakReference.get();
+                    if (current == null) {
+                        return;
+                    }
                     if (data.status && data.data != null && data.data.new_badge != null) {
-                        showMedalHonorDialog(weakReference.get(), data.data.new_badge);
+                        showMedalHonorDialog(current, data.data.new_badge);
                     }
                 }, throwable -> {
                 });

@@ -89,7 +89,11 @@ public class ShoubaAccountUserDialogUtil {
                             return;
                         }
                         if (response.data.status != 1) {
-                            ShoubaAccountListActivity.openActivity(weakReference.get(), response.data);
+                            Context context = weakReference.get();
+                            if (context == null) {
+                                return;
+                            }
+                            ShoubaAccountListActivity.openActivity(context, response.data);
                         } else {
                             if (null != callBack) {
                                 callBack.initMain();
@@ -129,9 +133,13 @@ public class ShoubaAccountUserDialogUtil {
                     .subscribe(new Consumer<BaseReponseRsp<ShoubaAccountBean>>() {
                         @Override
                         public void accept(BaseReponseRsp<ShoubaAccountBean> response) throws Exception {
-                            ((BaseActivity) weakReference.get()).hideLoading();
+                            BaseActivity current = (BaseActivity) weakReference.get();
+                            if (current == null) {
+                                return;
+                            }
+                            current.hideLoading();
                             if (!response.status || response.data == null) {
-                                ((BaseActivity) weakReference.get()).showError(response.error_msg);
+                                current.showError(response.error_msg);
                                 return;
                             }
                             // Only the label is updated here.
@@ -140,8 +148,12 @@ public class ShoubaAccountUserDialogUtil {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            ((BaseActivity) weakReference.get()).hideLoading();
-                            ((BaseActivity) weakReference.get()).showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), (BaseView) weakReference.get()));
+                            BaseActivity current = (BaseActivity) weakReference.get();
+                            if (current == null) {
+                                return;
+                            }
+                            current.hideLoading();
+                            current.showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), (BaseView) current));
                         }
                     });
         }
