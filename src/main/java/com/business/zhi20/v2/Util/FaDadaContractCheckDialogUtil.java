@@ -85,7 +85,11 @@ public class FaDadaContractCheckDialogUtil {
                 .subscribe(new Consumer<BaseReponseRsp<FaDadaContractCheckBean>>() {
                     @Override
                     public void accept(BaseReponseRsp<FaDadaContractCheckBean> bean) {
-                        reference.get().hideLoading();
+                        BaseActivity current = reference.get();
+                        if (current == null) {
+                            return;
+                        }
+                        current.hideLoading();
                         // A failed response or missing data ends the flow here: loading is hidden,
                         // but neither listener method is called.
                         if (!bean.status || bean.data == null) {
@@ -98,11 +102,11 @@ public class FaDadaContractCheckDialogUtil {
                             if (TextUtils.isEmpty(certificateType)) {
                                 listener.refuse();
                             } else {
-                                BaseOrdinaryWebActivity.launch(reference.get(), bean.data.getLink(), "", true, false);
+                                BaseOrdinaryWebActivity.launch(current, bean.data.getLink(), "", true, false);
                             }
                         } else {
                             //需认证程序
-                            showFaDaDaDialog(reference.get(), bean.data, listener, certificateType);
+                            showFaDaDaDialog(current, bean.data, listener, certificateType);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -110,7 +114,10 @@ public class FaDadaContractCheckDialogUtil {
                     public void accept(Throwable throwable) {
                         // On a network error only the loading indicator is cleared; the listener
                         // is not told.
-                        reference.get().hideLoading();
+                        BaseActivity current = reference.get();
+                        if (current != null) {
+                            current.hideLoading();
+                        }
                     }
                 });
     }
@@ -183,15 +190,22 @@ public class FaDadaContractCheckDialogUtil {
                 .subscribe(new Consumer<BaseReponseRsp<FaDadaUpdateAutoSignBean>>() {
                     @Override
                     public void accept(BaseReponseRsp<FaDadaUpdateAutoSignBean> rsp) {
-                        reference.get().hideLoading();
+                        BaseActivity current = reference.get();
+                        if (current == null) {
+                            return;
+                        }
+                        current.hideLoading();
                         if (rsp.status && rsp.data != null) {
-                            BaseOrdinaryWebActivity.launch(reference.get(), rsp.data.getLink(), "", true, false);
+                            BaseOrdinaryWebActivity.launch(current, rsp.data.getLink(), "", true, false);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        reference.get().hideLoading();
+                        BaseActivity current = reference.get();
+                        if (current != null) {
+                            current.hideLoading();
+                        }
                     }
                 });
     }
