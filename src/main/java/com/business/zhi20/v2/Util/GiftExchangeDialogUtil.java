@@ -49,7 +49,9 @@ public class GiftExchangeDialogUtil {
                 .subscribe(new Consumer<BaseReponseRsp<GiftExchangeCheckBean>>() {
                     @Override
                     public void accept(BaseReponseRsp<GiftExchangeCheckBean> bean) {
-                        reference.get().hideLoading();
+                        BaseActivity act = reference.get();
+                        if (act == null) return;
+                        act.hideLoading();
                         // A failed response or a network error calls refuse(). A successful
                         // response with null data calls neither listener method.
                         if (!bean.status) {
@@ -64,13 +66,15 @@ public class GiftExchangeDialogUtil {
                             listener.agree();
                         } else {
                             //不可兑换，弹出提示
-                            showDialog(reference.get(), bean.data.getMsg());
+                            showDialog(act, bean.data.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        reference.get().hideLoading();
+                        BaseActivity act = reference.get();
+                        if (act == null) return;
+                        act.hideLoading();
                         listener.refuse();
                     }
                 });
