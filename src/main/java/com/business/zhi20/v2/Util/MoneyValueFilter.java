@@ -34,7 +34,7 @@ public class MoneyValueFilter extends DigitsKeyListener {
         }
         // A point typed first becomes "0.".
         if (source.toString().equals(".") && dstart == 0) {
-            return "0.";
+            return dest.length() - dend > digits ? "" : "0.";
         }
         //输入之前验证
         if (source.toString().equals(".")) {
@@ -50,7 +50,7 @@ public class MoneyValueFilter extends DigitsKeyListener {
             // accepted; a further digit would be rejected.
             if (dest.charAt(i) == '.') {
                 //验证小数位精度
-                return dlen - (i + 1) + len <= digits ? new SpannableStringBuilder(source, start, end) : "";
+                return dlen - (dend - dstart) - (i + 1) + len <= digits ? new SpannableStringBuilder(source, start, end) : "";
             }
         }
         for (int i = start; i < end; ++i) {
