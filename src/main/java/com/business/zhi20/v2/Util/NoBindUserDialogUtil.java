@@ -60,6 +60,10 @@ public class NoBindUserDialogUtil {
                 .subscribe(new Consumer<BaseReponseRsp<ShoubaYunShopLoginBean>>() {
                     @Override
                     public void accept(BaseReponseRsp<ShoubaYunShopLoginBean> baseReponseRsp) throws Exception {
+                        BaseActivity activity = activityWeakReference.get();
+                        if (activity == null) {
+                            return;
+                        }
                         // A false status or null data shows error_msg. An empty bind_coach_zhi_id,
                         // or one of 0 or less, counts as unbound. A non-numeric id makes parseInt
                         // throw, and RxJava passes that to the error consumer below.
@@ -81,6 +85,10 @@ public class NoBindUserDialogUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        BaseActivity activity = activityWeakReference.get();
+                        if (activity == null) {
+                            return;
+                        }
                         activityWeakReference.get().hideLoading();
                         activityWeakReference.get().showError(HttpFailResponse.INSTANCE.exceptionInfo(e,MyApplication.getInstance(),activityWeakReference.get()));
                     }
