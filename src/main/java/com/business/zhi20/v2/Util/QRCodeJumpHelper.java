@@ -340,6 +340,7 @@ public class QRCodeJumpHelper {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                Util.showTextBToast2(App.INSTANCE, "网络错误");
             }
         });
     }
@@ -474,8 +475,16 @@ public class QRCodeJumpHelper {
      */
     @SuppressLint("CheckResult")
     private void bindPeople(Context context, String userId, int startType) {
-        // userId is parsed before the request is built, so it must be a decimal integer string.
-        RetrofitManager.build(context).getBindShangji(Integer.parseInt(userId)).compose(RxUtil.rxSchedulerHelper()).
+        // userId is parsed before the request is built; a value that is not a decimal integer
+        // shows the failure message instead.
+        int bindId;
+        try {
+            bindId = Integer.parseInt(userId);
+        } catch (NumberFormatException e) {
+            Util.showTextBToast(App.INSTANCE, App.INSTANCE.getString(R.string.bind_fenx_huob_shibai), false);
+            return;
+        }
+        RetrofitManager.build(context).getBindShangji(bindId).compose(RxUtil.rxSchedulerHelper()).
                 subscribe(new Consumer<BasisAccountBean>() {
                     @Override
                     public void accept(BasisAccountBean bean) throws Exception {
