@@ -43,11 +43,17 @@ public class RefundCancelUtil {
                     @Override
                     public void accept(BaseReponseRsp<RefundDialogMsg> refundDialogMsgBaseReponseRsp) throws Exception {
                         // A false status or a request error calls agree directly. A true status
-                        // with null data calls neither listener method.
+                        // with null data also calls agree.
                         if (refundDialogMsgBaseReponseRsp.status) {
                             if (refundDialogMsgBaseReponseRsp.data != null) {
                                 RefundDialogMsg cancel_apply_notice = refundDialogMsgBaseReponseRsp.data.getCancel_apply_notice();
-                                showDialog((BaseActivity) actyRef.get(),cancel_apply_notice,listener);
+                                BaseActivity activity = (BaseActivity) actyRef.get();
+                                if (activity == null) {
+                                    return;
+                                }
+                                showDialog(activity,cancel_apply_notice,listener);
+                            } else {
+                                listener.agree();
                             }
                         } else {
                             listener.agree();
@@ -67,9 +73,7 @@ public class RefundCancelUtil {
             listener.agree();
             return;
         }
-        // refuse() fires before the dialog shows, so the listener gets refuse first and then agree
-        // or a second refuse.
-        listener.refuse();
+        // refuse() fires only from the dialog's cancel button, after the user decides.
         CommonNiceDialog.init()
                 .setViewContent(cancel_apply_notice.getTitle(),
                         cancel_apply_notice.getContent(),
