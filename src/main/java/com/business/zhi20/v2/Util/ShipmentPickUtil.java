@@ -89,6 +89,10 @@ public class ShipmentPickUtil {
     private void showInfoDialog(BaseActivity activity, BtnClickListener message) {
         WeakReference<BaseActivity> weakReference = new WeakReference<>(activity);
 
+        // Request the rules again if no content has arrived yet.
+        if (TextUtils.isEmpty(content)) {
+            getNetData();
+        }
         // The default title is written back into the field, so it stays even if a later response
         // has no title.
         if (TextUtils.isEmpty(title)) {
