@@ -130,7 +130,7 @@ public class WXShareManager {
         // Halves both sides with filtering, e.g. 1080x1920 becomes 540x960.
         matrix1.setScale(0.5f, 0.5f);
         Bitmap decodeResource = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix1, true);
-        changeColor(decodeResource);
+        decodeResource = changeColor(decodeResource);
         WXImageObject imageObject = new WXImageObject(decodeResource);
         WXMediaMessage mediaMessage = new WXMediaMessage();
         mediaMessage.mediaObject = imageObject;
