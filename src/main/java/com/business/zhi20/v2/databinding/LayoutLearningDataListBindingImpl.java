@@ -22,7 +22,7 @@ public class LayoutLearningDataListBindingImpl extends LayoutLearningDataListBin
         // numbers.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.vHelper, 1);
-        sViewsWithIds.put(2131300327, 2);
+        sViewsWithIds.put(R.id.tvHistory, 2);
         sViewsWithIds.put(R.id.rvList, 3);
     }
     /**

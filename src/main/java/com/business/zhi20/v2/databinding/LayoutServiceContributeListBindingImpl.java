@@ -31,7 +31,7 @@ public class LayoutServiceContributeListBindingImpl extends LayoutServiceContrib
         // together.
         sViewsWithIds = new SparseIntArray();
         // id of the title view
-        sViewsWithIds.put(2131300644, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.llToAll, 2);
         sViewsWithIds.put(R.id.tvToAllOrders, 3);
         sViewsWithIds.put(R.id.ivArrow, 4);

@@ -24,7 +24,7 @@ public class LayoutShipmentAnalysisBindingImpl extends LayoutShipmentAnalysisBin
         // same slots, so keys and indices change together.
         sViewsWithIds = new SparseIntArray();
         // id of the title view
-        sViewsWithIds.put(2131300644, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.analysisViewZhi20, 2);
         sViewsWithIds.put(R.id.analysisViewShouba, 3);
         sViewsWithIds.put(R.id.analysisViewShop, 4);

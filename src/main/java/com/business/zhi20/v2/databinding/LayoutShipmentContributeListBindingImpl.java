@@ -24,7 +24,7 @@ public class LayoutShipmentContributeListBindingImpl extends LayoutShipmentContr
         // slots, so a key and its index change together.
         sViewsWithIds = new SparseIntArray();
         // id of the title view
-        sViewsWithIds.put(2131300644, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.vHelper, 2);
         sViewsWithIds.put(R.id.tvService, 3);
         sViewsWithIds.put(R.id.tvMoney, 4);
