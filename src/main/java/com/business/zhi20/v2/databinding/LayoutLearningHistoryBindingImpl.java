@@ -20,7 +20,7 @@ public class LayoutLearningHistoryBindingImpl extends LayoutLearningHistoryBindi
         // Slots 1 to 5 after the root at slot 0. The constructor reads each view by these numbers.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.vHelper, 1);
-        sViewsWithIds.put(2131300327, 2);
+        sViewsWithIds.put(R.id.tvHistory, 2);
         sViewsWithIds.put(R.id.ivArrow, 3);
         sViewsWithIds.put(R.id.tvToAll, 4);
         sViewsWithIds.put(R.id.rvHistory, 5);
