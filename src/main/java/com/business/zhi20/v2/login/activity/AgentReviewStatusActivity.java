@@ -107,7 +107,7 @@ public class AgentReviewStatusActivity  extends BaseActivity {
             EventBus.getDefault().register(this);
         }
         mTvTitle.setText("服务人审核");
-        // Back is hidden, and onKeyDown swallows key-downs. The screen can only be left through
+        // Back is hidden, and onKeyDown swallows the back key. The screen can only be left through
         // tv_right2, tv_right3 or what tv_right5 opens.
         rlt_back.setVisibility(View.GONE);
         tv_right5.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class AgentReviewStatusActivity  extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvCallPhone: {
-                if (!TextUtils.isEmpty(phone) || phone != null) {
+                if (!TextUtils.isEmpty(phone) && !"null".equals(phone)) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel:" + phone);
                     intent.setData(data);
@@ -328,6 +328,7 @@ public class AgentReviewStatusActivity  extends BaseActivity {
                         tvStatus.setTextColor(getResources().getColor(R.color.text_color_1));
                         tvStatusContent.setText("赶紧联系您的服务人通过审核吧！");
                     } else {
+                        hideLoading();
                         showError(bean.getError_msg());
                     }
                 }, e -> {
@@ -340,10 +341,10 @@ public class AgentReviewStatusActivity  extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
-    // Swallows key-down events, so the back key does not leave this screen
+    // Swallows the back key, so it does not leave this screen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() != 4 && event.getAction() != KeyEvent.ACTION_DOWN) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         return true;
