@@ -143,7 +143,7 @@ public class BindAccountActivity extends BaseActivity {
     }
 
     private void setProtocolView(){
-        // The three titles are appended in a fixed order, and the span offsets 0, 14 and 26 below
+        // The three titles are appended in a fixed order, and the span offsets 0, 14 and 23 below
         // must match their lengths. If a title is edited, the offsets must move with it, or a tap
         // opens the wrong document.
         spannableStringBuilder.append("\u300a\u793a\u4f8b\u5546\u57ce\u5e73\u53f0\u670d\u52a1\u987e\u5ba2\u987b\u77e5\u300b")
@@ -182,7 +182,7 @@ public class BindAccountActivity extends BaseActivity {
                 ds.setUnderlineText(false);
             }
 
-        }, 14, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 14, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
@@ -197,7 +197,7 @@ public class BindAccountActivity extends BaseActivity {
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, 26, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 23, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_fuwuxieyi.setText(spannableStringBuilder);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tv_fuwuxieyi.setMovementMethod(LinkMovementMethod.getInstance());
@@ -206,9 +206,9 @@ public class BindAccountActivity extends BaseActivity {
     }
 
     /**
-     * This flips the mode from the current flag, whichever tab was tapped. It also resets the
-     * send-code countdown and fetches a new captcha, so a code requested in one mode does not
-     * carry over to the other.
+     * This flips the mode from the current flag; the tabs call it only when the other mode is
+     * shown. It also resets the send-code countdown and fetches a new captcha, so a code
+     * requested in one mode does not carry over to the other.
      */
     private void switchRegisterType() {
         mCountDownTimerUtils.cancel();
@@ -227,7 +227,7 @@ public class BindAccountActivity extends BaseActivity {
             editCode.setText("");
             editPhone.setText("");
             editPhone.setHint(getResources().getString(com.business.zhi20.v2.R.string.zhi20_v2_name_z_email_number));
-            editPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            editPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             rlltPhoneCode.setVisibility(View.GONE);
             editPhone.setText(accountEmail);
             isRegistertype = true;
@@ -323,14 +323,18 @@ public class BindAccountActivity extends BaseActivity {
         if (id == R.id.rlt_back) {
             BindAccountActivity.this.finish();
         } else if (id == com.business.zhi20.v2.R.id.layout_phone) {
-            switchRegisterType();
+            if (isRegistertype) {
+                switchRegisterType();
+            }
             // verifyType is what VerifyTipsDialog receives: 0 after the phone tab is tapped, 1
             // after the email tab.
             verifyType = 0;
         } else if (id == com.business.zhi20.v2.R.id.tv_verify_tip) {
             VerifyTipsDialog.getInstance(getSupportFragmentManager(), verifyType);
         } else if (id == com.business.zhi20.v2.R.id.layout_email) {
-            switchRegisterType();
+            if (!isRegistertype) {
+                switchRegisterType();
+            }
             verifyType = 1;
         } else if (id == com.business.zhi20.v2.R.id.rlt_code_la) {
             //所属国家
@@ -372,6 +376,7 @@ public class BindAccountActivity extends BaseActivity {
         super.onDestroy();
         // This pairs with the guarded register in initView2.
         EventBus.getDefault().unregister(this);
+        mCountDownTimerUtils.cancel();
     }
 
     @Override
@@ -432,6 +437,8 @@ public class BindAccountActivity extends BaseActivity {
                         } else {
                             showError(basisAccountBean.getError_msg());
                             captchaVerify.setVerifyCodeStatus(false);
+                            mCountDownTimerUtils.cancel();
+                            mCountDownTimerUtils.onFinish();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -483,6 +490,7 @@ public class BindAccountActivity extends BaseActivity {
                         // A true status with an existing account only shows a toast, and neither
                         // follow-up runs.
                         if (verifyAccountBean.isStatus()) {
+                            hideLoading();
                             //是否注册过
                             if (verifyAccountBean.getData().isIs_exist()) {
                                 Util.showTextBToast(BindAccountActivity.this, getString(com.business.zhi20.v2.R.string.this_account_is_already_registered), false);
@@ -499,8 +507,8 @@ public class BindAccountActivity extends BaseActivity {
                                     sendCode();
                                 }
                             }
-                            hideLoading();
                         } else {
+                            hideLoading();
                             showError(verifyAccountBean.getError_msg());
                         }
                     }

@@ -151,6 +151,7 @@ public class VerifyCodeLogoutActivity extends BaseActivity implements View.OnCli
             if (captchaType != 2) {
                 captchaView.setVerifyCodeStatus(false);
             }
+            cancelMCountDownTimer();
             showError(error.getMsg());
         });
 
