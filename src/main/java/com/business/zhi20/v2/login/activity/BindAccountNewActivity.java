@@ -382,7 +382,7 @@ public class BindAccountNewActivity extends BaseActivity {
         editCode.setText("");
         editPhone.setText("");
         editPhone.setHint(getResources().getString(R.string.zhi20_v2_name_z_email_number));
-        editPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         rlltPhoneCode.setVisibility(View.GONE);
         editPhone.setText(accountEmail);
         isRegistertype = true;
@@ -879,6 +879,7 @@ public class BindAccountNewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mCountDownTimerUtils.cancel();
         if (gaoDeAMapLocationManager != null) {
             gaoDeAMapLocationManager.destroyAmapLocation();
             gaoDeAMapLocationManager = null;
@@ -1021,6 +1022,8 @@ public class BindAccountNewActivity extends BaseActivity {
                         }
                     } else {
                         showError(basisAccountBean.getError_msg());
+                        mCountDownTimerUtils.cancel();
+                        mCountDownTimerUtils.onFinish();
                         if (TextUtils.isEmpty(rid)) {
                             captchaVerify.setVerifyCodeStatus(false);
                         }
@@ -1052,6 +1055,7 @@ public class BindAccountNewActivity extends BaseActivity {
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(
                         verifyAccountBean -> {
+                            hideLoading();
                             if (verifyAccountBean.isStatus()) {
                                 // An existing account only shows a toast: nothing is registered
                                 // and no code is sent.
@@ -1066,7 +1070,6 @@ public class BindAccountNewActivity extends BaseActivity {
                                         sendCode(rid);
                                     }
                                 }
-                                hideLoading();
                             } else showError(verifyAccountBean.getError_msg());
                         }, error -> {
                             hideLoading();
