@@ -253,6 +253,7 @@ public class BindWeiXinActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mCountDownTimerUtils.cancel();
     }
 
     /**
@@ -299,8 +300,8 @@ public class BindWeiXinActivity extends BaseActivity {
         mTvEmail.setTextColor(getResources().getColor(R.color.btn_color_2));
         mTvPhoneLine.setVisibility(View.VISIBLE);
         mTvEmailLine.setVisibility(View.GONE);
-        ecitCode.setHint(getResources().getString(R.string.zhi20_v2_name_82));
-        ecitPhone.setHint(getResources().getString(R.string.zhi20_v2_name_84));
+        ecitCode.setHint(getResources().getString(R.string.zhi20_v2_name_84));
+        ecitPhone.setHint(getResources().getString(R.string.zhi20_v2_name_82));
         ecitPhone.setInputType(InputType.TYPE_CLASS_PHONE);
         // Must be set before setText below. Otherwise the TextWatcher would save the restored
         // phone number into accountEmail.
@@ -322,7 +323,7 @@ public class BindWeiXinActivity extends BaseActivity {
         mTvPhoneLine.setVisibility(View.GONE);
         ecitCode.setHint(getResources().getString(R.string.zhi20_v2_name_87));
         ecitPhone.setHint(getResources().getString(R.string.zhi20_v2_name_83));
-        ecitPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        ecitPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // Must be set before setText below, for the same reason as in initPhoneView.
         isPhone = false;
         rlltPhoneCode.setVisibility(View.GONE);
@@ -332,8 +333,8 @@ public class BindWeiXinActivity extends BaseActivity {
 
     /**
      * Requests a code for the current mode. The countdown starts before the request is sent. A
-     * network error cancels and resets it so the user can retry at once. A server-side failure
-     * (status false) leaves it running.
+     * network error or a server-side failure (status false) cancels and resets it so the user can
+     * retry at once.
      */
     @SuppressLint("CheckResult")
     public void sendCode() {
@@ -372,6 +373,8 @@ public class BindWeiXinActivity extends BaseActivity {
                                 }
                             } else {
                                 captchaVerify.setVerifyCodeStatus(false);
+                                mCountDownTimerUtils.cancel();
+                                mCountDownTimerUtils.onFinish();
                                 showError(o.getError_msg());
                             }
                         }
@@ -419,6 +422,8 @@ public class BindWeiXinActivity extends BaseActivity {
                                 }
                             } else {
                                 captchaVerify.setVerifyCodeStatus(false);
+                                mCountDownTimerUtils.cancel();
+                                mCountDownTimerUtils.onFinish();
                                 showError(o.getError_msg());
                             }
                         }
