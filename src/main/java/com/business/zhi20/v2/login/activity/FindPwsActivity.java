@@ -279,7 +279,7 @@ public class FindPwsActivity extends BaseActivity {
         mTvPhoneLine.setVisibility(View.GONE);/*去掉手机验证的半角条*/
         mEtInputPhoneNumber.setHint(getResources().getString(R.string.zhi20_v2_name_83));/*请输入您的邮箱*/
         mEtInputSmsCode.setHint(getResources().getString(R.string.zhi20_v2_name_87));/*获取邮箱验证码*/
-        mEtInputPhoneNumber.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mEtInputPhoneNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // Flip isPhone before setText below: setText fires the initEvent watcher, which saves into
         // whichever field matches isPhone. Reversed, the restored email would overwrite
         // oldAccountPhone.
@@ -582,6 +582,7 @@ public class FindPwsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mCountDownTimerUtils.cancel();
         EventBus.getDefault().unregister(this);
     }
 }
