@@ -254,7 +254,7 @@ public class InvitationCodeRegistrationActivity extends BaseActivity {
         mCountDownTimerUtils.cancel();
         mCountDownTimerUtils.onFinish();
         mEtInputPhoneNumber.setHint("请输入推荐人ID");
-        mEtInputPhoneNumber.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mEtInputPhoneNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // Hides the rlt_code_la row, so mEtInputSmsCode is not shown on this page.
         rltCodeCommit.setVisibility(View.GONE);
 
@@ -315,5 +315,11 @@ public class InvitationCodeRegistrationActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimerUtils.cancel();
     }
 }
