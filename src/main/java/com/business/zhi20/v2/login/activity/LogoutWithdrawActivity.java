@@ -500,7 +500,7 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
                         return;
                     }
                     if (amount.longValue() > myWalletWithdrawsBeanS.getData().getMax_withdraw()) {
-                        initDialog(2, !TextUtils.isEmpty(myWalletWithdrawsBeanS.getData().getTip_max_withdraw()) && myWalletWithdrawsBeanS.getData().getTip_max_withdraw() != null ? myWalletWithdrawsBeanS.getData().getTip_max_withdraw() : "单次单笔提现金额最高" + myWalletWithdrawsBeanS.getData().getMax_withdraw() / 100 + "万元，请分次进行不同金额提现。", "", getResources().getString(R.string.zhi20_v2_name_244));
+                        initDialog(2, !TextUtils.isEmpty(myWalletWithdrawsBeanS.getData().getTip_max_withdraw()) && myWalletWithdrawsBeanS.getData().getTip_max_withdraw() != null ? myWalletWithdrawsBeanS.getData().getTip_max_withdraw() : "单次单笔提现金额最高" + myWalletWithdrawsBeanS.getData().getMax_withdraw() / 100 + "元，请分次进行不同金额提现。", "", getResources().getString(R.string.zhi20_v2_name_244));
                         return;
                     }
                 }
@@ -553,6 +553,7 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
                     withdrawAmountInput.setSelection(inputTemp.length());
                     double serviceCharge = Double.parseDouble(inputTemp) * Double.parseDouble(fee) / 1000;//计算服务费
                     serviceChargeText.setText(getString(R.string.zhi20_v2_name_z_shouxufei) + (serviceCharge < 1 ? ("0" + new DecimalFormat("#.00").format(serviceCharge)) : (new DecimalFormat("#.00").format(serviceCharge))));
+                    LogoutWithdrawActivity.this.type = 0;
                     startWithdraw();
                 }
             }

@@ -553,7 +553,7 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                         initDialog(1, !TextUtils.isEmpty(myWalletWithdrawsBeanS.getData().getTip_withdraw()) && myWalletWithdrawsBeanS.getData().getTip_withdraw()!=null ? myWalletWithdrawsBeanS.getData().getTip_withdraw() : "单次单笔提现金额最少" + (myWalletWithdrawsBeanS.getData().getMin_withdraw() / 100) + "元", "", getResources().getString(R.string.zhi20_v2_name_244));
                         return;
                     } else if (decimal.longValue() > myWalletWithdrawsBeanS.getData().getMax_withdraw()) {
-                        initDialog(2, !TextUtils.isEmpty(myWalletWithdrawsBeanS.getData().getTip_max_withdraw())  && myWalletWithdrawsBeanS.getData().getTip_max_withdraw()!=null ? myWalletWithdrawsBeanS.getData().getTip_max_withdraw() : "单次单笔提现金额最高" + (myWalletWithdrawsBeanS.getData().getMax_withdraw() / 100 ) + "万元，请分次进行不同金额提现。", "", getResources().getString(R.string.zhi20_v2_name_244));
+                        initDialog(2, !TextUtils.isEmpty(myWalletWithdrawsBeanS.getData().getTip_max_withdraw())  && myWalletWithdrawsBeanS.getData().getTip_max_withdraw()!=null ? myWalletWithdrawsBeanS.getData().getTip_max_withdraw() : "单次单笔提现金额最高" + (myWalletWithdrawsBeanS.getData().getMax_withdraw() / 100 ) + "元，请分次进行不同金额提现。", "", getResources().getString(R.string.zhi20_v2_name_244));
                         return;
                     }
                 }
