@@ -105,9 +105,14 @@ public class PhoneBelongingActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void accept(InternationalCodeInfo phoneKindInfo) throws Exception {
                         if (phoneKindInfo.isStatus()) {
-                            // On this path nothing is rebuilt and the empty/content check below is
-                            // skipped, so the layout keeps its current state.
-                            if (phoneKindInfo.getList() == null) {
+                            // On this path nothing is rebuilt; the layout shows the current list,
+                            // or the empty view when there is none.
+                            if (phoneKindInfo.getData() == null) {
+                                if (cityList == null || cityList.isEmpty()) {
+                                    typeLayout.showEmpty();
+                                } else {
+                                    typeLayout.showContent();
+                                }
                                 return;
                             }
                             cityList = phoneKindInfo.getData();
@@ -116,7 +121,7 @@ public class PhoneBelongingActivity extends BaseActivity implements View.OnClick
                             Iterator<InternationalCodeInfo.DataBean> dataBeanIterator = cityList.iterator();
                             while (dataBeanIterator.hasNext()) {
                                 InternationalCodeInfo.DataBean next = dataBeanIterator.next();
-                                if (isContainChinese(next.getEn_name()) || TextUtils.isEmpty(next.getEn_name())) {
+                                if (TextUtils.isEmpty(next.getEn_name()) || isContainChinese(next.getEn_name())) {
                                     //当无法获取其对应的名字时,先不进行显示
                                     dataBeanIterator.remove();
                                 } else {
@@ -315,6 +320,14 @@ public class PhoneBelongingActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_phone_belong_layout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (windowManager != null && overlay != null) {
+            windowManager.removeView(overlay);
+        }
+        super.onDestroy();
     }
 
     private class LetterListViewListener implements LetterListView.OnTouchingLetterChangedListener {
