@@ -146,12 +146,12 @@ public class VerifyCodeLoginActivity extends BaseActivity {
         if (viewId == R.id.rlt_back) {
             finish();
         } else if (viewId == com.business.zhi20.v2.R.id.layout_phone) {
-            switchRegisterType();
+            if (isRegistertype) switchRegisterType();
             verifyType =0;
         }else if (viewId == com.business.zhi20.v2.R.id.tv_verify_tip) {
             VerifyTipsDialog.getInstance(getSupportFragmentManager(),verifyType);//0手机号、1邮箱
         } else if (viewId == com.business.zhi20.v2.R.id.layout_email) {
-            switchRegisterType();
+            if (!isRegistertype) switchRegisterType();
             verifyType =1;
         } else if (viewId == com.business.zhi20.v2.R.id.rlt_code_la) {
             startActivity(new Intent(activity, PhoneBelongingActivity.class));
@@ -201,7 +201,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
             editCode.setText("");
             editPhone.setText("");
             editPhone.setHint(getResources().getString(com.business.zhi20.v2.R.string.zhi20_v2_name_z_email_number));
-            editPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            editPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // Email accounts have no country code, so the selector is hidden and phone_code is not
             // sent.
             rlltPhoneCode.setVisibility(View.GONE);
@@ -241,6 +241,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
         // Pairs with the registration in initView2, and lowers the flag raised there.
         EventBus .getDefault().unregister(this);
         Constants.VERIFY_LOGIN =false;
+        mCountDownTimerUtils.cancel();
     }
 
     @SuppressLint("CheckResult")
@@ -298,7 +299,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
         Flowable<VerifyCodeLoginBean> response;
         if (!isRegistertype) {//手机号
             // The countdown starts before the request, so the button is blocked while the request
-            // is in flight. Only the error handler resets it early.
+            // is in flight. A refused send or a network error resets it early.
             mCountDownTimerUtils.start();
             String phoneCode = tvPhoneCode.getText().toString().trim();
             phoneCode = phoneCode.substring(1, phoneCode.length());
@@ -323,6 +324,8 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                         } else {
                             showError(data.getError_msg());
                             captchaVerify.setVerifyCodeStatus(false);
+                            mCountDownTimerUtils.cancel();
+                            mCountDownTimerUtils.onFinish();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -331,7 +334,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                         VerifyCodeLoginActivity.this.hideLoading();
                         captchaVerify.setVerifyCodeStatus(false);
                         // A network failure cancels and resets the countdown so the user can retry
-                        // at once. A reply with a false status leaves the countdown running.
+                        // at once.
                         mCountDownTimerUtils.cancel();
                         mCountDownTimerUtils.onFinish();
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable,
