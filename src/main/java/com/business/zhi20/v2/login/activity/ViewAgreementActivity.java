@@ -54,8 +54,10 @@ public class ViewAgreementActivity extends BaseActivity {
                 String contents = uri.substring(uri.indexOf('?') + 1);
                 String[] keyValue = contents.split("&");
                 for (int i = 0; i < keyValue.length; i++) {
-                    // A pair without '=' throws here. The catch then returns only the pairs parsed
-                    // before it.
+                    // A pair without '=' is skipped.
+                    if (keyValue[i].indexOf("=") == -1) {
+                        continue;
+                    }
                     String key = keyValue[i].substring(0, keyValue[i].indexOf("="));
                     String value = keyValue[i].substring(keyValue[i].indexOf("=") + 1);
                     mMap.put(key, value);
@@ -168,10 +170,10 @@ public class ViewAgreementActivity extends BaseActivity {
             disposable.dispose();
         }
 
-        // The web view is destroyed before its container is emptied.
+        // The web view is removed from its container before it is destroyed.
         if (webPrivacyContent != null) {
-            webPrivacyContent.destroy();
             lineWebPp.removeAllViews();
+            webPrivacyContent.destroy();
         }
     }
 }
