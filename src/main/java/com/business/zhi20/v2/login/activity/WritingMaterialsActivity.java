@@ -316,9 +316,9 @@ public class WritingMaterialsActivity extends BaseActivity implements View.OnCli
                             editEnCity.setText(data.getCity());
                             editEnAddress.setText(data.getAddress());
                         } else {//未打开
-                            editProvince.setText("*****");
-                            editEnCity.setText("*****");
-                            editEnAddress.setText("*****");
+                            editProvince.setText(TextUtils.isEmpty(data.getProvince()) ? "" : "*****");
+                            editEnCity.setText(TextUtils.isEmpty(data.getCity()) ? "" : "*****");
+                            editEnAddress.setText(TextUtils.isEmpty(data.getAddress()) ? "" : "*****");
                         }
                     }
                 } else {
