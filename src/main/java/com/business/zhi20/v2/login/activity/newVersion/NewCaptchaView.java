@@ -185,8 +185,8 @@ public class NewCaptchaView extends FrameLayout implements View.OnClickListener 
             // On failure a new image is fetched, which replaces key and passphrase. The typed text
             // is not cleared.
             ivCaptchaOk.setVisibility(GONE);
-            tvCaptchaError.setVisibility(GONE);
             getCaptchaImg();
+            tvCaptchaError.setVisibility(VISIBLE);
         }
     }
 }
