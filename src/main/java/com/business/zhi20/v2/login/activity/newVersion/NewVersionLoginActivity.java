@@ -227,7 +227,7 @@ public class NewVersionLoginActivity extends BaseActivity {
                         //取消下划线
                         ds.setUnderlineText(false);
                     }
-                }, 12, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append("和");
         spannableStringBuilder.append("《隐私政策》", new ForegroundColorSpan(Color.parseColor("#528DFF")), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).setSpan(new ClickableSpan() {
             @Override
@@ -240,7 +240,7 @@ public class NewVersionLoginActivity extends BaseActivity {
                 //取消下划线
                 ds.setUnderlineText(false);
             }
-        }, 19, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 19, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append("，同时未注册示例应用的示例科技用户，将注册示例应用账号。");
         agreementText.setText(spannableStringBuilder);
         //设置显示链接
