@@ -168,6 +168,8 @@ public class NewVersionPasswordSettingActivity extends BaseActivity {
                     captchaVerify.setVerifyCodeStatus(true);}
                 } else {
                     showError(responseBoolBean.getError_msg());
+                    mCountDownTimerUtils.cancel();
+                    mCountDownTimerUtils.onFinish();
                     if (TextUtils.isEmpty(rid)){
                     captchaVerify.setVerifyCodeStatus(false);}
                 }
