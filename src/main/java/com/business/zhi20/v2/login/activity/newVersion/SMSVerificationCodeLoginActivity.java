@@ -324,7 +324,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);      // 去除超链接的下划线
             }
-        }, 12, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.append("和");
         // Offset 19 follows the prefix (12), the first title (6) and "和" (1). Keep it in step with
         // the appended strings.
@@ -347,7 +347,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
                 ds.setUnderlineText(false);      // 去除超链接的下划线
             }
 
-        }, 19, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 19, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.append("，未注册的手机号验证后将自动注册蓝海科技及轻盈账号。");
         agreementText.setText(spanStr);
         // Without LinkMovementMethod the ClickableSpans never get taps.
@@ -517,8 +517,8 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", account);
         map.put("phone_code", phone_code);
-        // The countdown starts before the reply arrives. It keeps running when the server answers
-        // with status false. Only a request error resets it.
+        // The countdown starts before the reply arrives. A status false answer or a request error
+        // resets it.
         countDownTimer.start();
         if (!TextUtils.isEmpty(rid)) {
             map.put("rid", rid);
@@ -542,6 +542,8 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
                             }
                         } else {
                             showError(verifyCodeLoginBean.getError_msg());
+                            countDownTimer.cancel();
+                            countDownTimer.onFinish();
                             if (TextUtils.isEmpty(rid)) {
                                 captchaVerify.setVerifyCodeStatus(false);
                             }
