@@ -121,6 +121,9 @@ public class ShoubaAccountListActivity extends BaseActivity {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.commit_btn:
+                if(accountAdapter.getData().isEmpty()){
+                    break;
+                }
                 showLoading();
                 // Binds the id of the highlighted row. The loading indicator stays up until
                 // success closes the screen or an error hides it.
