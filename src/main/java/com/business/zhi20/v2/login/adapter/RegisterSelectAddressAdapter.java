@@ -146,6 +146,10 @@ public class RegisterSelectAddressAdapter extends RecyclerView.Adapter<RegisterS
          * 点击回调，由Adapter传入
          */
         private OnItemClickListener mOnItemClickListener;
+        /**
+         * 当前绑定的输入监听
+         */
+        private TextWatcher mTextWatcher;
 
 
         public RegisterSelectAddressViewHolder(View itemView) {
@@ -234,7 +238,10 @@ public class RegisterSelectAddressAdapter extends RecyclerView.Adapter<RegisterS
             /**
              * 编辑状态地址赋值
              */
-            ed_address_user_values.addTextChangedListener(new TextWatcher() {
+            if (mTextWatcher != null) {
+                ed_address_user_values.removeTextChangedListener(mTextWatcher);
+            }
+            mTextWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -250,7 +257,8 @@ public class RegisterSelectAddressAdapter extends RecyclerView.Adapter<RegisterS
                     // Stores the typed text in the bean at the row's current adapter position.
                     mData.get(getAdapterPosition()).setValues(s.toString());
                 }
-            });
+            };
+            ed_address_user_values.addTextChangedListener(mTextWatcher);
         }
     }
 }
