@@ -44,7 +44,7 @@ public class SmTypeUtil {
 
     public static final int SM_TYPE_SERVICE_NO_BIND= 202513;//解绑服务号
 
-    public static final int SM_TYPE_BANKCARD_BIND= 202513;//绑定银行卡
+    public static final int SM_TYPE_BANKCARD_BIND= 202515;//绑定银行卡
 
     public static final int SM_TYPE_BANKCARD_PAY= 202514;//支付购买接口鉴权
 

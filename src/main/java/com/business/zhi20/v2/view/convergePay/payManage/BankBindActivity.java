@@ -165,7 +165,7 @@ public class BankBindActivity extends BaseActivity {
     public void SmWithContent(SmCaptchaEvent event) {
         // This must equal the code passed to SmCaptchaActivity.openActivity in sendVerifyCode;
         // events of any other type are ignored.
-        if (event.type == 202513) {
+        if (event.type == 202515) {
             // message.obj carries the rid as a String.
             String isSuccess = (String) event.message.obj;
             sendCode(isSuccess);
@@ -318,7 +318,7 @@ public class BankBindActivity extends BaseActivity {
         // captchaType 2 hands verification to SmCaptchaActivity, whose result returns as
         // SmCaptchaEvent. Otherwise the typed image captcha must be non-empty before sending.
         if (captchaType == 2) {
-            SmCaptchaActivity.openActivity(activity, 202513);
+            SmCaptchaActivity.openActivity(activity, 202515);
         } else {
             if (TextUtils.isEmpty(binding.captchaVerify.getEditCaptchaText())) {
                 Util.showTargetBToast(App.INSTANCE, getResources().getString(R.string.please_input_captcha), false);
