@@ -98,6 +98,7 @@ public class ChurnCustomerActivity extends BaseActivity {
         });
 
         yesterdayReviewModel.errorLiveData.getErrorLiveData().observe(ChurnCustomerActivity.this,e->{
+            refreshLayout.finishRefresh();
             typeLayout.showLoadError();
             showError(e.getMessage());
         });
