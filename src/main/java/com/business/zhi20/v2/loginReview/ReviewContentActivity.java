@@ -240,18 +240,21 @@ public class ReviewContentActivity extends BaseActivity {
         contentModel.errorLiveData.getErrorLiveData().observe(this, new Observer<LoadDataException>() {
             @Override
             public void onChanged(@Nullable LoadDataException e) {
+                typeLayout.setVisibility(View.VISIBLE);
                 typeLayout.showLoadError();
                 showError(e.getMsg());
             }
         });
-        // The type layout stays GONE until a response makes it visible through intViewData or
-        // setEmptyView. The delayed showContent runs after 200 ms whether or not a response has
-        // arrived.
+        // The type layout stays GONE until a response makes it visible through intViewData,
+        // setEmptyView or the error observer. The delayed showContent runs after 200 ms only if
+        // no response has made the layout visible yet.
         typeLayout.setVisibility(View.GONE);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                typeLayout.showContent();
+                if (typeLayout.getVisibility() != View.VISIBLE) {
+                    typeLayout.showContent();
+                }
             }
         }, 200);
     }
