@@ -120,6 +120,7 @@ public class ReviewListActivity extends BaseActivity {
         });
 
         yesterdayReviewModel.errorLiveData.getErrorLiveData().observe(this, e -> {
+            refreshLayout.finishRefresh();
             typeLayout.showLoadError();
             showError(e.getMessage());
         });
