@@ -81,12 +81,12 @@ public class AddedReView extends FrameLayout {
      */
     public void setData(ReviewContentNetBen.ReviewContentTask task) {
 
-        // A null task hides the whole view. setData never sets VISIBLE again, so the caller must
-        // restore visibility for a later task.
+        // A null task hides the whole view, and a later task shows it again.
         if(task == null) {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
 
         topTitle.setText("昨日新增");
         topTip.setText(task.suggest_msg);
@@ -108,7 +108,7 @@ public class AddedReView extends FrameLayout {
         }
 
         // The section is header row, divider, then four figures. When business_partner is null the
-        // grid is not cleared, so figures from a previous call remain.
+        // grid is cleared, so no figures from a previous call remain.
         if(task.business_partner != null) {
             CommonTextContentReview businessTalkView = new CommonTextContentReview(getContext());
             businessTalkView.setData("昨日新增生意参谋", "", false);
@@ -143,6 +143,8 @@ public class AddedReView extends FrameLayout {
             beans.add(bean5);
 
             dataAdapter.setNewData(beans);
+        } else {
+            dataAdapter.setNewData(new ArrayList<>());
         }
 
     }
