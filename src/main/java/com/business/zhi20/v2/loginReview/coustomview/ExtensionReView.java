@@ -93,15 +93,15 @@ public class ExtensionReView extends FrameLayout {
         });
     }
     /**
-     * Null hides the card. Visibility is only ever set to GONE here, and a later non-null call
-     * does not restore it. When data, service or retail is null, that part keeps whatever it
-     * showed before.
+     * Null hides the card, and a later non-null call shows it again. When data, service or retail
+     * is null, that part keeps whatever it showed before.
      */
     public void setData(ReviewContentNetBen.ReviewContentTalk sale_expend_talk) {
         if(sale_expend_talk == null){
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         titleText.setText("昨日拓客");
         tipText.setText(sale_expend_talk.suggest_msg);
         if(sale_expend_talk.data != null){

@@ -48,7 +48,7 @@ public class GrowthReView extends FrameLayout {
         growthList = root.findViewById(R.id.growth_ll);
     }
     /**
-     * Null hides the card, and nothing here sets it back to VISIBLE. The title is fixed; only the
+     * Null hides the card, and a later non-null call shows it again. The title is fixed; only the
      * tip text comes from the data.
      */
     public void setData(ReviewContentNetBen.ReviewContentTask tasks) {
@@ -56,6 +56,7 @@ public class GrowthReView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         titleText.setText("昨日成长");
         tipText.setText(tasks.msg);
         // Cleared first so repeated calls replace the rows instead of appending a second set.

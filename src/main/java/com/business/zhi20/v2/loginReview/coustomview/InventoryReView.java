@@ -64,6 +64,7 @@ public class InventoryReView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         titleText.setText("昨日库存");
         tipText.setText(goods_surplus_stock_statistics.suggest_msg);
         if(goods_surplus_stock_statistics.data != null){

@@ -87,6 +87,7 @@ public class RegretReView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         this.churnCustomerId = churn_customer_id;
         titleText.setText("昨日遗憾");
         tipText.setText(user_back_data.suggest_msg);

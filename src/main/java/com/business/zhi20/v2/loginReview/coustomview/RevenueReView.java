@@ -78,6 +78,7 @@ public class RevenueReView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         titleText.setText("昨日出货");
         tipText.setText(retailContent.suggest_msg);
 

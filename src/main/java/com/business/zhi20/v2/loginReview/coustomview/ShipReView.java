@@ -50,12 +50,13 @@ public class ShipReView extends FrameLayout {
     }
 
     public void setData(ReviewContentNetBen.ReviewContentRevenue data) {
-        // A null revenue hides the whole card; this is the only place the view's visibility
-        // changes.
+        // A null revenue hides the whole card and valid revenue shows it again; this method is
+        // the only place the view's visibility changes.
         if (data == null) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         titleText.setText("昨日营收");
         tipText.setText(data.suggest_msg);
         // Amounts are shown as received, only prefixed with the yuan sign.
