@@ -312,8 +312,9 @@ public class BigPreviewMemberActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // Failures only hide the loading view; no message is shown.
+                        // Failures hide the loading view and show a message.
                         hideLoading();
+                        Util.showTextBToast(activity, "保存失败", false);
                     }
                 });
     }
@@ -454,8 +455,8 @@ public class BigPreviewMemberActivity extends BaseActivity {
             PhotoView mPhotoView = view.findViewById(R.id.photoView);
             PageStatusView zhi20loading = view.findViewById(R.id.zhi20loading);
             // ViewPager builds neighbouring pages ahead of time, so picStr ends up holding the URL
-            // of whichever page was built or scrolled over last; saveImg and the delete result
-            // both read it.
+            // of whichever page was built or scrolled over last; for types 1, 3 and 4, saveImg and
+            // the delete result read the current page's URL again through syncPicStr.
             if (type == 1) {
                 picStr = loadImgBeanList.get(position).getImgUrl();
             } else if (type == 2) {
@@ -569,6 +570,7 @@ public class BigPreviewMemberActivity extends BaseActivity {
             public void clickAction(BottomTakePictureBean value) {
                 switch (value.title) {
                     case "删除":
+                        syncPicStr();
                         Intent intent = new Intent();
                         intent.putExtra("del_imgUrl", picStr);
                         // 510 is sent as the result code, with the URL of the current picStr in
@@ -605,7 +607,19 @@ public class BigPreviewMemberActivity extends BaseActivity {
         }
     }
 
+    private void syncPicStr() {
+        int i = hackyViewPager.getCurrentItem();
+        if (type == 1) {
+            picStr = loadImgBeanList.get(i).getImgUrl();
+        } else if (type == 3) {
+            picStr = uploadPicInfoList.get(i).getPath();
+        } else if (type == 4) {
+            picStr = uploadPicInfoListTemp.get(i).getPicUrl();
+        }
+    }
+
     private void saveImg() {
+        syncPicStr();
         if (picStr != null && !picStr.isEmpty()) {
             // Only http or https URLs can be saved; any other non-empty value shows a toast, and
             // an empty picStr does nothing.
