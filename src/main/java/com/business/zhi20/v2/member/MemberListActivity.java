@@ -262,12 +262,15 @@ public class MemberListActivity extends BaseActivity {
         /** 刷新出错*/
         memberModel.errorLiveData.getErrorLiveData().observe(this, zhi20Exception -> {
             hideLoading();
+            boolean loadingMore = refreshLayout.isLoading();
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // A failure on page 1 replaces the content with the load-error view. A failed later
-            // page keeps the rows already shown.
+            // page keeps the rows already shown and is requested again on the next load-more.
             if (pageNum == 1) {
                 typeLayout.showLoadError();
+            } else if (loadingMore) {
+                pageNum--;
             }
             showError(zhi20Exception.getMsg());
         });
