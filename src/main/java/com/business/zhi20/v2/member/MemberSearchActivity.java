@@ -122,7 +122,11 @@ public class MemberSearchActivity extends BaseActivity implements TextView.OnEdi
         });
         memberListModel.errorLiveData.getErrorLiveData().observe(this, errorBase -> {
             hideLoading();
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             showError(errorBase.getMsg());
         });
         editText.addTextChangedListener(new TextWatcher() {
