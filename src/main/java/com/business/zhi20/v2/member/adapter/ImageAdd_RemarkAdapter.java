@@ -49,7 +49,7 @@ public class ImageAdd_RemarkAdapter extends BaseQuickAdapter<String, BaseViewHol
                 layout.setVisibility(View.VISIBLE);
             }
         }else{
-            deleteImage.setVisibility(View.GONE);
+            deleteImage.setVisibility(View.VISIBLE);
             picure.setVisibility(View.VISIBLE);
             addImage.setVisibility(View.GONE);
             addText.setVisibility(View.GONE);
