@@ -43,10 +43,12 @@ public class MemberShipDetailPersonnelTotalListAdapter extends BaseQuickAdapter<
         TextView number = helper.getView(R.id.tv_number);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Builds "label：value"; for example "库存总量：12" when stock_text is "库存总量".
-        spannableStringBuilder.append(bean.stock_text + "：").append(String.valueOf(bean.stock));
-        // The colour starts at fixed index 5. With a four-character stock_text, indexes 0–3 are
-        // the label and 4 is "：", so only the number is coloured.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#4567EB")), 5, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.append(bean.stock_text + "：");
+        int start = spannableStringBuilder.length();
+        spannableStringBuilder.append(String.valueOf(bean.stock));
+        // The colour starts right after "：", whatever the label length, so only the number is
+        // coloured.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#4567EB")), start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         number.setText(spannableStringBuilder);
 
         UserTagsView personnel_tag = helper.getView(R.id.userTagView);
