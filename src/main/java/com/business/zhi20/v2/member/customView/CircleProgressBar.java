@@ -57,6 +57,14 @@ public class CircleProgressBar extends View {
         this.paintText = new Paint();
         this.smallPaintText = new Paint();
 
+        textColor = Color.BLACK;
+        textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
+        smallTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
+        circleBottomColor = Color.LTGRAY;
+        circleBottomWidth = 36;
+        arcColor = Color.MAGENTA;
+        arcWidth = 25;
+
         init();
     }
 
@@ -69,8 +77,9 @@ public class CircleProgressBar extends View {
         this.smallPaintText = new Paint();
 
         // Attributes are read by index, so the indices must follow the attribute order of
-        // R.styleable.CircleProgressBar. The one- and three-argument constructors skip this, so
-        // their colors, sizes and widths stay 0.
+        // R.styleable.CircleProgressBar. The one-argument constructor sets the same defaults
+        // directly; the three-argument constructor skips this, so its colors, sizes and widths
+        // stay 0.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
         textColor = arr.getColor(3, Color.BLACK);
         textSize = arr.getDimensionPixelSize(4, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
@@ -182,9 +191,9 @@ public class CircleProgressBar extends View {
         if ((widthSpecMode == MeasureSpec.AT_MOST) && (heightSpecMode == MeasureSpec.AT_MOST)) {
             setMeasuredDimension(DEFAULT_WIDTH, DEFAULT_HEIGHT);
         } else if (widthSpecMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(DEFAULT_WIDTH, heightMeasureSpec);
+            setMeasuredDimension(DEFAULT_WIDTH, MeasureSpec.getSize(heightMeasureSpec));
         } else if (heightSpecMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widthMeasureSpec, DEFAULT_HEIGHT);
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), DEFAULT_HEIGHT);
         }
     }
 
