@@ -83,12 +83,14 @@ public class FourLineView extends FrameLayout {
 
     /**
      * Sets which cells show for a list size. Case 1 has no break and falls into case 2, so size 1
-     * also hides the fourth cell and third divider. Only case 1 touches firstDivider and
-     * firstLayout, and no branch shows them again. The fourth cell and third divider always use
+     * also hides the fourth cell and third divider. Only case 1 hides firstDivider and
+     * firstLayout; they are shown again before the switch. The fourth cell and third divider always use
      * GONE whatever hidden is. A size of 0 or above 3 shows everything.
      */
     private void initDataSizeView(int realSize){
 
+        firstDivider.setVisibility(View.VISIBLE);
+        firstLayout.setVisibility(View.VISIBLE);
         switch (realSize){
             case 1:
                 firstDivider.setVisibility(hidden? View.INVISIBLE: View.GONE);
@@ -118,7 +120,7 @@ public class FourLineView extends FrameLayout {
 
     /**
      * Type 1 has three values. The third cell goes INVISIBLE so the fourth keeps its place. The
-     * other branch does not make them visible again and does not call initDataSizeView.
+     * other branch makes them visible again and does not call initDataSizeView.
      */
     public void setData(RetailOrderBean retailOrderBean){
         if (retailOrderBean.getType() == 1){
@@ -134,6 +136,8 @@ public class FourLineView extends FrameLayout {
             fourthNum.setText(retailOrderBean.getAftersales_order_num());
 
         } else {
+            secondDivider.setVisibility(VISIBLE);
+            thirdLayout.setVisibility(VISIBLE);
             firstLabel.setText("未完成");
             secondLabel.setText("待补货");
             thirdLabel.setText("已完成");
