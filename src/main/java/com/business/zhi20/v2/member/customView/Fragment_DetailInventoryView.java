@@ -73,9 +73,10 @@ public class Fragment_DetailInventoryView extends FrameLayout {
         viewAllText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // user_id is null until setData runs, so a click before that throws
-                // NullPointerException. The current user's own id opens their inventory management
+                // user_id is null until setData runs, so a click before that does nothing.
+                // The current user's own id opens their inventory management
                 // screen. Any other id opens that member's full inventory list.
+                if (user_id == null) return;
                 if (user_id.equals(String.valueOf(Zhi20SSO.getInstance().getAbsUserInfo().getId()))){
                     MyMallInventoryManagementActivity.launch(context);
                 }else {
@@ -87,10 +88,10 @@ public class Fragment_DetailInventoryView extends FrameLayout {
     public void setData(String user_id, MemberShipDetailInventoryBean shipDetailInventoryBean){
         this.user_id = user_id;
         if (shipDetailInventoryBean == null){ //库存数据为null,不显示
-            // Nothing in this class makes the view visible again, so later non-null data stays
-            // hidden.
+            // Later non-null data makes the view visible again.
             setVisibility(GONE);
         }else {
+            setVisibility(VISIBLE);
             inventoryText.setText(shipDetailInventoryBean.stock_analysis_msg);//库存分析信息
             // A null list keeps the rows shown before.
             if (null != shipDetailInventoryBean.list) inventoryAdapter.setNewData(shipDetailInventoryBean.list);
