@@ -50,6 +50,7 @@ public class MemberDetail_DynamicStateView extends FrameLayout {
             setVisibility(View.GONE);
         }else {
             //有最近动态
+            setVisibility(View.VISIBLE);
             stateLayout.removeAllViews();
 
             TextView textView = new TextView(getContext());
