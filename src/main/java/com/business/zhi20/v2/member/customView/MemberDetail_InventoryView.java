@@ -73,6 +73,9 @@ public class MemberDetail_InventoryView extends FrameLayout {
         inventoryTopLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (memberId == null){
+                    return;
+                }
                 if (memberId.equals(String.valueOf(Zhi20SSO.getInstance().getAbsUserInfo().getId()))){
                     //自己的库存界面
                     MyMallInventoryManagementActivity.launch(context);
@@ -95,11 +98,11 @@ public class MemberDetail_InventoryView extends FrameLayout {
             boolean isVis = false;
             setVisibility(VISIBLE);
 
+            // Cleared before refilling so that repeated calls do not stack entries.
+            flowLayout.removeAllViews();
             if (data.getStock_list() != null && data.getStock_list().size() > 0){
                 //有库存
                 isVis = true;
-                // Cleared before refilling so that repeated calls do not stack entries.
-                flowLayout.removeAllViews();
                 for (int i=0;i<data.getStock_list().size();i++){
                     // Assumes every element of the stock list is a MemberUserStockBean.
                     MemberUserStockBean item = (MemberUserStockBean) data.getStock_list().get(i);
