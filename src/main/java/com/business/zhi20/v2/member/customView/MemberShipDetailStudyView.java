@@ -100,6 +100,7 @@ public class MemberShipDetailStudyView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // learn_num is passed to the span helper together with the size and colour arguments, and
         // the result is shown as-is.
         studyNum.setText(CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(getContext(), studyRecordListBean.learn_num, 20, 0x7a));
