@@ -66,8 +66,8 @@ public class ThreeLineRoundView extends FrameLayout {
 
     /**
      * A size of 1 hides everything after the first item. A size of 2 hides only line2 and item3.
-     * Any other size, including 0 and more than 3, shows all three. Case 2 only hides views and
-     * does not set line1 or item2 back to VISIBLE.
+     * Any other size, including 0 and more than 3, shows all three. Case 2 also sets line1 and
+     * item2 back to VISIBLE.
      */
     private void initDataSizeView(int size) {
         switch (size) {
@@ -79,7 +79,8 @@ public class ThreeLineRoundView extends FrameLayout {
 
                 break;
             case 2:
-
+                line1.setVisibility(VISIBLE);
+                item2.setVisibility(VISIBLE);
                 line2.setVisibility(GONE);
                 item3.setVisibility(GONE);
                 break;
