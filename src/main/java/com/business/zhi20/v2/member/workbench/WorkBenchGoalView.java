@@ -77,10 +77,11 @@ public class WorkBenchGoalView extends FrameLayout {
                         title = String.format("%s年 %s 月业绩目标", targetBean.year, targetBean.month);
                     }
                     // Without performanceTarget the adjust button is hidden and the target view
-                    // gets an empty list. This method never makes the button visible again.
+                    // gets an empty list. With performanceTarget the button is shown again.
                     if (targetBean.performanceTarget == null) {
                         adjustButton.setVisibility(GONE);
                     } else {
+                        adjustButton.setVisibility(VISIBLE);
                         // Only the first group of performanceTarget is shown. The list must not be
                         // empty, or get(0) throws.
                         data.addAll(targetBean.performanceTarget.get(0));
