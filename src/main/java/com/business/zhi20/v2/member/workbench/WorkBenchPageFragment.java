@@ -335,10 +335,10 @@ public class WorkBenchPageFragment extends BaseFragment {
                     }
                     // maxY is computed once, on the first real move, and cached for the life of
                     // this listener. Later changes to the parent's or the entry's height are not
-                    // picked up. The bottom margin is added back so the entry can reach the
-                    // parent's lower edge.
+                    // picked up. The bottom margin is kept clear below the entry so it stays
+                    // inside the parent's lower edge.
                     if (maxY == -1) {
-                        maxY = parentView.getHeight() - lltProceEvent.getHeight() + ((ViewGroup.MarginLayoutParams) lltProceEvent.getLayoutParams()).bottomMargin;
+                        maxY = parentView.getHeight() - lltProceEvent.getHeight() - ((ViewGroup.MarginLayoutParams) lltProceEvent.getLayoutParams()).bottomMargin;
                     }
                     if (newY > maxY) {
                         newY = maxY;
@@ -416,15 +416,15 @@ public class WorkBenchPageFragment extends BaseFragment {
 
         // Values carrying the "万" suffix are shown without it, and the separate unit view is made
         // visible instead. "1.5万" shows "1.5" with the unit, and "800" shows "800" with the unit
-        // hidden. These strings must be non-null.
-        tvDaySales.setText(today_earnings.replaceAll("万", ""));
-        tvDaySalesUnit.setVisibility(today_earnings.contains("万") ? View.VISIBLE : View.GONE);
+        // hidden. While masked, "******" is shown with the unit hidden. These strings must be non-null.
+        tvDaySales.setText(work_revenue_iv.isSelected() ? today_earnings.replaceAll("万", "") : "******");
+        tvDaySalesUnit.setVisibility(work_revenue_iv.isSelected() && today_earnings.contains("万") ? View.VISIBLE : View.GONE);
 
-        tvMonthSales.setText(month_total_earnings.replaceAll("万", ""));
-        tvMonthSalesUnit.setVisibility(month_total_earnings.contains("万") ? View.VISIBLE : View.GONE);
+        tvMonthSales.setText(work_revenue_iv.isSelected() ? month_total_earnings.replaceAll("万", "") : "******");
+        tvMonthSalesUnit.setVisibility(work_revenue_iv.isSelected() && month_total_earnings.contains("万") ? View.VISIBLE : View.GONE);
 
-        tvAllSales.setText(total_earnings.replaceAll("万", ""));
-        tvAllSalesUnit.setVisibility(total_earnings.contains("万") ? View.VISIBLE : View.GONE);
+        tvAllSales.setText(work_revenue_iv.isSelected() ? total_earnings.replaceAll("万", "") : "******");
+        tvAllSalesUnit.setVisibility(work_revenue_iv.isSelected() && total_earnings.contains("万") ? View.VISIBLE : View.GONE);
 
         final WorkBenchToolAdapter toolAdapter = new WorkBenchToolAdapter(new ArrayList<WorkBenchBean.NavButtonsBean>());
         sortRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 5));
@@ -503,7 +503,9 @@ public class WorkBenchPageFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.messageLayout:
-                MemberShipDetailActivity.launch(mActivity, userBean.user_id + "");
+                if (userBean != null) {
+                    MemberShipDetailActivity.launch(mActivity, userBean.user_id + "");
+                }
                 break;
             // Both the day tile and the total tile open the "day" view.
             case R.id.vToDay:
@@ -573,6 +575,9 @@ public class WorkBenchPageFragment extends BaseFragment {
      * strings.
      */
     private void isShow() {
+        if (today_earnings == null || month_total_earnings == null || total_earnings == null) {
+            return;
+        }
         work_revenue_iv.setSelected(!work_revenue_iv.isSelected());
         work_revenue_iv.setImageResource(work_revenue_iv.isSelected() ? R.mipmap.see_open_icon : R.mipmap.see_close_icon);
         tvDaySales.setText(work_revenue_iv.isSelected() ? today_earnings.replaceAll("万", "") : "******");
