@@ -74,7 +74,7 @@ public class WorkBenchTargetView extends FrameLayout {
             // Customer targets are shown two per row: entries 0/1, 2/3 and 4/5 are merged into
             // three rows, so the list needs at least six entries. Item type 1 is set on every
             // entry first.
-            if (title.equals("客户目标") && list.size() > 0) {
+            if (title.equals("客户目标") && list.size() >= 6) {
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setItemType(1);
                 }
