@@ -48,6 +48,7 @@ public class WorkBenchBottomItemAdapter extends BaseQuickAdapter<WorkBenchBean.H
         // Only the first subtitle is shown, and only the first tag of that subtitle.
         if (item.sub_titles != null && item.sub_titles.size() > 0) {
             helper.setText(R.id.content, item.sub_titles.get(0).text);
+            helper.setVisible(R.id.content, true);
 
             if (item.sub_titles != null && item.sub_titles.get(0).tags != null && item.sub_titles.get(0).tags.size() > 0) {
                 helper.setText(R.id.tagText, item.sub_titles.get(0).tags.get(0));
@@ -65,6 +66,7 @@ public class WorkBenchBottomItemAdapter extends BaseQuickAdapter<WorkBenchBean.H
             }
         } else {
             helper.setVisible(R.id.content, false);
+            helper.setGone(R.id.tvContentCategory, false);
             helper.setVisible(R.id.tagText, false);
             helper.setGone(R.id.tagText, false);
         }
