@@ -100,6 +100,12 @@ public class AutoVerticalScrollWorkBenchUtil {
                     if (null != mDatas && mDatas.size() > 0) {
                         // 当开启为true
                         while (isRunning) {
+                            synchronized (AutoVerticalScrollWorkBenchUtil.this) {
+                            // 数据被清空时与开始时一样结束循环
+                            if (mDatas.isEmpty()) {
+                                isRunning = false;
+                                break;
+                            }
                             // Index wraps over the list size, e.g. with 3 items number 0,1,2,3,4
                             // gives positions 0,1,2,0,1.
                             currentPos = number % mDatas.size();
@@ -113,6 +119,7 @@ public class AutoVerticalScrollWorkBenchUtil {
                                 // With one item the loop ends after posting it once, so it is
                                 // shown without cycling.
                                 isRunning = false;
+                            }
                             }
                             // 用于通知主线程重新启动动画 设置新数据
                             handler.sendEmptyMessage(MESSAGE_CODE);
@@ -154,7 +161,7 @@ public class AutoVerticalScrollWorkBenchUtil {
         this.onMyClickListener = onMyClickListener;
     }
 
-    public AutoVerticalScrollWorkBenchUtil setmDatas(List<WorkBenchBean.NoticeBean> datas) {
+    public synchronized AutoVerticalScrollWorkBenchUtil setmDatas(List<WorkBenchBean.NoticeBean> datas) {
         mDatas.clear();
         //每次设置数据都重置状态
         number = 0;
