@@ -21,7 +21,7 @@ public class AutoVerticalScrollWorkBenchViewSwitch extends ViewSwitcher implemen
     private Context mContext;
 
     public AutoVerticalScrollWorkBenchViewSwitch(Context context) {
-        this(context, null);
+        super(context);
         mContext = context;
 
         init();
