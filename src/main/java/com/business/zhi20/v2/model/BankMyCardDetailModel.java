@@ -46,7 +46,7 @@ public class BankMyCardDetailModel extends IBaseViewModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_bankcard_id",cardId);
         map.put("source_type",type);
-        RetrofitManager.build(MyApplication.isIntance)
+        addDisposable(RetrofitManager.build(MyApplication.isIntance)
                 .getMyBankCardDetail(map)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(baseResponseRsp -> {
@@ -58,7 +58,7 @@ public class BankMyCardDetailModel extends IBaseViewModel {
                     }
                 }, throwable -> {
                     error.sendErrorMsg(LoadDataException.Companion.judgeStatusDefaultError(null, throwable));
-                });
+                }));
     }
 
     public void getLimit(String cardId) {
