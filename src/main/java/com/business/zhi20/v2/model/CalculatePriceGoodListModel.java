@@ -49,6 +49,9 @@ public class CalculatePriceGoodListModel extends IBaseViewModel {
      * 分阶段计算弹窗显示 不发送
      */
     private void showStagDialog(BaseActivity mActity, String msg) {
+        if (mActity == null) {
+            return;
+        }
         // Single notice with the title and buttons hidden. setOutCancel(false) stops it closing on
         // an outside tap. Nothing is published to any live data from here.
         CommonNiceDialog.init()
