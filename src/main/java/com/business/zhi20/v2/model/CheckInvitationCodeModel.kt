@@ -22,9 +22,9 @@ class CheckInvitationCodeModel : IBaseViewModel() {
         if (invitationCode == null) return ""
         return when {
             invitationCode.startsWith("http") -> {
-                // A URL must carry a share_from parameter; without one this throws before any
-                // request is sent.
-                getRouteParams(invitationCode)["share_from"]!!
+                // A URL should carry a share_from parameter; without one an empty code is sent
+                // and the server reports the error.
+                getRouteParams(invitationCode)["share_from"] ?: ""
             }
             else -> invitationCode
         }
@@ -63,11 +63,10 @@ class CheckInvitationCodeModel : IBaseViewModel() {
                 .subscribe({
                     if (it.isStatus && it.data != null) {
                         if (it.data!!.statusX == 2) {
-                            // Every occurrence of the code in the URL is replaced, not only the
-                            // share_from value.
+                            // Only the share_from value in the URL is replaced.
                             if (isUrl) {
                                 // Put the parent id in place of the code inside the scanned URL
-                                it.data!!.parent_id = invitationCode.replace(code, it.data!!.parent_id)
+                                it.data!!.parent_id = invitationCode.replaceFirst("share_from=$code", "share_from=${it.data!!.parent_id}")
                             }
                         }
                         // Observers receive the original input, which may be the full URL rather
