@@ -159,6 +159,7 @@ public class GiftExchangeViewModel extends IBaseViewModel implements IGiftExchan
                 .subscribe(new Consumer<MyGiftBean>() {
                     @Override
                     public void accept(MyGiftBean myGiftBean) throws Exception {
+                        getEndLiveData().setValue("");
                         if (myGiftBean.isStatus()) {
                             List<MyGiftBean.DataBean> data = myGiftBean.getData();
                             getMyGiftLiveData().setValue(data);
@@ -184,6 +185,7 @@ public class GiftExchangeViewModel extends IBaseViewModel implements IGiftExchan
                 .subscribe(new Consumer<GiftOrderBean>() {
                     @Override
                     public void accept(GiftOrderBean giftOrderBean) throws Exception {
+                        getEndLiveData().setValue("");
                         if (giftOrderBean.isStatus()) {
                             GiftOrderBean.DataBean data = giftOrderBean.getData();
                             getGiftOrderLiveData().setValue(data);
@@ -209,6 +211,7 @@ public class GiftExchangeViewModel extends IBaseViewModel implements IGiftExchan
                 .subscribe(new Consumer<AmendOrderAddressBean>() {
                     @Override
                     public void accept(AmendOrderAddressBean amendOrderAddressBean) throws Exception {
+                        getEndLiveData().setValue("");
                         if (amendOrderAddressBean.isStatus()) {
                             // Unlike the other requests, this posts the whole response bean, not
                             // just its data.
