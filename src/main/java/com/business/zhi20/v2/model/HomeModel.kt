@@ -266,6 +266,7 @@ class HomeModel : IBaseViewModel() {
                 }
             ) { e: Throwable ->
                 e.printStackTrace()
+                HttpFailResponse.exceptionInfo(e, MyApplication.getInstance(), null)
             }
         addDisposable(disposable)
 
@@ -339,7 +340,10 @@ class HomeModel : IBaseViewModel() {
                             }
                         }
                     }
-                }) { obj: Throwable -> obj.printStackTrace() }
+                }) { obj: Throwable ->
+                    obj.printStackTrace()
+                    HttpFailResponse.exceptionInfo(obj, MyApplication.getInstance(), null)
+                }
 
         addDisposable(disposable)
     }
