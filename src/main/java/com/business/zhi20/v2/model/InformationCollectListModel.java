@@ -71,7 +71,7 @@ public class InformationCollectListModel extends IBaseViewModel {
      * Submits the collect code. A success with non-null data posts that data to subMitSuccess.
      */
     public void putCollectCode(String collect_code) {
-        RetrofitManager.build(MyApplication.isIntance).putCollectCode(collect_code).compose(RxUtil.rxSchedulerHelper()).subscribe(detailBaseReponseRsp -> {
+        addDisposable(RetrofitManager.build(MyApplication.isIntance).putCollectCode(collect_code).compose(RxUtil.rxSchedulerHelper()).subscribe(detailBaseReponseRsp -> {
             if (detailBaseReponseRsp.status && detailBaseReponseRsp.data != null) {
                 subMitSuccess.sendSuccessMsg(detailBaseReponseRsp.data, null);
             } else {
@@ -79,7 +79,7 @@ public class InformationCollectListModel extends IBaseViewModel {
             }
         }, throwable -> {
             errorLiveData.sendErrorMsg(LoadDataException.Companion.judgeStatusDefaultError(null, throwable));
-        });
+        }));
     }
 
 }
