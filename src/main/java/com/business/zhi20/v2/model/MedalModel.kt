@@ -1,6 +1,5 @@
 package com.business.zhi20.v2.model
 
-import android.text.TextUtils
 
 import com.business.zhi20.v2.MyApplication
 import com.example.commonlib.commonutil.App
@@ -79,11 +78,9 @@ class MedalModel  : IBaseViewModel(){
                             if (it.isStatus && it.data != null) {
                                 mModelLiveData.sendSuccessMsg(it.data)
                             } else {
-                                // When the status fails and error_msg is empty, nothing is
-                                // emitted, so observers get neither data nor an error.
-                                if (!TextUtils.isEmpty(it.error_msg)) {
-                                    mModelLiveData.sendErrorMsg(LoadDataException.loadError(it.error_msg))
-                                }
+                                // When the status fails, an error is emitted even if error_msg
+                                // is empty, so observers always get data or an error.
+                                mModelLiveData.sendErrorMsg(LoadDataException.loadError(it.error_msg))
                             }
                         }, Consumer {
                     it.printStackTrace()
