@@ -62,7 +62,7 @@ public class SalesRevenueModel extends IBaseViewModel {
     }
 
     /**
-     * The subscription below is not kept, so lint's unused-result warning is suppressed.
+     * The subscription below is kept in the disposables, so it ends when the view model is cleared.
      */
     @SuppressLint("CheckResult")
     public void getAllData(String dateType,String date,String dateDetailStr,String type){
@@ -74,7 +74,7 @@ public class SalesRevenueModel extends IBaseViewModel {
         // concat subscribes to each request only after the previous one completes. Results arrive
         // in the order detail, chart, table, rank. A thrown error ends the chain, so later
         // requests are never made.
-        Flowable.concat(
+        addDisposable(Flowable.concat(
                 RetrofitManager.build(MyApplication.isIntance).getSalesRevenueDetailData(dateType,date),
                 RetrofitManager.build(MyApplication.isIntance).getSalesRevenueChartData(dateType, date, dateDetailStr, type),
                 RetrofitManager.build(MyApplication.isIntance).getSalesRevenueTableData(dateType, date, type),
@@ -119,7 +119,7 @@ public class SalesRevenueModel extends IBaseViewModel {
                     // One error ends the whole chain. It is tagged null, unlike the "clearCache"
                     // tag.
                     errorLiveData.sendErrorMsg(LoadDataException.Companion.judgeStatusDefaultError(null, e));
-                });
+                }));
     }
 
     /**
