@@ -122,6 +122,9 @@ public class CustomerMallRetailOrderListFragment extends BaseFragment {
                                 // drops rows from earlier pages. The server list may be null,
                                 // which the empty check below handles.
                                 dataBeanList = bean.getData().getData();
+                                if (dataBeanList == null) {
+                                    dataBeanList = new ArrayList<>();
+                                }
                             } else {
                                 if (bean.getData().getData() != null && bean.getData().getData().size() != 0) {
                                     dataBeanList.addAll(bean.getData().getData());
@@ -156,6 +159,9 @@ public class CustomerMallRetailOrderListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), CustomerMallRetailOrderListFragment.this));
                         // A failed load-more leaves the rows already shown on screen. The
                         // full-screen error only appears when nothing is loaded, and it picks
