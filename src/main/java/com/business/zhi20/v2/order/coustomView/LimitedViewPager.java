@@ -38,8 +38,8 @@ public class LimitedViewPager extends ViewPager {
      */
     @Override
     protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
-        // This includes the pager itself when passed as v, not only nested pagers.
-        if (v instanceof android.support.v4.view.ViewPager) {
+        // Only nested pagers are excluded; the pager itself still checks its children.
+        if (v != this && v instanceof android.support.v4.view.ViewPager) {
             return false;
         } else {
             return super.canScroll(v, checkV, dx, x, y);
