@@ -98,6 +98,7 @@ public class UploadImgLocalService extends Service implements BaseView {
                         makeSuccessBroadcast();
                     }
                 } else {
+                    makeFailedBroadcast();
                     showError(cloudCompleteBean.getError_msg());
                 }
             }
@@ -176,11 +177,12 @@ public class UploadImgLocalService extends Service implements BaseView {
                     } else if (uploadHeadUrlInfo.getData().getPart_num() > 1) {
                         cutFile();
                     } else {
-                        // A part_num of zero or less only shows a toast. No failure event is
-                        // posted, so listeners get no result.
+                        // A part_num of zero or less shows a toast and posts a failure event.
+                        makeFailedBroadcast();
                         Util.showTextBToast2(App.INSTANCE, "图片上传失败!");
                     }
                 } else {
+                    makeFailedBroadcast();
                     showError(uploadHeadUrlInfo.getError_msg());
                 }
             }
@@ -231,8 +233,8 @@ public class UploadImgLocalService extends Service implements BaseView {
         RetrofitManagerUploadImg.build(this).uploadFile(uploadId, upload_id_index, uuid, photo).compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<ResponseBoolBean>() {
             @Override
             public void accept(ResponseBoolBean responseBoolBean) throws Exception {
-                // A false result only shows the message. No failure event is posted, and no
-                // further part is sent.
+                // A false result shows the message and posts a failure event. No further part
+                // is sent.
                 if (responseBoolBean.isData()) {
                     uploadSuccessPart += 1;
                     uploaded_part.add(uploadSuccessPart);
@@ -249,6 +251,7 @@ public class UploadImgLocalService extends Service implements BaseView {
                         }
                     }
                 } else {
+                    makeFailedBroadcast();
                     showError(responseBoolBean.getError_msg());
                 }
             }
@@ -269,6 +272,12 @@ public class UploadImgLocalService extends Service implements BaseView {
         // is -1 when the extra is missing, and a later bind overwrites it.
         type = intent.getIntExtra("type", -1);
         return new UploadFileBinder();
+    }
+
+    @Override
+    public void onDestroy() {
+        fixedThreadPool.shutdown();
+        super.onDestroy();
     }
 
     @Override
