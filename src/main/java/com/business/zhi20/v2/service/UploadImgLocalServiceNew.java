@@ -66,8 +66,8 @@ public class UploadImgLocalServiceNew extends Service implements BaseView {
     @SuppressLint("CheckResult")
     private void completeUpload() {
         // Ids and urls are appended in the order of mFilePathList, so index i of both lists
-        // belongs to path i. A false status only shows the message, and the remaining files are
-        // not sent.
+        // belongs to path i. A false status posts a failure event and shows the message, and the
+        // remaining files are not sent.
         RetrofitManagerUploadImg.build(this).completeUploadFile("/api/upload/localcomplete/" + uploadInfo.getUpload_id()).compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<CloudCompleteBean>() {
             @Override
             public void accept(CloudCompleteBean cloudCompleteBean) throws Exception {
@@ -82,6 +82,7 @@ public class UploadImgLocalServiceNew extends Service implements BaseView {
                         makeSuccessBroadcast();
                     }
                 } else {
+                    makeFailedBroadcast();
                     showError(cloudCompleteBean.getError_msg());
                 }
             }
@@ -128,6 +129,7 @@ public class UploadImgLocalServiceNew extends Service implements BaseView {
                     // uploadFilePart.
                     uploadFilePart(uploadInfo);
                 } else {
+                    makeFailedBroadcast();
                     showError(uploadHeadUrlInfo.getError_msg());
                 }
             }
@@ -167,7 +169,7 @@ public class UploadImgLocalServiceNew extends Service implements BaseView {
         RetrofitManagerUploadImg.build(this).uploadFile(uploadId, upload_id_index, uuid, photo).compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<ResponseBoolBean>() {
             @Override
             public void accept(ResponseBoolBean responseBoolBean) throws Exception {
-                // A false result only shows the message. No failure event is posted, and the chain
+                // A false result posts a failure event and shows the message, and the chain
                 // stops.
                 if (responseBoolBean.isData()) {
                     uploadSuccessPart += 1;
@@ -180,6 +182,7 @@ public class UploadImgLocalServiceNew extends Service implements BaseView {
                         uploadFilePart(dataBean);
                     }
                 } else {
+                    makeFailedBroadcast();
                     showError(responseBoolBean.getError_msg());
                 }
             }
