@@ -341,8 +341,9 @@ public class UploadPicManager {
         }
         MLog.e("FileUpload", filePath);
         // Takes the extension with its dot, e.g. ".PDF", and matches it against pattern as a
-        // whole, ignoring case. A path with no '.' throws here.
-        String tempFileName = filePath.substring(filePath.lastIndexOf("."));
+        // whole, ignoring case. A path with no '.' is matched as an empty extension.
+        int dotIndex = filePath.lastIndexOf(".");
+        String tempFileName = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
         Pattern r = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
         boolean isType = r.matcher(tempFileName).matches();
         if (isType) {
@@ -403,7 +404,7 @@ public class UploadPicManager {
             }
 
             // 如果     图片旋转角度处理  依然是null
-            if (bitmap == null && data.getData() != null) {
+            if (bitmap == null && data != null && data.getData() != null) {
                 MLog.e("android11", "没有旋转角度的直接用uri上传");
                 //没有旋转角度的直接用uri上传
                 bitmap = TakePictureAfterUtils.getInstance().getAfterChosePicture(activity, data);
@@ -412,6 +413,10 @@ public class UploadPicManager {
             }
 
             MLog.e("android11", "choosePicUplaod22222--");
+            if (bitmap == null) {
+                EventBus.getDefault().post(new UploadPicEventBean(false, type, null, null));
+                return;
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Quality 100, so the uploaded bytes get no JPEG quality reduction here.
             int options = 100;
@@ -728,6 +733,10 @@ public class UploadPicManager {
         // alone would never create the service, and onServiceConnected would not fire.
         activity.startService(service);
         try {
+            if (mServiceConn != null) {
+                activity.unbindService(mServiceConn);
+                mServiceConn = null;
+            }
             mServiceConn = new UploadImageServiceConnection(path, isHeader);
             activity.bindService(service, mServiceConn, 0);
         } catch (Exception e) {
