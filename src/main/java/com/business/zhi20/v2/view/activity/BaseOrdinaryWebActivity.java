@@ -214,9 +214,13 @@ public class BaseOrdinaryWebActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        String sData = url.substring(url.lastIndexOf("/") + 1);
+        int hashIndex = url.indexOf("#");
+        String fragment = hashIndex >= 0 ? url.substring(hashIndex) : "";
+        String base = hashIndex >= 0 ? url.substring(0, hashIndex) : url;
+        int queryIndex = base.indexOf("?");
+        String sData = queryIndex >= 0 ? base.substring(queryIndex) : "";
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(url);
+        stringBuilder.append(base);
         if (isNeedToken) {
             String url_end = "";
             if (sData.contains("?") && sData.contains("=")) {
@@ -228,6 +232,7 @@ public class BaseOrdinaryWebActivity extends BaseActivity {
             }
             stringBuilder.append(url_end + "1");
         }
+        stringBuilder.append(fragment);
         MLog.e("ffdfdf", stringBuilder.toString());
         return stringBuilder.toString();
     }

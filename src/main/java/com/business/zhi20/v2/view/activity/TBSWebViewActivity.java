@@ -397,7 +397,7 @@ public class TBSWebViewActivity extends BaseActivity {
             return "";
         }
         String newUrl = url;
-        String api = newUrl.substring(newUrl.lastIndexOf("/") + 1);
+        String api = newUrl.substring(Math.max(0, newUrl.indexOf("?")));
         if (api.contains("?") && api.contains("=")) {
             newUrl = newUrl + "&type=";
         } else if (api.contains("?")) {
@@ -421,7 +421,7 @@ public class TBSWebViewActivity extends BaseActivity {
             return "";
         }
         String newUrl = url;
-        String api = newUrl.substring(newUrl.lastIndexOf("/") + 1);
+        String api = newUrl.substring(Math.max(0, newUrl.indexOf("?")));
         if (api.contains("?") && api.contains("=")) {
             newUrl = newUrl + "&deviceType=";
         } else if (api.contains("?")) {

@@ -191,10 +191,10 @@ public class ShoubaYunShopUtils {
         if (TextUtils.isEmpty(h5Url)) {
             return "";
         } else {
-            // Query detection only looks after the last '/'. ".../page" gets "?deviceChannel=",
+            // Query detection looks from the first '?'. ".../page" gets "?deviceChannel=",
             // ".../page?a=1" gets "&deviceChannel=", and ".../page?" gets "deviceChannel="
             // appended directly.
-            String lastStr = h5Url.substring(h5Url.lastIndexOf("/") + 1);
+            String lastStr = h5Url.substring(Math.max(0, h5Url.indexOf("?")));
             stringBuffer.append(h5Url);
             if (lastStr.contains("?") && lastStr.contains("=")) {
                 stringBuffer.append("&deviceChannel=");

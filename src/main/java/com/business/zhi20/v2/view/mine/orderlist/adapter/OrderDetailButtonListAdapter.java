@@ -349,10 +349,10 @@ public class OrderDetailButtonListAdapter extends RecyclerView.Adapter<OrderDeta
                 if (mainDataSecurity_ != null && mainDataSecurity_.order_logistics_details != null) {
                     HomeDataSecurity order_logistics_details = mainDataSecurity_.order_logistics_details;
                     String s = order_logistics_details.getUrl();
-                    // Only the text after the last "/" decides the separator. For example,
+                    // Only the text from the first "?" decides the separator. For example,
                     // "a/track?x=1" becomes "a/track?x=1&orderId=" plus the id, "a/track" becomes
                     // "a/track?orderId=", and "a/track?" becomes "a/track?orderId=".
-                    String substring_ = s.substring(s.lastIndexOf("/") + 1);
+                    String substring_ = s.substring(Math.max(0, s.indexOf("?")));
                     if (substring_.contains("?") && substring_.contains("=")) {
                         substring_ = "&orderId=";
                     } else if (!substring_.contains("?")) {
