@@ -231,8 +231,26 @@ public class BigPicpPreviewActivity extends BaseActivity {
     }
 
 
+    private String currentPicStr() {
+        int i = hackyViewPager.getCurrentItem();
+        if (hackyViewPager.getAdapter() == null || i < 0 || i >= hackyViewPager.getAdapter().getCount()) {
+            return "";
+        }
+        if (type == 1) {
+            return loadImgBeanList.get(i).getImgUrl();
+        } else if (type == 2) {
+            return bigImgList.get(i);
+        } else if (type == 3) {
+            return uploadPicInfoList.get(i).getPath();
+        } else if (type == 4) {
+            return uploadPicInfoListTemp.get(i).getPicUrl();
+        }
+        return picList.get(i).getPath();
+    }
+
     @OnClick({R.id.tv_save_pic})
     public void onClick(View view) {
+        picStr = currentPicStr();
         if (picStr != null && !picStr.isEmpty()) {
             if (picStr.toLowerCase().startsWith("http://") || picStr.toLowerCase().startsWith("https://")
             ) {
