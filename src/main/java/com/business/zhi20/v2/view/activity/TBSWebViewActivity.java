@@ -364,7 +364,9 @@ public class TBSWebViewActivity extends BaseActivity {
                                         completeSignDialog.show();
                                     }
                                 }
-                                mWebView.loadUrl(returnInfo.getData().getView_pdf_url());
+                                if (mWebView != null) {
+                                    mWebView.loadUrl(returnInfo.getData().getView_pdf_url());
+                                }
                                 EventBus.getDefault().post(new AddCheckSignEvent(null, ""));
                             } else {
                                 EventBus.getDefault().post(new AddCheckSignEvent(null, ""));
@@ -533,7 +535,7 @@ public class TBSWebViewActivity extends BaseActivity {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                         }
                     });
             builder.setNegativeButton("cancel",
