@@ -121,12 +121,12 @@ public class WebviewLoadActivity extends BaseActivity{
             web_url = getIntent().getStringExtra("web_link");
             title = getIntent().getStringExtra("title");
         }
-        if (TextUtils.isEmpty(title) || title == null || web_url.contains("https://activity.example")) {
+        if (TextUtils.isEmpty(title) || title == null || (web_url != null && web_url.contains("https://activity.example"))) {
             base_title_id.setVisibility(View.GONE);
         } else {
             base_title_id.setVisibility(View.VISIBLE);
         }
-        if (web_url.contains("https://activity.example")) {
+        if (web_url != null && web_url.contains("https://activity.example")) {
             videoFlag = true;
         }
         mTvTitle.setText(StringManagerUtil.isEmpty(title, getResources().getString(R.string.zhi20_v2_name_173)));
@@ -216,7 +216,9 @@ public class WebviewLoadActivity extends BaseActivity{
             webView.goBack(); // goBack()表示返回webView的上一页面
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -279,7 +281,7 @@ public class WebviewLoadActivity extends BaseActivity{
             dialog.show();
         }
 
-        // 特定地址跳转到原生页面，其余情况重新加载初始页面
+        // 特定地址跳转到原生页面，其余情况加载目标页面
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (url.contains("/personal/index")) {
@@ -289,7 +291,7 @@ public class WebviewLoadActivity extends BaseActivity{
                 }else if(url.contains("/home/service/index?status=3&service_nav_status=2")){
                     ServiceManagerActivity.open(WebviewLoadActivity.this, 3,2);
                 }else {
-                    webView.loadUrl(web_url);
+                    return false;
                 }
                 return true;
         }

@@ -261,11 +261,11 @@ public class BusinessSignCollectionActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back handling applies only when isCanBack is set and the key is not delete.
+        // The back handling applies only when isCanBack is set and the key is back.
         // Returning true after showing the dialog consumes the key, so the activity stays open
         // until the user chooses.
         if ((event.getAction() == KeyEvent.ACTION_DOWN) || (event.getAction() == KeyEvent.KEYCODE_BACK)) {
-            if (keyCode != KeyEvent.KEYCODE_DEL && isCanBack) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && isCanBack) {
                 if (Constants.infoNewAreaBeanS != null
                         && Constants.infoNewAreaBeanS.getData() != null
                         && Constants.infoNewAreaBeanS.getData().getAll() != null

@@ -811,9 +811,9 @@ public class InformationCollectionActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The delete key is never taken by this branch and always gets default handling.
+        // Only the back key is taken by this branch; other keys get default handling.
         if ((event.getAction() == KeyEvent.KEYCODE_BACK || event.getAction() == KeyEvent.ACTION_DOWN)
-                && keyCode != KeyEvent.KEYCODE_DEL) {
+                && keyCode == KeyEvent.KEYCODE_BACK) {
             // The save flow applies only when isCanBack is true. Otherwise the key gets default
             // handling.
             if (isCanBack) {
