@@ -156,10 +156,6 @@ public class AllOrderPayActivity extends BaseActivity {
 
     @Override
     protected void initView2(Bundle bundle) {
-        // EventBus throws if the same subscriber registers twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         viewStatusBar.getLayoutParams().height = Util.getStatusBarHeight(activity);
         topGroup.setBackgroundResource(R.color.white);
         viewStatusBar.setVisibility(View.VISIBLE);
@@ -201,13 +197,17 @@ public class AllOrderPayActivity extends BaseActivity {
                     break;
                 case 3:
                     PAY_TYPE = "meet_root";
-                    // The cast truncates toward zero, so any part below one hundredth is dropped.
-                    price = (long) (Double.parseDouble(price_text) * 100);
+                    // The scaled amount is rounded to the nearest hundredth.
+                    price = Math.round(Double.parseDouble(price_text) * 100);
                     break;
             }
             topMoney.setText(PriceSubstringUtil.getBandedDeviceAddress2(price));
         }
         getListPay();
+        // EventBus throws if the same subscriber registers twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -267,11 +267,15 @@ public class AllOrderPayActivity extends BaseActivity {
                     break;
             }
             // Cleared so later resumes do not query the status again.
-            select_payStyle.need_callBack = false;
+            if (select_payStyle != null) {
+                select_payStyle.need_callBack = false;
+            }
         });
         payWayListModel.checkFail.getErrorLiveData().observe(this, liveData -> {
             hideLoading();
-            select_payStyle.need_callBack = false;
+            if (select_payStyle != null) {
+                select_payStyle.need_callBack = false;
+            }
             checkPayDialog("暂未收到支付结果，请确认是否已完成支付");
         });
     }

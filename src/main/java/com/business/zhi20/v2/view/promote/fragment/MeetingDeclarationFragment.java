@@ -807,10 +807,10 @@ public class MeetingDeclarationFragment extends BaseFragment {
                     fee = fee.replaceAll(",", "");
                 }
                 // Fee text is stored in yuan and sent in whole cents. Grouping commas are stripped
-                // first, then the value is scaled by 100 and cast to long, so "1,234.50" becomes
+                // first, then the value is scaled by 100 and rounded, so "1,234.50" becomes
                 // 123450. Text that does not parse as a number throws here, after validation has
                 // already passed.
-                parameterHashMap.put("fee", (long) (Double.valueOf(fee) * 100));
+                parameterHashMap.put("fee", Math.round(Double.valueOf(fee) * 100));
             } else if ("is_off_line".equals(meetingDeclarationBeanList.get(i).getKeyType())) {
                 parameterHashMap.put("is_off_line", meetingDeclarationBeanList.get(i).getIs_off_line());
             } else {

@@ -181,11 +181,11 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
         if (payType != 2) {
             payType = balance >= cjMoney ? 0 : 1;
         }
-        // The amount goes in as cents, truncated by the long cast: cjMoney 12.5 becomes 1250.
+        // The amount goes in as cents, rounded to the nearest cent: cjMoney 12.5 becomes 1250.
         // balance is passed unchanged and is -1 until the pay-password check has returned.
         instance = PayTipsDialog.getInstance(
                 getSupportFragmentManager(),
-                (long) (cjMoney * 100),
+                Math.round(cjMoney * 100),
                 balance,
                 payType
         );
