@@ -231,6 +231,7 @@ public class BankCardPayActivity extends BaseActivity {
         super.onDestroy();
         // This pairs with the registration in initView2.
         EventBus.getDefault().unregister(this);
+        countDownTimer.cancel();
     }
 
     @Override
@@ -276,6 +277,8 @@ public class BankCardPayActivity extends BaseActivity {
                                 binding.captchaVerify.setVerifyCodeStatus(true);
                             }
                         } else {
+                            countDownTimer.cancel();
+                            countDownTimer.onFinish();
                             showError(baseTResponse.error_msg);
                             if (TextUtils.isEmpty(rid)) {
                                 binding.captchaVerify.setVerifyCodeStatus(false);

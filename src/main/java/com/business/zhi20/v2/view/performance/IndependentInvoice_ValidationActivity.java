@@ -320,6 +320,8 @@ public class IndependentInvoice_ValidationActivity extends BaseActivity {
                             captchaVerify.setVerifyCodeStatus(true);
                         }
                     } else {
+                        mCountDownTimerUtils.cancel();
+                        mCountDownTimerUtils.onFinish();
                         showError(rsp.error_msg);
                         if(TextUtils.isEmpty(rid)){
                             captchaVerify.setVerifyCodeStatus(false);

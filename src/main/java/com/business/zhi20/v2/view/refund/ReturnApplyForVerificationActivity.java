@@ -359,7 +359,7 @@ public class ReturnApplyForVerificationActivity extends BaseActivity {
     public void sendCode(String rid) {
         HashMap<String, Object> map = new HashMap<>();
         // The countdown starts before the request, so the button counts down while the request is
-        // in flight. A network error resets it below; an error response leaves it running.
+        // in flight. A network error or an error response resets it below.
         mCountDownTimerUtils.start();
         if (TextUtils.isEmpty(rid)) {
             map.put("captcha", captchaVerify.getEditCaptchaText());
@@ -388,6 +388,8 @@ public class ReturnApplyForVerificationActivity extends BaseActivity {
                         captchaVerify.setVerifyCodeStatus(true);
                     }
                 } else {
+                    mCountDownTimerUtils.cancel();
+                    mCountDownTimerUtils.onFinish();
                     showError(rsp.error_msg);
                     if (TextUtils.isEmpty(rid)) {
                         captchaVerify.setVerifyCodeStatus(false);

@@ -353,6 +353,8 @@ public class ApplyToUserChangeActivity extends BaseActivity {
                                 captchaVerify.setVerifyCodeStatus(true);
                             }
                         } else {
+                            mCountDownTimerUtils.cancel();
+                            mCountDownTimerUtils.onFinish();
                             showError(resultBean.error_msg);
                             if (TextUtils.isEmpty(rid)) {
                                 captchaVerify.setVerifyCodeStatus(false);

@@ -182,7 +182,7 @@ public class BindEmailActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
         // Started before the response so repeat taps are blocked while the request is in flight;
-        // the error handler undoes it.
+        // a failed reply or the error handler undoes it.
         mCountDownTimerUtils.start();
 
         if (TextUtils.isEmpty(rid)) {
@@ -207,6 +207,8 @@ public class BindEmailActivity extends BaseActivity {
                             }
                             Util.showTextBToast(BindEmailActivity.this, getResources().getString(R.string.zhi20_v2_name_107), true);
                         } else {
+                            mCountDownTimerUtils.cancel();
+                            mCountDownTimerUtils.onFinish();
                             if (TextUtils.isEmpty(rid)) {
                                 captchaVerify.setVerifyCodeStatus(false);
                             }

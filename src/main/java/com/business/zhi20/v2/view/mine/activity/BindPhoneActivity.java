@@ -230,8 +230,8 @@ public class BindPhoneActivity extends BaseActivity {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("phone", phone);
         maps.put("phone_code", phoneZoneCode);
-        // The countdown starts before the response arrives. It is reset only on a network failure,
-        // not when the server rejects the request.
+        // The countdown starts before the response arrives. It is reset on a network failure
+        // and when the server rejects the request.
         mCountDownTimerUtils.start();
         // without an rid the image captcha input is sent instead
         if (TextUtils.isEmpty(rids)) {
@@ -252,6 +252,8 @@ public class BindPhoneActivity extends BaseActivity {
                         captchaVerify.setVerifyCodeStatus(true);
                     }
                 } else {
+                    mCountDownTimerUtils.cancel();
+                    mCountDownTimerUtils.onFinish();
                     showError(basisAccountBean.getError_msg());
                     if (TextUtils.isEmpty(rids)) {
                         captchaVerify.setVerifyCodeStatus(false);

@@ -246,7 +246,7 @@ public class ModifyBindEmailActivity extends BaseActivity {
     public void sendOldCodeNet(final String rid){
         HashMap<String, Object> parmas = new HashMap<>();
         // The countdown starts before the request so the button cannot be pressed again while it
-        // is in flight. A network error rolls it back.
+        // is in flight. A failed reply or a network error rolls it back.
         mCountDownTimerUtilsOld.start();
         if(TextUtils.isEmpty(rid)){
             parmas.put("captcha",captchaVerify.getEditCaptchaText());
@@ -268,6 +268,7 @@ public class ModifyBindEmailActivity extends BaseActivity {
 
                             Util.showTextBToast(ModifyBindEmailActivity.this,getResources().getString(R.string.zhi20_v2_name_107),true);
                         }else{
+                            cancelDownTimer(true);
                             // The captcha view's status is updated only on the image-captcha path,
                             // since the rid path never used it.
                             if(TextUtils.isEmpty(rid)) captchaVerify.setVerifyCodeStatus(false);
@@ -289,8 +290,8 @@ public class ModifyBindEmailActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     public void sendVerifyCode(String email) {
-        // The same pattern as the old-code send: start the countdown first, and roll back only on
-        // a thrown error.
+        // The same pattern as the old-code send: start the countdown first, and roll back on a
+        // failed reply or a thrown error.
         mCountDownTimerUtilsNew.start();
         Flowable<BasisAccountBean> flowable = RetrofitManager.build(this).sendNewEmailCode(email);
         showLoading();
@@ -303,6 +304,7 @@ public class ModifyBindEmailActivity extends BaseActivity {
                             //发送成功,倒计时60秒才能重新发送
                             Util.showTextBToast(ModifyBindEmailActivity.this,getResources().getString(R.string.zhi20_v2_name_107),true);
                         }else{
+                            cancelDownTimer(false);
                             showError(basisAccountBean.getError_msg());
                         }
                     }

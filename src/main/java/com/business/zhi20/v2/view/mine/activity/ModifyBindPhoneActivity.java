@@ -264,8 +264,8 @@ public class ModifyBindPhoneActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     public void sendVerifyCode(String newPhone) {
-        // The countdown starts before the request is sent. Only a thrown error resets it; a reply
-        // with status false leaves it running.
+        // The countdown starts before the request is sent. A thrown error or a reply with status
+        // false resets it.
         mCountDownTimerUtilsNew.start();
         // Uses the quhao field as set by the click that led here.
         Flowable<BasisAccountBean> flowable = RetrofitManager.build(this).sendNewPhoneCode(newPhone, quhao);
@@ -278,6 +278,7 @@ public class ModifyBindPhoneActivity extends BaseActivity {
                 if (bean.isStatus() && bean.isData()) {
                     Util.showTextBToast(ModifyBindPhoneActivity.this, getResources().getString(R.string.zhi20_v2_name_107), true);
                 } else {
+                    cancelDownTimer(false);
                     showError(bean.getError_msg());
                 }
             }
@@ -322,6 +323,7 @@ public class ModifyBindPhoneActivity extends BaseActivity {
                     }
                     Util.showTextBToast(ModifyBindPhoneActivity.this, getResources().getString(R.string.zhi20_v2_name_107), true);
                 } else {
+                    cancelDownTimer(true);
                     if (TextUtils.isEmpty(mRid)) {
                         captchaVerify.setVerifyCodeStatus(false);
                     }

@@ -394,6 +394,8 @@ public class SetPaymentPwdActivity extends BaseActivity {
                                 captchaVerify.setVerifyCodeStatus(true);
                             }
                         } else {
+                            mCountDownTimerUtils.cancel();
+                            mCountDownTimerUtils.onFinish();
                             showError(basisAccountBean.getError_msg());
                             if (TextUtils.isEmpty(smscaptchaRid)){
                                 captchaVerify.setVerifyCodeStatus(false);

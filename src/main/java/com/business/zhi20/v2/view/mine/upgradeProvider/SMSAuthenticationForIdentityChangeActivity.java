@@ -244,7 +244,7 @@ public class SMSAuthenticationForIdentityChangeActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     public void sendCode() {
         // The countdown starts before the request, so the send button is already counting while
-        // loading. A response with status false leaves it running.
+        // loading. A response with status false resets it.
         mCountDownTimerUtils.start();
         showLoading(getResources().getString(R.string.zhi20_v2_name_100));
         RetrofitManager.build(getApplicationContext())
@@ -258,6 +258,8 @@ public class SMSAuthenticationForIdentityChangeActivity extends BaseActivity {
                             Util.showTextBToast(activity, getResources().getString(R.string.zhi20_v2_name_107), true);
                             captchaVerify.setVerifyCodeStatus(true);
                         } else {
+                            mCountDownTimerUtils.cancel();
+                            mCountDownTimerUtils.onFinish();
                             showError(res.error_msg);
                             captchaVerify.setVerifyCodeStatus(false);
                         }
