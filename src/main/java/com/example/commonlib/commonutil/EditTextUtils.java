@@ -28,16 +28,16 @@ public class EditTextUtils {
             if ("".equals(source.toString())) {
                 return null;
             }
-            String dValue = dest.toString();
+            String dValue = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
             String[] splitArray = dValue.split("\\.");
             if (splitArray.length > 1) {
 
                 String dotValue = splitArray[1];
-                // This caps the decimal part at two digits. For example, "3.1" still accepts a
-                // digit, while with "3.12" the source is cut by one character.
-                int diff = dotValue.length() + 1 - 2;
+                // This caps the decimal part of the edited text at two digits. For example, "3.1"
+                // still accepts a digit, while a third decimal after "3.12" is cut.
+                int diff = dotValue.length() - 2;
                 if (diff > 0) {
-                    return source.subSequence(start, end - diff);
+                    return source.subSequence(start, Math.max(start, end - diff));
                 }
             }
             return null;

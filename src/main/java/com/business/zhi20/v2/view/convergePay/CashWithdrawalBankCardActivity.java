@@ -160,16 +160,16 @@ public class CashWithdrawalBankCardActivity extends BaseActivity {
                 return null;
             }
 
-            String dValue = dest.toString();
+            String dValue = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
             // "12." splits into one part, so the first decimal may still be typed.
             String[] splitArray = dValue.split("\\.");
             if (splitArray.length > 1) {
                 String dotValue = splitArray[1];
-                // The fraction length is taken from the existing text, wherever the cursor is.
-                // With "12.34", diff is 1 and a one-character insert is cut to empty.
-                int diff = dotValue.length() + 1 - 2;//2代表小数点后两位
+                // The fraction length is taken from the text as it would be after this edit.
+                // Typing a third decimal into "12.34" gives diff 1, and the insert is cut to empty.
+                int diff = dotValue.length() - 2;//2代表小数点后两位
                 if (diff > 0) {
-                    return source.subSequence(start, end - diff);
+                    return source.subSequence(start, Math.max(start, end - diff));
                 }
             }
             return null;
@@ -339,6 +339,9 @@ public class CashWithdrawalBankCardActivity extends BaseActivity {
      * Updates the fee breakdown for each change to the amount.
      */
     private void handlerNum(String result) {
+        if (withdrawalInfo == null) {
+            return;
+        }
         String service_fee = withdrawalInfo.getFee();
         double numValue = Double.parseDouble(result);
         // Over the available balance, the breakdown is hidden and the over-limit tip shown
@@ -495,6 +498,9 @@ public class CashWithdrawalBankCardActivity extends BaseActivity {
         } else if (view.getId() == R.id.bank_name || view.getId() == R.id.right_img) {
             // Card switching is allowed only when the server flag is 1. Otherwise the server's
             // reason is shown.
+            if (withdrawalInfo == null) {
+                return;
+            }
             if (withdrawalInfo.getIs_select_bankcard() == 1) {
                 if (withdrawalInfo.getBankcard_list() != null && withdrawalInfo.getBankcard_list().size() != 0) {//银行卡
                     String selectedId = "";
@@ -552,7 +558,7 @@ public class CashWithdrawalBankCardActivity extends BaseActivity {
                 }
             }
 
-            if (maxWithdrawAmount > minMoney && money < minMoney) {//账户大于最小提现金额，输入小于最小提现金额
+            if (maxWithdrawAmount >= minMoney && money < minMoney) {//账户不小于最小提现金额，输入小于最小提现金额
                 showDialogTip(withdrawalInfo.getTip_withdraw());
                 return;
             }

@@ -118,16 +118,16 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
             if ("".equals(source.toString())) {
                 return null;
             }
-            String dValue = dest.toString();
+            String dValue = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
             String[] splitArray = dValue.split("\\.");
             if (splitArray.length > 1) {
                 String dotValue = splitArray[1];
-                // Counts the decimals already in dest and trims the new input to keep at most two.
-                // With "12.34", dotValue is "34" and diff is 1, so one typed digit becomes "" and
-                // is rejected.
-                int diff = dotValue.length() + 1 - 2;//这里2代表保留两位
+                // Counts the decimals in the text as it would be after this edit and trims the new
+                // input to keep at most two. Typing a third decimal into "12.34" gives diff 1, and
+                // the digit is rejected.
+                int diff = dotValue.length() - 2;//这里2代表保留两位
                 if (diff > 0) {
-                    return source.subSequence(start, end - diff);
+                    return source.subSequence(start, Math.max(start, end - diff));
                 }
             }
             return null;
