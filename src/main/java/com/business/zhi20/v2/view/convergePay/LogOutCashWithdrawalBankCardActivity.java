@@ -86,7 +86,7 @@ public class LogOutCashWithdrawalBankCardActivity extends BaseActivity {
      * ¥99.40 received.
      */
     private void handlerNum(String number) {
-        String fee = withdrawalInfo.getFee();
+        String fee = withdrawalInfo == null ? null : withdrawalInfo.getFee();
         double dd = Double.parseDouble(number);
         // Over the balance, only the warning shows and the breakdown stays hidden.
         if (dd > availableBalance) {
@@ -160,17 +160,17 @@ public class LogOutCashWithdrawalBankCardActivity extends BaseActivity {
             if ("".equals(source.toString())) {
                 return null;
             }
-            String temp = dest.toString();
-            // The dot is escaped because split takes a regex. The check looks at the existing text
-            // only.
+            String temp = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            // The dot is escaped because split takes a regex. The check looks at the text as it
+            // would be after this edit.
             String[] tempArr = temp.split("\\.");
             if (tempArr.length > 1) {
-                // This is the number of characters to trim: the current decimal count minus one.
-                // With "3.45" already present, typing "6" gives 1, so the character is dropped.
-                int length = tempArr[1].length() + 1 - 2;
+                // This is the number of characters to trim: the decimal count beyond two.
+                // With "3.45" present, typing "6" at the end gives 1, so the character is dropped.
+                int length = tempArr[1].length() - 2;
 
                 if (length > 0) {
-                    return source.subSequence(start, end - length);
+                    return source.subSequence(start, Math.max(start, end - length));
                 }
             }
             return null;
@@ -504,6 +504,9 @@ public class LogOutCashWithdrawalBankCardActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.right_img:
             case R.id.bank_name:
+                if (withdrawalInfo == null) {
+                    return;
+                }
                 // With no cards, the user is taken to add one instead of picking.
                 if (withdrawalInfo.getBankcard_list() == null || withdrawalInfo.getBankcard_list().size() == 0) {
                     Bundle bundle = new Bundle();
@@ -587,8 +590,8 @@ public class LogOutCashWithdrawalBankCardActivity extends BaseActivity {
                     return;
                 }
 
-                // Once the balance is above the minimum, smaller amounts are refused outright.
-                if (availableBalance > minTip && dd < minTip) {
+                // Once the balance reaches the minimum, smaller amounts are refused outright.
+                if (availableBalance >= minTip && dd < minTip) {
                     showDialogTip(withdrawalInfo.getTip_withdraw());
                     return;
                 }
