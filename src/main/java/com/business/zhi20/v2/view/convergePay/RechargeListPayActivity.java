@@ -162,7 +162,7 @@ public class RechargeListPayActivity extends BaseActivity {
         String amount = mEtInputMoney.getText().toString().trim();
         // The amount is sent in hundredths, e.g. "12.5" becomes 1250; an empty field sends no
         // amount at all.
-        if(!TextUtils.isEmpty(amount)) params.put("amount", (long) (Double.parseDouble(amount)*100));
+        if(!TextUtils.isEmpty(amount)) params.put("amount", Math.round(Double.parseDouble(amount)*100));
         getNowBalance();
         payWayListModel.getPayWayList(params);
     }
