@@ -109,9 +109,11 @@ public class EditGetView extends FrameLayout {
      * 设置整个容器的高度
      */
     public EditGetView setHeight(int height) {
-        // height is in dp, for example 48 converted by Util.dip2px. The plain
-        // ViewGroup.LayoutParams replace any earlier params, margins included.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Util.dip2px(height));
+        // height is in dp, for example 48 converted by Util.dip2px. The existing
+        // params are kept, margins included, and only their size changes.
+        ViewGroup.LayoutParams layoutParams = editGetLayout.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = Util.dip2px(height);
         editGetLayout.setLayoutParams(layoutParams);
         return this;
     }
