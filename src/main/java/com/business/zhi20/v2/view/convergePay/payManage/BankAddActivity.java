@@ -162,7 +162,11 @@ public class BankAddActivity extends BaseActivity {
                     binding.tvSelectBankType.setText("请选择银行卡类型");
 
                 }
-                if (!TextUtils.isEmpty(payCardItemBean.bank_card_num)) {
+                String currentNum = binding.evBankNumber.getText().toString();
+                if (!TextUtils.isEmpty(payCardItemBean.bank_card_num)
+                        && !(currentNum.length() > payCardItemBean.bank_card_num.length()
+                        && currentNum.startsWith(payCardItemBean.bank_card_num))) {
+                    // A returned number that is only a prefix of what is now typed is not written.
                     // The watcher is detached while the returned number is written; otherwise
                     // setText would start another identification request.
                     binding.evBankNumber.removeTextChangedListener(textWatcher);
