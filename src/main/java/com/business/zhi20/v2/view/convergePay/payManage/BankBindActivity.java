@@ -123,6 +123,8 @@ public class BankBindActivity extends BaseActivity {
                                 binding.captchaVerify.setVerifyCodeStatus(true);
                             }
                         } else {
+                            countDownTimer.cancel();
+                            countDownTimer.onFinish();
                             showError(payAddSendMsgBeanBaseReponseRsp.error_msg);
                             if(TextUtils.isEmpty(rid)){
                                 binding.captchaVerify.setVerifyCodeStatus(false);
@@ -305,6 +307,9 @@ public class BankBindActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 

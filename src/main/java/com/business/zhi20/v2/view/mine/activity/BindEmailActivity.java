@@ -302,6 +302,9 @@ public class BindEmailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         // Pairs with the registration in initView2.
         EventBus.getDefault().unregister(this);
     }

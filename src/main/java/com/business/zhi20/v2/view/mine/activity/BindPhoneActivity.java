@@ -292,6 +292,9 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         // Pairs with the registration in initView2.
         EventBus.getDefault().unregister(this);
     }

@@ -234,6 +234,12 @@ public class ModifyBindEmailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimerUtilsOld != null) {
+            mCountDownTimerUtilsOld.cancel();
+        }
+        if (mCountDownTimerUtilsNew != null) {
+            mCountDownTimerUtilsNew.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 

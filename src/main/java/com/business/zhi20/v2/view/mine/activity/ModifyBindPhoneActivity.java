@@ -363,6 +363,12 @@ public class ModifyBindPhoneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimerUtilsOld != null) {
+            mCountDownTimerUtilsOld.cancel();
+        }
+        if (mCountDownTimerUtilsNew != null) {
+            mCountDownTimerUtilsNew.cancel();
+        }
         // Pairs with the register in initView2, so no events reach a destroyed activity.
         EventBus.getDefault().unregister(this);
     }
