@@ -111,6 +111,7 @@ public class BankCardLimitMoneyDialog extends BaseDialog<DialogBankCardLimitMone
         // Kept in the inherited field that onStart reads to position the window.
         this.dialog = dialog;
         this.dialog.setCanceledOnTouchOutside(true);
+        isShow = true;
         return dialog;
     }
 

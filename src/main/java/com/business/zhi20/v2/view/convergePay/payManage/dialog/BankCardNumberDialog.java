@@ -111,6 +111,7 @@ public class BankCardNumberDialog extends BaseDialog<DialogBankCardNumberLayoutB
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         this.dialog = dialog;
         this.dialog.setCanceledOnTouchOutside(true);
+        isShow = true;
         return dialog;
     }
 
