@@ -170,6 +170,7 @@ public class BankCardListSelectDialog extends BaseDialog<DialogBankCardListSelec
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.base_dialog_stytle);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         this.dialog = dialog;
+        isShow = true;
         this.dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }
