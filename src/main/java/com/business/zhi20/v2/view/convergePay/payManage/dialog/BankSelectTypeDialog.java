@@ -149,6 +149,7 @@ public class BankSelectTypeDialog extends BaseDialog<DialogBankSelectTypeLayoutB
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.base_dialog_stytle);
         dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCanceledOnTouchOutside(true);
+        isShow = true;
         return dialog;
     }
 
@@ -164,8 +165,8 @@ public class BankSelectTypeDialog extends BaseDialog<DialogBankSelectTypeLayoutB
     }
 
     /**
-     * Stops the same fragment from being added twice. dismiss does nothing unless showDialog has
-     * shown it.
+     * Stops the same fragment from being added twice. dismiss does nothing unless the dialog has
+     * been shown or restored.
      */
     private boolean isShow;
 
