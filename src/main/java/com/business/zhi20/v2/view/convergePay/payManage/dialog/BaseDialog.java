@@ -99,8 +99,8 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragme
     public void show(FragmentManager manager, String tag) {
         //通过反射重置 DialogFragment 的 mDismissed、mShownByMe 状态，再以 commitAllowingStateLoss 添加
         try {
-            Field mDismissed = getClass().getSuperclass().getDeclaredField("mDismissed");
-            Field mShownByMe = getClass().getSuperclass().getDeclaredField("mShownByMe");
+            Field mDismissed = DialogFragment.class.getDeclaredField("mDismissed");
+            Field mShownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
             mDismissed.setAccessible(true);
             mShownByMe.setAccessible(true);
             mDismissed.setBoolean(this, false);
