@@ -789,6 +789,7 @@ public class MyMallInventoryManagementActivity extends BaseActivity implements A
                         typeLayout.showLoading();
                         getNetData();
                     } else {
+                        payStatus.payFailure(new Throwable(bean.getError_msg()));
                         showError(bean.getError_msg());
                     }
                 }, (Throwable throwable) -> {

@@ -415,6 +415,7 @@ public class ServiceBuyGroupOrderConfirmationActivity extends BaseActivity imple
                                        // type.
                                        EventBus.getDefault().post(new UpgradeUpdataEvent(info.getData().getLevel_id(), Zhi20SSO.getInstance().getAbsUserInfo().getUser_type(),true));
                                    } else {
+                                       payStatus.payFailure(new Throwable(info.getError_msg()));
                                        showError(info.getError_msg());
                                    }
                                }

@@ -913,6 +913,9 @@ public class ServicePickUpOrderConfirmationActivity extends BaseActivity impleme
                                 payStatus.paySuccess(data);
                             }
                         } else {
+                            if (price > 0 || payType == 3) {
+                                payStatus.payFailure(new Throwable(data.getError_msg()));
+                            }
                             showError(data.getError_msg());
                         }
                     }

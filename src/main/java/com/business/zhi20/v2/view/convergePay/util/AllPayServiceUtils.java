@@ -192,7 +192,7 @@ public class AllPayServiceUtils {
                 } else {
                     double amountDouble = Double.parseDouble(amount);
                     // Yuan to fen, e.g. "12.5" gives 1250.
-                    long fenDou = (long) (amountDouble * 100);  // 需要获取充值的订单code
+                    long fenDou = Math.round(amountDouble * 100);  // 需要获取充值的订单code
                     bookingPayment.append("&amount=").append(fenDou);
                     // The builder is appended to again inside the response callback, so it must
                     // not be reused after this call.
@@ -332,7 +332,7 @@ public class AllPayServiceUtils {
             fenDou = item.order_price;
         } else {
             double amountDouble = Double.parseDouble(amount);
-            fenDou = (long) (amountDouble * 100);
+            fenDou = Math.round(amountDouble * 100);
         }
         //充值金额  单位为分
         Consumer<PaypalBean> consumer1 = paypalBean -> {
@@ -410,7 +410,7 @@ public class AllPayServiceUtils {
         // A request carries either amount (recharge, fen) or order_id (order), never both.
         if (!TextUtils.isEmpty(amount)) {
             double amountDouble = Double.parseDouble(amount.trim());
-            long fenDou = (long) (amountDouble * 100);   // 充值 用元 提交接口 需要乘以100
+            long fenDou = Math.round(amountDouble * 100);   // 充值 用元 提交接口 需要乘以100
             payData.put("amount", fenDou);
         } else {
             payData.put("order_id", selectPayStyleItem.order_id);
@@ -613,6 +613,7 @@ public class AllPayServiceUtils {
 
                 payStatusListener.paySuccess(rechargeBean);
             } else {
+                payStatusListener.payFailure(new Throwable(rechargeBean.getError_msg()));
                 activity.showError(rechargeBean.getError_msg());
             }
         };

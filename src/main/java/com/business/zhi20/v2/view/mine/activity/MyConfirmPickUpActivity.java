@@ -1065,6 +1065,9 @@ public class MyConfirmPickUpActivity
                                 jumpOrderDetail(data);
                             }
                         } else {
+                            if (price > 0 || payType == 3) {
+                                payStatus.payFailure(new Throwable(data.getError_msg()));
+                            }
                             showError(data.getError_msg());
                         }
                     }

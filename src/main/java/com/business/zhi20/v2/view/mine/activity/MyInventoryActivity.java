@@ -631,6 +631,7 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
                 typeLayout.showLoading();
                 initData22(null);
             } else {
+                payStatus.payFailure(new Throwable(replaceCupConfirmBean.getError_msg()));
                 showError(replaceCupConfirmBean.getError_msg());
             }
         }, throwable -> {

@@ -620,6 +620,7 @@ public class ConsumerConfirmBookingActivity extends BaseActivity implements Aply
                                 EventBus.getDefault().post(new UpgradeUpdataEvent(payInfo.getData().getLevel_id(), Zhi20SSO.getInstance().getAbsUserInfo().getUser_type(),true));
                             }
                         } else {
+                            payStatus.payFailure(new Throwable(payInfo.getError_msg()));
                             showError(payInfo.getError_msg());
                         }
                     }

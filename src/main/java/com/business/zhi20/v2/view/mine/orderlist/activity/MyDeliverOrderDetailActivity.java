@@ -199,11 +199,12 @@ public class MyDeliverOrderDetailActivity extends BaseActivity {
                     @Override
                     public void accept(ResponseInfo responseInfo) throws Exception {
                         hideLoading();
-                        // A response whose status is false only shows the server message;
-                        // payFailure is called only when the request itself throws.
+                        // A response whose status is false moves the dialog to its failure page
+                        // and shows the server message, as a thrown request does.
                         if (responseInfo.isStatus()) {
                             payStatus.paySuccess(responseInfo);
                         } else {
+                            payStatus.payFailure(new Throwable(responseInfo.getError_msg()));
                             showError(responseInfo.getError_msg());
                         }
 
