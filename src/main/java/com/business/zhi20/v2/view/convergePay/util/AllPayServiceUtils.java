@@ -249,6 +249,9 @@ public class AllPayServiceUtils {
         WeakReference<BaseActivity> baseActivity = new WeakReference<>(activity);
         baseActivity.get().showLoading();
         Consumer<BaseReponseRsp<PayStatusBean>> consumerRechargeOrder = baseReponseRsp -> {
+            if (baseActivity.get() == null) {
+                return;
+            }
             baseActivity.get().hideLoading();
             if (baseReponseRsp.status && baseReponseRsp.data != null) {
                 // The server-issued id replaces the item's order_id, and later result handling
@@ -262,6 +265,9 @@ public class AllPayServiceUtils {
             }
         };
         Consumer<Throwable> onErrorConsumer = throwable -> {
+            if (baseActivity.get() == null) {
+                return;
+            }
             baseActivity.get().hideLoading();
             baseActivity.get().showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), baseActivity.get()));
         };
@@ -336,6 +342,9 @@ public class AllPayServiceUtils {
         }
         //充值金额  单位为分
         Consumer<PaypalBean> consumer1 = paypalBean -> {
+            if (baseActivity.get() == null) {
+                return;
+            }
             baseActivity.get().hideLoading();
             if (paypalBean.isStatus()) {
                 /**
@@ -382,6 +391,9 @@ public class AllPayServiceUtils {
             }
         };
         Consumer<Throwable> onErrorConsumer = throwable -> {
+            if (baseActivity.get() == null) {
+                return;
+            }
             baseActivity.get().hideLoading();
             baseActivity.get().showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), baseActivity.get()));
         };
@@ -425,6 +437,9 @@ public class AllPayServiceUtils {
         WeakReference<BaseActivity> baseActivity = new WeakReference<>(activity);
         baseActivity.get().showLoading("加载中...");
         Consumer<RechargeBean> rechargeBeanConsumer = rechargeBean -> {
+            if (baseActivity.get() == null) {
+                return;
+            }
             baseActivity.get().hideLoading();
             if (rechargeBean.isStatus()) {
                 switch (payType.code) {
@@ -482,6 +497,9 @@ public class AllPayServiceUtils {
             }
         };
         Consumer<Throwable> onErrorConsumer = throwable -> {
+            if (baseActivity.get() == null) {
+                return;
+            }
             baseActivity.get().hideLoading();
             baseActivity.get().showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), baseActivity.get()));
         };
@@ -499,6 +517,9 @@ public class AllPayServiceUtils {
         WeakReference<BaseActivity> baseActivity = new WeakReference<>(activity);
 
         Consumer<PayPasswordsBean> buyInsureOrderBeanConsumer = payPasswordsBean -> {
+            if (baseActivity.get() == null) {
+                return;
+            }
             baseActivity.get().hideLoading();
             if (payPasswordsBean.isStatus()) {  // 获取余额或者密码
                 // Stored in a field because beganPaceOrder and onActivityResult compare it with
@@ -516,6 +537,9 @@ public class AllPayServiceUtils {
             }
         };
         Consumer<Throwable> onErrorConsumer = throwable -> {
+            if (baseActivity.get() == null) {
+                return;
+            }
             baseActivity.get().hideLoading();
             baseActivity.get().showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), baseActivity.get()));
         };

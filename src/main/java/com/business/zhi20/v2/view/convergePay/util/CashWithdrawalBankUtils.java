@@ -61,7 +61,11 @@ public class CashWithdrawalBankUtils {
                     public void accept(BaseReponseRsp<CheckWithdrawalBean> result) throws Exception {
                         // Loading is hidden first in every branch so the spinner clears whatever
                         // the outcome.
-                        activityRef.get().hideLoading();
+                        BaseActivity host = activityRef.get();
+                        if (host == null) {
+                            return;
+                        }
+                        host.hideLoading();
                         if (result.status) {
                             CheckWithdrawalBean item = result.data;
                             // check_status 1 means every check passed and opens the bank card page
@@ -70,20 +74,20 @@ public class CashWithdrawalBankUtils {
                             // for.
                             if (item.check_status == 1) {
                                 //检查通过 直接进入提现到银行卡界面
-                                activityRef.get().startActivityForResult(new Intent(activityRef.get(), CashWithdrawalBankCardActivity.class), 90);
+                                host.startActivityForResult(new Intent(host, CashWithdrawalBankCardActivity.class), 90);
                             } else {
                                 switch (item.pass_type) {
                                     case 1: //实名认证
-                                        showReNameDialog(activityRef.get(), item.user_type);
+                                        showReNameDialog(host, item.user_type);
                                         break;
                                     case 2: //储蓄卡添加
-                                        showAddBankCardDialog(activityRef.get());
+                                        showAddBankCardDialog(host);
                                         break;
                                     case 3: //签约状态
                                         // A sign-status block that arrives with no popup shows
                                         // nothing.
                                         if (item.popup != null) {
-                                            showNewBusinessSignDialog(activityRef.get(), item.popup);
+                                            showNewBusinessSignDialog(host, item.popup);
                                         }
                                         break;
                                     // Unknown pass_type values show nothing, and the loading
@@ -93,18 +97,22 @@ public class CashWithdrawalBankUtils {
                                 }
                             }
                         } else {
-                            activityRef.get().showError(result.error_msg);
+                            host.showError(result.error_msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        activityRef.get().hideLoading();
+                        BaseActivity host = activityRef.get();
+                        if (host == null) {
+                            return;
+                        }
+                        host.hideLoading();
                         // The activity must also implement BaseView, otherwise the cast throws
                         // ClassCastException.
-                        activityRef.get().showError(
+                        host.showError(
                                 HttpFailResponse.INSTANCE.exceptionInfo(
-                                        throwable, MyApplication.getInstance(), (BaseView) activityRef.get())
+                                        throwable, MyApplication.getInstance(), (BaseView) host)
                         );
                     }
                 });
