@@ -24,6 +24,8 @@ import com.example.commonlib.httplib.bean.beanresponse.MineShareConfigBean;
 import com.example.commonlib.httplib.utils.RxUtil;
 import com.example.commonlib.widget.GlideApp;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Footer showing the share account's name, ID, logo and a QR code. It is filled asynchronously
  * from the share config requested on construction.
@@ -33,6 +35,8 @@ public class CircleOfFriendsUserBottomView extends FrameLayout {
     TextView shoubaName;
     TextView shoubaId;
     ImageView shoubaLogo;
+    private Disposable shoubaDisposable;
+    private boolean shoubaRequestCancelled;
 
     public CircleOfFriendsUserBottomView(@NonNull Context context) {
         super(context);
@@ -56,7 +60,7 @@ public class CircleOfFriendsUserBottomView extends FrameLayout {
     private void getShouba_data() {
         // Every construction sends this request. A false status, null data or an error leaves the
         // views at their layout defaults.
-        RetrofitManager.build(MyApplication.isIntance).getShareConfig().compose(RxUtil.rxSchedulerHelper())
+        shoubaDisposable = RetrofitManager.build(MyApplication.isIntance).getShareConfig().compose(RxUtil.rxSchedulerHelper())
                 .subscribe(rsp -> {
                     if (rsp.status) {
                         if (rsp.data != null) {
@@ -75,6 +79,24 @@ public class CircleOfFriendsUserBottomView extends FrameLayout {
         shoubaId = view.findViewById(R.id.tv_id);
         shoubaLogo = view.findViewById(R.id.logo_sb);
         getShouba_data();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (shoubaRequestCancelled) {
+            shoubaRequestCancelled = false;
+            getShouba_data();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (shoubaDisposable != null && !shoubaDisposable.isDisposed()) {
+            shoubaDisposable.dispose();
+            shoubaRequestCancelled = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void setShare(MineShareConfigBean.MineShareConfigShouba shouba) {
