@@ -148,6 +148,7 @@ public class AutoSignContactSettingActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         hideLoading();
+                        showError(HttpFailResponse.INSTANCE.exceptionInfo(e, MyApplication.getInstance(), AutoSignContactSettingActivity.this));
                     }
                 });
     }
