@@ -81,6 +81,10 @@ public class BarCodeHistoryListActivity extends BaseActivity {
             // Both the success and error observers stop the refresh spinner, so it never stays
             // spinning after a reply.
             refreshLayout.finishRefresh();
+            if (list == null) {
+                typeLayout.showLoadError();
+                return;
+            }
             // An empty reply shows the empty view. The adapter is only given new rows when there
             // are some.
             if (list.size() == 0) {
