@@ -121,6 +121,7 @@ public class BookingGoodsActivity extends BaseActivity {
     private void initData() {
         tabTitleList.clear();
         fragmentList.clear();
+        empterFragmentList.clear();
         tabTitleList.add(getResources().getString(R.string.zhi20_v2_name_184));
         tabTitleList.add(getResources().getString(R.string.zhi20_v2_name_185));
         tabTitleList.add(getResources().getString(R.string.zhi20_v2_name_186));
@@ -159,6 +160,7 @@ public class BookingGoodsActivity extends BaseActivity {
     private void initData2() {
         tabTitleList.clear();
         fragmentList.clear();
+        empterFragmentList.clear();
         tabTitleList.add(getResources().getString(R.string.zhi20_v2_name_185));
         tabTitleList.add(getResources().getString(R.string.zhi20_v2_name_186));
         mNormalBookingFragment = null;
