@@ -209,6 +209,8 @@ public class CircleOfFriendsActivity extends BaseActivity implements OnClickList
                         if (page == 1){
                             cfPageStatus.showStatusPage(5);
                             smartRefreshLayout.setVisibility(View.GONE);
+                        } else {
+                            page -= 1;
                         }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable,
                                 MyApplication.getInstance(),CircleOfFriendsActivity.this));
