@@ -648,12 +648,12 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
                 .compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<PayInfo>() {
             @Override
             public void accept(PayInfo payInfo) throws Exception {
-                // A false status only shows the error. payFailure runs only on a thrown error, so
-                // after a rejected order the dialog is left as it is.
+                // A false status closes the dialog through payFailure and shows the error.
                 if (payInfo.isStatus()) {
                     ConfirmBookingGoodsActivity.this.payStatus.paySuccess(payInfo);
                     EventBus.getDefault().post(new UpgradeUpdataEvent(payInfo.getData().getLevel_id(), Zhi20SSO.getInstance().getAbsUserInfo().getUser_type(), true));
                 } else {
+                    ConfirmBookingGoodsActivity.this.payStatus.payFailure(new Throwable(payInfo.getError_msg()));
                     showError(payInfo.getError_msg());
                 }
             }

@@ -1110,6 +1110,7 @@ public class SelectPayStyleActivity extends BaseActivity implements AplyPassword
                         if (rechargeBean.isStatus()) {
                             payStatus.paySuccess(rechargeBean);
                         } else {
+                            payStatus.payFailure(new Throwable(rechargeBean.getError_msg()));
                             showError(rechargeBean.getError_msg());
                         }
                     }
