@@ -442,11 +442,12 @@ public class MaterialGoodsOrderActivity extends BaseActivity implements AplyPass
                 .subscribe(new Consumer<PayInfo>() {
                     @Override
                     public void accept(PayInfo payInfo) throws Exception {
-                        // Only a true status reaches paySuccess; a false status only shows the
-                        // server message.
+                        // Only a true status reaches paySuccess; a false status switches the
+                        // dialog to its failure page and shows the server message.
                         if (payInfo.isStatus()) {
                             payStatus.paySuccess(payInfo);
                         } else {
+                            payStatus.payFailure(new Throwable(payInfo.getError_msg()));
                             showError(payInfo.getError_msg());
                         }
                     }
