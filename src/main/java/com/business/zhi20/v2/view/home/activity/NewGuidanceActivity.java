@@ -96,7 +96,13 @@ public class NewGuidanceActivity extends BaseActivity {
         typeLayout.showLoading();
         Disposable disposable = RetrofitManager.getInstance(this).getApiService(Api.class).getMarkerCenter()
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new MakerConsumer(), new ErrorConsumer());
+                .subscribe(new MakerConsumer(), new ErrorConsumer() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        super.accept(throwable);
+                        typeLayout.showLoadError();
+                    }
+                });
         compositeDisposable.add(disposable);
     }
 
