@@ -536,6 +536,7 @@ public class PromotionSuitConfirmBookingActivity extends BaseActivity implements
                                                )
                                        );
                                    } else {
+                                       payStatus.payFailure(new Throwable(bean.getError_msg()));
                                        showError(bean.getError_msg());
                                    }
                                }
