@@ -237,7 +237,7 @@ public class ServiceContractDetailActivity extends BaseActivity implements View.
   private void phoneAuth(String url) {
     showLoading();
     String noParam = url.substring(url.indexOf("?") + 1);
-    RetrofitManagerHeTong.getInstance(getApplicationContext())
+    compositeDisposable.add(RetrofitManagerHeTong.getInstance(getApplicationContext())
         .getApiService(Api.class)
         .getReturnStatus(noParam)
         .compose(RxUtil.rxSchedulerHelper())
@@ -295,7 +295,7 @@ public class ServiceContractDetailActivity extends BaseActivity implements View.
             Util.showTextBToast(App.INSTANCE, "签署失败", false);
             finish();
           }
-        });
+        }));
   }
 
   private void showShareDialog() {
