@@ -52,13 +52,13 @@ public class ServiceProviderConActivity extends BaseActivity {
     }
 
     /**
-     * Every key-down is consumed, so the hardware Back key does not close this screen; it is left
+     * The Back key-down is consumed, so the hardware Back key does not close this screen; it is left
      * only through rlt_back or tvStartRegister.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Consumes key-down events (and action value 4) instead of passing them on
-        if (event.getAction() == 4 || event.getAction() == KeyEvent.ACTION_DOWN) {
+        // Consumes Back key-down events instead of passing them on
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             return true;
         }
 

@@ -283,10 +283,10 @@ class AlterationIdentity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Every event whose action is ACTION_DOWN is consumed here, so the back key never reaches
+        // The Back key-down is consumed here, so the back key never reaches
         // super and cannot close this page. Leaving goes through the toolbar arrow, the exit
         // button or the finish event.
-        if (event.action == KeyEvent.KEYCODE_BACK || event.action == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
