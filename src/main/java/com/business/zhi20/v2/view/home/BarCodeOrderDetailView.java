@@ -127,8 +127,8 @@ public class BarCodeOrderDetailView extends FrameLayout {
         type.setText(data.getOrder().getType());
         orderNumber.setText(data.getOrder().getOrder_sn());
         orderTime.setText(data.getOrder().getCreate_time());
-        // Formatted as name(id), e.g. "A(7)", with no empty checks on either part.
-        String mSupplier = data.getOrder().getProvide_user_name() + "(" + data.getOrder().getProvide_user_id() + ")";
+        // Formatted as name(id), e.g. "A(7)"; a missing part is left blank.
+        String mSupplier = (data.getOrder().getProvide_user_name() == null ? "" : data.getOrder().getProvide_user_name()) + "(" + (data.getOrder().getProvide_user_id() == null ? "" : data.getOrder().getProvide_user_id()) + ")";
         supplier.setText(mSupplier);
         consignee.setText(data.getAddress().getConsignee());
         phone.setText(data.getAddress().getPhone());

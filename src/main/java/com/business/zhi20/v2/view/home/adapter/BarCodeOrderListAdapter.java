@@ -62,7 +62,7 @@ public class BarCodeOrderListAdapter extends BaseQuickAdapter<BarCodeListOrderBe
         orderTime.setText(item.getCreate_time());
 
         // Unlike the user line, parentheses are always added here, e.g. "abc(7)".
-        orderSupplier.setText(item.getProvide_user_name()+"("+item.getProvide_user_id()+")");
+        orderSupplier.setText((item.getProvide_user_name() == null ? "" : item.getProvide_user_name())+"("+(item.getProvide_user_id() == null ? "" : item.getProvide_user_id())+")");
         // The status image is always the cancel icon and shows only when there is status text.
         // INVISIBLE keeps its space, so the row does not shift.
         if (TextUtils.isEmpty(item.getStatus_text())) {
