@@ -240,6 +240,8 @@ public class ConfirmBookingGoodsAdapter extends RecyclerView.Adapter<ConfirmBook
 
         private OnItemClickListener mOnItemClickListener;
 
+        private TextWatcher noteWatcher;
+
         public ConfirmBookingGoodsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -612,7 +614,10 @@ public class ConfirmBookingGoodsAdapter extends RecyclerView.Adapter<ConfirmBook
                 }
             });
 
-            etNoteInfo.addTextChangedListener(new TextWatcher() {
+            if (noteWatcher != null) {
+                etNoteInfo.removeTextChangedListener(noteWatcher);
+            }
+            noteWatcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -647,7 +652,8 @@ public class ConfirmBookingGoodsAdapter extends RecyclerView.Adapter<ConfirmBook
                         }
                     }
                 }
-            });
+            };
+            etNoteInfo.addTextChangedListener(noteWatcher);
         }
     }
 }
