@@ -63,7 +63,7 @@ public class GoodsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return mDataList != null ? mDataList.size() : 4;
+        return mDataList != null ? mDataList.size() : 0;
     }
 
     /**
