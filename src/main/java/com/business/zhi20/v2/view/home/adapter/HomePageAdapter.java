@@ -348,6 +348,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (adverising != null && !adverising.isEmpty()) {
                 AdverisingBean.DataBean dataBean = adverising.get(0);
                 if (dataBean.isIs_show()) {
+                    mBanner.setVisibility(View.VISIBLE);
                     // Login banner covers, when present, replace the single ad image.
                     if (loinBanner == null || loinBanner.isEmpty()) {
                         src.add(dataBean.getImg());
@@ -467,10 +468,12 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             tvInviteCode.setText("ID：" + Util.setInfoIdCharNumber(SpUtils.getString(context, "userid")));
             // With fewer than four entries, the column count shrinks to the entry count so the
             // cells fill the width. For example, 3 entries give 3 columns. An empty list gives 0,
-            // which GridLayoutManager rejects.
+            // which GridLayoutManager rejects, so at least one column is kept. Four or more entries
+            // give four columns again.
             if (list.size() < 4) {
-                layoutManager = new GridLayoutManager(context, list.size());
-                rlvSelect.setLayoutManager(layoutManager);
+                layoutManager.setSpanCount(Math.max(1, list.size()));
+            } else {
+                layoutManager.setSpanCount(4);
             }
             imageItemAdapter.setData(list);
 
