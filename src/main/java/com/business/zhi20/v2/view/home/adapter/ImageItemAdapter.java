@@ -2,6 +2,7 @@ package com.business.zhi20.v2.view.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -62,9 +63,11 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Home
         holder.tvIconTitle.setText(title);
 
         // Only a non-empty colour string is parsed; Color.parseColor throws on text it does not
-        // recognise. An empty colour leaves the text colour as it was.
+        // recognise. An empty colour restores the layout's default text colour.
         if(!TextUtils.isEmpty(dataBean.getColor())){
             holder.tvIconTitle.setTextColor(Color.parseColor(dataBean.getColor()));
+        }else{
+            holder.tvIconTitle.setTextColor(holder.defaultTitleColors);
         }
 
         if(TextUtils.isEmpty(tip_text)){
@@ -97,8 +100,8 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Home
         mDataList.clear();
         if (dataBeans != null) {
             mDataList.addAll(dataBeans);
-            this.notifyDataSetChanged();
         }
+        this.notifyDataSetChanged();
 
     }
 
@@ -110,6 +113,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Home
         private ImageView ivIcon;
         private TextView tvIconTitle;
         private TextView tvTitleContent;
+        private ColorStateList defaultTitleColors;
         private int position;
 
         public HomePagerRCItemViewHolder(@NonNull View itemView) {
@@ -117,6 +121,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Home
             lltTopTitle = (RelativeLayout) itemView.findViewById(R.id.llt_top_title);
             ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
             tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
+            defaultTitleColors = tvIconTitle.getTextColors();
             tvTitleContent = (TextView) itemView.findViewById(R.id.tv_title_content);
             itemView.setOnClickListener(this);
         }
