@@ -102,6 +102,8 @@ public class MaterialGoodsAdapter extends RecyclerView.Adapter<MaterialGoodsAdap
         TextView tv_total_number;
         @BindView(R.id.et_number)
         EditText et_number;
+        private TextWatcher limitWatcher;
+        private TextWatcher countWatcher;
 
         public MaterialGoodsViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -114,6 +116,8 @@ public class MaterialGoodsAdapter extends RecyclerView.Adapter<MaterialGoodsAdap
          * position, so text listeners from the earlier bind do nothing.
          */
         public void setMaterialGoodsData(MaterialGoodsBean.DataBeanX.DataBean dataBean, int position) {
+            et_number.removeTextChangedListener(limitWatcher);
+            et_number.removeTextChangedListener(countWatcher);
             tv_total_number.setText(mContext.getResources().getString(R.string.zhi20_v2_name_212));
             BitmapUtil.setGlideImage(iv_goods_icon, dataBean.getCover(), R.color.transparent);
             iv_goods_name.setText(dataBean.getName() + "");
@@ -135,7 +139,7 @@ public class MaterialGoodsAdapter extends RecyclerView.Adapter<MaterialGoodsAdap
             // Only clamps. If is_limit is 1 and the typed number is above max_buy, the text is
             // reset to max_buy: typing 15 with max_buy 10 leaves "10" and a toast. The setText
             // re-enters this watcher, and 10 is not above 10, so it stops there.
-            et_number.addTextChangedListener(new TextWatcher() {
+            limitWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,8 +154,8 @@ public class MaterialGoodsAdapter extends RecyclerView.Adapter<MaterialGoodsAdap
                 public void afterTextChanged(Editable s) {
                     MaterialGoodsBean.DataBeanX.DataBean childrenBean = datas.get(getLayoutPosition());
                     if (!TextUtils.isEmpty(s.toString().trim())) {
-                        if (et_number.getText().toString().trim() != null && Integer.valueOf(et_number.getText().toString().trim()) >= 0) {
-                            int newCount = Integer.valueOf(s.toString().trim());
+                        if (et_number.getText().toString().trim() != null && Long.parseLong(et_number.getText().toString().trim()) >= 0) {
+                            long newCount = Long.parseLong(s.toString().trim());
                             if (childrenBean.getIs_limit() == 1 && newCount > childrenBean.getMax_buy()) {
                                 et_number.setText(childrenBean.getMax_buy() + "");
                                 Util.showTextBToast(mContext, "超出最大购买数量：" + childrenBean.getMax_buy(), false);
@@ -159,7 +163,8 @@ public class MaterialGoodsAdapter extends RecyclerView.Adapter<MaterialGoodsAdap
                         }
                     }
                 }
-            });
+            };
+            et_number.addTextChangedListener(limitWatcher);
             rlt_increase.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -261,7 +266,7 @@ public class MaterialGoodsAdapter extends RecyclerView.Adapter<MaterialGoodsAdap
                         // Empty or non-positive text stores 0 and unselected. Watchers get
                         // onTextChanged before any afterTextChanged, so typing 15 with max_buy 10
                         // first stores 15. The clamp's setText then stores 10.
-                        if (TextUtils.isEmpty(content) || content == null || Integer.valueOf(content) <= 0) {
+                        if (TextUtils.isEmpty(content) || content == null || Long.parseLong(content) <= 0) {
                             //设置当前的数量为0
                             dataBean.setSelectCount(0L);
                             dataBean.setSelected(false);
@@ -292,6 +297,7 @@ public class MaterialGoodsAdapter extends RecyclerView.Adapter<MaterialGoodsAdap
             };
             //除此之外无论点击什么文本框增加数字 比如点击加减号 都走该方法
             et_number.addTextChangedListener(textWatcher);
+            countWatcher = textWatcher;
 
         }
     }

@@ -448,7 +448,7 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
                             // Empty, non-positive or below-minimum input resets to min_buy; e.g.
                             // min 3 and typed "1" becomes 3. The setText call re-enters this
                             // watcher.
-                            if (TextUtils.isEmpty(number_str) || number_str == null || Integer.valueOf(number_str) <= 0 || Long.parseLong(number_str) < data.getMin_buy()) {
+                            if (TextUtils.isEmpty(number_str) || number_str == null || Long.parseLong(number_str) <= 0 || Long.parseLong(number_str) < data.getMin_buy()) {
                                 data.setSelectCount(data.getMin_buy());
                                 et_number.setText(data.getMin_buy() + "");
                                 tv_reduce.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
@@ -461,7 +461,7 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
                         } else {
                             // With no minimum, empty or non-positive input sets the count to 0 and
                             // deselects the row.
-                            if (TextUtils.isEmpty(number_str) || number_str == null || Integer.valueOf(number_str) <= 0) {
+                            if (TextUtils.isEmpty(number_str) || number_str == null || Long.parseLong(number_str) <= 0) {
                                 data.setSelectCount(0L);
                                 data.setSelected(false);
                                 tv_reduce.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);

@@ -214,13 +214,13 @@ public class MyPickUpGoodsAapter extends RecyclerView.Adapter<MyPickUpGoodsAapte
                     if ((Integer) etNumber.getTag() == getAdapterPosition() && etNumber.hasFocus()) {
                         // Empty or non-positive input counts as zero and restores the full num to
                         // inventory.
-                        if (TextUtils.isEmpty(s.toString().trim()) || s == null || Integer.valueOf(s.toString().trim()) <= 0) {
+                        if (TextUtils.isEmpty(s.toString().trim()) || s == null || Long.parseLong(s.toString().trim()) <= 0) {
                             mData.get(getAdapterPosition()).setSelectCount(0);
                             mData.get(getAdapterPosition()).setInventory(mData.get(getAdapterPosition()).getNum() - mData.get(getAdapterPosition()).getSelectCount());
                         } else {
                             // Typed values above num are clamped to num, the same rule as the
                             // increase button.
-                            if (Integer.valueOf(s.toString().trim())>mData.get(getAdapterPosition()).getNum()){
+                            if (Long.parseLong(s.toString().trim())>mData.get(getAdapterPosition()).getNum()){
                                 Util.showTextBToast2(App.INSTANCE, "已超过当前剩余库存数量");
                                 mData.get(getAdapterPosition()).setSelectCount(mData.get(getAdapterPosition()).getNum());
                                 mData.get(getAdapterPosition()).setInventory(0);

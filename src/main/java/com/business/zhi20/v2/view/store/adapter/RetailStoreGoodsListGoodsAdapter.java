@@ -223,6 +223,8 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
         LinearLayout llt_goods_discount;
         @BindView(R.id.discount_allView)
         LinearLayout discount_allView;
+        private TextWatcher limitWatcher;
+        private TextWatcher countWatcher;
 
         public MaterialGoodsViewHolder(View view) {
             super(view);
@@ -250,6 +252,8 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
         }
 
         public void setMaterialGoodsData(RetailStoreGoodsListBean.DataBean goods, int position) {
+            et_number.removeTextChangedListener(limitWatcher);
+            et_number.removeTextChangedListener(countWatcher);
             // The type sets both labels first. The is_additional check below runs afterwards and
             // overrides them, so these two steps must stay in this order.
             if (goods.getType() == 1) {
@@ -404,7 +408,7 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
             }
             // Clamps a typed value down to buy_max for limited goods. It looks up the bean by the
             // current layout position, not the bean captured at bind time.
-            et_number.addTextChangedListener(new TextWatcher() {
+            limitWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -420,8 +424,8 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                 @Override
                 public void afterTextChanged(Editable s) {
                     RetailStoreGoodsListBean.DataBean needBean = (RetailStoreGoodsListBean.DataBean) datas.get(getLayoutPosition());
-                    if (!TextUtils.isEmpty(s.toString().trim()) && et_number.getText().toString().trim() != null && Integer.valueOf(et_number.getText().toString().trim()) >= 0) {
-                        int count = Integer.valueOf(s.toString().trim());
+                    if (!TextUtils.isEmpty(s.toString().trim()) && et_number.getText().toString().trim() != null && Long.parseLong(et_number.getText().toString().trim()) >= 0) {
+                        long count = Long.parseLong(s.toString().trim());
                         if (needBean.getIs_limit() == 1 && count > needBean.getBuy_max()) {
                             et_number.setText("" + needBean.getBuy_max());
                             if (showToast) {
@@ -430,7 +434,8 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                         }
                     }
                 }
-            });
+            };
+            et_number.addTextChangedListener(limitWatcher);
             // Taps rejected by FastClick.isFastClick(500) are dropped. The checks run in order:
             // the per-item additional limit, then the group limit additional_can_buy, then
             // buy_max. A limit of -1 means no limit.
@@ -599,6 +604,7 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                 }
             };
             et_number.addTextChangedListener(textWatcher);
+            countWatcher = textWatcher;
         }
     }
 
