@@ -97,11 +97,11 @@ public class PromotionSuitConfirmBookingAdapter extends RecyclerView.Adapter<Pro
             tv_goods_number.setVisibility(View.VISIBLE);
             // goods_type 2 and 1 each get their own label and background; any other value hides
             // the label.
-            if (bean.getGoods().getGoods_type() == 2) {
+            if (bean.getGoods() != null && bean.getGoods().getGoods_type() == 2) {
                 tvGoodType.setVisibility(View.VISIBLE);
                 tvGoodType.setText("其他商品");
                 tvGoodType.setBackgroundResource(R.drawable.shape_corners_bg_29);
-            } else if (bean.getGoods().getGoods_type() == 1) {
+            } else if (bean.getGoods() != null && bean.getGoods().getGoods_type() == 1) {
                 tvGoodType.setVisibility(View.VISIBLE);
                 tvGoodType.setText("普通商品");
                 tvGoodType.setBackgroundResource(R.drawable.shape_corners_bg_28);
@@ -110,9 +110,9 @@ public class PromotionSuitConfirmBookingAdapter extends RecyclerView.Adapter<Pro
             }
 
             //图片-----begin
-            BitmapUtil.setGlideImage(iv_goods_icon, bean.getGoods().getImage(), R.color.transparent);
+            BitmapUtil.setGlideImage(iv_goods_icon, bean.getGoods() != null ? bean.getGoods().getImage() : null, R.color.transparent);
             //图片-----end
-            iv_goods_name.setText("" + bean.getGoods().getName());
+            iv_goods_name.setText("" + (bean.getGoods() != null ? bean.getGoods().getName() : ""));
             // Price text is written first because the checks below may hide it or overwrite it.
             tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getShop_price()));
             tv_goods_number.setText("x" + bean.getShop_num());
