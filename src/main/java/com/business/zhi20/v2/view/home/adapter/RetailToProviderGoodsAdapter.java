@@ -159,6 +159,7 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
         TextView tv_average_monthly_delivery;
         @BindView(R.id.iv_limited_time_goods)
         ImageView ivLimitedTimeGoods;
+        private TextWatcher boundTextWatcher;
 
 
         public NormalOrderGoodsViewHolder(View view) {
@@ -258,6 +259,10 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
                         tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getCost_price()));
                         break;
                 }
+            }
+            if (boundTextWatcher != null) {
+                et_number.removeTextChangedListener(boundTextWatcher);
+                boundTextWatcher = null;
             }
             et_number.setText(StringManagerUtil.removeZero(data.getSelectCount() + ""));
             // Read from SharedPreferences on each bind, with -1 when the key is absent.
@@ -555,6 +560,7 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
                 }
             };
 
+            boundTextWatcher = textWatcher;
             et_number.addTextChangedListener(textWatcher);
         }
     }
