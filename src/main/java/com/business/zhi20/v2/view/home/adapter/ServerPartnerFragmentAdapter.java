@@ -72,7 +72,7 @@ public class ServerPartnerFragmentAdapter extends RecyclerView.Adapter<ServerPar
         }
 
         String headimg = "";
-        if (dataBean.getUser().getHeadimg() != null) {
+        if (dataBean.getUser() != null && dataBean.getUser().getHeadimg() != null) {
             headimg = dataBean.getUser().getHeadimg();
         }
         //获取  级别
