@@ -36,7 +36,7 @@ import java.util.List;
 public class ServiceApplyForFragmentListAdapter extends RecyclerView.Adapter<ServiceApplyForFragmentListAdapter.ServiceApplyForFragmentAdapterHolder> {
     private List<ServiceApplyForListBean.DataBeanX.ListBean.DataBean> listData;
     /**
-     * Keyed by each timer's hashCode so cancelAllTimers can reach every timer ever started.
+     * Keyed by each timer's hashCode so cancelAllTimers can reach every running timer.
      */
     private SparseArray<CountDownUtil> timerArray;
     private SimpleDateFormat format;
@@ -253,6 +253,13 @@ public class ServiceApplyForFragmentListAdapter extends RecyclerView.Adapter<Ser
 
             // Start hidden so a recycled row never shows a previous row's countdown.
             timeView.setVisibility(View.INVISIBLE);
+            // Stop the timer this recycled holder was running before binding the new row,
+            // so only one timer writes to this row.
+            if (countDownUtil != null) {
+                countDownUtil.onDestroy();
+                timerArray.remove(countDownUtil.hashCode());
+                countDownUtil = null;
+            }
             if (expire_time > 0){
 
                 // Only statuses other than 0, 1 and 3 with time left get a countdown.
@@ -261,11 +268,6 @@ public class ServiceApplyForFragmentListAdapter extends RecyclerView.Adapter<Ser
                 }else{
                     // 剩余时间大于0，开启倒计时
                     timeView.setVisibility(View.VISIBLE);
-                    // Stop the timer this recycled holder was running before starting a new one,
-                    // so only one timer writes to this row.
-                    if (countDownUtil != null) {
-                        countDownUtil.onDestroy();
-                    }
                     countDownUtil = new CountDownUtil();
                     // expire_time is in seconds, and the int product stays exact only up to
                     // 2,147,483 seconds.
@@ -273,9 +275,9 @@ public class ServiceApplyForFragmentListAdapter extends RecyclerView.Adapter<Ser
                         @Override
                         public void onFinish() {
                             countDownUtil.onDestroy();
-                            // Zeroing expire_time keeps a rebind from restarting the timer. The
-                            // row at index 0 is never removed here.
-                            if (position > 0) {
+                            timerArray.remove(countDownUtil.hashCode());
+                            // Zeroing expire_time keeps a rebind from restarting the timer.
+                            if (position >= 0) {
                                 data.setExpire_time(0);
                                 listData.remove(position);
                                 notifyDataSetChanged();
@@ -286,7 +288,8 @@ public class ServiceApplyForFragmentListAdapter extends RecyclerView.Adapter<Ser
                         @Override
                         public void onProcess(int day, int hour, int minute, int second) {
                             // Writing the remaining seconds back lets a rebind resume from where
-                            // the countdown is now. 1h 2m 3s stores 3723; days are not counted.
+                            // the countdown is now. 1h 2m 3s stores 3723. CountDownUtil always
+                            // reports day 0 and keeps whole days in the hours, e.g. 26h for 1d 2h.
                             data.setExpire_time(hour * 60 * 60 + minute * 60 + second);
                             // Negative parts show as "00", and single digits are zero-padded, e.g.
                             // 5 becomes "05".
