@@ -48,7 +48,7 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         if (timerArray == null) {
             return;
         }
-        // Calls onDestroy on each stored timer. The entries themselves stay in the array.
+        // Calls onDestroy on each stored timer, then empties the array.
         final int length = timerArray.size();
         int key;
         CountDownUtil timer;
@@ -59,6 +59,7 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                 timer.onDestroy();
             }
         }
+        timerArray.clear();
     }
 
     private List<Object> listData = new ArrayList<>();
@@ -325,7 +326,7 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
             } else {
                 result = result + hour + ":";
             }
-            expires_time = hour;
+            expires_time = expires_time % (1000 * 60 * 60);
         } else {
             result = result + "00" + ":";
         }
@@ -337,7 +338,7 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
             } else {
                 result = result + minute + ":";
             }
-            expires_time = minute;
+            expires_time = expires_time % (1000 * 60);
         } else {
             result = result + "00" + ":";
         }
@@ -426,6 +427,13 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Hidden by default and shown only when a countdown is started below.
             expireTimeText.setVisibility(View.GONE);
+            // Holders are recycled, so the timer left from an earlier bind is destroyed first.
+            // Otherwise two timers would write into the same text view.
+            if (countDownTimer != null) {
+                timerArray.remove(countDownTimer.hashCode());
+                countDownTimer.onDestroy();
+                countDownTimer = null;
+            }
 
             // A countdown runs only when time remains and the status is none of 1, 3 or 0. The
             // bean holds seconds and the timer takes milliseconds, so 90 becomes 90000.
@@ -434,11 +442,6 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                     && apply.getIs_passed() != 0) {
 
                 expireTimeText.setVisibility(View.VISIBLE);
-                // Holders are recycled, so the timer left from an earlier bind is destroyed first.
-                // Otherwise two timers would write into the same text view.
-                if (countDownTimer != null) {
-                    countDownTimer.onDestroy();
-                }
                 countDownTimer = new CountDownUtil();
                 countDownTimer.start(expire_time * 1000, new CountDownUtil.OnCountDownCallBack() {
                     @Override
@@ -468,9 +471,10 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                     public void onFinish() {
                         // Ends this row's timer. The row is then taken out of listData and the
                         // whole list is refreshed, because every later position shifts by one.
+                        timerArray.remove(countDownTimer.hashCode());
                         countDownTimer.onDestroy();
                         //  这里刷新层级数据
-                        if (position > 0) {
+                        if (position >= 0) {
                             apply.setExpires_time(0);
                             listData.remove(position);
                             notifyDataSetChanged();
@@ -483,7 +487,7 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
             // Sets the initial text, which the timer's ticks then overwrite.
-            expireTimeText.setText(formatExpireTime(expire_time));
+            expireTimeText.setText(formatExpireTime(expire_time * 1000));
         }
 
         @Override
@@ -515,6 +519,9 @@ public class ServiceManagerSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         // Only the first element whose id matches is updated, and nothing happens when no id
         // matches.
         for (int i = 0; i < listData.size(); i++) {
+            if (!(listData.get(i) instanceof ServiceManagerSearchBean.Data.Apply)) {
+                continue;
+            }
             apply = (ServiceManagerSearchBean.Data.Apply) listData.get(i);
             if (apply.getId() == id) {
                 apply.setIs_passed(isPassed);
