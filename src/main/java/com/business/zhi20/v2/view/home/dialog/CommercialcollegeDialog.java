@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -105,6 +106,9 @@ public class CommercialcollegeDialog implements View.OnClickListener {
         // The dialog and its view lookups are built once. Later show() calls reuse them and only
         // replace the three texts.
         if (mMainAdvertisementDialog == null) {
+            if (layout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) layout.getParent()).removeView(layout);
+            }
             mMainAdvertisementDialog = new DialogBuilder(mContext, themeResId, layout)
                     .setAnimationsId(R.style.dialog_animation)
                     .setFullScreen(false)
