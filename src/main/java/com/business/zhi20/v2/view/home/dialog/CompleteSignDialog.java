@@ -91,13 +91,14 @@ public class CompleteSignDialog extends Dialog implements View.OnClickListener {
         imgClose = findViewById(R.id.img_close);
         bottomLayout = findViewById(R.id.bottom_layout);
         // The phone row is hidden when there is no phone, and the WeChat row when there is no
-        // link. The whole bottom area is hidden when both are empty. The copy row has no check of
-        // its own.
+        // link. The whole bottom area is hidden when both are empty. The copy row is hidden along
+        // with the WeChat row when there is no link.
         if (TextUtils.isEmpty(info)) {
             if (TextUtils.isEmpty(phone))
                 layoutPhone.setVisibility(View.GONE);
             if (TextUtils.isEmpty(link)){
                 layoutWeChat.setVisibility(View.GONE);
+                layoutCopy.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(link) && TextUtils.isEmpty(phone)) {
                 bottomLayout.setVisibility(View.GONE);
