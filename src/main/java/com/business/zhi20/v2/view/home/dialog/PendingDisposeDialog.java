@@ -3,6 +3,7 @@ package com.business.zhi20.v2.view.home.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
@@ -78,6 +79,8 @@ public class PendingDisposeDialog extends Dialog implements View.OnClickListener
 
     private PendingEventCallBack pendingEventCallBack;
 
+    private Observer tipsObserver;
+
     public PendingDisposeDialog(@NonNull Activity context) {
         this(context, 0);
     }
@@ -102,8 +105,8 @@ public class PendingDisposeDialog extends Dialog implements View.OnClickListener
 
     private void initListener() {
         imgClose.setOnClickListener(this);
-        // The retry action on the state layout repeats loadData.
-        typeLayout.setOnClickActionListener(v -> loadData());
+        // The retry action on the state layout requests the data again.
+        typeLayout.setOnClickActionListener(v -> loadNet());
         refreshLayout.setOnRefreshListener(refreshLayout -> loadData());
         typeLayout.setMultipleTypeData(new Zhi20MultipleTypeLayout.Zhi20MultipleTypeData(getContext()) {
             @NotNull
@@ -143,14 +146,16 @@ public class PendingDisposeDialog extends Dialog implements View.OnClickListener
 
     /**
      * Shows the empty state until a result arrives. The observer is bound to the activity's
-     * lifecycle, not the dialog's, so it keeps receiving results after dismiss until the activity
-     * is destroyed.
+     * lifecycle; it is removed when the dialog stops and added again when it starts.
      */
     public void loadData() {
         typeLayout.showEmpty();
+        if (tipsObserver != null) {
+            mModel.getLiveTipsData().getSuccessLiveData().removeObserver(tipsObserver);
+        }
         mModel.getLiveTipsData()
                 .getSuccessLiveData().observe((FragmentActivity) activity,
-                dataBeanPendingDisposeListBeanBaseBean -> {
+                keepTipsObserver(dataBeanPendingDisposeListBeanBaseBean -> {
                     List<PendingDisposeListBean.DataBean> dataBean
                             = dataBeanPendingDisposeListBeanBaseBean.getBody();
                     // A null body and an empty list both count as "nothing pending", and the
@@ -172,7 +177,12 @@ public class PendingDisposeDialog extends Dialog implements View.OnClickListener
                             adapter.setData(dataBean);
                         });
                     }
-                });
+                }));
+    }
+
+    private <T> Observer<T> keepTipsObserver(Observer<T> observer) {
+        tipsObserver = observer;
+        return observer;
     }
 
 
@@ -195,6 +205,17 @@ public class PendingDisposeDialog extends Dialog implements View.OnClickListener
         // bottom.
         dialogWindow.setWindowAnimations(R.style.CommonDialogAnim);
         dialogWindow.setGravity(Gravity.BOTTOM);
+        if (tipsObserver != null) {
+            mModel.getLiveTipsData().getSuccessLiveData().observe((FragmentActivity) activity, tipsObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (tipsObserver != null) {
+            mModel.getLiveTipsData().getSuccessLiveData().removeObserver(tipsObserver);
+        }
     }
 
     public void setPendingEventCallBack(PendingEventCallBack pendingEventCallBack) {
