@@ -411,7 +411,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
         });
     }
 
-    @OnClick({R.id.llt_scan, R.id.tvReload, R.id.llt_proce_event})
+    @OnClick({R.id.llt_scan, R.id.tvReload, R.id.llt_proce_event, R.id.banner_home_top_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llt_proce_event://待处理
@@ -576,10 +576,10 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
                     }
                     // -1 means not yet measured. The limit is taken from the parent on the first
                     // real drag and then reused. With parent 1000px, view 150px and bottomMargin
-                    // 30, the limit is 880.
+                    // 30, the limit is 820.
                     if (bottomLimit == -1) {
                         bottomLimit = (parentView.getHeight() - lltProceEvent.getHeight()
-                                + ((ViewGroup.MarginLayoutParams) lltProceEvent.getLayoutParams()).bottomMargin);
+                                - ((ViewGroup.MarginLayoutParams) lltProceEvent.getLayoutParams()).bottomMargin);
                     }
                     if (y > bottomLimit) {
                         y = bottomLimit;
