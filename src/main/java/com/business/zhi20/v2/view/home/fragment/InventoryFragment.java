@@ -203,7 +203,7 @@ public class InventoryFragment extends BaseFragment {
                 // A failed load-more rolls the counter back. If page 3 fails, page returns to 2,
                 // and the next load-more asks for 3 again.
                 refreshLayout.finishLoadMore(false);
-                page--;
+                if (!isFirstPage()) page--;
             }
 
             // The state layout follows the adapter, not this response, so earlier rows stay
@@ -223,7 +223,7 @@ public class InventoryFragment extends BaseFragment {
                 refreshLayout.finishRefresh(false);
             } else {
                 refreshLayout.finishLoadMore(false);
-                page--;
+                if (!isFirstPage()) page--;
             }
             // Error states replace the list only when it is empty. Otherwise the old rows stay and
             // only the indicator stops.
