@@ -230,7 +230,7 @@ public class OrderRegisterFragment extends BaseFragment {
                 if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh(false);
                 else {
                     refreshLayout.finishLoadMore(false);
-                    page--;
+                    if (!isFirstPage()) page--;
                 }
             }
             // This is decided from the adapter's whole contents, so an empty later page still
@@ -249,7 +249,7 @@ public class OrderRegisterFragment extends BaseFragment {
             if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh(false);
             else {
                 refreshLayout.finishLoadMore(false);
-                page--;
+                if (!isFirstPage()) page--;
             }
             // The error view replaces only an empty list. With rows present, just the load
             // indicator reports failure.
