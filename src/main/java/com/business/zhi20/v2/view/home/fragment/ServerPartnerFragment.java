@@ -236,12 +236,14 @@ public class ServerPartnerFragment extends BaseFragment {
 
             } else {
                 // Any request that is not a pull-to-refresh is treated as a load-more, and its
-                // page increment is undone.
+                // page increment is undone; page 1 stays 1.
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
-                    page--;
+                    if (!isFirstPage()) {
+                        page--;
+                    }
                 }
             }
 
@@ -266,7 +268,9 @@ public class ServerPartnerFragment extends BaseFragment {
                 refreshLayout.finishRefresh(false);
             } else {
                 refreshLayout.finishLoadMore(false);
-                page--;
+                if (!isFirstPage()) {
+                    page--;
+                }
             }
             // Error layouts appear only when no rows are shown. Otherwise the toast above is the
             // only feedback.
@@ -276,6 +280,8 @@ public class ServerPartnerFragment extends BaseFragment {
                 } else {
                     typeLayout.showNetError();
                 }
+            } else {
+                typeLayout.showContent();
             }
         }
     }
