@@ -82,7 +82,11 @@ public class ServerProspectiveCustomerFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     if (!bean.isStatus() || bean.getData() == null) {
-                        typeLayout.showLoadError();
+                        if (page > 1) {
+                            page--;
+                        } else {
+                            typeLayout.showLoadError();
+                        }
                         showError(bean.getError_msg());
                         return;
                     }
