@@ -80,6 +80,7 @@ public class ServiceApplyForFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab selected) {
                 applyForType = TABS[selected.getPosition()];
+                compositeDisposable.clear();
                 typeLayout.showLoading();
                 page = 1;
                 loadPageData();
@@ -123,7 +124,11 @@ public class ServiceApplyForFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     if (!bean.isStatus() || bean.getData() == null || bean.getData().getList() == null) {
-                        typeLayout.showLoadError();
+                        if (page > 1) {
+                            page--;
+                        } else {
+                            typeLayout.showLoadError();
+                        }
                         showError(bean.getError_msg());
                         return;
                     }
