@@ -374,7 +374,7 @@ public class ServiceContractListFragment extends BaseFragment implements View.On
                 // again. A failed refresh keeps page at 1.
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(false);
-                } else {
+                } else if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore(false);
                     --page;
                 }
@@ -407,7 +407,7 @@ public class ServiceContractListFragment extends BaseFragment implements View.On
             throwable.printStackTrace();
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh(false);
-            } else {
+            } else if (refreshLayout.isLoading()) {
                 refreshLayout.finishLoadMore(false);
                 --page;
             }
@@ -598,7 +598,7 @@ public class ServiceContractListFragment extends BaseFragment implements View.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IsMustSignContractEvent isMustSignContractEvent) {
         // Type 7 matches the value passed to checkContract from tv_all_check.
-        if (isMustSignContractEvent != null && 7 == isMustSignContractEvent.type) {
+        if (isMustSignContractEvent != null && 7 == isMustSignContractEvent.type && adapter.isMultipleChoice()) {
             batchSign();
         }
     }
