@@ -87,6 +87,7 @@ public class InfoBankListActivity extends BaseActivity {
 
     private boolean mReady = false;
     private boolean isScroll = false;
+    private int requestSeq;
 
     private String bankname;
     /**
@@ -117,12 +118,14 @@ public class InfoBankListActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void getSubBankList(String text) {
+        final int seq = ++requestSeq;
         (isBank ? RetrofitManager.build(this).getCkBankList(text) : RetrofitManager.build(this).getYeeBankList(text))
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<InfoBankListBean>() {
                     @Override
                     public void accept(InfoBankListBean infoBankListBean) throws Exception {
                         hideLoading();
+                        if (seq != requestSeq) return;
                         if (infoBankListBean.isStatus()) {
                             // bankList now points at the response's own list, so the key setting
                             // and sorting below act on the beans the adapter receives.
@@ -174,6 +177,7 @@ public class InfoBankListActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     private void getSubBankList2() {
+        final int seq = ++requestSeq;
 
         (isBank ? RetrofitManager.build(this).getCkBankList() : RetrofitManager.build(this).getYeeBankList())
                 .compose(RxUtil.rxSchedulerHelper())
@@ -181,6 +185,7 @@ public class InfoBankListActivity extends BaseActivity {
                     @Override
                     public void accept(InfoBankListBean bankListBean) throws Exception {
                         hideLoading();
+                        if (seq != requestSeq) return;
                         if (bankListBean.isStatus()) {
                             bankList = bankListBean.getData();
 
@@ -297,12 +302,13 @@ public class InfoBankListActivity extends BaseActivity {
 
                                 }
                             }
-                            // The full list is requested only after the hot list succeeds, so the
-                            // adapter always gets a filled listHotBank. The loading indicator is
-                            // hidden in that request's callbacks.
+                            // The full list is requested once the hot list has answered, so on
+                            // success the adapter gets a filled listHotBank. The loading indicator
+                            // is hidden in that request's callbacks.
                             getSubBankList2();
                         } else {
                             showError(hotBankListBean.getError_msg());
+                            getSubBankList2();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -362,8 +368,8 @@ public class InfoBankListActivity extends BaseActivity {
                                  int visibleItemCount, int totalItemCount) {
                 if (!isScroll)
                     return;
-                if (mReady) {
-                    String key = bankList.get(firstVisibleItem).getKey();
+                if (mReady && firstVisibleItem > 0) {
+                    String key = bankList.get(firstVisibleItem - 1).getKey();
                     key = getAlpha(key);
                     overlay.setText(key);
                     overlay.setVisibility(View.VISIBLE);
@@ -506,6 +512,14 @@ public class InfoBankListActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (windowManager != null && overlay != null) {
+            windowManager.removeView(overlay);
+        }
+        super.onDestroy();
+    }
+
     // 隐藏汉语拼音首字母浮层
     private class OverlayThread implements Runnable {
 
@@ -528,7 +542,7 @@ public class InfoBankListActivity extends BaseActivity {
             // A letter with no bank under it is ignored, and the list does not move.
             if (alphaIndexer.get(s) != null) {
                 int position = alphaIndexer.get(s);
-                total_city_lv.setSelection(position);
+                total_city_lv.setSelection(position + 1);
                 overlay.setText(s);
                 overlay.setVisibility(View.VISIBLE);
                 handler.removeCallbacks(overlayThread);
