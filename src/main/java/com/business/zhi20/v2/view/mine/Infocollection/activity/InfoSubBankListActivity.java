@@ -32,6 +32,7 @@ import com.example.commonlib.httplib.utils.RxUtil;
 import com.example.commonlib.listener.OnItemClickListener;
 import com.example.commonlib.widget.custom.TextEditTextView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class InfoSubBankListActivity extends BaseActivity {
     private List<InfoSubBankListBean.ListBean> subBankList = new ArrayList<>();
     private String province_id, city_id, bank_code;
     private String bank_type;
+    private Disposable subBankDisposable;
 
     @Override
     protected void initView2(Bundle savedInstanceState) {
@@ -197,8 +199,11 @@ public class InfoSubBankListActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     private void getSubBankList(final String keyword) {
+        if (subBankDisposable != null && !subBankDisposable.isDisposed()) {
+            subBankDisposable.dispose();
+        }
 
-        RetrofitManager.build(getApplicationContext())
+        subBankDisposable = RetrofitManager.build(getApplicationContext())
                 .getYeeSubBankList(
                         province_id,
                         city_id,
