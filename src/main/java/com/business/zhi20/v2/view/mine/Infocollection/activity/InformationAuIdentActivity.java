@@ -115,23 +115,24 @@ public class InformationAuIdentActivity extends BaseActivity {
                 return;
             }
             Observable.just(bitmap)
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .map(new Function<Bitmap, Point[]>() {
                         @Override
                         public Point[] apply(Bitmap bitmap) throws Exception {
                             points = SmartCropper.scan(bitmap);
-                            // When no corners are found, the screen closes with a toast.
-                            if (points == null) {
-                                Util.showTextBToast2(App.INSTANCE, "无法正确裁剪");
-                                finish();
-                            }
-                            return points;
+                            return points != null ? points : new Point[0];
                         }
                     })
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Point[]>() {
                         @Override
                         public void accept(Point[] points) throws Exception {
+                            // When no corners are found, the screen closes with a toast.
+                            if (points.length == 0) {
+                                Util.showTextBToast2(App.INSTANCE, "无法正确裁剪");
+                                finish();
+                                return;
+                            }
                             iv_crop.setCropPoints(points);
                             iv_crop.setImageToCrop(bitmap);
                             tipWatermark.setVisibility(View.VISIBLE);
@@ -153,7 +154,6 @@ public class InformationAuIdentActivity extends BaseActivity {
                     iv_share_back.setClickable(false);
                     iv_share_back.setAlpha(0.5f);
                     Observable.just(iv_crop)
-                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .map(new Function<CropImageView, Bitmap>() {
                                 @Override
@@ -161,6 +161,7 @@ public class InformationAuIdentActivity extends BaseActivity {
                                     return iv_crop.crop();
                                 }
                             })
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Bitmap>() {
                                 @Override
                                 public void accept(final Bitmap bitmap) throws Exception {
