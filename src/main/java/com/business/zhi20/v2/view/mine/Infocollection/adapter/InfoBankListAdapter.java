@@ -47,7 +47,7 @@ public class InfoBankListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return position < 1 ? listHotBank.get(position) : listBank.get(position);
+        return position < 1 ? listHotBank.get(position) : listBank.get(position - 1);
     }
 
     @Override
