@@ -90,7 +90,7 @@ public class InfoCityPhoneListAdapter extends BaseAdapter {
         public void setTotalCity(int position) {
             InternationalCodeInfo.DataBean city = listBeen.get(position);
             cityKeyTv.setVisibility(View.VISIBLE);
-            cityKeyTv.setText(getAlpha(city.getKey()) + "");
+            cityKeyTv.setText(city.getKey() == null ? "" : getAlpha(city.getKey()));
             // The English name is added in brackets only when it is non-empty. For example, name
             // "X" and en_name "Y" give "X (Y)".
             if (!TextUtils.isEmpty(city.getEn_name())) {
