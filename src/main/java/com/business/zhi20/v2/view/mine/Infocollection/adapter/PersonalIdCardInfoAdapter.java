@@ -92,6 +92,9 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
         private TextView tv_user_title1;
         private OnItemClickListener mOnItemClickListener;
         private View view;
+        private TextWatcher editTextWatcher;
+        private TextWatcher edEditorWatcher;
+        private TextWatcher edEditor1Watcher;
 
         public PersonalInfoIdCardViewHolder(View itemView) {
             super(itemView);
@@ -267,12 +270,14 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
                         if (!TextUtils.isEmpty((String) mData.get(getAdapterPosition()).getValues())) {
                             editText.setText(mData.get(getAdapterPosition()).getValues() + "");
                         } else {
+                            editText.setText("");
                             editText.setHint("详细地址：如道路、门牌号、小区、楼栋号、单元室等");
                         }
                     } else {
                         if (mData.get(getAdapterPosition()).getValues() != null) {
                             editText.setText(mData.get(getAdapterPosition()).getValues() + "");
                         } else {
+                            editText.setText("");
                             editText.setHint("详细地址：如道路、门牌号、小区、楼栋号、单元室等");
                         }
                     }
@@ -592,8 +597,10 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
             }
 
             // addTextChangedListener adds to the EditText's existing watchers rather than
-            // replacing them. Each call here registers another watcher on the same view.
-            editText.addTextChangedListener(new TextWatcher() {
+            // replacing them. The watcher from the previous bind is removed first, so each view
+            // holds one.
+            editText.removeTextChangedListener(editTextWatcher);
+            editText.addTextChangedListener(editTextWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -619,7 +626,8 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
 
             // setText from an earlier bind fires this watcher too. The stored value is then
             // rewritten with its own trimmed text.
-            ed_editor.addTextChangedListener(new TextWatcher() {
+            ed_editor.removeTextChangedListener(edEditorWatcher);
+            ed_editor.addTextChangedListener(edEditorWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -639,7 +647,8 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
                 }
             });
 
-            ed_editor1.addTextChangedListener(new TextWatcher() {
+            ed_editor1.removeTextChangedListener(edEditor1Watcher);
+            ed_editor1.addTextChangedListener(edEditor1Watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -665,7 +674,7 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
                 public void onClick(View v) {
                     // Clicks do nothing while the form is locked (is_check == 2), which matches
                     // the disabled editors above.
-                    if (!(Constants.infoNewAreaBeanS.getData().getAll() != null && Constants.infoNewAreaBeanS.getData().getAll().getIs_check() == 2)) {
+                    if (!(Constants.infoNewAreaBeanS != null && Constants.infoNewAreaBeanS.getData() != null && Constants.infoNewAreaBeanS.getData().getAll() != null && Constants.infoNewAreaBeanS.getData().getAll().getIs_check() == 2)) {
                         if (mOnItemClickListener != null) {
                             // Passes the adapter position, so the receiver has to look the row up
                             // in the list it gave to setData.
@@ -679,7 +688,7 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
             ed_editor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!(Constants.infoNewAreaBeanS.getData().getAll() != null && Constants.infoNewAreaBeanS.getData().getAll().getIs_check() == 2)) {
+                    if (!(Constants.infoNewAreaBeanS != null && Constants.infoNewAreaBeanS.getData() != null && Constants.infoNewAreaBeanS.getData().getAll() != null && Constants.infoNewAreaBeanS.getData().getAll().getIs_check() == 2)) {
                         // Picker rows have focus turned off, so their taps land here. Besides the
                         // lock, the tag must still match the current position before the click is
                         // forwarded.
@@ -692,35 +701,34 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
                 }
             });
 
-            // Returning true consumes the key event. While the trimmed text is empty, hardware
-            // keys such as delete are swallowed here. Once there is text, keys go on to the
-            // EditText as usual.
+            // Returning true consumes the key event. While the trimmed text is empty, the delete
+            // key is swallowed here. Other keys, and delete once there is text, go on as usual.
             ed_editor.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                    return TextUtils.isEmpty(ed_editor.getText().toString().trim()) || ed_editor.getText().toString().trim() == null;
+                    return keyCode == KeyEvent.KEYCODE_DEL && (TextUtils.isEmpty(ed_editor.getText().toString().trim()) || ed_editor.getText().toString().trim() == null);
                 }
             });
 
-            // Same rule for the second editor: keys are consumed only while its trimmed text is
+            // Same rule for the second editor: delete is consumed only while its trimmed text is
             // empty.
             ed_editor1.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
 
 
-                    return TextUtils.isEmpty(ed_editor1.getText().toString().trim()) || ed_editor1.getText().toString().trim() == null;
+                    return keyCode == KeyEvent.KEYCODE_DEL && (TextUtils.isEmpty(ed_editor1.getText().toString().trim()) || ed_editor1.getText().toString().trim() == null);
                 }
             });
-            // Same rule for the address field: keys are consumed only while its trimmed text is
+            // Same rule for the address field: delete is consumed only while its trimmed text is
             // empty.
             editText.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
 
 
-                    return TextUtils.isEmpty(editText.getText().toString().trim()) || editText.getText().toString().trim() == null;
+                    return keyCode == KeyEvent.KEYCODE_DEL && (TextUtils.isEmpty(editText.getText().toString().trim()) || editText.getText().toString().trim() == null);
                 }
             });
         }
