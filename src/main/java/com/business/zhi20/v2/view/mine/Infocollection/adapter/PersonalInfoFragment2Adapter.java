@@ -102,6 +102,8 @@ public class PersonalInfoFragment2Adapter extends RecyclerView.Adapter<PersonalI
 
         private OnItemClickListener mOnItemClickListener;
 
+        private TextWatcher textWatcher;
+
         public RegisterSelectAddressViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -113,7 +115,8 @@ public class PersonalInfoFragment2Adapter extends RecyclerView.Adapter<PersonalI
             switch (view.getId()) {
                 case R.id.llt_item_register_address:
                     //不能修改 已锁定
-                    if (Constants.infoNewAreaBeanS.getData().getAll() != null
+                    if (Constants.infoNewAreaBeanS != null && Constants.infoNewAreaBeanS.getData() != null
+                            && Constants.infoNewAreaBeanS.getData().getAll() != null
                             && Constants.infoNewAreaBeanS.getData().getAll().getIs_check() == 2) return;
                     if (mOnItemClickListener != null) {
                         // This may be -1 (RecyclerView.NO_POSITION) if the row is being removed
@@ -180,7 +183,7 @@ public class PersonalInfoFragment2Adapter extends RecyclerView.Adapter<PersonalI
                     ed_address_user_values.setEnabled(false);
                     tv_address_user_values.setCompoundDrawables(null, null, null, null);
                 } else {
-                    ed_address_user_values.setEnabled(true);
+                    ed_address_user_values.setEnabled(!TextUtils.equals("TEXT", bean.getType()));
                     Drawable drawable = App.INSTANCE.getResources().getDrawable(R.mipmap.right_iv_click);
                     // setCompoundDrawables uses the drawable's bounds as given, so without
                     // setBounds the arrow would have zero size.
@@ -189,7 +192,10 @@ public class PersonalInfoFragment2Adapter extends RecyclerView.Adapter<PersonalI
                     tv_address_user_values.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 }
             }
-            ed_address_user_values.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) {
+                ed_address_user_values.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -204,14 +210,18 @@ public class PersonalInfoFragment2Adapter extends RecyclerView.Adapter<PersonalI
                 public void afterTextChanged(Editable editable) {
                     // Each change is stored in the bean at the row's current position, so the list
                     // always holds the latest text.
-                    mData.get(getAdapterPosition()).setValues(editable.toString());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        mData.get(position).setValues(editable.toString());
+                    }
                 }
-            });
+            };
+            ed_address_user_values.addTextChangedListener(textWatcher);
 
             ed_address_user_values.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                    if (TextUtils.isEmpty(ed_address_user_values.getText().toString().trim()) || ed_address_user_values.getText().toString().trim() == null) {
+                    if (i == KeyEvent.KEYCODE_DEL && (TextUtils.isEmpty(ed_address_user_values.getText().toString().trim()) || ed_address_user_values.getText().toString().trim() == null)) {
                         return true;
                     }
                     return false;
