@@ -2,6 +2,7 @@ package com.business.zhi20.v2.view.mine.Infocollection.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -110,8 +111,14 @@ public class InfoBankAccountDialog extends BaseDialog implements View.OnClickLis
         //设置screen的位置
         window.setGravity(Gravity.CENTER);
         // Width is 85% of screen width, e.g. 1080 px gives 918 px; height wraps content. It reads
-        // the context stored by showDialog.
-        window.setLayout((int) (Util.getScreenWidth(context)*0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // the hosting activity.
+        window.setLayout((int) (Util.getScreenWidth(getActivity())*0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
     }
 
     public void setInfoBankAccountCallBack(InfoBankAccountCallBack infoBankAccountCallBack) {
