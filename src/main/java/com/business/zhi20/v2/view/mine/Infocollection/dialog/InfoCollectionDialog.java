@@ -2,6 +2,7 @@ package com.business.zhi20.v2.view.mine.Infocollection.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -80,6 +81,12 @@ public class InfoCollectionDialog extends BaseDialog implements View.OnClickList
             super.dismiss();
             isShow = false;
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
     }
 
     /**
