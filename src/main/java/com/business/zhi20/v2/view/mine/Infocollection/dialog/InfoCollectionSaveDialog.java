@@ -62,6 +62,12 @@ public class InfoCollectionSaveDialog extends BaseDialog implements View.OnClick
         }
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        isShow = false;
+    }
+
     /**
      * With no callback set, both buttons return before dismiss(), so the dialog stays open. With a
      * callback, cancel posts 0 and ok posts 1, then it closes.
