@@ -421,8 +421,14 @@ public class BusinessCommercialInfoFragment extends BaseFragment {
                     }
                     options3Items.add(districtNameLists);
                 } else {
-                    // 没有城市时向当前城市列表追加空项
+                    // 没有城市时补一个空城市和一个空地区，保持各级列表对齐
+                    cityNames = new ArrayList<>();
                     cityNames.add("");
+                    districtNames = new ArrayList<>();
+                    districtNames.add("");
+                    districtNameLists = new ArrayList<>();
+                    districtNameLists.add(districtNames);
+                    options3Items.add(districtNameLists);
                 }
                 options2Items.add(cityNames);
             }

@@ -390,8 +390,14 @@ public class BusinessPersonalInfoFragment extends BaseFragment {
             // finds ids by segment count.
             cityCodeMap.put(provinceModel.getProvince_code(), provinceModel.getProvince_name());
             if (null == provinceModel || null == provinceModel.getChild() || provinceModel.getChild().size() == 0) {
-                // 没有城市数据时只向当前城市名单补一个空项
+                // 没有城市数据时补一个空城市和一个空地区，保持各级列表对齐
+                cityNames = new ArrayList<>();
                 cityNames.add("");
+                districts = new ArrayList<>();
+                districts.add("");
+                districtLists = new ArrayList<>();
+                districtLists.add(districts);
+                options3Items.add(districtLists);
             } else {
 
                 cityNames = new ArrayList<>();

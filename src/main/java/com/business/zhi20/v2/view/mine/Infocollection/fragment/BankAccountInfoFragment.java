@@ -359,8 +359,14 @@ public class BankAccountInfoFragment extends BaseFragment {
             cityCodeMap.put(dataBean.getProvince_code(), dataBean.getProvince_name());
             //      城市
             if (dataBean == null || dataBean.getChild() == null || dataBean.getChild().size() == 0) {
+                cityNames = new ArrayList<>();
                 cityNames.add("");
                 options2Items.add(cityNames);
+                districtNames = new ArrayList<>();
+                districtList = new ArrayList<>();
+                districtList.add("");
+                districtNames.add(districtList);
+                options3Items.add(districtNames);
             } else {
                 cityNames = new ArrayList<>();
                 districtNames = new ArrayList<>();
@@ -786,8 +792,8 @@ public class BankAccountInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistration depends on the last visibility state set through setUserVisibleHint.
-        if (isVisibleToUser) {
+        // Unregistration happens whenever the fragment is still registered.
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (null != uploadPicManager) {

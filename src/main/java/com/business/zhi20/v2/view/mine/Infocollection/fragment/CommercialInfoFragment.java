@@ -518,7 +518,15 @@ public class CommercialInfoFragment extends BaseFragment {
                 }
                 options3Items.add(districtNameLists);
             } else {
+                // A province without cities gets one "" city with one "" district, so the lists
+                // stay aligned with options1Items.
+                cityNames = new ArrayList<>();
                 cityNames.add("");
+                districtNames = new ArrayList<>();
+                districtNames.add("");
+                districtNameLists = new ArrayList<>();
+                districtNameLists.add(districtNames);
+                options3Items.add(districtNameLists);
             }
             options2Items.add(cityNames);
         }
