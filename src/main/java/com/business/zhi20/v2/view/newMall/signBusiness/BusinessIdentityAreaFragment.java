@@ -88,7 +88,7 @@ public class BusinessIdentityAreaFragment extends BaseFragment {
      */
     @Subscribe
     public void initDataEvent(InfoInitDataEvent infoInitDataEvent) {
-        if (infoInitDataEvent != null) {
+        if (infoInitDataEvent != null && tvCommit != null) {
             initData();
         }
     }
@@ -110,9 +110,7 @@ public class BusinessIdentityAreaFragment extends BaseFragment {
 
                 // country "1": China, "2": abroad, "3": GAT
                 int identityType = -1;
-                // A switch on a null String throws NullPointerException, so the saved country must
-                // be non-null here, as in the switch below.
-                switch (Constants.infoNewAreaBeanS.getData().getAll().getCountry()) {
+                switch (country == null ? "" : country) {
                     case "1":
                         identityType = 0;
                         break;
@@ -150,7 +148,7 @@ public class BusinessIdentityAreaFragment extends BaseFragment {
                 rltSelectGAT.setVisibility(View.GONE);
                 rltSelectAbroad.setVisibility(View.GONE);
                 int identityType;
-                switch (country) {
+                switch (country == null ? "" : country) {
                     case "1":
                         identityType = 0;
                         break;

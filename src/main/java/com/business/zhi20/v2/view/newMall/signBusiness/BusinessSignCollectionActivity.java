@@ -713,7 +713,8 @@ public class BusinessSignCollectionActivity extends BaseActivity {
                 // Country "1" falls through to initData and gets the full step set. "2" and "3"
                 // build only the area and personal pages, then return. With any other country, or
                 // with no "all" section, initData also builds the full set.
-                switch (Constants.infoNewAreaBeanS.getData().getAll().getCountry()) {
+                String country = Constants.infoNewAreaBeanS.getData().getAll().getCountry();
+                switch (country == null ? "" : country) {
                     case "1":
                         break;
                     case "2":

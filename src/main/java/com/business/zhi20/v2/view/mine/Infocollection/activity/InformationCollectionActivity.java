@@ -397,7 +397,7 @@ public class InformationCollectionActivity extends BaseActivity {
                 // Country "1", or any value other than "2" and "3", builds the full step set. "2"
                 // and "3" build only the area and personal steps, the latter with
                 // PersonalInfoFragmentNew.
-                switch (country) {
+                switch (country == null ? "" : country) {
                     case "1":
                         j = 0;
                         break;

@@ -133,7 +133,7 @@ public class IdentityAreaFragment extends BaseFragment {
      */
     @Subscribe
     public void initDataEvent(InfoInitDataEvent infoInitDataEvent){
-        if (infoInitDataEvent != null){
+        if (infoInitDataEvent != null && tvCommit != null){
             initData();
         }
     }
@@ -158,7 +158,7 @@ public class IdentityAreaFragment extends BaseFragment {
                 // An unknown code leaves selectId at -1. In that case no row is hidden, yet all
                 // rows stay unclickable.
                 int selectId = -1;
-                switch (Constants.infoNewAreaBeanS.getData().getAll().getCountry()) {
+                switch (country == null ? "" : country) {
                     case "1":
                         selectId = 0;
                         break;
@@ -196,7 +196,7 @@ public class IdentityAreaFragment extends BaseFragment {
                 int selectId = -1;
                 // Codes do not follow screen order: "2" maps to the abroad row and "3" to the GAT
                 // row.
-                switch (country) {
+                switch (country == null ? "" : country) {
                     case "1":
                         selectId = 0;
                         break;
