@@ -267,8 +267,7 @@ public class BusinessIdentityTypeInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters only when the last visibility hint was true.
-        if (isVisibleToUser) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }

@@ -272,13 +272,13 @@ public class IdentityTypeInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.isVisibleToUser) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
 
     /**
-     * Also stores the flag that onDestroy checks before unregistering.
+     * Also stores the visibility flag.
      */
     @Override public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
