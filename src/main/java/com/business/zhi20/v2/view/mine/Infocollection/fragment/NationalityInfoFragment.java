@@ -80,7 +80,7 @@ public class NationalityInfoFragment extends BaseFragment {
      * and the alphaIndexer keys both come from here, so sidebar letters must match these values.
      */
     private String getAlpha(String key) {
-        if (key.equals("0")) {
+        if ("0".equals(key)) {
             return "常用";
         } else {
             return key;
@@ -98,6 +98,9 @@ public class NationalityInfoFragment extends BaseFragment {
      */
     private void initOverlay() {
         mReady = true;
+        if (overlay != null) {
+            windowManager.removeView(overlay);
+        }
         overlay = (TextView) LayoutInflater.from(activity).inflate(R.layout.overlay, null);
         overlay.setVisibility(View.INVISIBLE);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
@@ -191,6 +194,12 @@ public class NationalityInfoFragment extends BaseFragment {
                             }
                         }
                     }
+                    countryList.clear();
+                    countryList.addAll(internationalCodeInfo.getData());
+                    Collections.sort(countryList);
+                    saveFirstLetter();
+                    infoCityPhoneListAdapter = new InfoCityPhoneListAdapter(activity, countryList);
+                    total_city_lv.setAdapter(infoCityPhoneListAdapter);
                 }else{
                     showError(internationalCodeInfo.getError_msg());
                 }
@@ -291,6 +300,14 @@ public class NationalityInfoFragment extends BaseFragment {
         super.onDestroy();
         // Matches the registration made in initViews and setUserVisibleHint.
         EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacks(overlayThread);
+        }
+        mReady = false;
+        if (overlay != null) {
+            windowManager.removeView(overlay);
+            overlay = null;
+        }
     }
     private class LetterListViewListener implements LetterListView.OnTouchingLetterChangedListener {
         @Override
@@ -320,7 +337,7 @@ public class NationalityInfoFragment extends BaseFragment {
         for (int i = 0; i < countryList.size(); i++) {
             String currentLetter = countryList.get(i).getKey();
             String previousLetter = i - 1 >= 0 ? countryList.get(i - 1).getKey() : " ";
-            if (!previousLetter.equals(currentLetter)) {
+            if (!TextUtils.equals(previousLetter, currentLetter)) {
                 String alpha = getAlpha(currentLetter);
                 alphaIndexer.put(alpha, i);
             }
