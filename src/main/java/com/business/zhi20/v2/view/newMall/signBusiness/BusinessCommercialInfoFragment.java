@@ -1628,7 +1628,7 @@ public class BusinessCommercialInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isVisibleToUser)
+        if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         if (uploadPicManager != null)
             uploadPicManager.destroyConn();

@@ -1857,8 +1857,7 @@ public class CommercialInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering here depends on the last visibility reported to setUserVisibleHint.
-        if (isVisibleToUser) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         //                释放接口启动的服务  减少内存占用问题

@@ -397,9 +397,15 @@ public class PersonalInfoFragment extends BaseFragment {
             options1Items.add(bean);
             cityCodeMap.put(bean.getProvince_code(), bean.getProvince_name());
             if (bean == null || bean.getChild() == null || bean.getChild().size() == 0) {
-                // no cities: the previous city list is reused
+                // no cities: a single "" city with a single "" district keeps the lists aligned
+                cityNames = new ArrayList<>();
                 cityNames.add("");
                 options2Items.add(cityNames);
+                districtLists = new ArrayList<>();
+                districtNames = new ArrayList<>();
+                districtNames.add("");
+                districtLists.add(districtNames);
+                options3Items.add(districtLists);
             } else {
                 cityNames = new ArrayList<>();
                 districtLists = new ArrayList<>();
@@ -944,7 +950,7 @@ public class PersonalInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isVisibleToUser) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (uploadPicManager != null) {
