@@ -499,17 +499,21 @@ public class BusinessBankAccountInfoFragment extends BaseFragment {
                 isShow = true;
                 switch (requestCode) {
                     case 1://相册选择
-                        startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 4));
                         photoBitmap = TakePictureAfterUtils.getInstance().getAfterChosePicture(this.activity, data);
-                        if (photoBitmap == null)
+                        if (photoBitmap == null) {
+                            isShow = false;
                             return;
+                        }
+                        startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 4));
                         EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap, 1, 1));
                         break;
                     case 3://拍照
-                        startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 4));
                         photoBitmap = SaveUtils.getPhotoBitmap(this.activity, uploadPicManager.getTakeImgUri());
-                        if (photoBitmap == null)
+                        if (photoBitmap == null) {
+                            isShow = false;
                             return;
+                        }
+                        startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 4));
                         EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap, 1, 3));
                         break;
                 }

@@ -1860,20 +1860,25 @@ public class BusinessCommercialInfoFragment extends BaseFragment {
     private void setonActivityResultData(Intent imageData, int requestCode) {
         // isShow is set first so the confirmation result is accepted. The confirmation screen is
         // started before the bitmap is posted, and a sticky post lets it receive the bitmap after
-        // it registers. If no bitmap can be decoded, the screen is already open but receives
-        // nothing.
+        // it registers. If no bitmap can be decoded, the screen is not opened.
         isShow = true;
         switch (requestCode) {
             case 1://选择相册图片
-                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 3));
                 Bitmap afterChosePicture = TakePictureAfterUtils.getInstance().getAfterChosePicture(activity, imageData);
-                if (afterChosePicture == null) return;
+                if (afterChosePicture == null) {
+                    isShow = false;
+                    return;
+                }
+                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 3));
                 EventBus.getDefault().postSticky(new InfoAulDentEvent(afterChosePicture, 1, 1));
                 break;
             case 3://拍照
-                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 3));
                 Bitmap photoBitmap = SaveUtils.getPhotoBitmap(activity, uploadPicManager.getTakeImgUri());
-                if (photoBitmap == null) return;
+                if (photoBitmap == null) {
+                    isShow = false;
+                    return;
+                }
+                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 3));
                 EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap, 1, 3));
                 break;
         }

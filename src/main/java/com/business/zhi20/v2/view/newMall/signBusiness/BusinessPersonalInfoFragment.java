@@ -834,11 +834,12 @@ public class BusinessPersonalInfoFragment extends BaseFragment {
                         switch (requestCode) {
                             case 1:
 
-                                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 2));
                                 Bitmap bitmap = TakePictureAfterUtils.getInstance().getAfterChosePicture(activity, data);
                                 if (bitmap == null) {
+                                    isShow = false;
                                     return;
                                 }
+                                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 2));
                                 // Sticky, so the activity started above still gets the bitmap
                                 // after it registers. The second argument 1 and the request code
                                 // are passed through.
@@ -846,11 +847,12 @@ public class BusinessPersonalInfoFragment extends BaseFragment {
                                 break;
                             case 3:
                                 MLog.e("ffffff", "onActivityResulttakePicUpload");
-                                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 2));
                                 Bitmap bitmap2 = SaveUtils.getPhotoBitmap(activity, uploadPicManager.getTakeImgUri());
                                 if (bitmap2 == null) {
+                                    isShow = false;
                                     return;
                                 }
+                                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 2));
                                 EventBus.getDefault().postSticky(new InfoAulDentEvent(bitmap2, 1, 3));
                                 break;
                         }

@@ -219,7 +219,7 @@ public class BusinessPersonalInfoFragmentNew extends BaseFragment {
                 }
             }
         } else {
-            if ("2".equals(Constants.infoNewAreaBeanS.getData().getAll().getCountry())) {
+            if ("2".equals(type)) {
                 this.mData.add(new InfoPersonalInfoBean2("country_name", "Country(国家)", "", "Country", ADDRESS_SELECT_TYPE_2));
                 this.mData.add(new InfoPersonalInfoBean2("province", "State/Province/Region(省份)", "", "State/Province/Region", ADDRESS_SELECT_TYPE_1));
                 this.mData.add(new InfoPersonalInfoBean2("city", "City(城市)", "", "City", ADDRESS_SELECT_TYPE_1));
@@ -496,16 +496,18 @@ public class BusinessPersonalInfoFragmentNew extends BaseFragment {
             isShow = true;
             switch (requestCode) {
                 case 1:  //选择照片
-                    startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 5));
                     Bitmap mBitmap = TakePictureAfterUtils.getInstance().getAfterChosePicture(this.mActivity, data);
+                    isShow = mBitmap != null;
                     if (mBitmap != null) {//不为null
+                        startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 5));
                         EventBus.getDefault().postSticky(new InfoAulDentEvent(mBitmap, 1, 1));
                     }
                     break;
                 case 3: //拍摄照片
-                    startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 5));
                     Bitmap mBitmap2 = SaveUtils.getPhotoBitmap(this.mActivity, uploadPicManager.getTakeImgUri());
+                    isShow = mBitmap2 != null;
                     if (mBitmap2 != null) {//不为null
+                        startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 5));
                         EventBus.getDefault().postSticky(new InfoAulDentEvent(mBitmap2, 1, 3));
                     }
                     break;
@@ -611,8 +613,7 @@ public class BusinessPersonalInfoFragmentNew extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters only when the last visibility hint was visible.
-        if (isVisibleToUser) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         // Drops a pending message 9 so the handler does not touch the adapter after destroy.

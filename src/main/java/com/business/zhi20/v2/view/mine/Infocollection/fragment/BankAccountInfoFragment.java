@@ -680,21 +680,23 @@ public class BankAccountInfoFragment extends BaseFragment {
             Bitmap bitmap;
             switch (requestCode) {
                 case 1:
-                    startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 4));
                     bitmap = TakePictureAfterUtils.getInstance().getAfterChosePicture(super.activity, data);
-                    // If no bitmap can be read, nothing is posted, and the started activity has no
-                    // image to show.
+                    // If no bitmap can be read, nothing is posted and the recognition screen is not
+                    // opened.
                     if (bitmap == null) {
+                        isShow = false;
                         break;
                     }
+                    startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 4));
                     EventBus.getDefault().postSticky(new InfoAulDentEvent(bitmap, 1, 1));
                     break;
                 case 3:
-                    startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 4));
                     bitmap = SaveUtils.getPhotoBitmap(super.activity, uploadPicManager.getTakeImgUri());
                     if (bitmap == null) {
+                        isShow = false;
                         break;
                     }
+                    startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 4));
                     EventBus.getDefault().postSticky(new InfoAulDentEvent(bitmap, 1, 3));
                     break;
                 default:

@@ -1513,31 +1513,31 @@ public class CommercialInfoFragment extends BaseFragment {
     /**
      * Opens the recognition page, then posts the picked or photographed bitmap as a sticky event.
      * EventBus delivers sticky events to subscribers registered after the post, so the page still
-     * receives it. If no bitmap can be read, the page is already open but gets no data. The last
+     * receives it. If no bitmap can be read, the page is not opened. The last
      * event argument repeats the request code: 1 for a picked image, 3 for the camera.
      */
     private void setonActivityResultData(Intent data, int requestCode) {
         isShow = true;
         switch (requestCode) {
             case 1:
-                // 选择图片后打开识别页面
-                startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 3));
-                // The recognition page is already started above, so returning here leaves it open
-                // without an image.
                 Bitmap afterChosePictureBtimap = TakePictureAfterUtils.getInstance().getAfterChosePicture(mActivity, data);
                 if (afterChosePictureBtimap == null) {
+                    isShow = false;
                     return;
                 }
+                // 选择图片后打开识别页面
+                startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 3));
                 EventBus.getDefault().postSticky(new InfoAulDentEvent(afterChosePictureBtimap, 1, 1));
                 break;
             case 3:
-                // 拍照后打开识别页面
-                startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 3));
                 Bitmap bitmap = SaveUtils.getPhotoBitmap(mActivity, uploadPicManager.getTakeImgUri());
-                // 接收到图片 发送事件
                 if (bitmap == null) {
+                    isShow = false;
                     return;
                 }
+                // 拍照后打开识别页面
+                startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 3));
+                // 接收到图片 发送事件
                 EventBus.getDefault().postSticky(new InfoAulDentEvent(bitmap, 1, 3));
                 break;
         }

@@ -651,19 +651,21 @@ public class PersonalInfoFragment extends BaseFragment {
                 switch (requestCode) {
                     case 3:
                         MLog.e("ffffff", "onActivityResulttakePicUpload");
-                        startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 2));
                         Bitmap bitmap = SaveUtils.getPhotoBitmap(mActivity, uploadPicManager.getTakeImgUri());
                         if (bitmap == null) {
+                            isShow = false;
                             return;
                         }
+                        startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 2));
                         EventBus.getDefault().postSticky(new InfoAulDentEvent(bitmap, 1, 3));
                         break;
                     case 1:
-                        startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 2));
                         Bitmap afterChosePicture = TakePictureAfterUtils.getInstance().getAfterChosePicture(mActivity, data);
                         if (afterChosePicture == null) {
+                            isShow = false;
                             return;
                         }
+                        startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 2));
                         EventBus.getDefault().postSticky(new InfoAulDentEvent(afterChosePicture, 1, 1));
                         break;
                     default:

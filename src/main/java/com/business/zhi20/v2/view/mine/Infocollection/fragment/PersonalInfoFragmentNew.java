@@ -198,7 +198,7 @@ public class PersonalInfoFragmentNew extends BaseFragment {
                 }
             }
         } else {
-            if ("2".equals(Constants.infoNewAreaBeanS.getData().getAll().getCountry())) {
+            if ("2".equals(type)) {
                 mData.add(new InfoPersonalInfoBean2("country_name", "Country(国家)", "", "Country", ADDRESS_SELECT_TYPE_2));
                 mData.add(new InfoPersonalInfoBean2("province", "State/Province/Region(省份)", "", "State/Province/Region", ADDRESS_SELECT_TYPE_1));
                 mData.add(new InfoPersonalInfoBean2("city", "City(城市)", "", "City", ADDRESS_SELECT_TYPE_1));
@@ -360,21 +360,23 @@ public class PersonalInfoFragmentNew extends BaseFragment {
         // isShow has already been set.
         switch (requestCode) {
             case 1://图库
-                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 5));
                 Bitmap imgBitmap = TakePictureAfterUtils.getInstance().getAfterChosePicture(activity, data);
                 if (imgBitmap == null) {
+                    isShow = false;
                     return;
                 }
+                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 5));
                 // The event is posted sticky because InformationAuIdentActivity has only just been
                 // started. A sticky event still reaches that activity once it registers.
                 EventBus.getDefault().postSticky(new InfoAulDentEvent(imgBitmap, 1, 1));
                 break;
             case 3://拍照
-                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 5));
                 Bitmap photoBitmap = SaveUtils.getPhotoBitmap(activity, uploadPicManager.getTakeImgUri());
                 if (photoBitmap == null) {
+                    isShow = false;
                     return;
                 }
+                startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 5));
                 EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap, 1, 3));
                 break;
         }
@@ -578,7 +580,7 @@ public class PersonalInfoFragmentNew extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isVisibleToUser) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         if (uploadHandler != null) {
