@@ -199,7 +199,7 @@ public class PhoneInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isVisibleToUser)
+        if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }
 
