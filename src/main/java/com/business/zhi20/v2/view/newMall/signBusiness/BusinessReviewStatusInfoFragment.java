@@ -125,7 +125,7 @@ public class BusinessReviewStatusInfoFragment extends BaseFragment {
                 }
 
             } else {
-                tvAuditWaiting.setText(Constants.infoNewAreaBeanS.getData().getAll().getAlert_msg() + "");// 审核提示
+                tvAuditWaiting.setText(App.INSTANCE.getResources().getString(R.string.zhi20_v2_name_580));// 审核提示
             }
 
         } else if (is_check == 2) {// 通过
@@ -191,8 +191,7 @@ public class BusinessReviewStatusInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters only when the last visibility hint was true.
-        if (isVisibleToUser) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);//反注册EventBus
         }
     }

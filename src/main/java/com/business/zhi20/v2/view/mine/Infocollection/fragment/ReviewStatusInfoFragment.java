@@ -89,7 +89,7 @@ public class ReviewStatusInfoFragment extends BaseFragment {
                         tvAuditWaiting.setText(App.INSTANCE.getResources().getString(R.string.zhi20_v2_name_580));
                     }
                 } else {
-                    tvAuditWaiting.setText(Constants.infoNewAreaBeanS.getData().getAll().getAlert_msg() + "");
+                    tvAuditWaiting.setText(App.INSTANCE.getResources().getString(R.string.zhi20_v2_name_580));
                 }
                 tvStatus.setText(App.INSTANCE.getResources().getString(R.string.zhi20_v2_name_579));
                 break;
@@ -186,7 +186,7 @@ public class ReviewStatusInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isVisibleToUser)
+        if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }
 
