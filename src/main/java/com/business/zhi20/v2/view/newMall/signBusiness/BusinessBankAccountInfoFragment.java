@@ -591,6 +591,10 @@ public class BusinessBankAccountInfoFragment extends BaseFragment {
      */
     private void initJsonData(InfoNewAreaBean data) {
         if (data != null && data.getData() != null && data.getData().size() != 0) {
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
+            cityCodeMap.clear();
             for (int i = 0; i < data.getData().size(); i++) {//遍历省份
                 InfoNewAreaBean.DataBean provinceBean = data.getData().get(i);
                 options1Items.add(provinceBean);
@@ -616,7 +620,13 @@ public class BusinessBankAccountInfoFragment extends BaseFragment {
                     }
                     options3Items.add(districtNameLists);
                 } else {
+                    cityNameList = new ArrayList<>();
                     cityNameList.add("");
+                    districtNames = new ArrayList<>();
+                    districtNames.add("");
+                    districtNameLists = new ArrayList<>();
+                    districtNameLists.add(districtNames);
+                    options3Items.add(districtNameLists);
                 }
                 options2Items.add(cityNameList);
             }

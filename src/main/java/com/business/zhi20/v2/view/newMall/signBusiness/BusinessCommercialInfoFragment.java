@@ -391,8 +391,12 @@ public class BusinessCommercialInfoFragment extends BaseFragment {
         // options2Items[i] its city names, and options3Items its district lists. cityCodeMap maps
         // each province and city code to its name, and each district code to
         // "province-city-district". For example, district D of city C in province P is stored as
-        // "P-C-D". Results are appended to the existing lists.
+        // "P-C-D". The lists are cleared first, so a repeat call does not add copies.
         if (jsonBean != null && jsonBean.getData() != null && jsonBean.getData().size() != 0) {
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
+            cityCodeMap.clear();
             for (int i = 0; i < jsonBean.getData().size(); i++) {//遍历省份
                 InfoNewAreaBean.DataBean provinceInfoBean = jsonBean.getData().get(i);
                 options1Items.add(provinceInfoBean);
@@ -1776,18 +1780,11 @@ public class BusinessCommercialInfoFragment extends BaseFragment {
                 if ("opening_bank_city".equals(idCardAllList.get(position).getKey())) {
                     idCardAllList.get(position).setProvince(options1Items.get(options1).getPickerViewText());
                     idCardAllList.get(position).setCity(options2Items.get(options1).get(option2));
-                    // Codes are found by scanning cityCodeMap for an entry whose name equals the
-                    // chosen name. If two provinces, or two cities, share a name, the last match
-                    // in HashMap iteration order wins, and that order is unspecified. Province and
-                    // city share one map, so a city whose name equals a province name can also
-                    // overwrite the province code.
-                    for (Map.Entry entry : cityCodeMap.entrySet()) {
-                        if (options1Items.get(options1).getPickerViewText() != null && options1Items.get(options1).getPickerViewText().equals(entry.getValue())) {
-                            idCardAllList.get(position).setProvince_code((String) entry.getKey());
-                        }
-                        if (options2Items.get(options1).get(option2) != null && options2Items.get(options1).get(option2).equals(entry.getValue())) {
-                            idCardAllList.get(position).setCity_code((String) entry.getKey());
-                        }
+                    // Codes are taken from the area data at the selected positions.
+                    InfoNewAreaBean.DataBean provinceBean = options1Items.get(options1);
+                    idCardAllList.get(position).setProvince_code(provinceBean.getProvince_code());
+                    if (provinceBean.getChild() != null && option2 < provinceBean.getChild().size()) {
+                        idCardAllList.get(position).setCity_code(provinceBean.getChild().get(option2).getCity_code());
                     }
                     // The branch depends on province and city, so choosing a new city clears any
                     // branch already selected.
@@ -1837,7 +1834,7 @@ public class BusinessCommercialInfoFragment extends BaseFragment {
             public void accept(InfoNewAreaBean infoNewAreaBean) throws Exception {
                 if (infoNewAreaBean.isStatus()) {
                     // The result is cached globally so later screens skip the request.
-                    // initJsonData then appends it to this fragment's lists.
+                    // initJsonData then rebuilds this fragment's lists from it.
                     Constants.areaDataBeanNew = infoNewAreaBean;
                     initJsonData(infoNewAreaBean);
                 } else {

@@ -375,13 +375,17 @@ public class BusinessPersonalInfoFragment extends BaseFragment {
     ArrayList<String> districts;
 
     /**
-     * Appends the area data to the three picker lists and fills cityCodeMap. A null or empty
+     * Rebuilds the three picker lists and cityCodeMap from the area data. A null or empty
      * result changes nothing.
      */
     private void initJsonData(InfoNewAreaBean result) {//解析数据 
         if (result == null || result.getData() == null || result.getData().size() == 0) {
             return;
         }
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
+        cityCodeMap.clear();
         for (int i = 0; i < result.getData().size(); i++) {//遍历省份
             InfoNewAreaBean.DataBean provinceModel = result.getData().get(i);
             options1Items.add(provinceModel);//添加省份

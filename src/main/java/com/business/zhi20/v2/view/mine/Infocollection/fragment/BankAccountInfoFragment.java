@@ -350,6 +350,10 @@ public class BankAccountInfoFragment extends BaseFragment {
         if (data == null || data.getData() == null || data.getData().size() == 0) {
             return;
         }
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
+        cityCodeMap.clear();
 //            存储地区数据
 
 //      省份

@@ -484,12 +484,16 @@ public class CommercialInfoFragment extends BaseFragment {
      * Builds picker data from the area tree. options1Items holds the provinces, options2Items the
      * city names of each province at the same index, and options3Items the district lists for each
      * city. cityCodeMap maps every code to its name, with district codes mapped to
-     * "province-city-district". Entries are only appended; nothing is cleared here.
+     * "province-city-district". The lists are cleared first, so a repeat call does not add copies.
      */
     private void initJsonData(InfoNewAreaBean areaDataBeanNew) {
         if (areaDataBeanNew == null || areaDataBeanNew.getData() == null || areaDataBeanNew.getData().size() == 0) {
             return;
         }
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
+        cityCodeMap.clear();
         for (int i = 0; i < areaDataBeanNew.getData().size(); i++) {
             InfoNewAreaBean.DataBean dataBeanX = areaDataBeanNew.getData().get(i);
             options1Items.add(dataBeanX);
@@ -1656,17 +1660,11 @@ public class CommercialInfoFragment extends BaseFragment {
                 if ("opening_bank_city".equals(idCardAllList.get(position).getKey())) {
                     idCardAllList.get(position).setProvince(options1Items.get(options1).getPickerViewText());
                     idCardAllList.get(position).setCity(options2Items.get(options1).get(option2));
-                    // Codes are found by a reverse lookup of names in cityCodeMap. District
-                    // entries are stored as "province-city-district", so they never match a bare
-                    // name. If two provinces or cities share a name, the entry iterated last wins,
-                    // and HashMap iteration order is unspecified.
-                    for (Map.Entry<String, String> entry : cityCodeMap.entrySet()) {
-                        if (options1Items.get(options1).getPickerViewText() != null && options1Items.get(options1).getPickerViewText().equals(entry.getValue())) {
-                            idCardAllList.get(position).setProvince_code(entry.getKey());
-                        }
-                        if (options2Items.get(options1).get(option2) != null && options2Items.get(options1).get(option2).equals(entry.getValue())) {
-                            idCardAllList.get(position).setCity_code(entry.getKey());
-                        }
+                    // Codes are taken from the area data at the selected positions.
+                    InfoNewAreaBean.DataBean provinceBean = options1Items.get(options1);
+                    idCardAllList.get(position).setProvince_code(provinceBean.getProvince_code());
+                    if (provinceBean.getChild() != null && option2 < provinceBean.getChild().size()) {
+                        idCardAllList.get(position).setCity_code(provinceBean.getChild().get(option2).getCity_code());
                     }
                     // The branch list is chosen by province, city and head bank, so choosing a new
                     // city clears any branch picked before.

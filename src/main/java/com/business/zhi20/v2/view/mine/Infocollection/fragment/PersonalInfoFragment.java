@@ -392,6 +392,10 @@ public class PersonalInfoFragment extends BaseFragment {
         if (beans == null || beans.getData() == null || beans.getData().size() == 0) {
             return;
         }
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
+        cityCodeMap.clear();
         for (int i = 0; i < beans.getData().size(); i++) {
             InfoNewAreaBean.DataBean bean = beans.getData().get(i);
             options1Items.add(bean);

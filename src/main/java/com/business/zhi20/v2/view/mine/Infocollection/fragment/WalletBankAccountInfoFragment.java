@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,7 +205,8 @@ public class WalletBankAccountInfoFragment extends BaseFragment implements BaseV
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(),
+                                WalletBankAccountInfoFragment.this));
                     }
                 });
     }
@@ -286,7 +288,7 @@ public class WalletBankAccountInfoFragment extends BaseFragment implements BaseV
                 case 7:
                     pair = uploadReturn(uploadPicEventBean);
                     BitmapUtil.setGlideImage2(ivUpload1, pair.first, R.mipmap.info_iv_bank_privition);
-                    if (pair != null && pair2 != null) {
+                    if (pair != null && pair2 != null && !TextUtils.isEmpty(pair.second) && !TextUtils.isEmpty(pair2.second)) {
                         docTextExtraction(pair);
                         lineBankInfo.setVisibility(View.VISIBLE);
                         tvCommit.setVisibility(View.VISIBLE);
@@ -295,7 +297,7 @@ public class WalletBankAccountInfoFragment extends BaseFragment implements BaseV
                 case 8:
                     pair2 = uploadReturn(uploadPicEventBean);
                     BitmapUtil.setGlideImage2(ivUpload2, pair2.first, R.mipmap.info_iv_bank_revese);
-                    if (pair != null && pair2 != null) {
+                    if (pair != null && pair2 != null && !TextUtils.isEmpty(pair.second) && !TextUtils.isEmpty(pair2.second)) {
                         docTextExtraction(pair2);
                         lineBankInfo.setVisibility(View.VISIBLE);
                         tvCommit.setVisibility(View.VISIBLE);
@@ -320,7 +322,7 @@ public class WalletBankAccountInfoFragment extends BaseFragment implements BaseV
         if (uploadPicEventBean.isSuccess) {
             if (uploadPicEventBean.fileUrllist != null && uploadPicEventBean.fileUrllist.size() > 0) {
                 if (uploadPicEventBean.fileUrllist.get(0) == null
-                        || uploadPicEventBean.fileUrllist.get(0).length() < 0) {
+                        || uploadPicEventBean.fileUrllist.get(0).length() == 0) {
                     Util.showTextBToast(getActivity(), getString(R.string.upload_avatar_shibai), false);
                 } else {
                     imgUrl = uploadPicEventBean.fileUrllist.get(0);
@@ -378,6 +380,7 @@ public class WalletBankAccountInfoFragment extends BaseFragment implements BaseV
      * provinces, so a lookup by name can match several codes.
      */
     private Map<String, String> cityCodeMap = new HashMap<>();
+    private InfoNewAreaBean areaData;
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
 
@@ -387,14 +390,19 @@ public class WalletBankAccountInfoFragment extends BaseFragment implements BaseV
     private void initJsonData(InfoNewAreaBean areaListBean) {//解析数据
 
         //遍历省份
+        areaData = areaListBean;
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
+        cityCodeMap.clear();
 
         for (int i = 0; i < areaListBean.getData().size(); i++) {
             InfoNewAreaBean.DataBean provinceBean = areaListBean.getData().get(i);
             options1Items.add(provinceBean.getProvince_name());
             cityCodeMap.put(provinceBean.getProvince_code(), provinceBean.getProvince_name());
 
-            // The lists are appended and never cleared, so each call adds another copy of every
-            // province. A city with no districts gets a single "" entry so that its picker column
+            // The lists are cleared before each call, so every province appears once. A city with
+            // no districts gets a single "" entry so that its picker column
             // is never empty.
             if (provinceBean != null && provinceBean.getChild() != null && provinceBean.getChild().size() != 0) {
                 cityNames = new ArrayList<>();
@@ -419,7 +427,13 @@ public class WalletBankAccountInfoFragment extends BaseFragment implements BaseV
                 }
                 options3Items.add(districtsByCity);
             } else {
+                cityNames = new ArrayList<>();
                 cityNames.add("");
+                districtNames = new ArrayList<>();
+                districtNames.add("");
+                districtsByCity = new ArrayList<>();
+                districtsByCity.add(districtNames);
+                options3Items.add(districtsByCity);
             }
 
             options2Items.add(cityNames);
@@ -445,18 +459,15 @@ public class WalletBankAccountInfoFragment extends BaseFragment implements BaseV
                 bankAddress = province + city + district;
                 tvBankAddress.setText(bankAddress);
 
-                // Reverse lookup by name over a HashMap. When a name matches more than one code,
-                // the entry met last wins, and HashMap iteration order is unspecified. district_id
-                // is found here but commitData never sends it.
-                for (Map.Entry<String, String> entry : cityCodeMap.entrySet()) {
-                    if (province.equals(entry.getValue())) {
-                        province_id = entry.getKey();
-                    }
-                    if (city.equals(entry.getValue())) {
-                        city_id = entry.getKey();
-                    }
-                    if (district.equals(entry.getValue())) {
-                        district_id = entry.getKey();
+                // Codes are taken from the area data at the selected positions. district_id is
+                // found here but commitData never sends it.
+                InfoNewAreaBean.DataBean provinceBean = areaData.getData().get(options1);
+                province_id = provinceBean.getProvince_code();
+                if (provinceBean.getChild() != null && options2 < provinceBean.getChild().size()) {
+                    InfoNewAreaBean.DataBean.ChildBeanX cityBean = provinceBean.getChild().get(options2);
+                    city_id = cityBean.getCity_code();
+                    if (cityBean.getChild() != null && options3 < cityBean.getChild().size()) {
+                        district_id = cityBean.getChild().get(options3).getDistrict_code();
                     }
                 }
 
