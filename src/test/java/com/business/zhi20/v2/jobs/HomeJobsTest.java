@@ -19,6 +19,9 @@ import com.business.zhi20.v2.view.mine.upgradeProvider.LevelUserCardShareActivit
 import com.example.commonlib.httplib.bean.beanresponse.UserNeedLevelTipsBean;
 import com.google.gson.Gson;
 import com.business.zhi20.v2.view.home.activity.NewGuidanceActivity;
+import com.example.commonlib.commonutil.App;
+import com.example.commonlib.commonutil.SpUtils;
+import com.example.commonlib.sso.Zhi20SSO;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -110,5 +113,16 @@ public class HomeJobsTest extends AccountJobsBase {
         Activity article = openNext();
         assertTrue(sent(from), sent(from).contains("GET /api/helps/11"));
         assertTrue(texts(article), texts(article).contains("326"));
+    }
+
+    @Test
+    public void h04_mainScreenWithoutACachedUserOpensItsTabOnceTheUserArrives() throws Exception {
+        loggedIn(3);
+        SpUtils.putBoolean(App.INSTANCE, "parent_user_id", true);
+        Zhi20SSO.getInstance().logout();  // no cached user: MainActivity asks GET /api/users for it
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        assertTrue(sent(0), sent(0).contains("GET /api/users"));
+        // a provider of level 3 gets the service view, which opens the workbench (MainActivity.setServiceUserView)
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("WorkBenchPageFragment") != null);
     }
 }
