@@ -318,4 +318,14 @@ public class RefundJobsTest extends OrdersJobsBase {
         assertEquals("当前账号暂不支持库存退款", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started());
     }
+
+    @Test
+    public void r05MyRefundCancelsWhenTheServerHasNoNotice() throws Exception {
+        backend.set("GET", "/api/refund/popMsg", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\"}");
+        tap(mine(), "退款售后");
+        Activity list = openNext();
+        int from = backend.requests().size();
+        tap(list, "取消申请");  // no notice to confirm: the cancel goes straight on
+        assertTrue(sent(from), sent(from).contains("POST /api/refund/cancelRefundOrder  refund_id=801"));
+    }
 }
