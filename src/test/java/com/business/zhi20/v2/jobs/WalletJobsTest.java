@@ -541,4 +541,17 @@ public class WalletJobsTest extends OrdersJobsBase {
         alipay.packageName = "com.eg.android.AlipayGphone";
         shadowOf(app.getPackageManager()).installPackage(alipay);
     }
+
+    @Test
+    public void w02RechargeSendsTheTypedCents() throws Exception {
+        signedIn();
+        installAlipay();
+        Activity recharge = route("/ck/RechargeStyleActivity", null);
+        int from = backend.requests().size();
+        type(recharge, "et_input_money", "0.29");
+        tap(recharge, "支付宝");
+        press(recharge, "btn_pay");
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("GET /api/pay_way_list?") && sent.contains("POST /api/pay  ") && sent.contains("amount=29") && !sent.contains("amount=28"));
+    }
 }
