@@ -554,4 +554,17 @@ public class WalletJobsTest extends OrdersJobsBase {
         String sent = sent(from);
         assertTrue(sent, sent.contains("GET /api/pay_way_list?") && sent.contains("POST /api/pay  ") && sent.contains("amount=29") && !sent.contains("amount=28"));
     }
+
+    @Test
+    public void w03WithdrawalBelowTheMinimumWhenTheBalanceIsTheMinimum() throws Exception {
+        signedIn();
+        backend.set("GET", "/api/user/capital/v2/withdraws/info", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/backend/GET/api/user/capital/v2/withdraws/info.json")), "UTF-8").replace("\"available_balance\":568800", "\"available_balance\":1000"));
+        Activity withdraw = route("/ck/wallet_withraw", null);
+        int from = backend.requests().size();
+        type(withdraw, "edit_withdraw_amount", "5");
+        press(withdraw, "tvCommit");
+        assertTrue(texts(withdraw), texts(withdraw).contains("单笔提现金额不能低于10.00元"));
+        assertFalse(sent(from), sent(from).contains("GET /api/user/paypasswords"));
+    }
 }
