@@ -567,4 +567,17 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(texts(withdraw), texts(withdraw).contains("单笔提现金额不能低于10.00元"));
         assertFalse(sent(from), sent(from).contains("GET /api/user/paypasswords"));
     }
+
+    @Test
+    public void w05RefusedBalancePaymentShowsTheFailure() throws Exception {
+        signedIn();
+        Activity cashier = open(AllOrderPayActivity.class, new Intent(app, AllOrderPayActivity.class)
+                .putExtra("price", "19900").putExtra("type", 1).putExtra("order_id", "101"));
+        backend.set("POST", "/api/pay", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"支付密码错误\",\"data\":null}");
+        tap(cashier, "余额支付");
+        press(cashier, "btn_pay");
+        press(cashier, "btn_pay_confirm");
+        for (String digit : "123456".split("")) tap(cashier, digit);
+        assertTrue(texts(cashier), texts(cashier).contains("支付失败") && !texts(cashier).contains("支付中…"));
+    }
 }
