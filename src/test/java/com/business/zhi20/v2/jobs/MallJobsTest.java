@@ -923,4 +923,21 @@ public class MallJobsTest extends MallTestBase {
     private static StandInBackend.Request last(List<StandInBackend.Request> requests) {
         return requests.get(requests.size() - 1);
     }
+
+    @Test
+    public void m99_aRejectedOrderLeavesNoSpinningPayDialog() throws Exception {
+        user(1, 3);
+        backend.set("POST", "/api/agency/replenish/orders", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"支付密码错误\",\"data\":{}}");
+        ArrayList<NormalBookingInfo.DataBeanX.DataBean> goods = new ArrayList<>();
+        goods.add(new Gson().fromJson("{\"id\":12,\"name\":\"轻体代餐奶昔\",\"selectCount\":1,\"isSelected\":true,\"cost_price\":11800}",
+                NormalBookingInfo.DataBeanX.DataBean.class));
+        Activity confirm = open(ConfirmBookingGoodsActivity.class, new Intent().putExtra("NormalBookingInfo", goods).putExtra("string_ids", "12,"));
+        press(confirm, "tv_confirm_commit");
+        press(confirm, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
+        settle();
+        assertEquals(1, sent("POST", "/api/agency/replenish/orders").size());
+        assertEquals("支付密码错误", toast());
+        assertFalse(texts(confirm), texts(confirm).contains("支付中"));  // the dialog no longer spins on 支付中…
+    }
 }
