@@ -403,4 +403,19 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         android.widget.ImageView vip = view(sales, "tvVipCertification");  // 王小明, a VIP provider
         assertTrue(texts(sales), "ID：".contentEquals(idCaption.getText()) && idCaption.getRight() <= userId.getLeft() && vip.getDrawable() != null && vip.getWidth() > 0);
     }
+
+    /** A failed load-more is asked for again by the next load-more, so its items are not skipped. */
+    @Test
+    public void momentsLoadMoreAsksAgainForAFailedPage() throws Exception {
+        CircleOfFriendsActivity moments = open(CircleOfFriendsActivity.class, new Intent());
+        settle();
+        backend.set("GET", "/api/friend/newses", "{");  // page 2 fails
+        moments.onLoadMore(null);
+        settle();
+        backend.set("GET", "/api/friend/newses", null);
+        int from = backend.requests().size();
+        moments.onLoadMore(null);
+        settle();
+        assertTrue(sent(from, "GET /api/friend/newses"), sent(from, "GET /api/friend/newses").contains("page=2"));
+    }
 }
