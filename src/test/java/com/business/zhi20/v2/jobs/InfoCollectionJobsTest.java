@@ -238,4 +238,11 @@ public class InfoCollectionJobsTest extends MineTestBase {
         request(from, "GET", "/api/user/authUserData");
         assertTrue(texts(verified), texts(verified).contains("真实姓名 | 张小明 | 身份证号 | 330106199001011234 | 手机号 | 13800138000"));
     }
+
+    @Test
+    public void nH1TheHotBanksRefusedTheBankListStillShowsEveryBank() throws Exception {
+        backend.set("GET", "/api/yee/hot/bank", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"暂无常用银行\",\"data\":[]}");
+        Activity banks = open(InfoBankListActivity.class, new Intent(app, InfoBankListActivity.class));
+        assertTrue(texts(banks), texts(banks).contains("交通银行"));
+    }
 }
