@@ -245,4 +245,17 @@ public class InfoCollectionJobsTest extends MineTestBase {
         Activity banks = open(InfoBankListActivity.class, new Intent(app, InfoBankListActivity.class));
         assertTrue(texts(banks), texts(banks).contains("交通银行"));
     }
+
+    @Test
+    public void nH2AProvinceWithoutCitiesLeadsTheAreaList() throws Exception {
+        String area = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/yee/area/list.json")), "UTF-8");
+        backend.set("GET", "/api/yee/area/list", area.replaceFirst("\"data\": \\[", "\"data\": [{\"province_code\": \"710000\", \"province_name\": \"台湾省\", \"child\": []},"));
+        backend.set("GET", "/api/user/info/get", atTheBankStep("/api/user/info/get"));
+        pressText(settings(), "信息登记");
+        next(InformationCollectionActivity.class);
+        pressText(settings(), "信息登记");  // the area list is kept by now: each step builds its pickers from it
+        Activity later = next(InformationCollectionActivity.class);
+        press(fragment(later, BankAccountInfoFragment.class), "tv_commit");
+        assertEquals("开户行不能为空", ShadowToast.getTextOfLatestToast());
+    }
 }
