@@ -18,6 +18,7 @@ import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationAuIden
 import com.business.zhi20.v2.view.mine.Infocollection.activity.InformationCollectionActivity;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.BankAccountInfoFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.CommercialInfoFragment;
+import com.business.zhi20.v2.view.mine.Infocollection.fragment.IdentityAreaFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.IdentityTypeInfoFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.PersonalInfoFragment;
 import com.business.zhi20.v2.view.mine.activity.PersonalInformationActivity;
@@ -257,5 +258,14 @@ public class InfoCollectionJobsTest extends MineTestBase {
         Activity later = next(InformationCollectionActivity.class);
         press(fragment(later, BankAccountInfoFragment.class), "tv_commit");
         assertEquals("开户行不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nH3NoCountrySetYetTheAreaStepOpens() throws Exception {
+        String info = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/user/info/get.json")), "UTF-8");
+        backend.set("GET", "/api/user/info/get", info.replace("\"country\": \"\",", "\"country\": null,"));
+        pressText(settings(), "信息登记");
+        Activity collection = next(InformationCollectionActivity.class);
+        assertTrue(texts(collection), fragment(collection, IdentityAreaFragment.class).getView() != null);
     }
 }
