@@ -444,4 +444,13 @@ public class InventoryJobsTest extends MallTestBase {
         String body = sent("POST", "/api/period_order/stock_add_plans").get(0).body;
         assertTrue(body, body.contains("\"plan_at\":\"2026-03-20\"") && body.contains("e10adc3949ba59abbe56e057f20f883e"));
     }
+
+    @Test
+    public void i04_aPartnerRowWithoutItsUserStillLists() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/agency/juniors", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"list\":{\"current_page\":1,\"last_page\":1,\"per_page\":20,\"total\":1,\"data\":["
+                + "{\"user_id\":2003,\"level_id\":1,\"level_name\":\"经销商\",\"retail_level\":0,\"user_type\":1,\"stock\":5,\"count_junior\":0,\"upgrade_lever\":\"\",\"user_tag_tips\":[]}]}}}");
+        Activity manager = route("/ck/service_provider_management_list");  // the first partner came without its user record
+        assertTrue(texts(manager), texts(manager).contains("经销商 | 拨打电话 | 库存：5 | 渠道服务商：0"));
+    }
 }
