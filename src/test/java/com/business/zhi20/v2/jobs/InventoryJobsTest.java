@@ -453,4 +453,16 @@ public class InventoryJobsTest extends MallTestBase {
         Activity manager = route("/ck/service_provider_management_list");  // the first partner came without its user record
         assertTrue(texts(manager), texts(manager).contains("经销商 | 拨打电话 | 库存：5 | 渠道服务商：0"));
     }
+
+    @Test
+    public void i04_reloadAfterAFailedFirstPartnerPageAsksForPageOne() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/agency/juniors", "<html>502 Bad Gateway</html>");  // the first request fails
+        Activity manager = route("/ck/service_provider_management_list");
+        backend.set("GET", "/api/agency/juniors", null);
+        int from = backend.requests().size();
+        tap(manager, "重新加载");
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/juniors?parent_id=&page=1&"));
+        assertTrue(texts(manager), texts(manager).contains("王五 | 库存：36 | 渠道服务商：3"));
+    }
 }
