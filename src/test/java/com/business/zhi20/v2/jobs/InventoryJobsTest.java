@@ -465,4 +465,26 @@ public class InventoryJobsTest extends MallTestBase {
         assertTrue(sent(from), sent(from).contains("GET /api/agency/juniors?parent_id=&page=1&"));
         assertTrue(texts(manager), texts(manager).contains("王五 | 库存：36 | 渠道服务商：3"));
     }
+
+    @Test
+    public void i04_anApplicationPassedFromTheSearchShowsPassedThere() throws Exception {
+        user(1, 3);
+        Activity manager = route("/ck/service_provider_management_list");
+        press(manager, "img_more");
+        tap(manager, "搜索");
+        Activity search = openNext();
+        backend.set("GET", "/api/seach_customer", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"juniors\":["
+                + "{\"id\":2002,\"name\":\"赵六\",\"phone\":\"13600136000\",\"headimg\":\"\",\"level_id\":1,\"level_name\":\"经销商\",\"retail_level\":0,\"user_type\":1,\"stock\":8,\"count_junior\":0,\"user_tag_tips\":[]}],\"apply\":["
+                + "{\"id\":3001,\"name\":\"孙七\",\"phone\":\"13500135000\",\"headimg\":\"\",\"level_id\":1,\"level_name\":\"经销商\",\"retail_level\":0,\"user_type\":1,\"is_passed\":2,\"created_at\":\"2027/03/20 10:00:00\",\"expires_time\":0}]}}");
+        type(search, "ed_input", "经销商");  // a partner listed before an application
+        pressKeyboardAction(view(search, "ed_input"));
+        tap(search, "孙七");
+        Activity application = openNext();
+        assertEquals(ApplyForDetailActivity.class, application.getClass());
+        press(application, "tv_pass");
+        assertEquals(1, sent("PUT", "/api/agency/applys/3001").size());
+        View row = withText(search.getWindow().getDecorView(), "孙七");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals("已通过", ((android.widget.TextView) row.findViewById(R.id.tv_status)).getText().toString());
+    }
 }
