@@ -432,4 +432,20 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         open(MainActivity.class, new Intent(app, MainActivity.class).putExtra("allTipsBeanData", tips));
         assertNull(nextName());
     }
+
+    /** B01: figures the eye masked stay masked when a pull-down reloads the workbench. */
+    @Test
+    public void maskedFiguresStayMaskedAfterARefresh() throws Exception {
+        MainActivity main = mainOnTab("rlt_workbench_frag");
+        press(main, "work_revenue_iv");
+        int from = backend.requests().size();
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = view(main, "smartrefreshlayout");
+        pull.autoRefresh(0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        settle();
+        assertTrue(paths(from).contains("GET /api/data_system/workbench/index"));
+        for (String id : new String[]{"tvDaySales", "tvMonthSales", "tvAllSales"}) {
+            assertEquals(id, "******", ((android.widget.TextView) view(main, id)).getText().toString());
+        }
+    }
 }
