@@ -580,4 +580,19 @@ public class WalletJobsTest extends OrdersJobsBase {
         for (String digit : "123456".split("")) tap(cashier, digit);
         assertTrue(texts(cashier), texts(cashier).contains("支付失败") && !texts(cashier).contains("支付中…"));
     }
+
+    @Test
+    public void w08LeavingTheAccountWithdrawAllAfterTheMinimumNoticeWithdraws() throws Exception {
+        signedIn();
+        backend.set("GET", "/api/user/capital/withdraws/create", "{\"status\":true,\"data\":{\"balance\":900,\"available_balance\":\"600\",\"status\":1,"
+                + "\"max_withdraw\":5000000,\"min_withdraw\":1000,\"fee\":\"6\",\"freeze_fee\":\"0\",\"bank\":{\"name\":\"王小明\",\"card_num\":\"6225880188888888\",\"bank_name\":\"招商银行\"}}}");
+        Activity withdraw = open(com.business.zhi20.v2.login.activity.LogoutWithdrawActivity.class, new Intent(app, com.business.zhi20.v2.login.activity.LogoutWithdrawActivity.class));
+        press(withdraw, "btn_withdraw_commit");  // 6.00 of 9.00, under the 10.00 minimum: the notice offers to withdraw all
+        tap(withdraw, "确定");
+        int from = backend.requests().size();
+        for (String digit : "123456".split("")) tap(withdraw, digit);
+        String sent = sent(from);
+        assertTrue(sent, sent.contains("POST /api/user/capital/withdraws") && sent.contains("900"));
+        assertFalse(sent, sent.contains("/api/user_logout/give_up_capital"));
+    }
 }
