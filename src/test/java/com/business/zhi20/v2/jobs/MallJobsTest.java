@@ -940,4 +940,18 @@ public class MallJobsTest extends MallTestBase {
         assertEquals("支付密码错误", toast());
         assertFalse(texts(confirm), texts(confirm).contains("支付中"));  // the dialog no longer spins on 支付中…
     }
+
+    @Test
+    public void m05_aShoubaListWithNoAccountsTakesTheCommitWithoutBinding() throws Exception {
+        user(2, 0);
+        Activity mall = host(MallRetailShopFragment.class, null);
+        backend.set("GET", "/api/get_shouba_account", "{\"status\":true,\"data\":{\"status\":0,\"msg\":\"请选择一个进行绑定\",\"shouba_accounts\":[]}}");
+        swipeUp(mall, "recycler_view");
+        press(mall, "into_shouba_layout");
+        Activity accounts = openNext();
+        assertEquals(ShoubaAccountListActivity.class, accounts.getClass());
+        press(accounts, "commit_btn");  // no account to bind: no request, the screen stays
+        assertTrue(sent("POST", "/api/bind_shouba_account").isEmpty());
+        assertFalse(accounts.isFinishing());
+    }
 }
