@@ -420,4 +420,14 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         press(apply, "tv_dialog_common_ok");
         assertTrue(apply.isFinishing());
     }
+
+    /** U02: a provider's stock label of any length shows its count after the colon. */
+    @Test
+    public void aShortStockLabelShowsItsCount() throws Exception {
+        user(1, 5);
+        backend.set("POST", "/api/data_system/workbench/user_core/detail_user_analysis_list", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"total_num\":1,\"list\":[{\"user_id\":\"31\",\"user_type\":1,\"level_id\":3,"
+                + "\"retail_level\":0,\"user_level_type\":1,\"stock\":\"5\",\"stock_text\":\"库存\",\"user\":{\"username\":\"孙八\",\"headimg\":\"\",\"user_tags\":[]}}]}}");
+        Activity all = open(MemberShipDetailPersonnelTotalListActivity.class, new android.content.Intent(app, MemberShipDetailPersonnelTotalListActivity.class).putExtra("userId", "22"));
+        assertTrue(texts(all), texts(all).contains("孙八") && texts(all).contains("库存：5"));
+    }
 }
