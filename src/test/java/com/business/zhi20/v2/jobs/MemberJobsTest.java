@@ -430,4 +430,34 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         Activity all = open(MemberShipDetailPersonnelTotalListActivity.class, new android.content.Intent(app, MemberShipDetailPersonnelTotalListActivity.class).putExtra("userId", "22"));
         assertTrue(texts(all), texts(all).contains("孙八") && texts(all).contains("库存：5"));
     }
+
+    /** U01: a member list page that failed to load is asked for again on the next load-more. */
+    @Test
+    public void aFailedMemberPageIsAskedForAgain() throws Exception {
+        user(1, 5);
+        Activity list = open(MemberListActivity.class, new android.content.Intent(app, MemberListActivity.class));
+        backend.set("POST", "/api/data_system/workbench/user_core/list", failure("网络繁忙"));
+        int from = backend.requests().size();
+        dragUp(list, from);  // page 2 fails
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/list"), sent(from, "POST /api/data_system/workbench/user_core/list").contains("\"page\":2"));
+        backend.reset();
+        from = backend.requests().size();
+        dragUp(list, from);
+        assertTrue(sent(from, "POST /api/data_system/workbench/user_core/list"), sent(from, "POST /api/data_system/workbench/user_core/list").contains("\"page\":2"));
+    }
+
+    /** Drags the member list up, as a user does, until it asks for another page. */
+    private void dragUp(Activity list, int from) throws InterruptedException {
+        View root = list.getWindow().getDecorView(), layout = view(list, "refreshFindShopCouponLayout");
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        for (int n = 0; n < 6 && !paths(from).contains("POST /api/data_system/workbench/user_core/list"); n++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 6; i++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP,
+                        at[0] + layout.getWidth() / 2, at[1] + layout.getHeight() - 10 - 80 * Math.min(i, 5), 0));
+            }
+            settle();
+        }
+    }
 }
