@@ -443,4 +443,21 @@ public class LoginJobsTest extends AccountJobsBase {
     private String getString(String name) {
         return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
     }
+
+    @Test
+    public void a05_aRefusedCodeRequestLetsTheUserAskAgainAtOnce() throws Exception {
+        Activity setting = open(com.business.zhi20.v2.login.activity.newVersion.NewVersionPasswordSettingActivity.class,
+                new Intent(app, com.business.zhi20.v2.login.activity.newVersion.NewVersionPasswordSettingActivity.class));
+        type(setting, "et_input_account_number", "13800138000");
+        type(setting, "pwView", "abc12345");
+        type(setting, "pwAgainView", "abc12345");
+        type(setting, "captchaVerify", "a7k2");
+        backend.set("POST", "/api/sms/forget/password", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"图形验证码错误\",\"data\":null}");
+        int from = backend.requests().size();
+        press(setting, "tv_send_verification_code");
+        assertTrue(sent(from), sent(from).contains("POST /api/sms/forget/password"));
+        TextView send = view(setting, "tv_send_verification_code");  // no countdown: the code can be asked for again
+        assertEquals(getString("zhi20_v2_name_85"), send.getText().toString());
+        assertTrue(send.isClickable());
+    }
 }
