@@ -520,6 +520,7 @@ public class ApplyCertificationQuasiAgentActivity extends BaseActivity implement
                     }
 
                 } else {
+                    hideLoading();
                     showError(inviteStatuesInfo.getError_msg());
                 }
             }
