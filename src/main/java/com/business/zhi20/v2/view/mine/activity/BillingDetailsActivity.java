@@ -105,16 +105,18 @@ public class BillingDetailsActivity extends BaseActivity {
                             // is_plus 0 shows the amount with a leading minus in red, and 1 shows
                             // it unsigned in the theme color. Any other value leaves the amount
                             // view untouched.
-                            if (data.getIs_plus() == 0) {
+                            if (data.getOrder() != null && data.getIs_plus() == 0) {
                                 tvOrderMoney.setText("-" + PriceSubstringUtil.getBandedDeviceAddress2(data.getOrder().getActual_price()));
                                 tvOrderMoney.setTextColor(Color.RED);
-                            } else if (data.getIs_plus() == 1) {
+                            } else if (data.getOrder() != null && data.getIs_plus() == 1) {
                                 tvOrderMoney.setText(PriceSubstringUtil.getBandedDeviceAddress2(data.getOrder().getActual_price()));
                                 tvOrderMoney.setTextColor(getResources().getColor(R.color.zhi20_v2_color_3));
                             }
                             tvOrderPayType.setText(data.getPay_type());
                             tvOrderShuoming.setText(data.getDec());
-                            tvCreateTime.setText(VeDate.getStrTime(data.getOrder().getCreated_at()));
+                            if (data.getOrder() != null) {
+                                tvCreateTime.setText(VeDate.getStrTime(data.getOrder().getCreated_at()));
+                            }
                             tvJiaoyiTime.setText(VeDate.getStrTime(data.getCreated_at()));
                             // The label and icon below are set only for the sources "yc", "sb" and
                             // "ysc". Any other source leaves both as laid out. jumpOrder also
@@ -184,7 +186,7 @@ public class BillingDetailsActivity extends BaseActivity {
                 spanText.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        jumpOrder(bean, user.getId() + "");
+                        jumpOrder(bean, user != null ? user.getId() + "" : null);
                     }
                 }, 0, spanText.length(), 0);
                 tvOrderBianhao.setText(spanText);
