@@ -60,6 +60,11 @@ public class CompanyIntroduceBean {
 
     public static class DataBean {
         private String skip_url;
+        private List<ImgBean> img;
+
+        public List<ImgBean> getImg() {
+            return img;
+        }
 
         public String getSkip_url() {
             return skip_url;

@@ -139,12 +139,12 @@ public class CompanyIntroduceActivity extends BaseActivity {
                         if (bean.isStatus()) {
                             pageStatusView.hideStatusPage();
                             nsScroll.setVisibility(View.VISIBLE);
-                            bean.getData();
+                            dataImg = bean.getData().getImg();
 
-                            // With no images, both frames are hidden. With one image, only imgTwo
-                            // is hidden. With three or more, only the first two are shown here,
+                            // With no images (or no list), both frames are hidden. With one image,
+                            // only imgTwo is hidden. With three or more, only the first two are shown here,
                             // but all of them reach the photo viewer.
-                            if (dataImg.size() > 0) {
+                            if (dataImg != null && dataImg.size() > 0) {
                                 BitmapUtil.setGlideImage2(ivLicenseBusiness, dataImg.get(0).getImg(), R.color.transparent);
                                 tvLicenseBusiness.setText(dataImg.get(0).getValue());
                                 if (dataImg.size() >= 2) {
