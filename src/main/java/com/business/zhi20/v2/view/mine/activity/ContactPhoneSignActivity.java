@@ -58,6 +58,7 @@ public class ContactPhoneSignActivity extends BaseActivity implements TextWatche
      * check.
      */
     private boolean isFirstResume = true;
+    private boolean isCheckDone;
 
     @Override
     protected void initLayout() {
@@ -141,7 +142,7 @@ public class ContactPhoneSignActivity extends BaseActivity implements TextWatche
             // back when a space was deleted or when one character was removed.
             int index = start + 1;
 
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -155,7 +156,7 @@ public class ContactPhoneSignActivity extends BaseActivity implements TextWatche
             }
 
             editInput.setText(sb.toString());
-            editInput.setSelection(index);
+            editInput.setSelection(count > 1 ? sb.length() : Math.min(index, sb.length()));
         }
     }
 
@@ -229,7 +230,7 @@ public class ContactPhoneSignActivity extends BaseActivity implements TextWatche
 
         // On later resumes, such as coming back from BindPhoneActivity without a bound phone, the
         // user is asked again.
-        if (!isFirstResume) {
+        if (!isFirstResume && isCheckDone) {
             if (checkBean == null || TextUtils.isEmpty(checkBean.getPhone())) {
                 showBindPhoneDialog();
             }
@@ -241,8 +242,11 @@ public class ContactPhoneSignActivity extends BaseActivity implements TextWatche
      * 提醒绑定手机号
      */
     private void showBindPhoneDialog() {
-        // Each call builds a new dialog, and the field keeps only the latest one for
-        // onActivityResult to dismiss.
+        // Each call closes any earlier dialog and builds a new one, and the field keeps only the
+        // latest one for onActivityResult to dismiss.
+        if (bindPhoneDialog != null) {
+            bindPhoneDialog.dismiss();
+        }
         bindPhoneDialog = new CommonAlertDialog();
         bindPhoneDialog.setType(1);
         bindPhoneDialog.setViewContent("",
@@ -264,6 +268,7 @@ public class ContactPhoneSignActivity extends BaseActivity implements TextWatche
         @Override
         public void accept(CheckSignTypeBean bean) throws Exception {
             hideLoading();
+            isCheckDone = true;
             // A failed check closes the page. A success without a phone asks the user to bind one
             // first.
             if (bean.isStatus()) {
