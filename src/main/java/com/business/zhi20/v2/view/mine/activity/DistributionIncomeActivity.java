@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class DistributionIncomeActivity extends BaseActivity implements OnLoadMo
     private List<DistributionIncomeBean.DataBeanXX.ListBeanX.DataBean.ListBean> list = new ArrayList<>();
     private int page = 1;
     private Flowable<DistributionIncomeBean> distribution;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Always 0 here; the adapter gets the real sum only after a successful response.
      */
@@ -170,7 +172,7 @@ public class DistributionIncomeActivity extends BaseActivity implements OnLoadMo
      */
     @SuppressLint("CheckResult")
     private void resultData() {
-        distribution.compose(RxUtil.rxSchedulerHelper())
+        compositeDisposable.add(distribution.compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<DistributionIncomeBean>() {
                     @Override
                     public void accept(DistributionIncomeBean distributionIncomeBean) throws Exception {
@@ -198,6 +200,8 @@ public class DistributionIncomeActivity extends BaseActivity implements OnLoadMo
                             smartRefresh.setVisibility(View.VISIBLE);
                             pageStatusView.hideStatusPage();
                         } else {
+                            smartRefresh.finishLoadMore();
+                            smartRefresh.finishRefresh();
                             pageStatusView.showStatusPage(1);
                             smartRefresh.setVisibility(View.GONE);
                             showError(distributionIncomeBean.getError_msg());
@@ -213,7 +217,7 @@ public class DistributionIncomeActivity extends BaseActivity implements OnLoadMo
                         smartRefresh.finishRefresh();
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), DistributionIncomeActivity.this));
                     }
-                });
+                }));
     }
 
     @Override
@@ -228,6 +232,12 @@ public class DistributionIncomeActivity extends BaseActivity implements OnLoadMo
     public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         requestData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @OnClick({R.id.rlt_back, R.id.tv_title})
