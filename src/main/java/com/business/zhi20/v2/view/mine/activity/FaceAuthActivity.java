@@ -203,7 +203,7 @@ public class FaceAuthActivity extends BaseActivity implements View.OnClickListen
     @SuppressLint("CheckResult")
     private void recordVideo() {
         // The capture starts only if CAMERA is granted. On refusal no activity starts, and the
-        // stored callback gets no value from here.
+        // stored callback gets the same value as a cancelled capture.
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(
                 Manifest.permission.CAMERA)
@@ -224,6 +224,12 @@ public class FaceAuthActivity extends BaseActivity implements View.OnClickListen
                             intent.putExtra("camerasensortype", 2);// 调用前置摄像头
                             intent.putExtra("android.intent.extras.CAMERA_FACING_FRONT", 1);
                             startActivityForResult(intent, VIDEO_REQUEST);
+                        } else if (mUploadCallbackAboveL != null) {
+                            mUploadCallbackAboveL.onReceiveValue(new Uri[]{});
+                            mUploadCallbackAboveL = null;
+                        } else if (mUploadMessage != null) {
+                            mUploadMessage.onReceiveValue(Uri.EMPTY);
+                            mUploadMessage = null;
                         }
 
                     }
