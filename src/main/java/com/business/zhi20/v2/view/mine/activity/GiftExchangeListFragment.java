@@ -96,11 +96,13 @@ public class GiftExchangeListFragment extends BaseFragment implements OnRefreshL
         }
         // Scoped to this fragment, so each tab gets its own view model and LiveData.
         viewModel = ViewModelProviders.of(this).get(GiftExchangeViewModel.class);
+        page = 1;
         initView();
         initObserver();
     }
 
     private void initObserver() {
+        viewModel.getMyGiftLiveData().removeObservers(this);
         viewModel.getMyGiftLiveData().observe(this, new Observer<List<MyGiftBean.DataBean>>() {
             @Override
             public void onChanged(@Nullable List<MyGiftBean.DataBean> dataBeans) {
@@ -132,6 +134,7 @@ public class GiftExchangeListFragment extends BaseFragment implements OnRefreshL
                 }
             }
         });
+        viewModel.getErrorLiveData().removeObservers(this);
         viewModel.getErrorLiveData().observe(this, new Observer<Pair<String, Throwable>>() {
             @Override
             public void onChanged(@Nullable Pair<String, Throwable> pair) {
