@@ -209,15 +209,16 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
         model.orderSuccess.getSuccessLiveData().observe(this, data -> {
             // payStatus is set here, because putOrder is only reached through commitOrder, which
             // is called from payStatus.payLoading.
+            orderPending = false;
             payStatus.paySuccess(data.getBody());
         });
         model.errorLiveData.getErrorLiveData().observe(this, data -> {
             hideLoading();
             showError(data.getMsg());
-            // errorLiveData receives errors from every model request, not only putOrder. payStatus
-            // is null until the first order attempt, and after that address or freight errors also
-            // reach payFailure.
-            if (payStatus != null) {
+            // errorLiveData receives errors from every model request, not only putOrder. Only an
+            // error while an order is pending reaches payFailure.
+            if (payStatus != null && orderPending) {
+                orderPending = false;
                 payStatus.payFailure(data);
             }
         });
@@ -236,6 +237,7 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
             // There is no default address, or the default address has country_id 2 or 3. Show the
             // prompt text and hide the name and phone row.
             if (dataBean == null || dataBean.getCountry_id() == 2 || dataBean.getCountry_id() == 3) {
+                dataBean = null;
                 tvReceiptAddress.setText(R.string.zhi20_v2_name_358);
                 lineNameAndNumber.setVisibility(View.GONE);
             } else {
@@ -246,14 +248,13 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
             tvReceiptAddress.setText(R.string.zhi20_v2_name_358);
             lineNameAndNumber.setVisibility(View.GONE);
         }
-        // Both requests send address_id only when a default address was found. The type-list
+        // Both requests send address_id only when a usable default address was found. The type-list
         // observer requests freight only when address is set.
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", giftId);
         map.put("goods_id", goodsId);
-        // address is stored even for a default address whose country_id is 2 or 3. In that case
-        // only the display shows the prompt, and the ok button still passes its check.
+        // address is stored only for a default address whose country_id is not 2 or 3.
         if (dataBean != null) {
             map.put("address_id", dataBean.getId());
             address = dataBean;
@@ -460,6 +461,7 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
     }
 
     private PayTipsDialog.PayStatus payStatus;
+    private boolean orderPending = false;
 
     /**
      * 调接口提交订单
@@ -476,6 +478,7 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
         map.put("address_id", address.getId());
         map.put("express_type", express_type);
         map.put("pay_order_price", totalSalePrice + expressPrice);
+        orderPending = true;
         model.putOrder(map);
     }
 
