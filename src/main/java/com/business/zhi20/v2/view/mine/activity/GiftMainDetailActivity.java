@@ -88,7 +88,7 @@ public class GiftMainDetailActivity extends BaseActivity {
                 if (fragmentList.size() > 1) {
                     for (int i = 0; i < magicIndicator.getChildCount(); i++) {
                         ImageView view = (ImageView) magicIndicator.getChildAt(i);
-                        view.setImageResource(i == position ? R.drawable.shape_circle_4567eb : R.drawable.shape_circle_dfe0e5);
+                        view.setBackgroundResource(i == position ? R.drawable.shape_circle_4567eb : R.drawable.shape_circle_dfe0e5);
                     }
                 }
             }
@@ -175,8 +175,11 @@ public class GiftMainDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.exchangeBtn:
-                // Every page must be a GiftMainSetMealFragment and at least one must exist. The
+                // Every page must be a GiftMainSetMealFragment; nothing happens when none exists. The
                 // visible page decides which package is exchanged.
+                if (fragmentList.isEmpty()) {
+                    break;
+                }
                 GiftMainSetMealFragment fragment = (GiftMainSetMealFragment) fragmentList.get(viewPager.getCurrentItem());
                 GiftMainConfirmConversionActivity.launch(activity, giftId, fragment.getComId());
                 break;
