@@ -253,7 +253,7 @@ public class LocationManageActivity extends BaseActivity {
                                 });
                                 // The row root at this position must be a LinearLayout, or the
                                 // cast throws. Its first child is the view that animates.
-                                explosionFieldAnimation.startExplosionFieldAnimation(((LinearLayout) layoutManager.getChildAt(position)).getChildAt(0));
+                                explosionFieldAnimation.startExplosionFieldAnimation(((LinearLayout) layoutManager.findViewByPosition(position)).getChildAt(0));
                             }
 
                         } else {
