@@ -74,6 +74,7 @@ public class LogoutSelectReasonActivity extends BaseActivity implements View.OnC
             public void onClick(@NonNull View widget) {
                 // cashMsg stays null until reqLogoutMsg succeeds, so a tap before then passes
                 // null.
+                noticeLinkClicked = true;
                 LogoutAccountStatusActivity.start(activity, cashMsg);
             }
 
@@ -91,6 +92,10 @@ public class LogoutSelectReasonActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.tv_prompt && noticeLinkClicked) {
+            noticeLinkClicked = false;
+            return;
+        }
         // Taps on the same view within 500 ms are ignored, so submit cannot fire twice from a
         // double tap.
         if (ButtonUtil.isFastDoubleClick(v.getId(), 500L)) {
@@ -129,8 +134,8 @@ public class LogoutSelectReasonActivity extends BaseActivity implements View.OnC
                 logoutModel.reqSubmit(reasonSelectId, ev_other_reason.getText().toString());
                 break;
             case R.id.iv_is_agree:
-            // Tapping the prompt text or the checkbox row toggles agreement just like the
-            // checkbox.
+            // Tapping the prompt text outside the notice link or the checkbox row toggles
+            // agreement just like the checkbox.
             case R.id.tv_prompt:
             case R.id.llt_is_agree:
                 if (isAgree) {
@@ -153,6 +158,7 @@ public class LogoutSelectReasonActivity extends BaseActivity implements View.OnC
     private RecyclerView rv;
     private LogoutReasonAdapter mAdapter;
     private boolean isAgree = false;
+    private boolean noticeLinkClicked = false;
     @BindView(R.id.tv_prompt)
     TextView tvPrompt;
     private LogoutModel logoutModel;
@@ -297,6 +303,7 @@ public class LogoutSelectReasonActivity extends BaseActivity implements View.OnC
                         isSelectOtherReason = true;
                     } else {
                         frame_edit.setVisibility(View.GONE);
+                        ev_other_reason.setText("");
                         isSelectOtherReason = false;
                     }
                 }
