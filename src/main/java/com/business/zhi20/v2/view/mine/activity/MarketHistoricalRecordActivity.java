@@ -125,6 +125,7 @@ public class MarketHistoricalRecordActivity extends BaseActivity implements OnCl
                                 marketHistoricalAdapter.setDataNull(true);
                                 pageStatusView.showStatusPage(2);
                             } else {
+                                smartRefreshLayout.setEnableLoadMore(true);
                                 marketHistoricalAdapter.setDataNull(false);
                                 pageStatusView.hideStatusPage();
                             }
