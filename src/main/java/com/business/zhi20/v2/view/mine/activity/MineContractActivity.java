@@ -277,7 +277,7 @@ public class MineContractActivity extends BaseActivity {
 
     /**
      * Shows loading, then fires the tips request and the index request without waiting for either.
-     * Only the index request's disposable is tracked, so clear() in onDestroy cancels it.
+     * Both disposables are tracked, so clear() in onDestroy cancels them.
      */
     private void loadPage() {
         typeLayout.showLoading();
@@ -515,7 +515,7 @@ public class MineContractActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     private void netTipsTop() {
-        RetrofitManager.build(this)
+        Disposable tipsSubscribe = RetrofitManager.build(this)
                 .contactTips()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<BaseReponseRsp<ContractTipsBean>>() {
@@ -554,6 +554,7 @@ public class MineContractActivity extends BaseActivity {
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MineContractActivity.this, MineContractActivity.this));
                     }
                 });
+        compositeDisposable.add(tipsSubscribe);
     }
 
     /**
