@@ -117,13 +117,13 @@ public class ModifyBindEmailActivity extends BaseActivity {
         editOldVerifyCode.setHint(R.string.zhi20_v2_name_87);
         editAccount.setHint(R.string.input_new_bind_email_number);
         editNewVerifyCode.setHint(R.string.input_new_bind_email_password);
-        editAccount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // 60 * 1000 ms total with a 1000 ms tick gives a 60-second countdown of 60 ticks on each
         // send button. Old and new codes have separate timers, so one countdown never blocks the
         // other.
         mCountDownTimerUtilsOld=new CountDownTimerUtils(60 * 1000, 1000,tvsendOldVerigyCode);
         mCountDownTimerUtilsNew=new CountDownTimerUtils(60 * 1000, 1000,tvsendNewVerigyCode);
-        tvVerifyTip.getPaint().setFlags(Paint. UNDERLINE_TEXT_FLAG ); //下滑线
+        tvVerifyTip.getPaint().setFlags(tvVerifyTip.getPaint().getFlags() | Paint. UNDERLINE_TEXT_FLAG ); //下滑线
         //检测输入框的内容显示登录按钮的背景图
         PageStatusView pageStatusView = new PageStatusView(this);
         pageStatusView.editToBtnBg(editNewVerifyCode, btnCommit);
