@@ -101,6 +101,9 @@ public class MyInventoryDetailActivity extends BaseActivity {
                                 // if last_page is 3 and page 4 comes back empty, page becomes 3,
                                 // so the next load-more asks for 4 again.
                                 if (myStocksDetailBean.getData().getData().size() != 0) {
+                                    if (list == null) {
+                                        list = new ArrayList<>();
+                                    }
                                     list.addAll(myStocksDetailBean.getData().getData());
                                 } else {
                                     //没有多的数据
@@ -318,6 +321,9 @@ public class MyInventoryDetailActivity extends BaseActivity {
                                 if (page == 1) {
                                     list = myStocksDetailBean.getData().getData();
                                 } else {
+                                    if (list == null) {
+                                        list = new ArrayList<>();
+                                    }
                                     list.addAll(myStocksDetailBean.getData().getData());
                                 }
                                 initDataView();
@@ -325,6 +331,8 @@ public class MyInventoryDetailActivity extends BaseActivity {
                                 inventoryDetailSmart.finishLoadMore();
                             } else {
                                 showError("" + myStocksDetailBean.getError_msg());
+                                inventoryDetailSmart.finishRefresh();
+                                inventoryDetailSmart.finishLoadMore();
                             }
                             if (list == null || list.size() == 0) {
                                 typeLayout.showEmpty();
@@ -335,6 +343,8 @@ public class MyInventoryDetailActivity extends BaseActivity {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            inventoryDetailSmart.finishRefresh();
+                            inventoryDetailSmart.finishLoadMore();
                             // With nothing loaded, a failure while online shows the empty view,
                             // not a load error.
                             if (list == null || list.isEmpty()) {
