@@ -30,6 +30,7 @@ import com.example.commonlib.sso.Zhi20SSO;
 import com.example.commonlib.widget.Zhi20MultipleTypeLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
@@ -134,9 +135,12 @@ public class MyPickpUpGoodsActivity extends BaseActivity {
                 if (quickBuyBean.isStatus()) {
                     if (page == 1) {
                         // The old list is emptied, then goodsList is pointed at the response's
-                        // list, so it can become null if the response has none.
+                        // list, or at an empty list if the response has none.
                         goodsList.clear();
                         goodsList = quickBuyBean.getData().getData();
+                        if (goodsList == null) {
+                            goodsList = new ArrayList<>();
+                        }
                     } else {
                         if (quickBuyBean.getData().getData().size() != 0) {
                             goodsList.addAll(quickBuyBean.getData().getData());
@@ -149,6 +153,7 @@ public class MyPickpUpGoodsActivity extends BaseActivity {
                     }
                     myPickUpGoodsAapter.setData(goodsList);
                 } else {
+                    if (page > 1) page--;
                     showError(quickBuyBean.getError_msg());
                 }
                 // Runs after a failed status too, so a rejected first load shows the empty view.
@@ -163,6 +168,7 @@ public class MyPickpUpGoodsActivity extends BaseActivity {
             public void accept(Throwable throwable) throws Exception {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 1) page--;
                 // The error view replaces the list only when nothing is shown yet. Otherwise the
                 // loaded items stay and only the message appears.
                 if (goodsList == null || goodsList.isEmpty()) {
@@ -196,6 +202,13 @@ public class MyPickpUpGoodsActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 makes the success handler replace the list instead of appending.
                 page = 1;
+                initData22(null);
+            }
+        });
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
                 initData22(null);
             }
         });
