@@ -145,6 +145,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletAdapter.On
                     public void accept(Throwable throwable) throws Exception {
                         hideLoading();
                         MyWalletActivity.this.finishSmartRefresh();
+                        if (page > 1) page--;
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MyWalletActivity.this));
                     }
                 });
@@ -316,6 +317,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletAdapter.On
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         finishSmartRefresh();
+                        if (page > 1) page--;
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MyWalletActivity.this));
                     }
                 });
@@ -424,7 +426,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletAdapter.On
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page advances before the request and stays advanced whether or not it succeeds.
+        // page advances before the request; a failed request steps it back.
         page++;
         // tranPosition 0 means no filter, so the unfiltered record request is used.
         if (tranPosition == 0) {
@@ -440,6 +442,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletAdapter.On
         // Page and list reset together so a refresh never mixes old rows with page 1.
         page = 1;
         listBean.clear();
+        myWalletAdapter.notifyDataSetChanged();
         // The unfiltered refresh also reloads the type list. A filtered refresh reloads only the
         // wallet and the filtered records.
         if (tranPosition == 0) {
@@ -507,6 +510,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletAdapter.On
         myWalletAdapter.setTranRecordName(name);
         this.tranPosition = position;
         if (typeValue == 0) {
+            page = 1;
             getAllData();
         } else {
             // A new filter starts again from the first page.
