@@ -163,6 +163,8 @@ public class MyWalletCapitalFreezeActivity extends BaseActivity {
             // keeps the rows already shown.
             if (page == 1)
                 typeLayout.showLoadError();
+            else
+                page -= 1;
             showError(e.getMsg());
         });
 
