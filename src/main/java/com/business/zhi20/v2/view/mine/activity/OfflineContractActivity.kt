@@ -59,6 +59,7 @@ class OfflineContractActivity : BaseActivity() {
                     dia.tvBt2.text = "确定"
                     dia.tvBt.visibility = View.GONE
                     dia.tvBt2.setOnClickListener {
+                        dia.dismiss()
                         showLoading()
                         // -1 is sent when no address has been selected.
                         mModel.bind(mEmail, mSelectAddress?.id ?: -1)
