@@ -381,7 +381,7 @@ public class MemberShipDetailRemarkClientActivity extends BaseActivity {
         if (bean != null && bean.type == 25) {
             if (bean.isSuccess) {
                 if (bean.fileUrllist != null && bean.fileUrllist.size() > 0) {
-                    if (bean.fileUrllist.get(0) != null && bean.fileUrllist.get(0).length() >= 0) {
+                    if (bean.fileUrllist.get(0) != null && bean.fileUrllist.get(0).length() > 0) {
                         String fileUrl = bean.fileUrllist.get(0);
                         String id = bean.fileIdList.get(0);
 

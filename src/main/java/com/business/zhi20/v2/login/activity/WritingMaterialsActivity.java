@@ -761,10 +761,10 @@ public class WritingMaterialsActivity extends BaseActivity implements View.OnCli
         if (bean != null && bean.type == 6) {
             if (bean.isSuccess) {
                 if (bean.fileUrllist != null && bean.fileUrllist.size() > 0) {
-                    // Only a null first URL counts as failure; an empty string is accepted.
+                    // A null or empty first URL counts as failure.
                     // Setting uplod_id marks that a new avatar was uploaded, which setUserInfo
                     // checks.
-                    if (bean.fileUrllist.get(0) != null && bean.fileUrllist.get(0).length() >= 0) {
+                    if (bean.fileUrllist.get(0) != null && bean.fileUrllist.get(0).length() > 0) {
                         imgUrl = bean.fileUrllist.get(0);
                         uplod_id = bean.fileIdList.get(0);
                         BitmapUtil.setCircularImage(iconAvatar, imgUrl, R.mipmap.modify_avatar, false);

@@ -638,7 +638,7 @@ public class IndependentInvoiceActivity extends BaseActivity {
                 // Only the first uploaded URL is used, so one image is handled per event.
                 if (event.fileUrllist != null && event.fileUrllist.size() > 0) {
 
-                    if (event.fileUrllist.get(0) != null && event.fileUrllist.get(0).length() >= 0) {
+                    if (event.fileUrllist.get(0) != null && event.fileUrllist.get(0).length() > 0) {
                         String path = event.fileUrllist.get(0);
                         String fileId = event.fileIdList.get(0);
                         if (submitView != null) {

@@ -306,7 +306,7 @@ public class ReasonForRejectionActivity extends BaseActivity {
                 //成功
                 if (bean.fileUrllist != null && bean.fileUrllist.size() > 0) {
                     // Only the first returned URL is added to the grid.
-                    if (bean.fileUrllist.get(0) != null && bean.fileUrllist.get(0).length() >= 0) {
+                    if (bean.fileUrllist.get(0) != null && bean.fileUrllist.get(0).length() > 0) {
                         String fileUrl = bean.fileUrllist.get(0);
                         String fileId = bean.fileIdList.get(0);
                         imageAdapter.addData(fileUrl);

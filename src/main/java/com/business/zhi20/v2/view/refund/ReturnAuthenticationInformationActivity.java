@@ -418,7 +418,7 @@ public class ReturnAuthenticationInformationActivity extends BaseActivity {
             if (map.isSuccess) {
 
                 if (map.fileUrllist != null && map.fileUrllist.size() > 0) {
-                    if (map.fileUrllist.get(0) != null && map.fileUrllist.get(0).length() >= 0) {
+                    if (map.fileUrllist.get(0) != null && map.fileUrllist.get(0).length() > 0) {
                         String picUrl = map.fileUrllist.get(0);
                         String picServiceId = map.fileIdList.get(0);
 

@@ -402,7 +402,7 @@ public class ReturnOtherApplyActivity extends BaseActivity {
         if (uploadPicEventBean != null && uploadPicEventBean.type == 22) {
             if (uploadPicEventBean.isSuccess) {
                 if (uploadPicEventBean.fileUrllist != null && uploadPicEventBean.fileUrllist.size() > 0) {
-                    if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() >= 0) {
+                    if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() > 0) {
                         String url = uploadPicEventBean.fileUrllist.get(0);
                         String fileIdL = uploadPicEventBean.fileIdList.get(0);
                         // Only the first returned URL is added, one image per event.

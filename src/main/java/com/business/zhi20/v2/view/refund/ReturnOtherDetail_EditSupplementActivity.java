@@ -430,9 +430,9 @@ public class ReturnOtherDetail_EditSupplementActivity extends BaseActivity {
         if (result != null && result.type == 22) {
             if (result.isSuccess) {
                 if (result.fileUrllist != null && result.fileUrllist.size() > 0) {
-                    // The length check passes for any non-null string, so only a null first URL
-                    // shows the failure toast. Only the first URL of the event is added.
-                    if ((result.fileUrllist.get(0) != null) && (result.fileUrllist.get(0).length() >= 0)) {
+                    // A null or empty first URL shows the failure toast. Only the first URL of the
+                    // event is added.
+                    if ((result.fileUrllist.get(0) != null) && (result.fileUrllist.get(0).length() > 0)) {
 
                         String url = result.fileUrllist.get(0);
                         String id = result.fileIdList.get(0);

@@ -545,7 +545,7 @@ public class ReturnProgressDetailActivity extends BaseActivity {
                 if (messageEvent.isSuccess) {
                     if (messageEvent.fileUrllist != null && messageEvent.fileUrllist.size() > 0) {
                         // Only the first returned URL is added to the grid.
-                        if (messageEvent.fileUrllist.get(0) != null && messageEvent.fileUrllist.get(0).length() >= 0) {
+                        if (messageEvent.fileUrllist.get(0) != null && messageEvent.fileUrllist.get(0).length() > 0) {
                             String filePath = messageEvent.fileUrllist.get(0);
                             String fileId = messageEvent.fileIdList.get(0);
                             imageAdapter.addData(filePath);

@@ -248,7 +248,7 @@ public class SupplierReturnRechargeNotificationRemarksActivity extends BaseActiv
         if (uploadPicEventBean != null && uploadPicEventBean.type == 22) {
             if (uploadPicEventBean.isSuccess) {
                 if (uploadPicEventBean.fileUrllist != null && uploadPicEventBean.fileUrllist.size() > 0) {
-                    if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() >= 0) {
+                    if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() > 0) {
                         String imageUrl = uploadPicEventBean.fileUrllist.get(0);
                         String fid = uploadPicEventBean.fileIdList.get(0);
                         imageAdapter.addData(imageUrl);

@@ -450,7 +450,7 @@ public class AddDayRecordActivity extends BaseActivity {
                 case 27:
                     if (uploadPicEventBean.isSuccess) {
                         if (uploadPicEventBean.fileUrllist != null && uploadPicEventBean.fileUrllist.size() > 0) {
-                            if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() >= 0) {
+                            if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() > 0) {
                                 String url = uploadPicEventBean.fileUrllist.get(0);
                                 String fileId = uploadPicEventBean.fileIdList.get(0);
                                 // Only the first URL of the event is added.

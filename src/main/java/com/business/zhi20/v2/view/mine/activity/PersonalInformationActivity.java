@@ -43,6 +43,7 @@ import com.example.commonlib.eventbus.UploadPicEventBean;
 import com.example.commonlib.httplib.RetrofitManager;
 import com.example.commonlib.httplib.bean.beanresponse.BasisAccountBean;
 import com.example.commonlib.httplib.bean.beanresponse.MyInfos;
+import com.example.commonlib.httplib.response.HttpFailResponse;
 import com.example.commonlib.httplib.utils.RxUtil;
 import com.example.commonlib.sso.Zhi20SSO;
 import com.example.commonlib.widget.multandmanager.DateSelectManager;
@@ -68,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PersonalInformationActivity extends BaseActivity implements DateSelectManager.OnTimeSelectListener, SexSelectDialog.ResultSex {
     private String headimg;
     private int sexType;
+    private int savedSexType;
     private String username;
     private DateSelectManager dateSelectManager;
     public String birthday;
@@ -156,6 +158,7 @@ public class PersonalInformationActivity extends BaseActivity implements DateSel
             int userType = userMessage.getUser_type();
             int levelId = userMessage.getLevel_id();
             sexType = userMessage.getSex();
+            savedSexType = sexType;
             username = userMessage.getUsername();
             birthday = userMessage.getBirthday();
             birthdayFormat = userMessage.getFormat_birthday();
@@ -256,6 +259,7 @@ public class PersonalInformationActivity extends BaseActivity implements DateSel
                                 Zhi20SSO.getInstance().getUserInfo().saveCache(Zhi20SSO.getInstance().getAbsUserInfo());
                             }
                             if (sex != -1) {
+                                savedSexType = sexType;
                                 // This reads the sexType field, not the sex parameter. Both
                                 // callers set sexType before calling, so the label shows the new
                                 // choice.
@@ -268,6 +272,9 @@ public class PersonalInformationActivity extends BaseActivity implements DateSel
                             Util.showTextBToast(PersonalInformationActivity.this, getString(R.string.modify_success), true);
                             setRsultData();
                         } else {
+                            if (sex != -1) {
+                                sexType = savedSexType;
+                            }
                             showError(basisAccountBean.getError_msg());
                         }
                     }
@@ -275,6 +282,10 @@ public class PersonalInformationActivity extends BaseActivity implements DateSel
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoading();
+                        if (sex != -1) {
+                            sexType = savedSexType;
+                        }
+                        showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, App.INSTANCE, PersonalInformationActivity.this));
                     }
                 });
     }
@@ -553,7 +564,7 @@ public class PersonalInformationActivity extends BaseActivity implements DateSel
         if (eventBean != null && eventBean.type == 6) {
             if (eventBean.isSuccess) {
                 if (null != eventBean.fileUrllist && eventBean.fileUrllist.size() > 0) {
-                    if (eventBean.fileUrllist.get(0) != null && eventBean.fileUrllist.get(0).length() >= 0) {
+                    if (eventBean.fileUrllist.get(0) != null && eventBean.fileUrllist.get(0).length() > 0) {
                         imgUrl = eventBean.fileUrllist.get(0);
                         modifyPersonalInfo(imgUrl, -1, "");
                     } else {

@@ -213,7 +213,7 @@ public class ViewCredentialsActivity extends BaseActivity {
             if (bean.type == 5) {
                 if (bean.isSuccess) {
                     if (bean.fileUrllist != null && bean.fileUrllist.size() > 0) {
-                        if (bean.fileUrllist.get(0) != null && bean.fileUrllist.get(0).length() >= 0) {
+                        if (bean.fileUrllist.get(0) != null && bean.fileUrllist.get(0).length() > 0) {
                             imgUrl1 = bean.fileUrllist.get(0);
                             // The id at index 0 is taken as the pair of the URL at index 0.
                             String img_id = bean.fileIdList.get(0);

@@ -385,7 +385,7 @@ public class ViewCredentialsActivityNew extends BaseActivity {
             if (event.isSuccess) {
                 ArrayList<String> fileUrllist = event.fileUrllist;
                 if (fileUrllist != null && fileUrllist.size() > 0) {
-                    if (event.fileUrllist.get(0) != null && event.fileUrllist.get(0).length() >= 0) {
+                    if (event.fileUrllist.get(0) != null && event.fileUrllist.get(0).length() > 0) {
                         imgUrl1 = event.fileUrllist.get(0);
                         uploadPic(event.fileIdList.get(0));
                     } else {
