@@ -20,6 +20,7 @@ import com.example.commonlib.dialog.TipsNoticeDialog;
 import com.example.commonlib.eventbus.RealMessageUpdateEvent;
 import com.example.commonlib.httplib.RetrofitManager;
 import com.example.commonlib.httplib.bean.beanresponse.RealInfoBean;
+import com.example.commonlib.httplib.response.HttpFailResponse;
 import com.example.commonlib.httplib.utils.RxUtil;
 
 import io.reactivex.functions.Consumer;
@@ -108,6 +109,7 @@ public class RealUserMessageActivity extends BaseActivity {
                                 // Values other than -1 to 3 match no case, so the tip row stays
                                 // visible and the edit button keeps its previous visibility.
                                 lineTipSh.setVisibility(View.VISIBLE);
+                                tvShTips.setVisibility(View.VISIBLE);
                                 int check_status = data.getCheck_status();
 
                                 // -1 shows the server's error message, 0 hides editing while under
@@ -165,8 +167,8 @@ public class RealUserMessageActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            // A network or parse failure goes to the second consumer, which only
-                            // hides the loader and shows no message.
+                            // A network or parse failure goes to the second consumer, which
+                            // hides the loader and shows the failure message.
                             showError(realInfoBean.getError_msg());
                         }
                     }
@@ -174,6 +176,7 @@ public class RealUserMessageActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoading();
+                        showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, RealUserMessageActivity.this, RealUserMessageActivity.this));
                     }
                 });
     }
