@@ -76,7 +76,7 @@ public class RechargeCertificateActivity extends BaseActivity implements OnLoadM
                                 pageStatusView.hideStatusPage();
                             }
                             certificateAdapter.notifyDataSetChanged();
-                        }else{
+                        }else if (page == 1) {
                             smartRefresh.setVisibility(View.GONE);
                             pageStatusView.showStatusPage(2);
                         }
