@@ -111,6 +111,7 @@ public class ReplaceBankCardActivity extends BaseActivity implements WalletBankR
             infoFragment.setReturnCheckStatus(this);
             getSupportFragmentManager().beginTransaction().add(R.id.parent_frame, infoFragment).commit();
         } else {
+            statusInfoFragment = getWalletBankReviewStatusInfoFragment(is_check, "");
             statusInfoFragment.setReturnCheckStatus(this);
             getSupportFragmentManager().beginTransaction().add(R.id.parent_frame, statusInfoFragment).commit();
         }
