@@ -231,9 +231,9 @@ public class SecuritySettingsActivity extends BaseActivity implements BindAccoun
                 startActivityForResult(new Intent(this, SetPaymentPwdActivity.class), RESULT_SECURITY);
                 break;
             case R.id.line_bind_phone:
-                // Only an empty number opens binding. Otherwise the dialog's callback,
+                // Only an empty or missing number opens binding. Otherwise the dialog's callback,
                 // onStartNesActivity(0), leads to changing the bound phone.
-                if (phoneNumber != null && "".equals(phoneNumber)) {
+                if (TextUtils.isEmpty(phoneNumber)) {
                     startActivityForResult(new Intent(SecuritySettingsActivity.this, BindPhoneActivity.class), RESULT_SECURITY);
                 } else {
                     BindAccountDialog bindAccountDialog = BindAccountDialog.getInstance(getSupportFragmentManager(), phoneNumber, 0);
