@@ -208,11 +208,15 @@ public class SetPaymentPwdActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.layout_email://切换到邮箱修改
-                switchRegisterType();
+                if (!isModifyType) {
+                    switchRegisterType();
+                }
                 verifyType = 1;
                 break;
             case R.id.layout_phone://切换到手机修改
-                switchRegisterType();
+                if (isModifyType) {
+                    switchRegisterType();
+                }
                 verifyType = 0;
                 break;
             case R.id.tv_verify_tip: {
