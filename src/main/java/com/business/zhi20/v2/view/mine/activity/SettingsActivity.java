@@ -305,13 +305,10 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                 });
 
         codeModel.getMCheckQrCodeLiveData()
-                .getSuccessLiveData()
-                .observe(this, new Observer<RequestLiveData.RequestBody<CheckInvitationCodeBean.DataBean>>() {
-                    @Override
-                    public void onChanged(@Nullable RequestLiveData.RequestBody<CheckInvitationCodeBean.DataBean> response) {
+                .getErrorLiveData()
+                .observe(this, error -> {
                         hideLoading();
-                        Util.showTextBToast(SettingsActivity.this, response.getBody().getMsgX(), false);
-                    }
+                        Util.showTextBToast(SettingsActivity.this, error.getMsg(), false);
                 });
 
         PrivacyListAdapter adapter = new PrivacyListAdapter(new ArrayList<>());
@@ -1034,6 +1031,7 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                     bindWeiXin.setOnUnBindWeiXin(new UnBindWeiXinDialog.OnUnBindWeiXin() {
                         @Override
                         public void unBindWeiXin() {
+                            if (info == null) return;
                             unBindWeiXinS(info.getId());
                         }
                     });
@@ -1238,8 +1236,8 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                 .subscribe(new Consumer<BasisAccountBean>() {
                     @Override
                     public void accept(BasisAccountBean basisAccountBean) throws Exception {
+                        hideLoading();
                         if (basisAccountBean.isStatus()) {
-                            hideLoading();
                             if (basisAccountBean.isStatus()) {
                                 Util.showTextBToast(SettingsActivity.this, "绑定成功", true);
                                 is_band_wechat = 1;
