@@ -66,6 +66,7 @@ public class SubCommissionSettingActivity extends BaseActivity {
     @Override
     protected void initView2(Bundle savedInstanceState) {
         tvTitle.setText("推广功能设置");
+        if (savedInstanceState != null) status = savedInstanceState.getInt("status", status);
         // The model is scoped to this activity, so all three observers below read from the same
         // instance.
         commissionModel = ViewModelProviders.of(this).get(SetSubCommissionModel.class);
@@ -91,6 +92,12 @@ public class SubCommissionSettingActivity extends BaseActivity {
             showError(error.getMsg());
         });
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", status);
     }
 
     private void setViewData(SubCommission data) {
