@@ -81,6 +81,7 @@ public class SysNotificationDetailActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        showError("加载失败，请检查网络后重试");
                     }
                 });
     }
