@@ -99,6 +99,9 @@ public class SysNotificationMsgActivity extends BaseActivity implements OnClickL
                             list.addAll(data);
                             sysMsgAdapter.notifyDataSetChanged();
                         } else {
+                            if (page > 1) {
+                                page -= 1;
+                            }
                             showError(mallMsgBean.getError_msg());
                         }
                     }
@@ -109,6 +112,9 @@ public class SysNotificationMsgActivity extends BaseActivity implements OnClickL
                         refreshLayout.finishLoadMore();
                         // The throwable is turned into a message for the user. The list stays as
                         // it was.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), SysNotificationMsgActivity.this));
                     }
                 });
@@ -155,8 +161,8 @@ public class SysNotificationMsgActivity extends BaseActivity implements OnClickL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is advanced before the request. After a failure, the next load-more asks for the
-        // page after it.
+        // page is advanced before the request. After a failure, it is stepped back so the next
+        // load-more asks for the same page again.
         page += 1;
         getSysMsg();
     }
