@@ -106,6 +106,7 @@ public class SystemMsgActivity extends BaseActivity implements OnClickListener, 
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         if (systemMsgBean.isStatus()) {
+                            smartRefreshLayout.setVisibility(View.VISIBLE);
                             // Only page 1 clears the list and later pages append. For example, 10
                             // items on page 1 plus 5 on page 2 gives a list of 15.
                             if (page == 1) {
@@ -126,6 +127,9 @@ public class SystemMsgActivity extends BaseActivity implements OnClickListener, 
                             }
 
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             showError(systemMsgBean.getError_msg());
                         }
                     }
@@ -134,6 +138,9 @@ public class SystemMsgActivity extends BaseActivity implements OnClickListener, 
                     public void accept(Throwable throwable) throws Exception {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), SystemMsgActivity.this));
                     }
                 });
