@@ -21,6 +21,7 @@ import com.example.commonlib.httplib.response.HttpFailResponse;
 import com.example.commonlib.httplib.utils.RxUtil;
 import com.example.commonlib.widget.custom.PageStatusView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -58,6 +59,7 @@ public class WalletBankActivity extends BaseActivity implements PageStatusView.B
      * whenever the server returns no card.
      */
     private BankCardList.DataBean data;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The replace action and the card panel both start hidden, with status page 4 shown. The
@@ -91,13 +93,13 @@ public class WalletBankActivity extends BaseActivity implements PageStatusView.B
     }
 
     /**
-     * CheckResult is suppressed because the returned Disposable is not kept.
+     * The returned Disposable is kept in disposables and cleared at destroy.
      */
     @SuppressLint("CheckResult")
     protected void initData() {
 
         showLoading(getString(R.string.loading));
-        RetrofitManager.build(this)
+        disposables.add(RetrofitManager.build(this)
                 .getBankCard()
                 .compose(RxUtil.<BankCardList>rxSchedulerHelper()).subscribe(new Consumer<BankCardList>() {
             @Override
@@ -131,7 +133,8 @@ public class WalletBankActivity extends BaseActivity implements PageStatusView.B
                     }
                 } else {
                     // A status-false response and a thrown error both hide the card panel and show
-                    // status page 1. tvChangeBankCard keeps whatever visibility it had.
+                    // status page 1. tvChangeBankCard is hidden as well.
+                    tvChangeBankCard.setVisibility(View.GONE);
                     relBankCard.setVisibility(View.GONE);
                     pageStatusView.showStatusPage(1);
                     showError(mBankCardList.getError_msg());
@@ -140,11 +143,12 @@ public class WalletBankActivity extends BaseActivity implements PageStatusView.B
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                tvChangeBankCard.setVisibility(View.GONE);
                 relBankCard.setVisibility(View.GONE);
                 pageStatusView.showStatusPage(1);
                 showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), WalletBankActivity.this));
             }
-        });
+        }));
 
     }
 
@@ -173,6 +177,12 @@ public class WalletBankActivity extends BaseActivity implements PageStatusView.B
 
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
