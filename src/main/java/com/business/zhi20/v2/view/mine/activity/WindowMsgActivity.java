@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class WindowMsgActivity extends BaseActivity implements OnClickListener, 
      */
     private List<WindowMsgBean> list = new ArrayList<>();
     private WindowMsgAdapter windowMsgAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public static void launch(Context context) {
         context.startActivity(new Intent(context, WindowMsgActivity.class));
     }
@@ -93,7 +95,7 @@ public class WindowMsgActivity extends BaseActivity implements OnClickListener, 
 
     @SuppressLint("CheckResult")
     public void getSysMsg() {
-        RetrofitManager.build(this)
+        disposables.add(RetrofitManager.build(this)
                 .getWindowMsg(page)
                 .compose(RxUtil.<BaseReponseRsp<List<WindowMsgBean>>>rxSchedulerHelper())
                 .subscribe(new Consumer<BaseReponseRsp<List<WindowMsgBean>>>() {
@@ -104,6 +106,7 @@ public class WindowMsgActivity extends BaseActivity implements OnClickListener, 
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         if (rspList.status) {
+                            smartRefreshLayout.setVisibility(View.VISIBLE);
                             // Page 1 replaces the list contents, and later pages append.
                             if (page == 1) {
                                 list.clear();
@@ -124,6 +127,9 @@ public class WindowMsgActivity extends BaseActivity implements OnClickListener, 
                         } else {
                             // On status false the list is left as it was, and only the message is
                             // shown.
+                            if (page > 1) {
+                                page--;
+                            }
                             showError(rspList.error_msg);
                         }
                     }
@@ -132,9 +138,12 @@ public class WindowMsgActivity extends BaseActivity implements OnClickListener, 
                     public void accept(Throwable throwable) throws Exception {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), WindowMsgActivity.this));
                     }
-                });
+                }));
     }
 
     @OnClick(R.id.rlt_back)
@@ -166,6 +175,12 @@ public class WindowMsgActivity extends BaseActivity implements OnClickListener, 
         getSysMsg();
 
     }
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_system_msg);
