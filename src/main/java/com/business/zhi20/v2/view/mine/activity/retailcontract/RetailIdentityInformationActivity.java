@@ -282,7 +282,7 @@ public class RetailIdentityInformationActivity extends BaseActivity {
         if (uploadPicEventBean != null && uploadPicEventBean.type == 21) {
             if (uploadPicEventBean.isSuccess) {
                 if (uploadPicEventBean.fileUrllist != null && uploadPicEventBean.fileUrllist.size() > 0) {
-                    if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() >= 0) {
+                    if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() > 0) {
                         String imgUrl = uploadPicEventBean.fileUrllist.get(0);
                         String imgId = uploadPicEventBean.fileIdList.get(0);
                         switch (currentPicType) {
