@@ -96,6 +96,7 @@ public class AddOrEditLocationAdapter extends RecyclerView.Adapter<AddOrEditLoca
         @BindView(R.id.tv_phone_code)
         TextView tv_phone_code;
         private OnItemClickListener mOnItemClickListener;
+        private TextWatcher textWatcher;
         public AddOrEditLocationViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -129,6 +130,9 @@ public class AddOrEditLocationAdapter extends RecyclerView.Adapter<AddOrEditLoca
         }
 
         public void setAddOrEditLocation(AddOrEditLocationBean addOrEditLocationBean) {
+            if (textWatcher != null) {
+                ed_address_user_values.removeTextChangedListener(textWatcher);
+            }
             ed_address_user_key.setText(addOrEditLocationBean.getKey());
             // The limit is reset to 100 on every bind. Otherwise a reused holder that last showed
             // a phone row with country_id 1 would keep the 11-character cap.
@@ -181,7 +185,7 @@ public class AddOrEditLocationAdapter extends RecyclerView.Adapter<AddOrEditLoca
 
             // The divider is hidden only under the last row.
             view_add_or_edit_address_line.setVisibility(getAdapterPosition() == mData.size() - 1 ? View.GONE : View.VISIBLE);
-            ed_address_user_values.addTextChangedListener(new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -198,7 +202,8 @@ public class AddOrEditLocationAdapter extends RecyclerView.Adapter<AddOrEditLoca
                     // holds the typed text without a separate save step.
                     mData.get(getAdapterPosition()).setValues(s.toString());
                 }
-            });
+            };
+            ed_address_user_values.addTextChangedListener(textWatcher);
         }
     }
 
