@@ -72,6 +72,7 @@ public class ConfirmDeliveryAdapter extends RecyclerView.Adapter<ConfirmDelivery
 
         final TextEditTextView numberEdit = confirmHolder.et_number1;
         final TextView contentView = confirmHolder.tvGoodsContent;
+        numberEdit.removeTextChangedListener(confirmHolder.numberWatcher);
         numberEdit.setText(data.getCount() + "");
         numberEdit.setText(StringManagerUtil.removeZero(numberEdit.getText().toString().trim()));
 
@@ -199,7 +200,7 @@ public class ConfirmDeliveryAdapter extends RecyclerView.Adapter<ConfirmDelivery
             }
         });
 
-        numberEdit.addTextChangedListener(new TextWatcher() {
+        numberEdit.addTextChangedListener(confirmHolder.numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Posted so it runs after the new text is in place, which keeps the cursor at the
@@ -319,6 +320,7 @@ public class ConfirmDeliveryAdapter extends RecyclerView.Adapter<ConfirmDelivery
 
         LinearLayout discountLayout;
         LinearLayout giftLayout;
+        TextWatcher numberWatcher;
 
 
         public ConfirmHolder(View itemView) {
