@@ -118,6 +118,8 @@ public class DistributionIncomeAdapter extends RecyclerView.Adapter<RecyclerView
             } else {              //和下一条数据日期不相同
                 if (listBean.getTime().equals(list.get(position - 2).getTime())) {       //和上一条数据日期相同
                     holoder.walletItemLayout.setBackground(context.getResources().getDrawable(R.drawable.shape_corners_bg_8));
+                } else {
+                    holoder.walletItemLayout.setBackground(context.getResources().getDrawable(R.drawable.shape_corners_bg_5));
                 }
             }
         }
