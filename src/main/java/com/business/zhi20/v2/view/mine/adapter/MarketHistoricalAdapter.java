@@ -76,10 +76,12 @@ public class MarketHistoricalAdapter extends BaseRecyclerAdapter<MarketHistorica
         spannableString.setSpan(foregroundColorSpan, 4, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvRightTitle.setText(spannableString);
 
-        // Reset on every bind because recycled rows keep old visibility; the data branch shows
+        // Reset on every bind because recycled rows keep old visibility; the data branch sets
         // these again.
         lineTwo.setVisibility(View.GONE);
         viewLine.setVisibility(View.GONE);
+        lineDataOne.setVisibility(View.GONE);
+        lineDataTwo.setVisibility(View.GONE);
 
         // Only row 0 carries the 12dp spacer, pushed down by topViewHeight, and the column header.
         if (position == 0) {
