@@ -51,6 +51,9 @@ public class MyInventoryAapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
 
+        if (mData.get(position) == null) {
+            return 0;
+        }
         //-1 -2为置顶商品样式其他都是普通样式
         return mData.get(position).getGoods_type() == -1 || mData.get(position).getGoods_type() == -2 ? 1 : 0;
     }
