@@ -53,9 +53,9 @@ public class ReceiveGiftsAdapter extends BaseRecyclerAdapter<GiftGetDetailsBean.
         BitmapUtil.setGlideImage(ivGoodsImg,dataBean.getImage_index(),R.drawable.default_goods);
         tvGoodsName.setText(dataBean.getName());
         tvGoodsPrice.setText("¥"+ PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getMarket_price()));
-        // setFlags replaces all paint flags, so any flags set before, such as anti-aliasing, are
-        // cleared.
-        tvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the existing paint flags, so flags set before, such
+        // as anti-aliasing, are kept.
+        tvGoodsPrice.getPaint().setFlags(tvGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGoodsSource.setText("赠送");
         tvGoodsNumber.setText("x"+dataBean.getNum());
 
