@@ -127,6 +127,8 @@ public class ReceiverLocationAdapter extends RecyclerView.Adapter<ReceiverLocati
                                 +(dataBean.getProvince() == null ? "" :(dataBean.getProvince()+"-"))
                                 +(dataBean.getCity() == null ? "" :(dataBean.getCity()+"-"))
                                 +(dataBean.getAddress() != null ? dataBean.getAddress() : ""), context.getResources().getString(R.string.zhi20_v2_name_119), "#ff0000"));
+            }else {
+                tv_location_detail.setText("");
             }
             if (dataBean.getIs_default() == 1){
                 tv_default_location.setVisibility(View.VISIBLE);
