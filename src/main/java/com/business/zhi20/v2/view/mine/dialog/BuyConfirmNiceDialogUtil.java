@@ -159,6 +159,7 @@ public class BuyConfirmNiceDialogUtil {
                                 if (childView.getHeight() <= ns_privacy_policy.getHeight()) { //标示底部
                                     scrollDone = true;
                                     tvScrollTips.setVisibility(View.GONE);
+                                    browseDone(tv_i_know, line_i_know);
                                 }
                                 ns_privacy_policy.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
