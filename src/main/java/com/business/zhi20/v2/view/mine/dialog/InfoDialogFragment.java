@@ -29,10 +29,10 @@ public class InfoDialogFragment extends BaseBottomSheetDialogFragment implements
 
     @Override
     protected void initView(View container, Bundle savedInstanceState) {
-        // Arguments must be set before showing. The text is read under the key "content" and
+        // Arguments must be set before showing. The text is read under KEY_CONTENT and
         // defaults to empty.
         Bundle bundle = getArguments();
-        content = bundle.getString("content", "");
+        content = bundle.getString(KEY_CONTENT, "");
         container.findViewById(R.id.tv_confirm).setOnClickListener(this);
         ((TextView) container.findViewById(R.id.tv_confirm)).setText(content);
     }
