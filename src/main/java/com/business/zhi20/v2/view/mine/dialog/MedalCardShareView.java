@@ -31,6 +31,7 @@ public class MedalCardShareView extends FrameLayout {
     RecyclerView recyclerView;
     MedalCardImage centerImg, leftImg, rightImg;
     MedalCardImageAdapter adapter;
+    private RecyclerView.ItemDecoration gapDecoration;
 
     LinearLayout fiveLayout;
     MedalCardImage oneImg, twoImg, threeImg, fourImg, fiveImg;
@@ -78,6 +79,7 @@ public class MedalCardShareView extends FrameLayout {
         int gap = 0;
         if (list.size() == 3) {
             threeLayout.setVisibility(VISIBLE);
+            fiveLayout.setVisibility(GONE);
             recyclerView.setVisibility(GONE);
             // The first medal goes to the centre slot, the second to the left and the third to the
             // right. Each label is name plus count, e.g. a count of 2 shows "name x2".
@@ -86,6 +88,7 @@ public class MedalCardShareView extends FrameLayout {
             rightImg.setData(type, 72, list.get(2).getMedal_img_url(), list.get(2).getMedal_name() + " x" + list.get(2).getMedal_time());
         } else if (list.size() == 5) {
             fiveLayout.setVisibility(VISIBLE);
+            threeLayout.setVisibility(GONE);
             recyclerView.setVisibility(GONE);
             oneImg.setData(type, 64, list.get(0).getMedal_img_url(), list.get(0).getMedal_name() + " x" + list.get(0).getMedal_time());
             twoImg.setData(type, 64, list.get(1).getMedal_img_url(), list.get(1).getMedal_name() + " x" + list.get(1).getMedal_time());
@@ -94,6 +97,7 @@ public class MedalCardShareView extends FrameLayout {
             fiveImg.setData(type, 64, list.get(4).getMedal_img_url(), list.get(4).getMedal_name() + " x" + list.get(4).getMedal_time());
         } else {
             threeLayout.setVisibility(GONE);
+            fiveLayout.setVisibility(GONE);
             recyclerView.setVisibility(VISIBLE);
             // Sizes map as follows: 1 gives one column of 100dp with a 64dp gap; 2 gives two
             // columns of 80dp with 64dp; 4 gives two columns of 72dp with 24dp. Any other count,
@@ -128,7 +132,10 @@ public class MedalCardShareView extends FrameLayout {
             // current list size.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
             adapter.setNewData(list);
-            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            if (gapDecoration != null) {
+                recyclerView.removeItemDecoration(gapDecoration);
+            }
+            recyclerView.addItemDecoration(gapDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull @NotNull Rect outRect, @NonNull @NotNull View view, @NonNull @NotNull RecyclerView parent, @NonNull @NotNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
