@@ -183,6 +183,8 @@ public class SettingContactAuthDialog extends Dialog implements View.OnClickList
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        compositeDisposable.clear();
+        showContent();
         // Any dismissal without a known sign type also closes the host activity. This includes
         // cancel, a failed query and a server rejection.
         if (!isCheckAuthType()) {
@@ -275,7 +277,7 @@ public class SettingContactAuthDialog extends Dialog implements View.OnClickList
                     dismiss();
                 }
             } else {
-                String msg = TextUtils.isEmpty(checkSignTypeBean.getError_msg()) ? "获取数据失败" : checkSignTypeBean.getError_msg();
+                String msg = TextUtils.isEmpty(addCheckSignBean.getError_msg()) ? "获取数据失败" : addCheckSignBean.getError_msg();
                 Util.showTextBToast(getContext(), msg, false);
             }
         }
