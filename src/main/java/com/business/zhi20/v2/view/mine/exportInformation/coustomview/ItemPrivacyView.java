@@ -87,7 +87,7 @@ public class ItemPrivacyView extends FrameLayout {
 
     public  void setLayoutHeight(int height){
         ViewGroup.LayoutParams layoutParams =  itemLayout.getLayoutParams();
-        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = height;
         itemLayout.setLayoutParams(layoutParams);
     }
 
