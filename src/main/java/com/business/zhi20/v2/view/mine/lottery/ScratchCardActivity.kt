@@ -516,6 +516,7 @@ class ScratchCardActivity : BaseActivity() {
                 // scratch.
                 context.startActivityForResult(intent, 0)
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }

@@ -85,6 +85,7 @@ class ScratchCardActivityNew : BaseActivity() {
                 // refresh.
                 context.startActivityForResult(intent, 0)
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }
