@@ -134,6 +134,7 @@ public class LotteryButtonListAdapter extends RecyclerView.Adapter<LotteryButton
         public void setOrderDetailButtonList(UserLotteryLiveBean.DataBean.ListBean.ButtonBean buttonList) {
 
             btn_order_button_status.setText(buttonList.getMsg());
+            btn_order_button_status.setVisibility(View.VISIBLE);
 
             // Styling uses the same codes that buttonRequest handles. Code 1 gets the outlined
             // style, and codes 40 and 41 get the gradient style.
