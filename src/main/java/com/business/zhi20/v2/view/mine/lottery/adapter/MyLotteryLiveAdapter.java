@@ -116,6 +116,7 @@ public class MyLotteryLiveAdapter extends RecyclerView.Adapter<MyLotteryLiveAdap
             tvLotteryEndTime.setText("结束时间: " + bean.getEnd_time());
 
             if (bean.getLottery_type() != null) {
+                tvLotteryType.setVisibility(View.VISIBLE);
                 // Lottery type code 2 gets its own badge background. Every other code shares the
                 // second background.
                 if (bean.getLottery_type().getCode() == 2) {
@@ -126,6 +127,8 @@ public class MyLotteryLiveAdapter extends RecyclerView.Adapter<MyLotteryLiveAdap
                 // The "" prefix turns a null message into the text "null" rather than passing null
                 // to setText.
                 tvLotteryType.setText("" + bean.getLottery_type().getMsg());
+            } else {
+                tvLotteryType.setVisibility(View.GONE);
             }
 
             if (bean.getMarker_num() == 0) {
