@@ -123,6 +123,8 @@ public class MyLotteryRecordAdapter extends RecyclerView.Adapter<MyLotteryRecord
             tvLotteryTitle.setText(dataBean.getLottery_name());
             tvLotteryStartTime.setText(dataBean.getAwards_name());
             tvLotteryEndTime.setText("抽奖时间: " + dataBean.getAwards_create_time());
+            tvLotteryType.setText("");
+            tvLotteryType.setBackgroundResource(0);
             if (dataBean.getStatus() != null) {
                 tvLotteryType.setText("" + dataBean.getStatus().getType_msg());
                 switch (dataBean.getStatus().getType_code()) {
