@@ -109,8 +109,13 @@ public class MyLotteryLiveFragment extends BaseFragment {
             tvLotteryNumber.setText(Html.fromHtml("可抽奖次数：<font color='#FE9B43'>" + dataBean.getCount() + "</font>"));
             if (page == 1) {
                 dataBeanList = dataBean.getList();
+            } else if (dataBean.getList() != null && !dataBean.getList().isEmpty()) {
+                if (dataBeanList == null) {
+                    dataBeanList = new ArrayList<>();
+                }
+                dataBeanList.addAll(dataBean.getList());
             } else {
-                // For pages after the first, this tells the layout there is no more data, which
+                // An empty page after the first tells the layout there is no more data, which
                 // stops further load-more.
                 refreshLayout.finishLoadMore(0, true, true);
             }
