@@ -93,8 +93,18 @@ public class MyLotteryRecordFragment extends BaseFragment {
             if (page == 1) {
                 dataBeans = body.component1();
             } else {
-                // Marks that there is no more data for pages after the first.
-                refreshLayout.finishLoadMore(0, true, true);
+                List<UserLotteryRecordBean.DataBean> more = body.component1();
+                if (more == null || more.size() == 0) {
+                    // Marks that there is no more data for pages after the first.
+                    refreshLayout.finishLoadMore(0, true, true);
+                } else {
+                    List<UserLotteryRecordBean.DataBean> merged = new ArrayList<>();
+                    if (dataBeans != null) {
+                        merged.addAll(dataBeans);
+                    }
+                    merged.addAll(more);
+                    dataBeans = merged;
+                }
             }
             // The adapter is only updated when the list has rows. On an empty result the empty
             // view is shown and the adapter keeps its current rows.
