@@ -115,7 +115,7 @@ public class ReturnMyAfterListActivity extends BaseActivity implements RefundOrd
         });
 
         // The error view replaces the content only on page 1, so a failed later page keeps the
-        // rows already loaded.
+        // rows already loaded and steps pageIndex back so the next load-more asks for it again.
         stockOrderModel.errorLiveData.getErrorLiveData().observe(this, new Observer<LoadDataException>() {
             @Override
             public void onChanged(@Nullable LoadDataException loadDataException) {
@@ -124,6 +124,8 @@ public class ReturnMyAfterListActivity extends BaseActivity implements RefundOrd
                 refreshLayout.finishLoadMore();
                 if (pageIndex == 1) {
                     typeLayout.showLoadError();
+                } else {
+                    pageIndex--;
                 }
                 showError(loadDataException.getMsg());
             }

@@ -67,13 +67,15 @@ public class IncomeWalletListActivity extends BaseActivity implements OnLoadMore
     /**
      * Both a false status and a thrown error end here. Both spinners are stopped because either
      * may be running. The full-screen error appears only on page 1, so a failed later page keeps
-     * the rows already shown.
+     * the rows already shown and steps page back so the next load-more asks for it again.
      */
     private void errorHandler(String errorMsg) {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         if (page == 1) {
             binding.typeLayout.showLoadError();
+        } else {
+            page--;
         }
         showError(errorMsg);
     }

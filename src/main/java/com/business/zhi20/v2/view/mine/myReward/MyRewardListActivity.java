@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.method.ScrollingMovementMethod;
+import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,9 +199,12 @@ public class MyRewardListActivity extends BaseActivity {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // Only a failed first page swaps the content for the error view. A failed load-more
-            // keeps the list on screen and just reports the message.
+            // keeps the list on screen, steps pageIndex back so the same page is requested again,
+            // and reports the message.
             if (pageIndex == 1) {
                 typeLayout.showLoadError();
+            } else {
+                pageIndex--;
             }
             showError(error.getMsg());
         });
@@ -343,7 +346,7 @@ public class MyRewardListActivity extends BaseActivity {
                         holder.setText(R.id.dialog_title, ruleBean.getInfo().getRule_title());
                         TextView content = holder.getView(R.id.tv_content);
                         content.setText(getClickableHtml(activity, ruleBean.getInfo().getRule_content()));
-                        content.setMovementMethod(new ScrollingMovementMethod());
+                        content.setMovementMethod(LinkMovementMethod.getInstance());
                         holder.setOnClickListener(R.id.dialog_btn, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
