@@ -508,6 +508,9 @@ public class AllOrderListSearchActivity extends BaseActivity implements
                     // it. Later pages append to that same object, and the click handler indexes
                     // it, so it must stay the list handed to the adapter.
                     dataBeanList2 = distributionOrderaBean.getData().getData();
+                    if (dataBeanList2 == null) {
+                        dataBeanList2 = new ArrayList<>();
+                    }
                 } else {
                     if (distributionOrderaBean.getData().getData() == null ||
                             distributionOrderaBean.getData().getData().size() == 0) {
@@ -551,6 +554,9 @@ public class AllOrderListSearchActivity extends BaseActivity implements
             if (allOrderListBean.isStatus()) {
                 if (page == 1) {
                     dataBeanList1 = allOrderListBean.getData().getData();
+                    if (dataBeanList1 == null) {
+                        dataBeanList1 = new ArrayList<>();
+                    }
                 } else {
                     if (allOrderListBean.getData().getData() == null ||
                             allOrderListBean.getData().getData().size() == 0) {
@@ -589,6 +595,9 @@ public class AllOrderListSearchActivity extends BaseActivity implements
             if (allOrderListBean.isStatus()) {
                 if (page == 1) {
                     listBeanList = allOrderListBean.getData().getList();
+                    if (listBeanList == null) {
+                        listBeanList = new ArrayList<>();
+                    }
                 } else {
                     if (allOrderListBean.getData().getList() == null ||
                             allOrderListBean.getData().getList().size() == 0) {
