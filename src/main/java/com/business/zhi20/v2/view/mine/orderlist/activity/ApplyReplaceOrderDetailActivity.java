@@ -199,6 +199,8 @@ public class ApplyReplaceOrderDetailActivity extends BaseActivity {
                 }
             }
             tv_apply_reason.setText(stringBuffer);
+        } else {
+            tv_apply_reason.setText("");
         }
         List<String> img_arr = applyReplaceDetailBean.getData().getImg_arr();
         // The reason block shows when there are images or the reason view holds non-blank text.
@@ -245,7 +247,7 @@ public class ApplyReplaceOrderDetailActivity extends BaseActivity {
                 initStatusView(applyReplaceDetailBean);
                 goodsBeanList = applyReplaceDetailBean.getData().getOrder().getGoods();
                 if (goodsBeanList != null && goodsBeanList.size() != 0) {
-                    rlt_order_Recycler.setVisibility(View.GONE);
+                    rlt_order_Recycler.setVisibility(View.VISIBLE);
                     deliverOrderDetailAdapter.setData(goodsBeanList, is_over);
                 } else {
                     rlt_order_Recycler.setVisibility(View.GONE);
