@@ -653,6 +653,7 @@ public class ApplyReplacementActivity extends BaseActivity {
         // This pairs with the registration in initView2, so a finished page stops receiving upload
         // events.
         EventBus.getDefault().unregister(this);
+        releaseNet();
         if (uploadPicManager != null) {
             uploadPicManager.destroyConn();
             uploadPicManager = null;
