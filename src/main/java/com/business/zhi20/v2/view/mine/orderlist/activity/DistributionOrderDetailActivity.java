@@ -42,6 +42,7 @@ import com.example.commonlib.widget.Zhi20MultipleTypeLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -134,6 +135,7 @@ public class DistributionOrderDetailActivity extends BaseActivity {
     private String title;
     private List<AllOrderDetailBean.DataBean.ExtendBean> orderTimeList = new ArrayList<>();
     private String supplier_tips;
+    private Disposable detailDisposable;
 
 
     /**
@@ -145,6 +147,7 @@ public class DistributionOrderDetailActivity extends BaseActivity {
     private void initStatusView(AllOrderDetailBean allOrderDetailBean) {
 
         mTvTransationStatus.setText(allOrderDetailBean.getData().getStatus_msg());
+        tv_deal_time.setVisibility(View.GONE);
         switch (allOrderDetailBean.getData().getStatusX()) {
             case 0:
                 mIvTransationStatus.setImageResource(R.mipmap.zhi_order_paid);
@@ -204,9 +207,10 @@ public class DistributionOrderDetailActivity extends BaseActivity {
 
                         @Override
                         public void onProcess(int hours, int minutes, int seconds, int milliseconds) {
-                            // Only minutes, seconds and milliseconds are printed. Negatives become
-                            // "00" and values under 10 get a leading zero, e.g. 3, 7 and 45 give
-                            // "03:07:45".
+                            // CountDownUtil passes (day, hours, minutes, seconds), so the last
+                            // three parameters hold hours, minutes and seconds and are printed.
+                            // Negatives become "00" and values under 10 get a leading zero, e.g.
+                            // 3, 7 and 45 give "03:07:45".
                             tv_deal_time.setText(getResources().getString(R.string.zhi20_v2_name_383) + (minutes < 0 ? "00" : minutes < 10 ? "0" + minutes : minutes) + ":" + (seconds < 0 ? "00" : seconds < 10 ? "0" + seconds : seconds) + ":" + (milliseconds < 0 ? "00" : milliseconds < 10 ? "0" + milliseconds : milliseconds));
                         }
                     });
@@ -350,7 +354,7 @@ public class DistributionOrderDetailActivity extends BaseActivity {
         // Runs on first load, on the retry action and after the countdown ends, always with a null
         // bundle after the first time.
         typeLayout.showLoading();
-        RetrofitManager.build(getApplicationContext())
+        detailDisposable = RetrofitManager.build(getApplicationContext())
                 .getAllOrderDetail(order_id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<AllOrderDetailBean>() {
@@ -457,6 +461,9 @@ public class DistributionOrderDetailActivity extends BaseActivity {
         // The countdown is stopped here so its onFinish cannot post events or reload after the
         // screen is gone.
         EventBus.getDefault().unregister(this);
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         if (countDownUtil != null) {
             countDownUtil.onDestroy();
         }
