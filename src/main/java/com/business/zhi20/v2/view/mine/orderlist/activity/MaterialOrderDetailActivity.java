@@ -38,6 +38,7 @@ import com.example.commonlib.widget.Zhi20MultipleTypeLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -144,6 +145,7 @@ public class MaterialOrderDetailActivity extends BaseActivity {
     private List<AllOrderDetailBean.DataBean.ExtendBean> orderTimeList = new ArrayList<>();
     private LinearLayoutManager timeLinearLayoutManager;
     private String order_sn;
+    private Disposable detailDisposable;
 
     /**
      * Fills the header, button bar, price rows, cancel reason, order timeline and address from one
@@ -353,7 +355,7 @@ public class MaterialOrderDetailActivity extends BaseActivity {
     protected void initData22(Bundle savedInstanceState) {
         super.initData22(savedInstanceState);
         typeLayout.showLoading();
-        RetrofitManager.build(getApplicationContext()).getAllOrderDetail(order_id)
+        detailDisposable = RetrofitManager.build(getApplicationContext()).getAllOrderDetail(order_id)
                 .compose(RxUtil.<AllOrderDetailBean>rxSchedulerHelper())
                 .subscribe(new Consumer<AllOrderDetailBean>() {
                     @SuppressLint("SetTextI18n")
@@ -510,6 +512,9 @@ public class MaterialOrderDetailActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         super.onDestroy();
         if (orderDetailButtonListAdapter != null) {
             orderDetailButtonListAdapter.onDestroy();
