@@ -616,11 +616,14 @@ public class MyBookingOrderDetailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == KeyEvent.KEYCODE_BACK && isReturn) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isReturn) {
             EventBus.getDefault().post(new RefreshDataEvent());
+            finish();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
