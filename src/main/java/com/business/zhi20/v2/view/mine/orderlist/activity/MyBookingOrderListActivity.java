@@ -139,6 +139,9 @@ public class MyBookingOrderListActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MyBookingOrderListActivity.this));
                         // The full error page appears only when nothing is listed. With rows
                         // already on screen, only the message is shown and the rows stay.
@@ -187,7 +190,7 @@ public class MyBookingOrderListActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. An empty reply moves it back via
-                // last_page, while a failed request leaves it advanced, so a retry asks for the
+                // last_page, while a failed request moves it back by one, so a retry asks for the
                 // same page.
                 page = page + 1;
                 initData22(null);
@@ -286,6 +289,7 @@ public class MyBookingOrderListActivity extends BaseActivity {
             // The flag is cleared before reloading, so an event arriving during the load schedules
             // another reload on the next resume.
             isRefresh = false;
+            page = 1;
             refreshLayout.autoRefresh();
             initData22(null);
         }
