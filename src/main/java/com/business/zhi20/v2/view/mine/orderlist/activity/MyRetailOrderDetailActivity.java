@@ -62,6 +62,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -306,7 +307,7 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
         isFirstResume = false;
         // Returning from the scratch card page forces a reload even when the level flag would
         // block the one above; the flag is then cleared so it fires once.
-        if (isLottery) {
+        if (isLottery && isShowLevelDialog) {
             showLoading();
             initData22(null);
         }
@@ -336,7 +337,7 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
         }
 
         if (allOrderDetailBean.getData().getIs_lottery() == 1) {
-            tv_order_prompt.setCompoundDrawables(null, null, null, null);
+            tv_logistics_type.setCompoundDrawables(null, null, null, null);
         } else {
             Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.exclamation_mark_1);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置要显示的图片大小
@@ -569,13 +570,15 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
     }
 
     private AllOrderDetailBean allOrderDetailBean;
+    private final Handler loadHandler = new Handler();
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     @Override
     @SuppressLint("CheckResult")
     protected void initData22(Bundle savedInstanceState) {
         super.initData22(savedInstanceState);
         //延迟2秒后加载订单详情
-        Handler handler = new Handler();
+        Handler handler = loadHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -590,7 +593,7 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
                 } else {
                     currentInterface = RetrofitManager.getInstance(App.INSTANCE).getApiService(Api.class).getAllOrderDetail(order_id);
                 }
-                currentInterface.compose(RxUtil.rxSchedulerHelper())
+                loadDisposables.add(currentInterface.compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new Consumer<AllOrderDetailBean>() {
                             @Override
                             public void accept(AllOrderDetailBean allOrderDetailBean) throws Exception {
@@ -689,7 +692,7 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
                                     typeLayout.showLoadError();
                                 }
                             }
-                        });
+                        }));
             }
         }, 2000);
     }
@@ -778,6 +781,8 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        loadHandler.removeCallbacksAndMessages(null);
+        loadDisposables.clear();
         EventBus.getDefault().unregister(this);
         if (orderDetailButtonListAdapter != null) {
             orderDetailButtonListAdapter.onDestroy();
