@@ -48,6 +48,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -154,6 +155,7 @@ public class RetailOrderDetailActivity extends BaseActivity {
 
     private String order_sn;
     private CountDownUtil countDownUtil;
+    private Disposable detailDisposable;
 
 
     @BindView(R.id.countdownView)
@@ -248,7 +250,7 @@ public class RetailOrderDetailActivity extends BaseActivity {
         }else{
             observable = RetrofitManager.build(getApplicationContext()).getAllOrderDetail(order_id);
         }
-        observable
+        detailDisposable = observable
                 .compose(RxUtil.<AllOrderDetailBean>rxSchedulerHelper())
                 .subscribe(new Consumer<AllOrderDetailBean>() {
                     @Override
@@ -379,6 +381,9 @@ public class RetailOrderDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         if (countDownUtil != null) {
             countDownUtil.onDestroy();
         }
@@ -418,6 +423,10 @@ public class RetailOrderDetailActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     private void initStatusView(AllOrderDetailBean allOrderDetailBean) {
         mTvTransationStatus.setText(allOrderDetailBean.getData().getStatus_msg());
+        tv_deal_time.setVisibility(View.GONE);
+        if (countDownUtil != null) {
+            countDownUtil.onDestroy();
+        }
         switch (allOrderDetailBean.getData().getStatusX()) {
             case 0://已付款
                 mIvTransationStatus.setImageResource(R.mipmap.zhi_order_paid);
