@@ -105,6 +105,11 @@ public class RetentionOrderDetailActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     private void initStatusView(AllOrderDetailBean allOrderDetailBean) {
         mTvTransationStatus.setText(allOrderDetailBean.getData().getStatus_msg());
+        if (countDownUtil != null) {
+            countDownUtil.onDestroy();
+            countDownUtil = null;
+        }
+        tv_deal_time.setVisibility(View.GONE);
         switch (allOrderDetailBean.getData().getStatusX()) {
             case 0:
                 mIvTransationStatus.setImageResource(R.mipmap.zhi_order_paid);
