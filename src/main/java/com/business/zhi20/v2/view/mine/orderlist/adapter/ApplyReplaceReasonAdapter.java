@@ -80,13 +80,19 @@ public class ApplyReplaceReasonAdapter extends RecyclerView.Adapter<ApplyReplace
             rlt_apply_replace_reason.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || mData.get(position) == null) {
+                        return;
+                    }
                     // single choice: clear all, then select the clicked reason
                     for (int i = 0; i < mData.size(); i++) {
-                        mData.get(i).setSelect(false);
+                        if (mData.get(i) != null) {
+                            mData.get(i).setSelect(false);
+                        }
                     }
                     // The clicked position is read at click time. Every row is then redrawn so the
                     // old selection loses its icon.
-                    mData.get(getAdapterPosition()).setSelect(true);
+                    mData.get(position).setSelect(true);
                     notifyDataSetChanged();
                 }
             });
