@@ -138,6 +138,7 @@ public class CheckLogisticsAdapterNew extends RecyclerView.Adapter<CheckLogistic
                 if (dataBeans != null && dataBeans.size() != 0) {
                     // A new layout manager and nested adapter are built on every bind. The nested
                     // adapter receives this shipment's sign_status for its top-row badge.
+                    img_drop_down.setVisibility(View.VISIBLE);
                     rlv_logistics_details.setLayoutManager(new LinearLayoutManager(context));
                     CheckLogisticsAdapter checkLogisticsAdapter = new CheckLogisticsAdapter(context);
 
