@@ -131,9 +131,12 @@ public class OrderDetailButtonListAdapter extends RecyclerView.Adapter<OrderDeta
         @BindView(R.id.btn_order_button_status)
         TextView btn_order_button_status;
 
+        private int layoutWidth;
+
         public OrderDetailButtonListViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            layoutWidth = btn_order_button_status.getLayoutParams().width;
         }
 
         /**
@@ -157,7 +160,10 @@ public class OrderDetailButtonListAdapter extends RecyclerView.Adapter<OrderDeta
                 btn_order_button_status.getLayoutParams().width= Util.sp2pxs(context,100);
             }else if (ordersBean.getCodeX()==22){
                 btn_order_button_status.getLayoutParams().width= Util.sp2pxs(context,140);
+            }else {
+                btn_order_button_status.getLayoutParams().width= layoutWidth;
             }
+            btn_order_button_status.setVisibility(View.VISIBLE);
             //设置按钮背景
             switch (ordersBean.getCodeX()) {
                 case 2:

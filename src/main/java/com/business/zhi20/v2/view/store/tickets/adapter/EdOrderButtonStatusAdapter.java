@@ -136,6 +136,7 @@ public class EdOrderButtonStatusAdapter extends RecyclerView.Adapter<EdOrderButt
          * here hides the button.
          */
         public void setOrderDetailButtonList(String buttonType) {
+            btn_order_button_status.setVisibility(View.VISIBLE);
             switch (buttonType) {
                 case "cancel":
                     btn_order_button_status.setText(context.getResources().getString(R.string.zhi20_v2_name_250));
