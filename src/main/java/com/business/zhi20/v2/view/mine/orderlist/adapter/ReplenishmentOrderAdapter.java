@@ -106,6 +106,7 @@ public class ReplenishmentOrderAdapter extends RecyclerView.Adapter<Replenishmen
 
     public void setData(List<DistributionOrderaBean.DataBeanX.DataBean> dataBeanList) {
         this.dataBeanList = dataBeanList;
+        cancelAllTimers();
         // cancelAllTimers only reaches timers started after this point.
         timerArray = new SparseArray<>();
         notifyDataSetChanged();
@@ -261,6 +262,7 @@ public class ReplenishmentOrderAdapter extends RecyclerView.Adapter<Replenishmen
                     if (dataBean.getOrder()!=null) {
                         // Only order types 1 and 4 get a status text. Any other type hides the
                         // status view.
+                        tv_order_status.setVisibility(View.VISIBLE);
                         if (dataBean.getOrder().getType() == 1) {
                             tv_order_status.setText(context.getResources().getString(R.string.zhi20_v2_name_26));
                         } else if (dataBean.getOrder().getType() == 4) {
@@ -329,12 +331,12 @@ public class ReplenishmentOrderAdapter extends RecyclerView.Adapter<Replenishmen
             // Hidden first, so only rows with time left on an order of type 1 or 4 show the
             // countdown.
             llt_deal_time.setVisibility(View.GONE);
+            if (countDownUtil != null)
+                countDownUtil.onDestroy();
             if (dataBean.getExpires_time() > 0 &&
                     dataBeanList.get(getAdapterPosition()).getOrder()!=null &&
                     (dataBeanList.get(getAdapterPosition()).getOrder().getType() == 4 || dataBeanList.get(getAdapterPosition()).getOrder().getType() == 1)) {
                 llt_deal_time.setVisibility(View.VISIBLE);
-                if (countDownUtil != null)
-                    countDownUtil.onDestroy();
                 countDownUtil = new CountDownUtil();
                 // expires_time is in seconds and the timer takes milliseconds. For example, 90 s
                 // starts at 90000 ms.
@@ -345,8 +347,8 @@ public class ReplenishmentOrderAdapter extends RecyclerView.Adapter<Replenishmen
                     @Override
                     public void onProcess(int day, int hours, int minutes, int seconds) {
                         // Writes the remaining seconds back into the bean, so a rebind restarts
-                        // from here. For example, 1:02:03 is stored as 3723. The day argument is
-                        // not added.
+                        // from here. For example, 1:02:03 is stored as 3723. CountDownUtil
+                        // passes day 0 and counts every hour in hours.
                         dataBean.setExpires_time(hours * 60 * 60 + minutes * 60 + seconds);
                         // Pads each part to two digits, so 5 shows as "05". A negative part shows
                         // as "00".
@@ -359,7 +361,7 @@ public class ReplenishmentOrderAdapter extends RecyclerView.Adapter<Replenishmen
                         // Removes the expired order from the shared list and redraws the whole
                         // list.
                         countDownUtil.onDestroy();
-                        if (getAdapterPosition() > 0) {
+                        if (getAdapterPosition() >= 0) {
                             dataBean.setExpires_time(0);
                             dataBeanList.remove(getAdapterPosition());
                             notifyDataSetChanged();
