@@ -107,8 +107,10 @@ public class DistributionOrderListFragment extends BaseFragment {
                                 unReadCountListener.onUnRead(allOrderListBean.getData().getTotal());
                             }
                         }else {
-                            // On a failed status only the message is shown; the list and adapter
-                            // keep their previous contents.
+                            // On a failed status the message is shown and a load-more page is
+                            // stepped back; the list and adapter keep their previous contents.
+                            if (page > 1)
+                                page--;
                             showError(allOrderListBean.getError_msg());
                         }
                     }
@@ -117,6 +119,8 @@ public class DistributionOrderListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page > 1)
+                            page--;
                         // Rows already on screen stay visible. The net-error or load-error view
                         // replaces them only when nothing has been loaded.
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), DistributionOrderListFragment.this));
