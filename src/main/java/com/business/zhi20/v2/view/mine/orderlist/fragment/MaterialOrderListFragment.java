@@ -106,6 +106,8 @@ public class MaterialOrderListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page>1)
+                            page--;
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MaterialOrderListFragment.this));
                         // Rows already shown stay visible on failure. The error view appears only
                         // when nothing has been loaded, chosen by current connectivity.
@@ -153,7 +155,7 @@ public class MaterialOrderListFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request and is corrected on an empty reply.
+                // page advances before the request and is corrected on an empty reply or a failure.
                 page++;
                 getDataS(null,null);
 
