@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -63,6 +64,13 @@ public class MyDeliverOrderListFragment extends BaseFragment {
 
     private int page = 1;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -162,7 +170,7 @@ public class MyDeliverOrderListFragment extends BaseFragment {
         }
         map.put("page", page);
 
-        RetrofitManager.build(getContext()).myDeliverGoods(map)
+        disposables.add(RetrofitManager.build(getContext()).myDeliverGoods(map)
                 .compose(RxUtil.<AllOrderListBean>rxSchedulerHelper())
                 .subscribe(new Consumer<AllOrderListBean>() {
                     @Override
@@ -209,6 +217,9 @@ public class MyDeliverOrderListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MyDeliverOrderListFragment.this));
                         // Existing rows stay on screen after a failure. The error view only
                         // replaces an empty list.
@@ -220,7 +231,7 @@ public class MyDeliverOrderListFragment extends BaseFragment {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
