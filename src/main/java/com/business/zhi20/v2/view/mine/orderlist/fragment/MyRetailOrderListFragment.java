@@ -171,9 +171,12 @@ public class MyRetailOrderListFragment extends BaseFragment {
                         refreshLayout.finishLoadMore();
                         if (allOrderListBean.isStatus()) {
                             if (page == 1) {
-                                // Takes the server's list itself, and later pages are appended to
+                                // Copies the server's list, and later pages are appended to
                                 // it.
-                                dataBeanList=allOrderListBean.getData().getData();
+                                dataBeanList=new ArrayList<>();
+                                if (allOrderListBean.getData() != null && allOrderListBean.getData().getData() != null) {
+                                    dataBeanList.addAll(allOrderListBean.getData().getData());
+                                }
                             } else {
                                 if (allOrderListBean.getData().getData() == null || allOrderListBean.getData().getData().size() == 0) {
                                     // An empty later page keeps the current rows. It sets page to
@@ -194,6 +197,9 @@ public class MyRetailOrderListFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             showError(allOrderListBean.getError_msg());
                         }
                         // Empty versus content is judged by the adapter's count, after success or
@@ -209,6 +215,9 @@ public class MyRetailOrderListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MyRetailOrderListFragment.this));
                         // Rows already shown stay after a failure. The net or load error view only
                         // appears when the adapter is empty.
