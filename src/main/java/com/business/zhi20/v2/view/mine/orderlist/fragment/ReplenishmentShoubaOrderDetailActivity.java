@@ -146,6 +146,7 @@ public class ReplenishmentShoubaOrderDetailActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     private void initStatusView(AllOrderDetailBean bean) {
         mTvTransationStatus.setText(bean.getData().getStatus_msg());
+        tv_deal_time.setVisibility(View.GONE);
         // A status code not listed here leaves the icon from the layout or from the previous load
         // unchanged.
         switch (bean.getData().getStatusX()) {
