@@ -284,7 +284,8 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
                 for (int i = 0; i < dataBeanList.size(); i++) {
                     if (dataBeanList.get(i).isSelect()) {
                         selectSize++;
-                        countPrice = countPrice + dataBeanList.get(i).getOrder().getActual_price();
+                        if (dataBeanList.get(i).getOrder() != null)
+                            countPrice = countPrice + dataBeanList.get(i).getOrder().getActual_price();
                     }
                 }
                 // isAllSelect here means "anything selected". With one row picked, the next
@@ -439,6 +440,7 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
                     dataBeanList.get(i).setSelect(false);
                 }
                 replenishmentOrderAdapter.setIsShowSelect(false);
+                page = 1;
                 getDataS(null, null);
             }
         }
