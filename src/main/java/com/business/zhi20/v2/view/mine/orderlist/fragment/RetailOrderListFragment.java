@@ -100,8 +100,11 @@ public class RetailOrderListFragment extends BaseFragment {
                 refreshLayout.finishLoadMore();
                 if (customBean.isStatus()) {
                     if (page == 1) {
-                        // A null list here is covered by the null check before showEmpty.
+                        // A null list here is replaced by an empty one so later pages can append.
                         dataBeanList = customBean.getData().getData();
+                        if (dataBeanList == null) {
+                            dataBeanList = new ArrayList<>();
+                        }
                     } else if (customBean.getData().getData() != null && customBean.getData().getData().size() != 0) {
                         dataBeanList.addAll(customBean.getData().getData());
                     } else {
@@ -133,6 +136,9 @@ public class RetailOrderListFragment extends BaseFragment {
             public void accept(Throwable throwable) throws Exception {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page -= 1;
+                }
                 showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), RetailOrderListFragment.this));
                 // The error layout replaces the list only when no rows are shown; otherwise the
                 // rows stay and only the message appears.
