@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class PickupDetailActivity extends BaseActivity {
         addressBean = coupons;
         // setData runs again after every reload. Clearing first keeps one web view in the
         // container instead of adding another each time.
-        webPrivacyContent.removeAllViews();
+        clearWebViews();
         nameText.setText(coupons.getConsignee());
         // Country code in brackets before the number, e.g. code "86" and phone "12345" show as
         // "(86)12345".
@@ -78,6 +79,22 @@ public class PickupDetailActivity extends BaseActivity {
         addressText.setText(result);
     }
 
+
+    private void clearWebViews() {
+        for (int i = webPrivacyContent.getChildCount() - 1; i >= 0; i--) {
+            View child = webPrivacyContent.getChildAt(i);
+            webPrivacyContent.removeViewAt(i);
+            if (child instanceof WebView) {
+                ((WebView) child).destroy();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        clearWebViews();
+        super.onDestroy();
+    }
 
     @Override
     protected void initLayout() {
