@@ -51,6 +51,7 @@ public class TemSerWebActivity extends BaseActivity {
 
     private boolean isAgree = false;
     private Disposable disposable;
+    private Disposable agreeDisposable;
 
 
     public static void launch(Context context) {
@@ -153,14 +154,13 @@ public class TemSerWebActivity extends BaseActivity {
 
 
     /**
-     * Sends the consent. The Disposable is not kept, and SuppressLint silences the lint check for
-     * the ignored result.
+     * Sends the consent. The Disposable is kept so onDestroy can stop the request.
      */
     @SuppressLint("CheckResult")
     private void agreeNet() {
         showLoading();
         // The request body is an empty map.
-        RetrofitManager.build(this).agreeTemGonghuoContent(new HashMap<>()).compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<BaseReponseRsp<String>>() {
+        agreeDisposable = RetrofitManager.build(this).agreeTemGonghuoContent(new HashMap<>()).compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<BaseReponseRsp<String>>() {
             @Override
             public void accept(BaseReponseRsp<String> registerBeanResponse) throws Exception {
                 hideLoading();
@@ -185,9 +185,12 @@ public class TemSerWebActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the notice request so its callbacks do not touch views after destroy.
+        // Stops the notice and consent requests so their callbacks do not touch views after destroy.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (agreeDisposable != null && !agreeDisposable.isDisposed()) {
+            agreeDisposable.dispose();
         }
         if (webPrivacyContent != null) {
             webPrivacyContent.destroy();
