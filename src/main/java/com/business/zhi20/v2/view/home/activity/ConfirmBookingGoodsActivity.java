@@ -296,9 +296,9 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
                     balance = myInfos.getData().getBalance();
                     if (instance != null) {
                         // The pay type is refreshed only when a dialog exists; otherwise the new
-                        // balance is just stored for the next beganPaceOrder. Unlike
-                        // beganPaceOrder, this line also replaces a payType of 2.
-                        payType = balance >= actualPrice + freightPrice + pickUpFreightPrice ? 0 : 1;
+                        // balance is just stored for the next beganPaceOrder. As there, a
+                        // payType of 2 is kept.
+                        payType = payType == 2 ? payType : (balance >= actualPrice + freightPrice + pickUpFreightPrice ? 0 : 1);
                         instance.setPayType(payType, balance);
                     }
                 } else {

@@ -581,7 +581,9 @@ public class PromotionSuitConfirmBookingActivity extends BaseActivity implements
                         if (infos.isStatus()) {
                             balance = infos.getData().getBalance();
                             if (instance != null) {
-                                payType = balance >= price + pickUpFreightPrice ? 0 : 1;
+                                if (payType != 2) {
+                                    payType = balance >= price + pickUpFreightPrice ? 0 : 1;
+                                }
                                 instance.setPayType(payType, balance);
                             }
                         } else {

@@ -542,10 +542,12 @@ public class ConsumerConfirmBookingActivity extends BaseActivity implements Aply
                         if (myInfos.isStatus()) {
                             balance = myInfos.getData().getBalance();
                             if (instance != null){
-                                if (balance >= price) {
-                                    payType = 0;
-                                } else {
-                                    payType = 1;
+                                if (payType != 2) {
+                                    if (balance >= price) {
+                                        payType = 0;
+                                    } else {
+                                        payType = 1;
+                                    }
                                 }
                                 instance.setPayType(payType,balance);
                             }

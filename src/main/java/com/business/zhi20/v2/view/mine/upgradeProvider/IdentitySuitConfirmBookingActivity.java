@@ -554,7 +554,9 @@ public class IdentitySuitConfirmBookingActivity extends BaseActivity implements 
                                 // The new balance is applied to an open pay dialog only. If none
                                 // exists, only the field is updated and the next beganPaceOrder
                                 // uses it.
-                                payType = balance >= price + pickUpFreightPrice ? 0 : 1;
+                                if (payType != 2) {
+                                    payType = balance >= price + pickUpFreightPrice ? 0 : 1;
+                                }
                                 instance.setPayType(payType, balance);
                             }
                         } else {
