@@ -335,9 +335,9 @@ public class BigPreviewMemberActivity extends BaseActivity {
                 // only RESULT_OK is handled, so a cancel does nothing.
                 case 1: // 相册
                     if ("头像".equals(rightStr)) {
-                        CilpImageActivity.openActivity(activity, 111);
                         Bitmap bitmapBefore = TakePictureAfterUtils.getInstance().getAfterChosePicture(activity, data);
                         if (bitmapBefore != null) {
+                            CilpImageActivity.openActivity(activity, 111);
                             // Posted sticky so the crop screen, opened just above and registering
                             // later, still receives the picked bitmap; the last argument records
                             // that it came from the album.
@@ -353,9 +353,9 @@ public class BigPreviewMemberActivity extends BaseActivity {
                     break;
                 case 3: // 拍照
                     if ("头像".equals(rightStr)) {
-                        CilpImageActivity.openActivity(activity, 111);
                         Bitmap afterTakePicture = SaveUtils.getPhotoBitmap(activity, uploadManager.getTakeImgUri());
                         if (afterTakePicture != null) {
+                            CilpImageActivity.openActivity(activity, 111);
                             // Same sticky hand-off as the album case, tagged 3 for a camera photo.
                             InfoAulDentEvent infoAulDentEvent = new InfoAulDentEvent(afterTakePicture, EDIT_IMG_RESULT_CODE, 3);
                             EventBus.getDefault().postSticky(infoAulDentEvent);
@@ -423,7 +423,7 @@ public class BigPreviewMemberActivity extends BaseActivity {
             if (uploadPicEventBean.type == 26) {
                 if (uploadPicEventBean.isSuccess) {
                     if (uploadPicEventBean.fileUrllist != null && uploadPicEventBean.fileUrllist.size() > 0) {
-                        if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() >= 0) {
+                        if (uploadPicEventBean.fileUrllist.get(0) != null && uploadPicEventBean.fileUrllist.get(0).length() > 0) {
                             String path = uploadPicEventBean.fileUrllist.get(0);
                             String file_id = uploadPicEventBean.fileIdList.get(0);
                             // For the avatar, the uploaded path is saved to the profile before

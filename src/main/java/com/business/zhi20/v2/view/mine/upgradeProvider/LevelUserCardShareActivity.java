@@ -334,7 +334,10 @@ public class LevelUserCardShareActivity extends BaseActivity implements SaveFile
                 transLayout.addView(obtainTextView(levelUserDanMu.my_ka, 2));
             }
         });
-        model.errorData.getErrorLiveData().observe(this, errorData -> showError(errorData.getMsg()));
+        model.errorData.getErrorLiveData().observe(this, errorData -> {
+            hideLoading();
+            showError(errorData.getMsg());
+        });
     }
 
     SurprisedPackNestBean surprisedNestBean;
@@ -389,13 +392,13 @@ public class LevelUserCardShareActivity extends BaseActivity implements SaveFile
                 if (resultCode != RESULT_OK) {
                     return;
                 }
-                // The crop page is started before the bitmap is read. The event is posted sticky,
+                // The crop page is started once the bitmap is read. The event is posted sticky,
                 // so the crop page still receives it even if it subscribes after the post.
-                CilpImageActivity.openActivity(activity);
                 Bitmap photoBitmap1 = TakePictureAfterUtils.getInstance().getAfterChosePicture(activity, data);
                 if (photoBitmap1 == null) {
                     return;
                 }
+                CilpImageActivity.openActivity(activity);
                 // REQUEST_IMAGE_CROP travels inside the event, together with the source: 1 for
                 // album, 3 for camera.
                 EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap1, REQUEST_IMAGE_CROP, 1));
@@ -406,13 +409,13 @@ public class LevelUserCardShareActivity extends BaseActivity implements SaveFile
                 if (resultCode != RESULT_OK) {
                     return;
                 }
-                CilpImageActivity.openActivity(activity);
                 // The camera output is read through the URI held by uploadPicManager, so this case
                 // needs the manager created in intUser.
                 Bitmap photoBitmap = SaveUtils.getPhotoBitmap(activity, uploadPicManager.getTakeImgUri());
                 if (photoBitmap == null) {
                     return;
                 }
+                CilpImageActivity.openActivity(activity);
                 //发通知
                 EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap, REQUEST_IMAGE_CROP, 3));
             }
