@@ -137,7 +137,7 @@ public class SelectRetailIdentityActivity extends BaseActivity {
                 // the request.
                 if (type != 4) {
                     typeLayout.showLoading();
-                    model.getToProviderSetList();
+                    model.getToRetailSet();
                 }
             }
         });
