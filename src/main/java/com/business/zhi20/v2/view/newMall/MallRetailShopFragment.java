@@ -85,6 +85,12 @@ public class MallRetailShopFragment extends BaseFragment implements MallShopTabV
     RelativeLayout intoShoubaLayout;
     ShoubaYunConfigBean shoubaConfig;
     MallRetailShopNestBean shopNestBean;
+    private final Observer<MyInfos.DataBean> userInfoObserver = new Observer<MyInfos.DataBean>() {
+        @Override
+        public void onChanged(@Nullable MyInfos.DataBean privacy) {
+            EventBus.getDefault().post(new UpgradeUpdataEvent(privacy.getLevel_id(),privacy.getUser_type(), true));
+        }
+    };
 
     @Override
     protected View createView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
@@ -294,12 +300,8 @@ public class MallRetailShopFragment extends BaseFragment implements MallShopTabV
         // flag set.
         if(null!=event&&event.isUpdate){
             Zhi20SSO.getInstance().refreshInfo();
-            Zhi20SSO.getInstance().getUserInfo().observe(this, new Observer<MyInfos.DataBean>() {
-                @Override
-                public void onChanged(@Nullable MyInfos.DataBean privacy) {
-                    EventBus.getDefault().post(new UpgradeUpdataEvent(privacy.getLevel_id(),privacy.getUser_type(), true));
-                }
-            });
+            Zhi20SSO.getInstance().getUserInfo().removeObserver(userInfoObserver);
+            Zhi20SSO.getInstance().getUserInfo().observe(this, userInfoObserver);
         }
     }
 }
