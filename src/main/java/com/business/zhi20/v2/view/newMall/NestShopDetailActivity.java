@@ -114,7 +114,7 @@ public class NestShopDetailActivity extends BaseActivity {
         tv_title.setText(detail.name);
         tv_goods_name.setText(detail.name);
         tv_goods_price.setText(PriceSubstringUtil.getBandedDeviceAddress2(detail.cost_price));
-        tv_sale_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_sale_price.getPaint().setFlags(tv_sale_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_sale_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detail.market_price));
         // 限量时显示库存数量, 不限量显示充足
         if (detail.is_limit == 1) {

@@ -109,7 +109,7 @@ public class PromotionSuitAdapter extends RecyclerView.Adapter<PromotionSuitAdap
             BitmapUtil.setGlideImage(iv_goods_icon, dataBean.getImage_index(), R.color.transparent);
             iv_goods_name.setText("" + dataBean.getTitle());
             tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(dataBean.getTotal_price())));
-            tv_average_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_average_price.getPaint().setFlags(tv_average_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The market price is filled in even though the view is hidden above.
             tv_average_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(dataBean.getMarket_price())));
 

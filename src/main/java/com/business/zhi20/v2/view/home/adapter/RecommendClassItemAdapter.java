@@ -108,7 +108,7 @@ class RecommendClassItemAdapter extends BaseRecyclerAdapter<HomeRecommend> {
 
                         tvYuanPrice.setText(PriceSubstringUtil.getBandedDeviceAddress2(homeRecommend.getShop_price()));
                         // 设置中划线
-                        tvYuanPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvYuanPrice.getPaint().setFlags(tvYuanPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         imgYxx.setVisibility(View.GONE);
                         // A sale_price of 0 or less shows "免费" and hides the price prefix.
                         if (homeRecommend.getSale_price() > 0) {

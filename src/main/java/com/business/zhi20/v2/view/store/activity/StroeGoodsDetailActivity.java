@@ -741,7 +741,7 @@ public class StroeGoodsDetailActivity extends BaseActivity {
                 // The formatted price is kept because buyNow passes it to the buy dialog.
                 price = PriceSubstringUtil.getBandedDeviceAddress2(storeOrderDetailBean.getData().getCost_price());
                 tv_goods_price.setText(price);
-                tv_sale_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_sale_price.getPaint().setFlags(tv_sale_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_sale_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(storeOrderDetailBean.getData().getMarket_price()));
                 goodsBeanList = storeOrderDetailBean.getData().getRecommend_goods();
                 //设置推荐商品
