@@ -174,6 +174,12 @@ public class RetailBuyGroupOrderConfirmationActivity extends BaseActivity {
                 if (!SpUtils.getBoolean(this, "parent_user_id", false)) {
                     NoBindUserDialogUtil.getInstance().showBindUserDialog(this);
                 } else {
+                    // Without a loaded confirmation the order cannot be submitted; reload it instead.
+                    if (orderConfirm == null) {
+                        showLoading();
+                        getConfirmOrder();
+                        return;
+                    }
                     if (orderConfirm != null) {
                         // An express order needs an address before it can be submitted.
                         if (orderConfirm.is_express == 1 && addressId == -1) {
