@@ -278,7 +278,7 @@ public class SelectGiftAddressListActivity extends BaseActivity {
                                 // The row is removed when the explosion animation ends, not when
                                 // the response arrives, so it stays on screen while the animation
                                 // plays.
-                                explosionFieldAnimation.setAnimationEndCallBack(new ExplosionFieldAnimation.AnimationEndCallBack() {
+                                ExplosionFieldAnimation.AnimationEndCallBack endCallBack = new ExplosionFieldAnimation.AnimationEndCallBack() {
                                     @Override
                                     public void endAnimation() {
                                         // Removes by the position captured when the delete was
@@ -291,10 +291,16 @@ public class SelectGiftAddressListActivity extends BaseActivity {
                                             typeLayout.showEmpty();
                                         }
                                     }
-                                });
+                                };
+                                explosionFieldAnimation.setAnimationEndCallBack(endCallBack);
                                 // Casts the row's root view to LinearLayout and animates its first
                                 // child. Row layouts must keep that structure, or this cast fails.
-                                explosionFieldAnimation.startExplosionFieldAnimation(((LinearLayout) layoutManager.getChildAt(deletePosition)).getChildAt(0));
+                                View rowView = layoutManager.findViewByPosition(deletePosition);
+                                if (rowView != null) {
+                                    explosionFieldAnimation.startExplosionFieldAnimation(((LinearLayout) rowView).getChildAt(0));
+                                } else {
+                                    endCallBack.endAnimation();
+                                }
                             }
                         } else {
                             showError(responseInfo.getError_msg());
