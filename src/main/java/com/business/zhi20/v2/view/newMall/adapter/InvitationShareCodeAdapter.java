@@ -31,10 +31,12 @@ public class InvitationShareCodeAdapter extends BaseQuickAdapter<InvitationShare
         ImageView qrCodeImg = (ImageView) helper.getView(R.id.iv_qr);
 
         GlideImgManager.loadWidthImg(mContext,item.getBg_url(),bgCodeImg,R.mipmap.icon_translucent);
-        // The QR view is set only when a bitmap exists. A null code_bitmap leaves the ImageView's
-        // current content untouched.
+        // The QR view is set only when a bitmap exists. A null code_bitmap clears the ImageView's
+        // current content.
         if (item.getCode_bitmap()!=null){
             qrCodeImg.setImageBitmap(item.getCode_bitmap());
+        } else {
+            qrCodeImg.setImageDrawable(null);
         }
     }
 
