@@ -104,6 +104,7 @@ public class HeadTransTextView extends FrameLayout {
             if (dataBean == null || dataBean.getButtons() == null || dataBean.getButtons().size() <= 0) {
                 rightImage.setVisibility(View.GONE);
                 contentText.setText("服务人发来祝贺");
+                containerLayout.setOnClickListener(null);
             } else {
                 contentText.setText("服务人提醒您尽快完成实名认证");
                 rightImage.setVisibility(View.VISIBLE);
