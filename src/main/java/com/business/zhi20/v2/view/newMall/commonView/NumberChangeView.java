@@ -275,8 +275,13 @@ public class NumberChangeView extends FrameLayout {
             public void onClick(View arg0) {
                 String number = input.getText().toString().trim();
                 // Empty input is ignored and the popup stays open. Text that is not a valid int
-                // makes Integer.parseInt throw NumberFormatException.
+                // is ignored the same way.
                 if (!TextUtils.isEmpty(number)) {
+                    try {
+                        Integer.parseInt(number);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (Integer.parseInt(number) < minNum) {
                         // Below the minimum, a toast is shown directly. Above the maximum,
                         // showTips is used, which shows the tips text instead when that is set.
