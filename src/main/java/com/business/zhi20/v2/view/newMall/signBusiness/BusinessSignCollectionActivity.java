@@ -264,7 +264,7 @@ public class BusinessSignCollectionActivity extends BaseActivity {
         // The back handling applies only when isCanBack is set and the key is back.
         // Returning true after showing the dialog consumes the key, so the activity stays open
         // until the user chooses.
-        if ((event.getAction() == KeyEvent.ACTION_DOWN) || (event.getAction() == KeyEvent.KEYCODE_BACK)) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
             if (keyCode == KeyEvent.KEYCODE_BACK && isCanBack) {
                 if (Constants.infoNewAreaBeanS != null
                         && Constants.infoNewAreaBeanS.getData() != null
@@ -432,9 +432,9 @@ public class BusinessSignCollectionActivity extends BaseActivity {
                 }
 
                 // After any type change the selection moves one page forward from the page the
-                // pager reports as current.
-                index = selectPosition + 1;
-                mData.get(selectPosition + 1).setSelect(true);
+                // pager reports as current, or stays on the last page when none follows.
+                index = Math.min(selectPosition + 1, mData.size() - 1);
+                mData.get(index).setSelect(true);
                 adapter.notifyDataSetChanged();
                 myViewPagerAdapter.notifyDataSetChanged();
                 rlvInfoCollection.scrollToPosition(index);
@@ -561,7 +561,7 @@ public class BusinessSignCollectionActivity extends BaseActivity {
 
             // Once the lists are rebuilt, the selection advances one page from the current one,
             // the same way nextStepData does.
-            if (selectPosition < mData.size()) {
+            if (selectPosition + 1 < mData.size()) {
                 index = selectPosition + 1;
                 mData.get(selectPosition + 1).setSelect(true);
                 adapter.notifyDataSetChanged();

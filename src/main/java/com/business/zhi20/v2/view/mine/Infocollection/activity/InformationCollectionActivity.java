@@ -328,9 +328,10 @@ public class InformationCollectionActivity extends BaseActivity {
                         }
                         break;
                 }
-                // Advances to the page after the one the pager last reported as selected.
-                index = selectPosition + 1;
-                mData.get(selectPosition + 1).setSelect(true);
+                // Advances to the page after the one the pager last reported as selected, or stays
+                // on the last page when none follows.
+                index = Math.min(selectPosition + 1, mData.size() - 1);
+                mData.get(index).setSelect(true);
                 adapter.notifyDataSetChanged();
                 myViewPagerAdapter.notifyDataSetChanged();
                 rlvInfoCollection.scrollToPosition(index);
@@ -762,8 +763,8 @@ public class InformationCollectionActivity extends BaseActivity {
                     myViewPagerAdapter.notifyDataSetChanged();
                     break;
             }
-            // After rebuilding, moves to the page after selectPosition.
-            if (selectPosition < mData.size()) {
+            // After rebuilding, moves to the page after selectPosition, when there is one.
+            if (selectPosition + 1 < mData.size()) {
                 index = selectPosition + 1;
                 mData.get(selectPosition + 1).setSelect(true);
                 adapter.notifyDataSetChanged();
