@@ -142,9 +142,22 @@ public class MallGoodSelectionSpecification_GroupListView extends FrameLayout {
     }
 
 
+    private List<MallSpecificationGroupBean> copyList(List<MallSpecificationGroupBean> src) {
+        List<MallSpecificationGroupBean> copy = new ArrayList<>();
+        for (MallSpecificationGroupBean b : src) {
+            MallSpecificationGroupBean c = new MallSpecificationGroupBean();
+            c.isSelect = b.isSelect;
+            c.id = b.id;
+            c.text = b.text;
+            c.is_out_of_stock = b.is_out_of_stock;
+            copy.add(c);
+        }
+        return copy;
+    }
+
     /**
-     * Fills all three groups with fixed data. The same list instance is handed to each of the
-     * three adapters.
+     * Fills all three groups with fixed data. Each of the three adapters gets its own copy of
+     * the list and its items.
      */
     public void addTagList() {
         titleOne.setText("颜色");
@@ -168,7 +181,7 @@ public class MallGoodSelectionSpecification_GroupListView extends FrameLayout {
             list.add(bean);
         }
         oneAdapter.setNewData(list);
-        twoAdapter.setNewData(list);
-        threeAdapter.setNewData(list);
+        twoAdapter.setNewData(copyList(list));
+        threeAdapter.setNewData(copyList(list));
     }
 }
