@@ -113,9 +113,12 @@ public class ApplyInvoiceListActivity extends BaseActivity {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // Only a failed first page swaps the content for the error state. A failed later page
-            // keeps the rows already shown and just displays the message.
+            // keeps the rows already shown, steps pageNum back so the next load-more asks for it
+            // again, and displays the message.
             if (pageNum == 1) {
                 typeLayout.showLoadError();
+            } else {
+                pageNum--;
             }
             showError(e.getMsg());
         });
