@@ -134,9 +134,9 @@ public class IndependentInvoice_ValidationActivity extends BaseActivity {
                     hideLoading();
                     userInfo = recommendIncomeBean.getData();
                     if (null != userInfo) {
-                        // Only an exactly empty string counts as unbound here. The button then
+                        // A null or empty phone counts as unbound here. The button then
                         // offers binding instead of changing.
-                        if ("".equals(userInfo.getPhone())) {
+                        if (TextUtils.isEmpty(userInfo.getPhone())) {
                             tvBindPhone.setText(R.string.no_bind_phone);
                             btn_change.setText("绑定手机");
                         } else {
