@@ -207,6 +207,11 @@ public class PerformanceOrderDetailActivity extends BaseActivity {
             tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getExpress_price()));
         }
 
+        if (bean.getData().getStatusX() == 10) {
+            tv_goods_freight.setText(getResources().getString(R.string.zhi20_v2_name_316));
+            mTvPayActual.setText(getResources().getString(R.string.zhi20_v2_name_316));
+        }
+
         // A non-zero discount is shown with a "- ¥" prefix. Zero always reaches the second branch,
         // because 0 is never -1, and is shown as plain "¥" plus the formatted zero.
         if (bean.getData().getDiscount_express_price() != 0) {
