@@ -260,7 +260,8 @@ public class ReplacementCollectionActivity extends BaseActivity {
             if (mUploadStatusModel.isSuccess) {
                 ArrayList<String> fileUrllist = mUploadStatusModel.fileUrllist;
                 if (fileUrllist != null && fileUrllist.size() > 0) {
-                    if (fileUrllist.get(0) == null || fileUrllist.get(0).length() < 0) {
+                    if (fileUrllist.get(0) == null || fileUrllist.get(0).length() <= 0) {
+                        hideLoading();
                         Util.showTextBToast(activity, getString(R.string.zhi20_v2_name_169), false);
                     } else {
                         // Only the first URL is used. It is shown in bankImg and sent for OCR, and
@@ -274,6 +275,7 @@ public class ReplacementCollectionActivity extends BaseActivity {
                     }
                 }
             } else {
+                hideLoading();
                 Util.showTextBToast(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_169), false);
             }
         }
