@@ -143,6 +143,8 @@ public class ShippingPointsActivity extends BaseActivity {
             // rows already shown.
             if (pageNo == 1) {
                 typeLayout.showLoadError();
+            } else {
+                pageNo--;
             }
             showError(result.getMsg());
         });
