@@ -27,9 +27,11 @@ public class PaymentCollectionListAdapter extends BaseQuickAdapter<InvoicePaymen
         helper.setText(R.id.collection_bankNumber, item.getBank_account_text());//银行账号
 
         if (!TextUtils.isEmpty(item.getBank_account_name())) {
-            // Only the first character is used. When the name is empty, collection_title is left
-            // as it was.
+            // Only the first character is used. When the name is empty, collection_title is
+            // cleared.
             helper.setText(R.id.collection_title, item.getBank_account_name().substring(0, 1));//首字
+        } else {
+            helper.setText(R.id.collection_title, "");
         }
 
         helper.addOnClickListener(R.id.collection_into, R.id.collection_delete);
