@@ -39,6 +39,7 @@ import com.example.commonlib.httplib.utils.RxUtil;
 import com.example.commonlib.widget.GlideApp;
 import com.example.commonlib.widget.custom.PageStatusView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -77,6 +78,15 @@ public class CircleFriendsContentActivity extends BaseActivity implements PageSt
     private String share_position_img;
     private String link;
     private String parameter;
+    private Disposable disposable;
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void initView2(Bundle savedInstanceState) {
@@ -98,14 +108,14 @@ public class CircleFriendsContentActivity extends BaseActivity implements PageSt
         tvTitle.setText(R.string.share_sucai);
 
         // Deep-link path. The id is parsed from a query-like string, e.g. "type=2&id=37" gives id
-        // 37. The first "id" key wins. If no "id" key is found, id keeps its current value (0 on a
+        // 37. The first numeric "id" key wins. If none is found, id keeps its current value (0 on a
         // fresh activity).
         if(TextUtils.equals("/ck/marketing_friends_circle_material", link)){
             if(!TextUtils.isEmpty(parameter)){
                 String[] idStr = parameter.split("&");
                 for (int i = 0; i < idStr.length; i++) {
                     String[] idSpl = idStr[i].split("=");
-                    if(TextUtils.equals("id", idSpl[0])){
+                    if(idSpl.length > 1 && TextUtils.equals("id", idSpl[0]) && TextUtils.isDigitsOnly(idSpl[1])){
                         id = Integer.valueOf(idSpl[1]);
                         break;
                     }
@@ -141,9 +151,13 @@ public class CircleFriendsContentActivity extends BaseActivity implements PageSt
                 try {
                     friendCircleContentBeanS.getData().setNum(friendCircleContentBeanS.getData().getNum() + 1);
                     tvNum.setText("" + friendCircleContentBeanS.getData().getNum());
-                    // Image choice order: shareImg, then share_position_img, then the logo
-                    // resource id passed as a string.
-                    SaveImgPermissionUtil.getInstance().saveHttpUrlImage(activity,!TextUtils.isEmpty(shareImg) && shareImg != null ? shareImg : !TextUtils.isEmpty(share_position_img) && share_position_img != null ? share_position_img:String.valueOf(R.mipmap.zhi_logo));
+                    // Image choice order: shareImg, then share_position_img, then the shown logo.
+                    String img = !TextUtils.isEmpty(shareImg) ? shareImg : share_position_img;
+                    if (TextUtils.isEmpty(img)) {
+                        SaveImgPermissionUtil.getInstance().saveImageToGallery(activity, ivShowSucai);
+                    } else {
+                        SaveImgPermissionUtil.getInstance().saveHttpUrlImage(activity, img);
+                    }
                 }catch (Exception e){
                     Util.showTextBToast(this,getString(R.string.img_save_shibai),false);
                 }
@@ -208,8 +222,8 @@ public class CircleFriendsContentActivity extends BaseActivity implements PageSt
 
     @SuppressLint("CheckResult")
     public void requestData() {
-        // The returned Disposable is not kept, which is why CheckResult is suppressed.
-        RetrofitManager.build(this).friendsPromoteDeatil(id).compose(RxUtil.rxSchedulerHelper())
+        // The returned Disposable is kept and disposed in onDestroy.
+        disposable = RetrofitManager.build(this).friendsPromoteDeatil(id).compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<FriendCircleContentBean>() {
                     @Override
                     public void accept(FriendCircleContentBean friendCircleContentBean) throws Exception {
@@ -230,12 +244,12 @@ public class CircleFriendsContentActivity extends BaseActivity implements PageSt
                                 if(!TextUtils.isEmpty(share_position_img) && share_position_img != null){
                                     src = share_position_img;
                                 }else{
-                                    src = String.valueOf(R.mipmap.zhi_logo);
+                                    src = "";
                                 }
                             }
                             load = GlideApp.with(CircleFriendsContentActivity.this)
                                     .asBitmap()
-                                    .load(src);
+                                    .load(TextUtils.isEmpty(src) ? (Object) R.mipmap.zhi_logo : src);
                             // The image is sized when the bitmap arrives. This happens after the
                             // status page is already hidden below.
                             load.into(new SimpleTarget<Bitmap>() {
