@@ -124,14 +124,14 @@ public class CourseDownloadMaterialActivity extends BaseActivity implements OnCl
         link = getIntent().getStringExtra("link");
         parameter = getIntent().getStringExtra("parameter");
         // Only this route passes the id inside a query-style string, e.g. "a=2&id=37" gives id 37.
-        // The first "id" pair wins. With no "id" pair, id keeps its field default of 0. Any other
+        // The first numeric "id" pair wins. With none, id keeps its field default of 0. Any other
         // caller gets the "id" extra, or -1 when it is absent.
-        if (TextUtils.equals("/ck/marketing_offline_material_details", link)) {
+        if (TextUtils.equals("/ck/marketing_offline_course_details", link)) {
             if (!TextUtils.isEmpty(parameter)) {
                 String idstr[] = parameter.split("&");
                 for (int i = 0; i < idstr.length; i++) {
                     String id[] = idstr[i].split("=");
-                    if (TextUtils.equals("id", id[0])) {
+                    if (id.length > 1 && TextUtils.equals("id", id[0]) && TextUtils.isDigitsOnly(id[1])) {
                         this.id = Integer.valueOf(id[1]);
                         break;
                     }
