@@ -144,13 +144,13 @@ public class DownloadMaterialActivity extends BaseActivity implements OnClickLis
         link = getIntent().getStringExtra("link");
         parameter = getIntent().getStringExtra("parameter");
         // When launched through the route, parameter is a query string. For example,
-        // "id=12&from=x" gives 12. Only the first id pair is used, and without one id stays 0.
+        // "id=12&from=x" gives 12. Only the first numeric id pair is used; without one id stays 0.
         if (TextUtils.equals("/ck/marketing_offline_material_details", link)) {
             if (!TextUtils.isEmpty(parameter)) {
                 String[] split = parameter.split("&");
                 for (int i = 0; i < split.length; i++) {
                     String[] split1 = split[i].split("=");
-                    if (TextUtils.equals("id", split1[0])) {
+                    if (split1.length > 1 && TextUtils.equals("id", split1[0]) && TextUtils.isDigitsOnly(split1[1])) {
                         id = Integer.valueOf(split1[1]);
                         break;
                     }
@@ -197,6 +197,7 @@ public class DownloadMaterialActivity extends BaseActivity implements OnClickLis
 
         // 注册广播接收器
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_PROGRESS");
+        filter.addAction("ACTION_SERVICE_OVER");
         // Registered once per activity instance and unregistered in onDestroy.
         registerReceiver(progressReceiver, filter);
 
