@@ -43,6 +43,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.elvato.commercialcollege.App;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -124,6 +125,7 @@ public class MeetApplyDetailActivity extends BaseActivity {
     private MeetApplyBannerAdapter meetApplyBannerAdapter;
     private MeetApplyTicketWriterAdapter meetApplyTicketWriterAdapter;
     private List<String> verificationList;
+    private Disposable detailDisposable;
 
     @Override
     protected void initLayout() {
@@ -331,14 +333,14 @@ public class MeetApplyDetailActivity extends BaseActivity {
     }
 
     /**
-     * The Disposable returned by subscribe is not kept, so the request is not cancelled when the
+     * The Disposable returned by subscribe is kept, so the request is cancelled when the
      * screen closes.
      */
     @SuppressLint("CheckResult")
     @Override
     protected void initData22(Bundle savedInstanceState) {
         super.initData22(savedInstanceState);
-        RetrofitManager.build(getApplicationContext())
+        detailDisposable = RetrofitManager.build(getApplicationContext())
                 .getMeetApplyListData(meet_id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<MeetApplyDetailDataBean>() {
@@ -350,8 +352,11 @@ public class MeetApplyDetailActivity extends BaseActivity {
                         if (data2.isStatus()){
                             // Every successful load collapses the detail section and resets
                             // isStart, so the next tap on lltMeetDetail2 expands it. The arrow
-                            // rotation in ivMeetDetail is not reset here.
+                            // in ivMeetDetail is rotated back if the section was expanded.
                             lltMeetDetailAndPic.setVisibility(View.GONE);
+                            if (isStart) {
+                                AnimationManager.rotateArrow(ivMeetDetail, false);
+                            }
                             isStart = false;
                             typeLayout.showContent();
                             initStatusView(data2);
@@ -409,6 +414,7 @@ public class MeetApplyDetailActivity extends BaseActivity {
                     @Override
                     public void setMeetUserId(List<String> meetuserIdList) {
                         verificationList = meetuserIdList;
+                        rlvTicketWriter.setVisibility(meetuserIdList == null || meetuserIdList.isEmpty() ? View.GONE : View.VISIBLE);
                         meetApplyTicketWriterAdapter.setData(meetuserIdList);
                     }
                 });
@@ -425,6 +431,9 @@ public class MeetApplyDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
