@@ -116,13 +116,18 @@ public class MeetApplySelectWriteOffActivity extends BaseActivity {
                                 // With isSelect, the first ticket is preselected so the write-off
                                 // button works without a tap. This happens only when the list is
                                 // non-empty.
-                                if (isSelect && bean.getData().getList().size() > 0){
+                                if (isSelect && page == 1 && bean.getData().getList() != null && bean.getData().getList().size() > 0){
                                     bean.getData().getList().get(0).setSelect(true);
                                 }
-                                // ticketList is replaced by this response's list, not appended to.
-                                // A load-more therefore leaves only the latest page selectable.
-                                ticketList = bean.getData().getList();
-                                meetApplySelectWriteOffAdapter.setData(bean.getData().getList());
+                                // ticketList starts over on page 1 and a load-more appends this
+                                // response's list, so every loaded page stays selectable.
+                                if (page == 1) {
+                                    ticketList = new ArrayList<>();
+                                }
+                                if (bean.getData().getList() != null) {
+                                    ticketList.addAll(bean.getData().getList());
+                                }
+                                meetApplySelectWriteOffAdapter.setData(ticketList);
                                 if(ticketList == null || ticketList.size() == 0){
                                     zhi20TypeLayout.showEmpty();
                                 }
@@ -142,6 +147,7 @@ public class MeetApplySelectWriteOffActivity extends BaseActivity {
                         showError(bean.getError_msg());
                     }
                 }, throwable -> {
+                    hideLoading();
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                     showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), this));
@@ -190,7 +196,7 @@ public class MeetApplySelectWriteOffActivity extends BaseActivity {
             if (ticketList != null) {
                 int isselect = 0;
                 for (int i = 0; i < ticketList.size(); i++) {
-                    if (ticketList.get(i).isSelect()) {
+                    if (ticketList.get(i) != null && ticketList.get(i).isSelect()) {
                         isselect++;
                         position = i;
                         writeOffList.put("ticket_id", ticketList.get(i).getId());
@@ -213,10 +219,11 @@ public class MeetApplySelectWriteOffActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A request-10 result with CODE_SCAN_GALLERY carries the scanned code in invitationCode.
-        // The code replaces jsonStr and the list is reloaded with the current page.
+        // The code replaces jsonStr and the list is reloaded from the first page.
         if (requestCode == 10 && resultCode == RegisterActivity.CODE_SCAN_GALLERY && data != null) {
             showLoading(getString(R.string.zhi20_v2_name_99));
             writeOffList.put("jsonStr", data.getStringExtra("invitationCode"));
+            page = 1;
             initData22(null);
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             RegisterActivity.openActivity(this, 5, ticketList.get(position).getType_text(), ticketList.get(position).getTitle());
