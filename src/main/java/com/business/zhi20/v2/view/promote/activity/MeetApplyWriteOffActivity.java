@@ -49,7 +49,7 @@ public class MeetApplyWriteOffActivity extends BaseActivity {
         isSuccess = getIntent().getBooleanExtra("isSuccess", false);
         message = getIntent().getStringExtra("message");
         msg = getIntent().getStringExtra("msg");
-        tvWriteOffReason.setText(message + "");
+        tvWriteOffReason.setText(message == null ? "" : message);
         tvWriteOffResult.setText(msg + "");
         // Replaces the text set just above when msg is null or empty.
         if (TextUtils.isEmpty(msg)) {
