@@ -175,6 +175,7 @@ public class OtherToolsWebActivity extends BaseActivity {
         super.onDestroy();
         if (webView != null) {
             webFrame.removeView(webView);
+            webView.destroy();
         }
     }
 
@@ -185,7 +186,9 @@ public class OtherToolsWebActivity extends BaseActivity {
             webView.goBack(); //goBack()表示返回WebView的上一页面
             return true;
         }
-        finish();//结束当前页面
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();//结束当前页面
+        }
         return super.onKeyDown(keyCode, event);
     }
 }

@@ -150,7 +150,7 @@ public class PayPalActivity extends BaseActivity implements View.OnClickListener
         if(keyCode==KeyEvent.KEYCODE_BACK&& mWebView.canGoBack()){
             mWebView.goBack();//返回上一页面
             return true;
-        }else {
+        }else if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(Activity.RESULT_OK);
             finish();
         }

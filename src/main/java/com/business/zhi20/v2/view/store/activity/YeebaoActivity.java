@@ -220,13 +220,13 @@ public class YeebaoActivity extends BaseActivity implements View.OnClickListener
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("isPaySuccess", isPaySuccess);
             setResult(Activity.RESULT_OK, intent);
             finish();
-            return super.onKeyDown(keyCode, event);
         }
+        return super.onKeyDown(keyCode, event);
     }
 
 
