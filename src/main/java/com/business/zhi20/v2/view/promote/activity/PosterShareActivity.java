@@ -153,8 +153,7 @@ public class PosterShareActivity extends BaseActivity {
     protected void initEvent(Bundle savedInstanceState) {
         super.initEvent(savedInstanceState);
         // Retry from the status page. It cancels the requests tracked in disposables before
-        // reloading, so an older response cannot overwrite the new one. The data board request is
-        // not tracked there, so it is not cancelled.
+        // reloading, so an older response cannot overwrite the new one.
         typeLayout.setBtnOnClickListener(new PageStatusView.BtnOnClickListener() {
             @Override
             public void btnClick(View view, int type) {
@@ -195,8 +194,14 @@ public class PosterShareActivity extends BaseActivity {
                 String[] parameterSplitS = parameter.split("&");
                 for (int i = 0; i < parameterSplitS.length; i++) {
                     String[] parameterS = parameterSplitS[i].split("=");
-                    if (TextUtils.equals("type",parameterS[0])) {
-                        position = Integer.valueOf(parameterS[1]);
+                    if (parameterS.length > 0 && TextUtils.equals("type",parameterS[0])) {
+                        if (parameterS.length > 1) {
+                            try {
+                                position = Integer.valueOf(parameterS[1]);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         break;
                     }
                 }
@@ -233,7 +238,7 @@ public class PosterShareActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void getDataKanban() {
         // This is the only content type that needs a single request. Its result is one fragment.
-        RetrofitManager.build(PosterShareActivity.this).getDataKanban().compose(RxUtil.rxSchedulerHelper())
+        Disposable subscribe = RetrofitManager.build(PosterShareActivity.this).getDataKanban().compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<ShoubaDataKanbanBean>() {
                     @Override
                     public void accept(ShoubaDataKanbanBean shoubaDataKanbanBean) throws Exception {
@@ -250,6 +255,13 @@ public class PosterShareActivity extends BaseActivity {
                         }
                     }
                 }, new ErrorConsumer());
+        disposables.add(subscribe);
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseNet();
+        super.onDestroy();
     }
 
     /**
