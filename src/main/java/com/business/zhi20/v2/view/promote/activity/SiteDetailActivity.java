@@ -179,14 +179,14 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
         pageStatusView.setBtnOnClickListener(this);
         link = getIntent().getStringExtra("link");
         parameter = getIntent().getStringExtra("parameter");
-        // A routed launch passes a query string such as "a=1&id=42", which yields id 42; the id
-        // pair must carry a numeric value. Any other launch reads the "siteId" extra instead.
+        // A routed launch passes a query string such as "a=1&id=42", which yields id 42; an id
+        // pair without a numeric value is skipped. Any other launch reads the "siteId" extra.
         if(TextUtils.equals("/ck/room_booking_details",link)){
             if(!TextUtils.isEmpty(parameter)){
                 String[] parameterArray = parameter.split("&");
                 for (int i = 0; i < parameterArray.length; i++) {
                     String[] nameArray = parameterArray[i].split("=");
-                    if(TextUtils.equals("id",nameArray[0])){
+                    if(nameArray.length > 1 && TextUtils.equals("id",nameArray[0]) && TextUtils.isDigitsOnly(nameArray[1])){
                         id = Integer.valueOf(nameArray[1]);
                         break;
                     }
@@ -536,7 +536,13 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
                         }else {
                             // The text must parse as an int. With add_left_Num at 5, only 1 to 5
                             // is accepted and the message reads "1-5".
-                            int num = Integer.parseInt(editPeople.getText().toString().trim());
+                            int num;
+                            try {
+                                num = Integer.parseInt(editPeople.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                Util.showTextBToast2(this,"请填写预约人数");
+                                return;
+                            }
                             if(add_left_Num!=-1){
                                 if(num<=0||num>add_left_Num){
                                     Util.showTextBToast2(this, add_left_Num==1?"预约人员数量应为1":"预约人员数量应为1-"+add_left_Num);
