@@ -127,6 +127,8 @@ public class SiteReservationPeopleAddActivity extends BaseActivity implements Co
             // rows already shown and only show the message.
             if (pageNum == 1) {
                 typeLayout.showLoadError();
+            } else {
+                pageNum -= 1;
             }
             showError(error.getMsg());
         });
