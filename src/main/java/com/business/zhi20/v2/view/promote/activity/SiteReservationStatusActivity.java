@@ -105,6 +105,7 @@ public class SiteReservationStatusActivity extends BaseActivity {
             }
             viewList.add(fragment);
         }
+        if (instance != null) {
         instance.setSiteReservationStatusCallBack(new SiteReservationStatusFragment.SiteReservationStatusCallBack() {
             @Override
             public void setSubscript(int number) {
@@ -115,6 +116,8 @@ public class SiteReservationStatusActivity extends BaseActivity {
                 magicIndicatorManager.updataConrseMarke2(0, number);
             }
         });
+        }
+        if (instanceStart != null) {
         instanceStart.setSiteReservationStatusCallBack(new SiteReservationStatusFragment.SiteReservationStatusCallBack() {
             @Override
             public void setSubscript(int number) {
@@ -124,6 +127,7 @@ public class SiteReservationStatusActivity extends BaseActivity {
                 magicIndicatorManager.updataConrseMarke2(1, number);
             }
         });
+        }
 
         magicIndicatorManager
                 .setMagicIndicator(magicIndicator)
@@ -139,6 +143,13 @@ public class SiteReservationStatusActivity extends BaseActivity {
     }
 
     private boolean isFirstResume = true;
+    private final Handler reloadHandler = new Handler();
+    private final Runnable reloadRunnable = new Runnable() {
+        @Override
+        public void run() {
+            getList();
+        }
+    };
 
     @Override
     protected void initView2(Bundle savedInstanceState) {
@@ -187,15 +198,16 @@ public class SiteReservationStatusActivity extends BaseActivity {
         // Every resume after the first reloads the whole list after 1000 ms. The Handler posts to
         // the looper of the thread calling onResume.
         if (!isFirstResume) {
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    getList();
-                }
-            }, 1000);
+            reloadHandler.postDelayed(reloadRunnable, 1000);
             MLog.e("rrrr", "onResume");
         }
         isFirstResume = false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        reloadHandler.removeCallbacks(reloadRunnable);
     }
 
     @Override
