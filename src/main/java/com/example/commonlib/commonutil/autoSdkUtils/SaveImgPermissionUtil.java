@@ -126,6 +126,7 @@ public class SaveImgPermissionUtil {
                     Util.showTextToast(context, "保存成功");
 
                 } else {
+                    response.close();
                     Util.showTextToast(context, "保存失败");
                 }
             }

@@ -92,7 +92,6 @@ public class CircleOfFriendsAdapter extends BaseRecyclerAdapter<FriendCircleMate
         for (int i = 0; i < imgs.size(); i++) {
             saveUrlImage(context, imgs.get(i).getPath(), null);
         }
-        Util.showTextBToast(context, context.getString(R.string.img_save_success), true);
 
     }
 
@@ -151,9 +150,11 @@ public class CircleOfFriendsAdapter extends BaseRecyclerAdapter<FriendCircleMate
                         @Override
                         public void run() {
                             concatenateBitmapsVertically(bitmap1, bitmap2);
+                            Util.showTextBToast(context, context.getString(R.string.img_save_success), true);
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -203,6 +204,8 @@ public class CircleOfFriendsAdapter extends BaseRecyclerAdapter<FriendCircleMate
         }
         if (item.getCreate_at() != null) {
             tv_num.setText("发布于 " + item.getCreate_at());
+        } else {
+            tv_num.setText("");
         }
         // The top spacer is hidden for the first post only.
         if (i == 0) {
