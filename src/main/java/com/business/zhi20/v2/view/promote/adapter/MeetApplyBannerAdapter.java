@@ -75,7 +75,7 @@ public class MeetApplyBannerAdapter extends RecyclerView.Adapter<MeetApplyBanner
                 public void onClick(View view) {
                     // The cast needs the list to be Serializable at runtime, such as an ArrayList;
                     // otherwise tapping throws ClassCastException.
-                    itemView.getContext().startActivity(new Intent(itemView.getContext(), PhotoViewActivity.class).putExtra("dataBean", (Serializable) meetApplyPicList).putExtra("currentPosition", 0));
+                    itemView.getContext().startActivity(new Intent(itemView.getContext(), PhotoViewActivity.class).putExtra("dataBean", (Serializable) meetApplyPicList).putExtra("currentPosition", getAdapterPosition()));
                 }
             });
         }
