@@ -107,6 +107,7 @@ public class MeetApplyOrderButtonListAdapter extends RecyclerView.Adapter<MeetAp
         public void setOrderDetailButtonList(MeetApplyListDataBean.DataBeanX.DataBean.ButtonBean buttonBean) {
 
             btn_order_button_status.setText(buttonBean.getText());
+            btn_order_button_status.setVisibility(View.VISIBLE);
             // Codes 1, 2, 4 and 5 share the outlined style, and only 3 gets the filled gradient
             // style. Any other code hides the button.
             switch (buttonBean.getCodeX()) {
