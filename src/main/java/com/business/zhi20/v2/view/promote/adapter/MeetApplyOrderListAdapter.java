@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.business.zhi20.v2.R;
 import com.example.commonlib.commonutil.App;
 import com.example.commonlib.commonutil.BitmapUtil;
@@ -183,6 +184,8 @@ public class MeetApplyOrderListAdapter extends RecyclerView.Adapter<MeetApplyOrd
 
             BitmapUtil.setFilletBitmap(iv_meet_icon,itemView.getContext(), dataBean.getImg().get(0).getLongX(), Util.dip2px(com.elvato.commercialcollege.App.instance,5),R.color.transparent);
 
+            } else {
+                Glide.with(itemView.getContext()).clear(iv_meet_icon);
             }
 
             iv_meet_name.setText(dataBean.getType_name()+"");
