@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.business.zhi20.v2.R;
 import com.example.commonlib.commonutil.BitmapUtil;
 import com.example.commonlib.httplib.bean.beanresponse.CheckWriteOffTicketBean;
@@ -37,8 +38,14 @@ public class MeetApplySelectWriteOffAdapter extends RecyclerView.Adapter<MeetApp
 
     @Override
     public void onBindViewHolder(@NonNull MeetApplySelectWriteOffViewHolder holder, int position) {
-        // Null entries are skipped, so that row's views keep whatever they last showed.
+        // Null entries show as a blank row that cannot be selected.
         if (mData.get(position) == null) {
+            Glide.with(holder.itemView.getContext()).clear(holder.ivMeetPic);
+            holder.tvMeetTile.setText("");
+            holder.tvMeetContent.setText("");
+            holder.tvMeetTime.setText("");
+            holder.ivMeetSelect.setVisibility(View.GONE);
+            holder.lltSelectMeet.setOnClickListener(null);
             return;
         }
         holder.setData(mData.get(position));
@@ -82,7 +89,9 @@ public class MeetApplySelectWriteOffAdapter extends RecyclerView.Adapter<MeetApp
                 // selected. The full refresh then redraws every row so the previous tick
                 // disappears.
                 for (int x = 0; x < mData.size(); x++) {
-                    mData.get(x).setSelect(false);
+                    if (mData.get(x) != null) {
+                        mData.get(x).setSelect(false);
+                    }
                 }
                 mData.get(getAdapterPosition()).setSelect(true);
                 MeetApplySelectWriteOffAdapter.this.notifyDataSetChanged();
