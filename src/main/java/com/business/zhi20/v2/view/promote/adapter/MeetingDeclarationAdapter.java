@@ -170,6 +170,8 @@ public class MeetingDeclarationAdapter extends RecyclerView.Adapter<RecyclerView
          */
         private MTextWatch watch5000 =new MTextWatch(5000);
         private MTextWatch watch3000 =new MTextWatch(3000);
+        private TextWatcher valuesWatcher;
+        private TextWatcher detailWatcher;
         public void setMeetingDeclarationData1(final MeetingDeclarationBean bean) {
             tvMeetingTitle.setText(bean.getKey());
             etMeetingValues.setHint(bean.getHintStr1());
@@ -186,6 +188,8 @@ public class MeetingDeclarationAdapter extends RecyclerView.Adapter<RecyclerView
             etMeetingValues.setInputType(InputType.TYPE_CLASS_TEXT);
             etMeetingValues.removeTextChangedListener(watch5000);
             etMeetingValues.removeTextChangedListener(watch3000);
+            etMeetingValues.removeTextChangedListener(valuesWatcher);
+            etMeetingDetail.removeTextChangedListener(detailWatcher);
             // EDIT rows take typed input. SELECT rows are read-only and open a picker through the
             // click listener.
             if ("EDIT".equals(bean.getSelectType())) {
@@ -201,6 +205,8 @@ public class MeetingDeclarationAdapter extends RecyclerView.Adapter<RecyclerView
                     etMeetingValues.setVisibility(View.INVISIBLE);
                     if (bean.getDetailStr() != null) {
                         etMeetingDetail.setText(bean.getDetailStr());
+                    } else {
+                        etMeetingDetail.setText("");
                     }
                  } else if ("guest_names".equals(bean.getKeyType())) {
                     textRequired.setVisibility(View.INVISIBLE);
@@ -232,6 +238,8 @@ public class MeetingDeclarationAdapter extends RecyclerView.Adapter<RecyclerView
                     etMeetingDetail.setSingleLine(true);
                     if (bean.getDetailStr() != null) {
                         etMeetingDetail.setText(bean.getDetailStr());
+                    } else {
+                        etMeetingDetail.setText("");
                     }
                 }
             }
@@ -247,6 +255,8 @@ public class MeetingDeclarationAdapter extends RecyclerView.Adapter<RecyclerView
                     // The cap watcher is already attached at this point, so a stored value above
                     // the cap is replaced by the cap when shown.
                     etMeetingValues.setText(bean.getValues());
+                } else {
+                    etMeetingValues.setText("");
                 }
             }
             // In check mode an item flagged unselected gets a 2dp highlighted line, otherwise a
@@ -261,7 +271,7 @@ public class MeetingDeclarationAdapter extends RecyclerView.Adapter<RecyclerView
                 layoutParams.height = Util.dip2px(App.INSTANCE, 0.5f);
             }
 
-            etMeetingValues.addTextChangedListener(new TextWatcher() {
+            valuesWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -303,10 +313,11 @@ public class MeetingDeclarationAdapter extends RecyclerView.Adapter<RecyclerView
                         }
                     }
                 }
-            });
+            };
+            etMeetingValues.addTextChangedListener(valuesWatcher);
 
 
-            etMeetingDetail.addTextChangedListener(new TextWatcher() {
+            detailWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -336,7 +347,8 @@ public class MeetingDeclarationAdapter extends RecyclerView.Adapter<RecyclerView
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            etMeetingDetail.addTextChangedListener(detailWatcher);
          //选择地址
             etMeetingDetail.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
