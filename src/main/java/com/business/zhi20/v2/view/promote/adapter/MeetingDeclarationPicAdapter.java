@@ -70,11 +70,11 @@ public class MeetingDeclarationPicAdapter extends RecyclerView.Adapter<MeetingDe
 
         public void setMeetingDeclarationPicData(int pos) {
             // The add slot is the cell at index mData.size(), one past the last picture.
-            if (mData.size() == 0 || getAdapterPosition() == mData.size()) {
+            if (mData == null || mData.size() == 0 || getAdapterPosition() == mData.size()) {
                 ivDeleteMeetpic.setVisibility(View.GONE);
                 // With five or more pictures the add icon is hidden, but the cell stays and still
                 // receives clicks.
-                if (mData.size() > 4) {
+                if (mData != null && mData.size() > 4) {
                     ivMeetPic.setVisibility(View.GONE);
                 } else {
                     ivMeetPic.setVisibility(View.VISIBLE);
@@ -94,7 +94,11 @@ public class MeetingDeclarationPicAdapter extends RecyclerView.Adapter<MeetingDe
             ivDeleteMeetpic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mData.remove(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mData.remove(position);
                     notifyDataSetChanged();
                 }
             });
