@@ -78,15 +78,19 @@ public class PromoteTitleAdapter extends RecyclerView.Adapter<PromoteTitleAdapte
         private GestureDetector gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return false;
+                }
                 // Clears every flag before setting the touched one, so exactly one item stays
                 // selected.
                 for (int i = 0; i < titleList.size(); i++) {
                     titleList.get(i).setSelect(false);
                 }
-                titleList.get(getAdapterPosition()).setSelect(true);
+                titleList.get(position).setSelect(true);
                 // The listener gets the lltTitle view, not the whole row.
                 if (onClickListener != null) {
-                    onClickListener.onItemClickListener(getAdapterPosition(), lltTitle);
+                    onClickListener.onItemClickListener(position, lltTitle);
                 }
                 // A full refresh is needed because the previously selected row, wherever it is,
                 // must be redrawn unselected.
