@@ -276,6 +276,7 @@ public class SiteStatusAdapter extends RecyclerView.Adapter<SiteStatusAdapter.Si
                 if (countDownUtil != null) {
 
                     countDownUtil.onDestroy();
+                    timerArray.remove(countDownUtil.hashCode());
                 }
 
                 countDownUtil = new CountDownUtil();
@@ -307,14 +308,15 @@ public class SiteStatusAdapter extends RecyclerView.Adapter<SiteStatusAdapter.Si
 
                         countDownUtil.onDestroy();
 
-                        if (position >= 0) {
+                        int index = dataList.indexOf(rowBean);
+                        if (index >= 0) {
 
                             rowBean.setExpire_time(0);
                             payButton.setText("付款");
-                            // The row removed is the one at the bind-time position.
+                            // The row removed is the one holding this timer's booking.
                             // notifyDataSetChanged then rebinds every row, which restarts the
                             // remaining timers from their written-back seconds.
-                            dataList.remove(position);
+                            dataList.remove(index);
                             notifyDataSetChanged();
                         }
                     }
