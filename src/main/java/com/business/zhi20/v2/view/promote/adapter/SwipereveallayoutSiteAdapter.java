@@ -33,8 +33,8 @@ public class SwipereveallayoutSiteAdapter extends BaseQuickAdapter<MeetRoomSiteP
         SwipeRevealLayout swipeRevealLayout = helper.getView(R.id.swipe_layout);
         CheckBox mCheckSelect = helper.getView(R.id.check_select);
 
-        // The key is built from the item id and the current adapter position.
-        binderHelper.bind(swipeRevealLayout, item.getId() + helper.getAdapterPosition());
+        // The key is built from the item id.
+        binderHelper.bind(swipeRevealLayout, String.valueOf(item.getId()));
         mCheckSelect.setChecked(item.isSelect());
         helper.setText(R.id.check_name, item.getMember_name());
         // Taps on the checkbox and delete area go to the adapter's child click listener. The
