@@ -67,6 +67,7 @@ public class CircleOfFriendsFragment extends BaseFragment implements OnClickList
      */
     private int id = -1;
     private String SORT = "id";
+    private int requestGeneration;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class CircleOfFriendsFragment extends BaseFragment implements OnClickList
     protected void initView(View view, Bundle savedInstanceState) {
         // The guard is needed because setUserVisibleHint may already have registered this
         // fragment, and registering twice with EventBus throws.
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (getUserVisibleHint() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
@@ -119,6 +120,7 @@ public class CircleOfFriendsFragment extends BaseFragment implements OnClickList
         } else {
             page = 1;
         }
+        requestGeneration++;
         requestOtherData();
     }
 
@@ -170,6 +172,8 @@ public class CircleOfFriendsFragment extends BaseFragment implements OnClickList
         if (id != -1) map.put("cat_id", id);
         map.put("page", page);
         map.put("order", SORT);
+        final int requestPage = page;
+        final int generation = requestGeneration;
         RetrofitManager.build(getActivity())
                 .friendsPromoteOther(map)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -178,7 +182,8 @@ public class CircleOfFriendsFragment extends BaseFragment implements OnClickList
                     public void accept(FriendCircleMaterBean entityResponse) throws Exception {
                         // Clearing happens on response rather than before the request, so old rows
                         // stay visible until page 1 arrives.
-                        if (page == 1) {
+                        if (generation != requestGeneration) return;
+                        if (requestPage == 1) {
                             list.clear();
                         }
                         List<FriendCircleMaterBean.DataBeanX.DataBean> data = entityResponse.getData().getData();
@@ -197,7 +202,9 @@ public class CircleOfFriendsFragment extends BaseFragment implements OnClickList
                     public void accept(Throwable throwable) throws Exception {
                         // Only a failed first page swaps to the no-data view. Failures on later
                         // pages keep the rows already shown.
-                        if (page == 1) {
+                        if (generation != requestGeneration) return;
+                        if (requestPage > 1 && page == requestPage) page--;
+                        if (requestPage == 1) {
                             rltNoData.setVisibility(View.VISIBLE);
                             smartRefreshLayout.setVisibility(View.GONE);
                         }
