@@ -98,6 +98,9 @@ public class MeetApplyNuclearSalesFragment extends BaseFragment {
                             tvTotalNumber.setText("" + meetApplyNuclearSalesBean.getData().getSum());
                         } else {
                             showError(meetApplyNuclearSalesBean.getError_msg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         // The empty view follows the list contents, not the request status, so a
                         // failed status over existing rows still shows the rows.
@@ -112,6 +115,9 @@ public class MeetApplyNuclearSalesFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MeetApplyNuclearSalesFragment.this));
                         // Error views replace the list only when nothing is displayed. The network
                         // state decides between the offline view and the load-error view.
