@@ -100,6 +100,9 @@ public class MineMeetApplyOrderListFragment extends BaseFragment {
                     meetApplyOrderListAdapter.setData(dataBeanList);
                 } else {
                     showError(meetApplyListDataBean.getError_msg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Checked after both success and server-side failure, so a failed first page still
                 // shows the empty view. The null check covers a first page whose data list was
@@ -116,6 +119,9 @@ public class MineMeetApplyOrderListFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MineMeetApplyOrderListFragment.this));
+                if (page > 1) {
+                    page--;
+                }
                 // On a network error, a list that already has items is left on screen. Only an
                 // empty list switches to a net or load error view, picked by connectivity.
                 if (dataBeanList == null || dataBeanList.isEmpty()) {
