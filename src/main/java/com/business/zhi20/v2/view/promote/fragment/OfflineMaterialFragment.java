@@ -176,10 +176,12 @@ public class OfflineMaterialFragment extends BaseFragment implements OnClickList
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are ignored, so the bar stays empty and no material request is made.
+                    // Errors are shown, the bar stays empty and no material request is made.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        rltNoData.setVisibility(View.VISIBLE);
+                        smartRefreshLayout.setVisibility(View.GONE);
+                        showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), OfflineMaterialFragment.this));
                     }
                 });
     }
@@ -251,6 +253,8 @@ public class OfflineMaterialFragment extends BaseFragment implements OnClickList
                         if (page == 1) {
                             rltNoData.setVisibility(View.VISIBLE);
                             smartRefreshLayout.setVisibility(View.GONE);
+                        } else {
+                            page--;
                         }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), OfflineMaterialFragment.this));
                     }
