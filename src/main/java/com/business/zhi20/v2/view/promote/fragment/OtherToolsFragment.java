@@ -157,4 +157,12 @@ public class OtherToolsFragment extends BaseFragment implements OnClickListener 
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
 }
