@@ -158,6 +158,8 @@ public class PosterFragment extends BaseFragment implements OnClickListener, OnL
                 if (page == 1) {
                     rltNoData.setVisibility(View.VISIBLE);
                     smartRefreshLayout.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
                 showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), PosterFragment.this));
             }
