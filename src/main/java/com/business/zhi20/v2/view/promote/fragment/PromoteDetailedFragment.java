@@ -303,6 +303,8 @@ public class PromoteDetailedFragment extends BaseFragment implements OnClickList
                         if (page == 1) {
                             smartRefreshLayout.setVisibility(View.GONE);
                             rltNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            page--;
                         }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), PromoteDetailedFragment.this));
                     }
@@ -413,6 +415,7 @@ public class PromoteDetailedFragment extends BaseFragment implements OnClickList
             titleListTwo.get(0).setSelect(true);
         }
         titleSortTwo.notifyDataSetChanged();
+        titleSortOne.notifyDataSetChanged();
 
         // The sort is reset to "最新" and paging restarts, as when a category is tapped.
         ARTICLE_PROMOTE_TYPE = titleListOne.get(index).getsId();
