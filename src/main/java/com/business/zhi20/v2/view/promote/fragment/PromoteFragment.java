@@ -386,7 +386,12 @@ public class PromoteFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-
+                        showError(HttpFailResponse.INSTANCE.exceptionInfo(e, MyApplication.getInstance(),
+                                PromoteFragment.this));
+                        if (tabTitleList.isEmpty()) {
+                            smartRefreshLayout.setVisibility(View.GONE);
+                            pageStatusView.showStatusPage(PageStatusView.ERROR_LOADING);
+                        }
                     }
                 });
     }
@@ -483,6 +488,7 @@ public class PromoteFragment extends BaseFragment {
                     @Override
                     public void accept(FriendCircleMaterialTopBean friendCircleMaterialTopBean) throws Exception {
                         titleList1.clear();
+                        circleFriendsIdList.clear();
                         // A -1 goes first, so sub_type_position n maps to entry n. For example, 0
                         // maps to -1 and 1 maps to the first id from the response.
                         circleFriendsIdList.add(-1);
