@@ -63,8 +63,8 @@ class ShareDataKanbanFragment : BaseFragment(), PosterShareActivity.Screenshot {
                 tvCumulativeScheme.text = PriceSubstringUtil.getNumberFormat(java.lang.Long.valueOf(shoubaDataKanbanBean.sumGyRedFat))
             }else{
                 val scheme = this.view!!.findViewById<TextView>(R.id.tvCumulativeScheme)
-                // comparison result is not used
-                scheme.text == "0"
+                // a value that is not a whole number is shown as 0
+                scheme.text = "0"
             }
 
             val tv_deadline = this.view!!.findViewById<TextView>(R.id.tv_deadline)
