@@ -260,10 +260,10 @@ public class KAReturnsApplyDetailActivity extends BaseActivity {
         // the detail when the screen opens.
         refreshLayout.autoRefresh();
 
-        // The refresh spinner is stopped and the content shown only when the response has a body.
+        // The refresh spinner is always stopped; the content is shown only when the response has a body.
         detailModel.refundDetailData.getSuccessLiveData().observe(this, result -> {
+            refreshLayout.finishRefresh();
             if (result != null && result.getBody() != null) {
-                refreshLayout.finishRefresh();
                 // This is kept as the last loaded detail. The copy button and the ID card image
                 // taps read from it.
                 examineDetail = result.getBody();
@@ -274,6 +274,7 @@ public class KAReturnsApplyDetailActivity extends BaseActivity {
         });
         detailModel.errorLiveData.getErrorLiveData().observe(this, exception -> {
             hideLoading();
+            refreshLayout.finishRefresh();
             typeLayout.showLoadError();
             showError(exception.getMsg());
         });
@@ -569,7 +570,9 @@ public class KAReturnsApplyDetailActivity extends BaseActivity {
                 ReturnOtherDetailActivity.launch(activity, refundId);
                 break;
             case R.id.detail_refund_order_copy_button:
-                SystemUtil.CopyText(activity, examineDetail.getRefund_order_sn());
+                if (examineDetail != null) {
+                    SystemUtil.CopyText(activity, examineDetail.getRefund_order_sn());
+                }
                 break;
             case R.id.detail_refund_check:
                 //查看退款进度详情
@@ -581,11 +584,11 @@ public class KAReturnsApplyDetailActivity extends BaseActivity {
     private void setOrderStatusImg(RefundExamineDetailBean data) {
         int status = data.getApply_status();
         RefundStockAuditData auditData = data.getAudit_data();
-        detail_refund_title.setText(auditData.getAudit_status_text());
+        detail_refund_title.setText(auditData != null ? auditData.getAudit_status_text() : "");
         // The countdown is hidden by default and only turned on for statuses 0 and 1. The reason
         // text is reset here so a remark from an earlier load does not linger.
         detail_refund_time.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(auditData.getAudit_remark())) {
+        if (auditData != null && !TextUtils.isEmpty(auditData.getAudit_remark())) {
             detail_refund_reason.setText(auditData.getAudit_remark());
             detail_refund_reason.setVisibility(View.VISIBLE);
         } else {
@@ -600,7 +603,7 @@ public class KAReturnsApplyDetailActivity extends BaseActivity {
                 iv_transation_status.setImageResource(R.mipmap.zhi_order_pending_review);
                 // While time remains, the title is replaced by the countdown label. A non-empty
                 // msg also replaces the audit remark.
-                if (auditData.getRemain_audit_time() > 0) {
+                if (auditData != null && auditData.getRemain_audit_time() > 0) {
                     detail_refund_title.setText("剩余处理时间：");
                     detail_refund_time.start(auditData.getRemain_audit_time());
                     if (!TextUtils.isEmpty(auditData.getMsg())) {

@@ -332,12 +332,12 @@ public class SpecifyRolesReturnsApplyDetailActivity extends BaseActivity {
         int state = detailBean.getApply_status();
         RefundStockAuditData auditData = detailBean.getAudit_data();
         //审核倒计时
-        detail_refund_title.setText(auditData.getAudit_status_text());
+        detail_refund_title.setText(auditData != null ? auditData.getAudit_status_text() : "");
         // The countdown starts hidden on every bind. Only status 0 or 1 with a remaining audit
         // time above zero shows it again, so a refresh after the time runs out hides it.
         detail_refund_time.setVisibility(View.GONE);
 
-        if (!TextUtils.isEmpty(auditData.getAudit_remark())) {
+        if (auditData != null && !TextUtils.isEmpty(auditData.getAudit_remark())) {
             detail_refund_reason.setText(auditData.getAudit_remark());
             detail_refund_reason.setVisibility(View.VISIBLE);
         } else {
@@ -351,7 +351,7 @@ public class SpecifyRolesReturnsApplyDetailActivity extends BaseActivity {
             case 1:
                 iv_transation_status.setImageResource(R.mipmap.zhi_order_pending_review);
                 //退款审核中
-                if (auditData.getRemain_audit_time() > 0) {
+                if (auditData != null && auditData.getRemain_audit_time() > 0) {
                     detail_refund_title.setText("剩余处理时间：");
                     detail_refund_time.start(auditData.getRemain_audit_time());
 
@@ -452,10 +452,10 @@ public class SpecifyRolesReturnsApplyDetailActivity extends BaseActivity {
 
         detailModel.detailBeanLiveData.getSuccessLiveData().observe(this, response -> {
 
-            // Only a response with a body ends the refresh, binds the page and switches typeLayout
-            // to content.
+            // Every response ends the refresh; only one with a body binds the page and switches
+            // typeLayout to content.
+            refreshLayout.finishRefresh();
             if (response != null && response.getBody() != null) {
-                refreshLayout.finishRefresh();
 
 
                 examineDetail = response.getBody();
@@ -476,6 +476,7 @@ public class SpecifyRolesReturnsApplyDetailActivity extends BaseActivity {
         // onClickAction below.
         detailModel.errorData.getErrorLiveData().observe(this, responseError -> {
             hideLoading();
+            refreshLayout.finishRefresh();
             typeLayout.showLoadError();
             showError(responseError.getMsg());
         });
@@ -583,7 +584,9 @@ public class SpecifyRolesReturnsApplyDetailActivity extends BaseActivity {
                 break;
             //复制订单号
             case R.id.detail_refund_order_copy_button:
-                SystemUtil.CopyText(activity, examineDetail.getRefund_order_sn());
+                if (examineDetail != null) {
+                    SystemUtil.CopyText(activity, examineDetail.getRefund_order_sn());
+                }
                 break;
             case R.id.llt_contact_customer_service:
                 //联系在线客服

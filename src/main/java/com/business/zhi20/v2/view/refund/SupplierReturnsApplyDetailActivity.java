@@ -263,12 +263,12 @@ public class SupplierReturnsApplyDetailActivity extends BaseActivity {
     private void setOrderStatusImg(RefundExamineDetailBean data) {
         int status = data.getApply_status();
         RefundStockAuditData auditData = data.getAudit_data();
-        detail_refund_title.setText(auditData.getAudit_status_text());
+        detail_refund_title.setText(auditData != null ? auditData.getAudit_status_text() : "");
         // The countdown starts hidden on every call. It is shown again only for statuses 0 or 1
         // with time remaining, so it never lingers after the status changes.
         detail_refund_time.setVisibility(View.GONE);
         //备货理由
-        if (!TextUtils.isEmpty(auditData.getAudit_remark())) {
+        if (auditData != null && !TextUtils.isEmpty(auditData.getAudit_remark())) {
             detail_refund_reason.setText(auditData.getAudit_remark());
             detail_refund_reason.setVisibility(View.VISIBLE);
         } else {
@@ -280,7 +280,7 @@ public class SupplierReturnsApplyDetailActivity extends BaseActivity {
             case 0://待审核(倒计时)
             case 1:
                 iv_transation_status.setImageResource(R.mipmap.zhi_order_pending_review);
-                if (auditData.getRemain_audit_time() > 0) {
+                if (auditData != null && auditData.getRemain_audit_time() > 0) {
                     // This replaces the audit status text set above while the countdown runs.
                     detail_refund_title.setText("剩余处理时间：");
                     // CountdownView.start takes milliseconds, so the remaining audit time is used
@@ -365,8 +365,8 @@ public class SupplierReturnsApplyDetailActivity extends BaseActivity {
         refreshLayout.autoRefresh();
 
         returnDetailModel.refundDetailData.getSuccessLiveData().observe(this, listBaseData -> {
+            refreshLayout.finishRefresh();
             if (listBaseData != null && listBaseData.getBody() != null) {
-                refreshLayout.finishRefresh();
                 examineDetail = listBaseData.getBody();
                 initViewData(examineDetail);
                 orderListAdapter.setNewData(examineDetail.getOrder_list());
@@ -597,7 +597,9 @@ public class SupplierReturnsApplyDetailActivity extends BaseActivity {
                 break;
             case R.id.detail_refund_order_copy_button:
                 //复制
-                SystemUtil.CopyText(activity, examineDetail.getRefund_order_sn());
+                if (examineDetail != null) {
+                    SystemUtil.CopyText(activity, examineDetail.getRefund_order_sn());
+                }
                 break;
             case R.id.return_other_order_Layout:
                 //退货线下单据详情
