@@ -147,9 +147,21 @@ public class ReturnApplyForVerificationActivity extends BaseActivity {
                 // The label follows the tab selected when the response arrives, not when the
                 // request was made.
                 if (isEmailType) {
-                    tvBindPhoneOrEmail.setText("当前绑定邮箱：" + myInfo.getEmail());
+                    if (TextUtils.isEmpty(myInfo.getEmail())) {
+                        tvBindPhoneOrEmail.setText(R.string.no_bind_email);
+                        btn_change.setText("绑定邮箱");
+                    } else {
+                        tvBindPhoneOrEmail.setText("当前绑定邮箱：" + myInfo.getEmail());
+                        btn_change.setText("修改绑定邮箱");
+                    }
                 } else {
-                    tvBindPhoneOrEmail.setText("当前绑定手机：" + myInfo.getPhone());
+                    if (TextUtils.isEmpty(myInfo.getPhone())) {
+                        tvBindPhoneOrEmail.setText(R.string.no_bind_phone);
+                        btn_change.setText("绑定手机");
+                    } else {
+                        tvBindPhoneOrEmail.setText("当前绑定手机：" + myInfo.getPhone());
+                        btn_change.setText("修改绑定手机");
+                    }
                 }
             }
         }, new Consumer<Throwable>() {
@@ -191,7 +203,7 @@ public class ReturnApplyForVerificationActivity extends BaseActivity {
             editCode.setText("");
             // Before the account info loads, the label and button keep their earlier text.
             if (myInfo != null) {
-                if ("".equals(myInfo.getEmail())) {
+                if (TextUtils.isEmpty(myInfo.getEmail())) {
                     tvBindPhoneOrEmail.setText(R.string.no_bind_email);
                     btn_change.setText("绑定邮箱");
                 } else {
@@ -208,7 +220,7 @@ public class ReturnApplyForVerificationActivity extends BaseActivity {
             editCode.setHint(getResources().getString(R.string.zhi20_v2_name_84));
             editCode.setText("");
             if (myInfo != null) {
-                if ("".equals(myInfo.getPhone())) {
+                if (TextUtils.isEmpty(myInfo.getPhone())) {
                     tvBindPhoneOrEmail.setText(R.string.no_bind_phone);
                     btn_change.setText("绑定手机");
                 } else {
@@ -250,7 +262,7 @@ public class ReturnApplyForVerificationActivity extends BaseActivity {
         // A 60 s countdown on the send button, ticking once per second.
         mCountDownTimerUtils = new CountDownTimerUtils(60 * 1000, 1000, mTvSendVerificationCode);
         getUserMessage();
-        tvVerifyTip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);  //下划线
+        tvVerifyTip.getPaint().setFlags(tvVerifyTip.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);  //下划线
 
         // The captcha mode comes from the cached splash settings. With nothing stored, captchaType
         // stays 0.
