@@ -106,7 +106,7 @@ public class BindEmailActivity extends BaseActivity {
 
         editCode.setHint(getResources().getString(R.string.zhi20_v2_name_87));
         editEmail.setHint(getResources().getString(R.string.zhi20_v2_name_z_email_number));
-        editEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         //倒计时60s
         mCountDownTimerUtils = new CountDownTimerUtils(60000, 1000, mTvSendVerificationCode);
 
