@@ -549,7 +549,8 @@ public class MyMallInventoryManagementActivity extends BaseActivity implements A
 
         // A pending return overrides the privilege flags by hiding exchange and purchase.
         // recoverTips then blocks pick-up here and is passed into the spec dialog. It falls back
-        // to a fixed message when the server sends none.
+        // to a fixed message when the server sends none, and is cleared once the return has ended.
+        recoverTips = null;
         if (bean.getData().getRecove_data() != null && bean.getData().getRecove_data().getIs_recover_user_disable() == 1) {
             tabExchange.setVisibility(View.GONE);
             purchaseBtn.setVisibility(View.INVISIBLE);
@@ -670,10 +671,15 @@ public class MyMallInventoryManagementActivity extends BaseActivity implements A
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 116 reloads the inventory and result 888 restarts the payment check. Both require
-        // RESULT_OK.
+        // RESULT_OK. The payment-password screen (request 1234) answers 291 instead; its result
+        // replaces the open pay dialog with a fresh payment check.
         if (resultCode == RESULT_OK && requestCode == 116)
             getNetData();
         if (resultCode == RESULT_OK && requestCode == 888) {
+            isHavePayPwd();
+        }
+        if (requestCode == 1234 && resultCode == 291) {
+            if (instance != null) instance.dismiss();
             isHavePayPwd();
         }
     }
@@ -745,10 +751,8 @@ public class MyMallInventoryManagementActivity extends BaseActivity implements A
             payStatus = new PayTipsDialog.PayStatus() {
                 @Override
                 public void paySuccess(Object bean) {
-                    if (instance.getShowsDialog()) {
+                    if (instance.isAdded()) {
                         instance.showPayPage(88);
-                    } else {
-                        PayTipsDialog.getInstance(fragmentManager, 88);
                     }
                     new Handler().postDelayed(() -> {
                         instance.dismiss();
@@ -757,10 +761,8 @@ public class MyMallInventoryManagementActivity extends BaseActivity implements A
 
                 @Override
                 public void payFailure(Throwable e) {
-                    if (instance.getShowsDialog()) {
+                    if (instance.isAdded()) {
                         instance.showPayPage(66);
-                    } else {
-                        PayTipsDialog.getInstance(fragmentManager, 66);
                     }
                 }
 
