@@ -256,8 +256,13 @@ public class ServiceBuyGroupOrderConfirmationActivity extends BaseActivity imple
                 if (!remarkView.isAgreeShipment()) {
                     return;
                 }
-                // Express orders cannot be paid without an address. Before the order has loaded,
-                // these checks let the click through.
+                // Without a loaded order there is nothing to pay for; it is asked for again.
+                if (orderConfirm == null) {
+                    showLoading();
+                    getConfirmOrder();
+                    return;
+                }
+                // Express orders cannot be paid without an address.
                 if (orderConfirm != null && orderConfirm.is_express == 1 && addressId == -1) {
                     Util.showTextBToast2(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_358));
                     return;
@@ -348,12 +353,10 @@ public class ServiceBuyGroupOrderConfirmationActivity extends BaseActivity imple
             payStatus = new PayTipsDialog.PayStatus() {
                 @Override
                 public void payFailure(Throwable throwable) {
-                    // If the dialog is no longer showing, a new dialog is opened on the failure
-                    // page, and likewise on the success page below.
-                    if (instance.getShowsDialog()) {
+                    // Only a dialog that is still showing gets the failure page, and likewise the
+                    // success page below; a dialog the user closed is left closed.
+                    if (instance.isAdded()) {
                         instance.showPayPage(66);
-                    } else {
-                        PayTipsDialog.getInstance(getSupportFragmentManager(), 66);
                     }
                 }
 
@@ -364,10 +367,8 @@ public class ServiceBuyGroupOrderConfirmationActivity extends BaseActivity imple
 
                 @Override
                 public void paySuccess(Object data) {
-                    if (instance.getShowsDialog()) {
+                    if (instance.isAdded()) {
                         instance.showPayPage(88);
-                    } else {
-                        PayTipsDialog.getInstance(getSupportFragmentManager(), 88);
                     }
 
                     // The success page stays visible for 500 ms before the dialog closes and the
