@@ -653,8 +653,11 @@ public class ServicePickUpOrderConfirmationActivity extends BaseActivity impleme
                     break;
                 // 刷新余额
                 case 888:
+                    hideLoading();
                     getNowBlance();
                     break;
+                default:
+                    hideLoading();
             }
 
         }
@@ -830,10 +833,8 @@ public class ServicePickUpOrderConfirmationActivity extends BaseActivity impleme
 
                     @Override
                     public void paySuccess(Object data) {
-                        if (instance.getShowsDialog()) {
+                        if (instance.isAdded()) {
                             instance.showPayPage(88);
-                        } else {
-                            PayTipsDialog.getInstance(getSupportFragmentManager(), 88);
                         }
                         // The success page stays visible for one second before the dialog closes
                         // and the detail page opens.
@@ -893,7 +894,7 @@ public class ServicePickUpOrderConfirmationActivity extends BaseActivity impleme
                 mStartGoodsExpressBean.setImg_list(imgStrList.toArray(new String[]{}));
             }
         }
-        if (price > 0 || payType == 3)
+        if ((price > 0 && is_free_shipping != 1) || payType == 3)
             instance.showPayPage(99);
         RetrofitManager.build(getApplicationContext())
                 .startExpress(mStartGoodsExpressBean)
@@ -907,13 +908,13 @@ public class ServicePickUpOrderConfirmationActivity extends BaseActivity impleme
                             // Mirrors the branch taken in commitOrderData: free or zero-price
                             // orders jump straight to the detail page, paid ones go through the
                             // pay dialog's success page.
-                            if (price <= 0 && payType != 3) {
+                            if ((price <= 0 || is_free_shipping == 1) && payType != 3) {
                                 jumpOrderDetail(data);
                             } else {
                                 payStatus.paySuccess(data);
                             }
                         } else {
-                            if (price > 0 || payType == 3) {
+                            if ((price > 0 && is_free_shipping != 1) || payType == 3) {
                                 payStatus.payFailure(new Throwable(data.getError_msg()));
                             }
                             showError(data.getError_msg());
@@ -926,7 +927,9 @@ public class ServicePickUpOrderConfirmationActivity extends BaseActivity impleme
                             public void accept(Throwable throwable) throws Exception {
                                 hideLoading();
                                 // A failed order request closes the pay dialog when it is showing.
-                                payStatus.payFailure(throwable);
+                                if (payStatus != null) {
+                                    payStatus.payFailure(throwable);
+                                }
                                 showError(throwable);
                             }
                         });
