@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -78,8 +79,9 @@ public class ShoubaYunShopUtils {
                         String newShoubaToken = tokenRspBaseReponseRsp.data.token;
                         String oldShoubaToken = SpUtils.getString(BaseApplication.isIntance, "mall_shop_shouba_token");
                         // A new or missing token means the cached mini-program token cannot be
-                        // reused, so it is exchanged again.
+                        // reused, so it is dropped and exchanged again.
                         if (TextUtils.isEmpty(oldShoubaToken) || !newShoubaToken.equals(oldShoubaToken)) {
+                            SpUtils.putString(BaseApplication.isIntance, "mall_shop_mini_program_token", "");
                             getShoubaShopToken(current, baseUrl, newShoubaToken);
                         } else {
                             String mallShopMiniProgramToken = SpUtils.getString(BaseApplication.isIntance, "mall_shop_mini_program_token");
@@ -175,11 +177,15 @@ public class ShoubaYunShopUtils {
     private void intoShoubaH5Web(Context context, String shoubaToken, String ycToken) {
         try {
             // The whole URL is decoded once before launch, so percent-encoded parts of h5Url
-            // arrive decoded.
-            ShoubaShopH5WebActivity.launch(context, URLDecoder.decode(getUrl(shoubaToken, ycToken), "utf-8"));
+            // arrive decoded. The tokens are encoded twice, so they stay percent-encoded after it.
+            ShoubaShopH5WebActivity.launch(context, URLDecoder.decode(getUrl(encodeTwice(shoubaToken), encodeTwice(ycToken)), "utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
+    }
+
+    private static String encodeTwice(String value) throws UnsupportedEncodingException {
+        return value == null ? null : URLEncoder.encode(URLEncoder.encode(value, "utf-8"), "utf-8");
     }
 
     /**
