@@ -837,7 +837,7 @@ public class MeetingDeclarationFragment extends BaseFragment {
         // on checkContent having returned true just before.
         MeetingMapBean meetingMapBean = JSON.parseObject(JSON.toJSONString(parameterHashMap), MeetingMapBean.class);
         showLoading(getResources().getString(R.string.zhi20_v2_name_99));
-        RetrofitManager.build(getContext())
+        Disposable disposable = RetrofitManager.build(getContext())
                 .addMeetApply(meetingMapBean)
                 .compose(RxUtil.<MeetAddSuccessDataBean>rxSchedulerHelper())
                 .subscribe(
@@ -874,6 +874,7 @@ public class MeetingDeclarationFragment extends BaseFragment {
                             }
                         }
                 );
+        disposables.add(disposable);
     }
 
     @SuppressLint("CheckResult")
@@ -1279,7 +1280,7 @@ public class MeetingDeclarationFragment extends BaseFragment {
         // updateMeetApply together with meet_id.
         MeetingMapBean meetingMapBean = JSON.parseObject(JSON.toJSONString(parameterHashMap), MeetingMapBean.class);
         showLoading(getResources().getString(R.string.zhi20_v2_name_99));
-        RetrofitManager.build(getContext())
+        Disposable disposable = RetrofitManager.build(getContext())
                 .updateMeetApply(meet_id, meetingMapBean)
                 .compose(RxUtil.<MeetAddSuccessDataBean>rxSchedulerHelper())
                 .subscribe(
@@ -1316,6 +1317,7 @@ public class MeetingDeclarationFragment extends BaseFragment {
                             }
                         }
                 );
+        disposables.add(disposable);
     }
 
 }
