@@ -196,6 +196,7 @@ public class MyConfirmPickUpActivity
 
     int payType = -1;//0余额支付 1 充值 2未设置密码3到付
     private PayTipsDialog.PayStatus payStatus;
+    private ArrayList<StartGoodsExpressBean.Goods> payGoodsList;
 
     private List<ExpressBean.DataBean.ExpressSBean> expressSBeanList = new ArrayList<>();
     private int express_check = 0;
@@ -927,7 +928,9 @@ public class MyConfirmPickUpActivity
         if ((price > 0 && is_free_shipping != 1) || is_postage_to_pay == 1) {
             instance = PayTipsDialog.getInstance(getSupportFragmentManager(), price, balance, payType);
             instance.setForgetPassword(this);
-            // payStatus is built on first use and kept. Later submits reuse the same callbacks.
+            // payStatus is built on first use and kept. Later submits reuse the same callbacks,
+            // which send the goods of the latest submit.
+            payGoodsList = goodsList;
             if (payStatus == null) {
                 payStatus = new PayTipsDialog.PayStatus() {
                     @Override
@@ -958,7 +961,7 @@ public class MyConfirmPickUpActivity
 
                     @Override
                     public void payLoading(String payPsw) {
-                        commitOrder(payPsw, goodsList);
+                        commitOrder(payPsw, payGoodsList);
                     }
                 };
             }
@@ -1043,9 +1046,10 @@ public class MyConfirmPickUpActivity
                         "8", express_type);
             }
         }
-        // Same condition as the branch in onSuccess below: these orders went through
-        // PayTipsDialog, so its loading page is shown before the request.
-        if (price > 0 || payType == 3) {
+        // Same condition as the PayTipsDialog branch in commitOrderData: these orders went through
+        // the dialog, so its loading page is shown before the request and its callbacks answer.
+        boolean viaPayDialog = (price > 0 && is_free_shipping != 1) || payType == 3;
+        if (viaPayDialog) {
             instance.showPayPage(99);
         }
         RetrofitManager.build(getApplicationContext())
@@ -1059,13 +1063,13 @@ public class MyConfirmPickUpActivity
                             // RESULT_OK is set before leaving so the caller sees a completed
                             // order.
                             setResult(RESULT_OK);
-                            if (price > 0 || payType == 3) {
+                            if (viaPayDialog) {
                                 payStatus.paySuccess(data);
                             } else {
                                 jumpOrderDetail(data);
                             }
                         } else {
-                            if (price > 0 || payType == 3) {
+                            if (viaPayDialog) {
                                 payStatus.payFailure(new Throwable(data.getError_msg()));
                             }
                             showError(data.getError_msg());
@@ -1075,7 +1079,9 @@ public class MyConfirmPickUpActivity
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoading();
-                        payStatus.payFailure(throwable);
+                        if (viaPayDialog) {
+                            payStatus.payFailure(throwable);
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), MyConfirmPickUpActivity.this));
                     }
                 });
