@@ -361,15 +361,16 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
     }
 
     private void setInventoryData(MyInventoryBean myInventoryBean) {
-        // On a missing or empty list mData keeps its previous rows. The caller then picks the
+        // On a missing or empty list mData is emptied. The caller then picks the
         // empty or content page from mData.
-        if (myInventoryBean == null || myInventoryBean.getData() == null || myInventoryBean.getData().getData().size() <= 0) {
-            typeLayout.showEmpty();
-            return;
-        }
         mData.clear();
         generalGoodsList.clear();
         materialGoodsList.clear();
+        if (myInventoryBean == null || myInventoryBean.getData() == null || myInventoryBean.getData().getData().size() <= 0) {
+            myInventoryAapter.setData(mData);
+            typeLayout.showEmpty();
+            return;
+        }
         for (int i = 0; i < myInventoryBean.getData().getData().size(); i++) {
             if (myInventoryBean.getData().getData().get(i).getGoods_type() == 1) {
                 generalGoodsList.add(myInventoryBean.getData().getData().get(i));
@@ -483,8 +484,8 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
                 startActivity(intent);
                 break;
             case R.id.tv_pick_up_goods://自提
-                // Once an inventory has loaded, mData holds at least the two header rows, so this
-                // only fires when nothing has been loaded yet.
+                // Once a non-empty inventory has loaded, mData holds at least the two header rows, so
+                // this only fires when no goods have loaded.
                 if (mData.size() == 0) {
                     Util.showTextBToast2(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_156));
                     return;
