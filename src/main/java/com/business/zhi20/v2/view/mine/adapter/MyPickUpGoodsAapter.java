@@ -83,6 +83,7 @@ public class MyPickUpGoodsAapter extends RecyclerView.Adapter<MyPickUpGoodsAapte
         private TextView tvGoodType;
         private TextView tmsg;
         private LinearLayout llt_goods_bottom_change_number;
+        private TextWatcher numberWatcher;
 
         public MyInventoryViewHolder(View view) {
             super(view);
@@ -101,13 +102,14 @@ public class MyPickUpGoodsAapter extends RecyclerView.Adapter<MyPickUpGoodsAapte
 
         @SuppressLint("ClickableViewAccessibility")
         public void inventoryData(MyStocksDetailBean.DataBean.GoodsDataBean data) {
+            etNumber.removeTextChangedListener(numberWatcher);
             BitmapUtil.setGlideImage(ivGoodIcon,data.getGoods_cover(), R.color.transparent);
             tvGoodName.setText(data.getGoods_name());
             etNumber.setText(StringManagerUtil.removeZero(data.getSelectCount()+""));
             tvGoodsContent.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            // The shown stock is inventory minus the selected count, e.g. inventory 3 and count 2
-            // show 1.
-            tvGoodsContent.setText("剩余库存: "+(data.getInventory() - data.getSelectCount()));
+            // The shown stock is the inventory, which the handlers keep as num minus the selected
+            // count, e.g. num 3 and count 2 show 1.
+            tvGoodsContent.setText("剩余库存: "+data.getInventory());
             // Type 2 and type 1 get their own label and background. Any other type hides the
             // label.
             if (data.getGoods_type() == 2) {
@@ -191,7 +193,7 @@ public class MyPickUpGoodsAapter extends RecyclerView.Adapter<MyPickUpGoodsAapte
                 }
             });
 
-            etNumber.addTextChangedListener(new TextWatcher() {
+            numberWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     // Posted so the cursor moves to the end once the pending text change has been
@@ -244,7 +246,8 @@ public class MyPickUpGoodsAapter extends RecyclerView.Adapter<MyPickUpGoodsAapte
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            etNumber.addTextChangedListener(numberWatcher);
         }
     }
 }
