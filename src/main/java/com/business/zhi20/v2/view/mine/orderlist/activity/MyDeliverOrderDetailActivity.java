@@ -426,7 +426,7 @@ public class MyDeliverOrderDetailActivity extends BaseActivity {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv_logistics_type.setCompoundDrawables(drawable, null, null, null);
         } else {
-            tv_order_prompt.setCompoundDrawables(null, null, null, null);
+            tv_logistics_type.setCompoundDrawables(null, null, null, null);
         }
         updateAuditReason(allOrderDetailBean);
         is_over = allOrderDetailBean.getData().getIs_over();
@@ -611,6 +611,7 @@ public class MyDeliverOrderDetailActivity extends BaseActivity {
         List<String> imgs = allOrderDetailBean.getData().getImgs();
         // imageList is the same list the adapter was given in initView2 and the preview intent
         // sends, so it is filled in place instead of being replaced.
+        imageList.clear();
         for (int i = 0; i < imgs.size(); i++) {
             imageList.add(imgs.get(i));
         }
