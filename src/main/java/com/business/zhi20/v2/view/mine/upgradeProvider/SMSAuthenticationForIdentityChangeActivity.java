@@ -115,7 +115,7 @@ public class SMSAuthenticationForIdentityChangeActivity extends BaseActivity {
         }
     }
 
-    @OnClick({com.example.commonlib.R.id.rlt_back, R.id.tvSendVerificationCode, com.elvato.commercialcollege.R.id.tvConfirm, R.id.tips_iv})
+    @OnClick({com.example.commonlib.R.id.rlt_back, R.id.btn_change, R.id.tvSendVerificationCode, com.elvato.commercialcollege.R.id.tvConfirm, R.id.tips_iv})
     public void onClick(View view) {
         switch (view.getId()) {
             case com.example.commonlib.R.id.rlt_back:
@@ -223,9 +223,9 @@ public class SMSAuthenticationForIdentityChangeActivity extends BaseActivity {
                         hideLoading();
                         myInfos = infos.getData();
                         if (myInfos != null) {
-                            // Only an exactly empty phone shows the no_bind_phone text; any other
+                            // A null or empty phone shows the no_bind_phone text; any other
                             // value is shown after the prefix.
-                            if ("".equals(myInfos.getPhone())) {
+                            if (TextUtils.isEmpty(myInfos.getPhone())) {
                                 tvBindPhone.setText(R.string.no_bind_phone);
                             } else {
                                 tvBindPhone.setText("当前绑定手机：" + myInfos.getPhone());

@@ -26,6 +26,8 @@ public class SMSAuthenticationForIdentityChangeActivity_ViewBinding<T extends SM
 
   private View viewBack;
 
+  private View viewChange;
+
   private View viewTips;
 
   @UiThread
@@ -40,7 +42,7 @@ public class SMSAuthenticationForIdentityChangeActivity_ViewBinding<T extends SM
     view = Utils.findRequiredView(source, R.id.tvSendVerificationCode, "field 'mTvSendVerificationCode' and method 'onClick'");
     target.mTvSendVerificationCode = Utils.castView(view, R.id.tvSendVerificationCode, "field 'mTvSendVerificationCode'", TextView.class);
     viewSendVerificationCode = view;
-    // All four click targets route into the single target.onClick switch through debouncing
+    // All five click targets route into the single target.onClick switch through debouncing
     // listeners.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +60,17 @@ public class SMSAuthenticationForIdentityChangeActivity_ViewBinding<T extends SM
         target.onClick(v);
       }
     });
-    // rlt_back and tips_iv are bound for clicks only, with no field on the target.
+    // rlt_back, btn_change and tips_iv are bound for clicks only, with no field on the target.
     view = Utils.findRequiredView(source, com.example.commonlib.R.id.rlt_back, "method 'onClick'");
     viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_change, "method 'onClick'");
+    viewChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,6 +110,8 @@ public class SMSAuthenticationForIdentityChangeActivity_ViewBinding<T extends SM
     viewConfirm = null;
     viewBack.setOnClickListener(null);
     viewBack = null;
+    viewChange.setOnClickListener(null);
+    viewChange = null;
     viewTips.setOnClickListener(null);
     viewTips = null;
 
