@@ -487,4 +487,63 @@ public class InventoryJobsTest extends MallTestBase {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertEquals("已通过", ((android.widget.TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
+
+    @Test
+    public void i01_aPickupWithItsFreightWaivedIsSentWithoutThePayDialog() throws Exception {
+        user(1, 3);
+        backend.set("POST", "/api/agency/take/stocks", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"address_disabled\":0,\"delivery_tips\":\"\",\"express_check\":1,"
+                + "\"express_price\":1200,\"is_free_shipping\":1,\"is_goods_international\":0,\"is_over\":0,\"is_postage_to_pay\":0,\"is_real_delivery\":1,\"over_goods\":[],"
+                + "\"express\":[{\"express_name\":\"顺丰快递\",\"express_type\":1,\"tips_msg\":\"\",\"check\":1}]}}");
+        java.util.ArrayList<com.example.commonlib.httplib.bean.beanresponse.ConfirmDeliverGoodsBean.DataBean> goods = new java.util.ArrayList<>();
+        goods.add(new com.google.gson.Gson().fromJson("{\"goods_id\":12,\"sku_totalCount_select\":1,\"skuList_select\":[{\"ssku_id\":\"1201\",\"num\":1}]}",
+                com.example.commonlib.httplib.bean.beanresponse.ConfirmDeliverGoodsBean.DataBean.class));
+        Activity confirm = open(ServicePickUpOrderConfirmationActivity.class, new Intent().putExtra("select_list", goods));
+        assertTrue(texts(confirm), texts(confirm).contains("包邮"));
+        press(confirm, "payBtn");  // the freight is waived: the pickup goes out at once, no pay dialog
+        assertEquals(1, sent("POST", "/api/agency/take/orders").size());
+        assertEquals(MyDeliverOrderDetailActivity.class, openNext().getClass());
+    }
+
+    @Test
+    public void i01_aFreeShippingPickupWithAQuotedFreightIsOrdered() throws Exception {
+        user(2, 3);
+        String quote = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/POST/api/agency/take/stocks.json")), "UTF-8");
+        backend.set("POST", "/api/agency/take/stocks", quote.replace("\"is_free_shipping\":0", "\"is_free_shipping\":1"));  // free shipping, its freight still quoted
+        Activity pickups = route("/ck/MyPickpUpGoodsActivity");
+        press(pickups, "rlt_increase");
+        press(pickups, "tv_commit");
+        Intent one = shadowOf(pickups).getNextStartedActivityForResult().intent;
+        shadowOf(app).clearNextStartedActivities();
+        Activity take = open(Class.forName(one.getComponent().getClassName()).asSubclass(Activity.class), one);  // 确认提货
+        assertTrue(texts(take), texts(take).contains("包邮"));
+        press(take, "tv_confirm_commit");  // no freight to pay: the order goes at once
+        assertEquals(1, sent("POST", "/api/agency/take/orders").size());
+        assertEquals(MyDeliverOrderDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void i01_aSwipeUpAtTheEndOfThePickupGoodsAsksForTheNextPage() throws Exception {
+        user(2, 3);
+        Activity pickups = route("/ck/MyPickpUpGoodsActivity");
+        View list = view(pickups, "swipeRefreshLayout"), root = pickups.getWindow().getDecorView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, bottom = at[1] + list.getHeight() - 10, step = (list.getHeight() - 20) / 5f;
+        int from = backend.requests().size();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {  // a user's swipe up over the list, from its bottom to its top
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, x, bottom - step * Math.min(i, 5), 0));
+        }
+        settle();
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/goods/stocks?page=2&type=1"));
+    }
+
+    @Test
+    public void i01_theStockLeftFollowsTheCountPicked() throws Exception {
+        user(2, 3);
+        Activity pickups = route("/ck/MyPickpUpGoodsActivity");
+        press(pickups, "rlt_increase");  // one of the 36 picked
+        assertTrue(texts(pickups), texts(pickups).contains("轻体代餐奶昔 | 剩余库存: 35"));
+    }
 }
