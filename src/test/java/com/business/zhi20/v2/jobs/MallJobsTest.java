@@ -954,4 +954,20 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(sent("POST", "/api/bind_shouba_account").isEmpty());
         assertFalse(accounts.isFinishing());
     }
+
+    @Test
+    public void m03_aKitWhoseConfirmationFailedIsAskedForAgainBeforePaying() throws Exception {
+        user(1, 3);
+        backend.set("POST", "/api/agency/confirm/order/combsV3", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"网络繁忙\",\"data\":null}");
+        Activity confirm = open(ServiceBuyGroupOrderConfirmationActivity.class, new Intent().putExtra("comb_id", 3));
+        backend.set("POST", "/api/agency/confirm/order/combsV3", null);
+        press(confirm, "payBtn");  // nothing to pay yet: the kit is asked for again, and the screen is not left loading
+        assertEquals(2, sent("POST", "/api/agency/confirm/order/combsV3").size());
+        assertTrue(sent("GET", "/api/user/paypasswords").isEmpty());
+        assertFalse(texts(confirm), texts(confirm).contains("加载中"));
+        press(confirm, "payBtn");
+        press(confirm, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
+        assertEquals("pay_password=e10adc3949ba59abbe56e057f20f883e&address_id=31&comb_id=3", sent("POST", "/api/agency/post/order/combs").get(0).body);
+    }
 }
