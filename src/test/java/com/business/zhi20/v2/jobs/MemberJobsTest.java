@@ -460,4 +460,42 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
             settle();
         }
     }
+
+    /** U04: when the retail option failed to load, 重新加载 asks for it again and shows it. */
+    @Test
+    public void aReloadAfterAFailedLoadShowsTheRetailOption() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/user/apply_retail", failure("网络繁忙"));
+        Activity select = open(SelectRetailIdentityActivity.class, new android.content.Intent(app, SelectRetailIdentityActivity.class));
+        assertTrue(texts(select), texts(select).contains("加载失败，请稍后重试"));
+        backend.set("GET", "/api/user/apply_retail", null);
+        int from = backend.requests().size();
+        tap(select, "重新加载");
+        assertTrue(paths(from).toString(), paths(from).contains("GET /api/user/apply_retail"));
+        assertTrue(texts(select), texts(select).contains("切换为零售顾客后") && !texts(select).contains("重新加载"));
+        tapItem(select, "setRecyclerView", 0);
+        press(select, "btn_commit");
+        press(select, "tvCommit");
+        assertEquals(ApplyToUserChangeActivity.class, next().getClass());
+    }
+
+    /** U03: 支付 on a group order whose confirmation failed to load submits nothing: it asks for the confirmation again, then pays. */
+    @Test
+    public void aGroupOrderWithoutItsConfirmationAsksForItFirst() throws Exception {
+        retailCustomer();
+        SpUtils.putBoolean(app, "parent_user_id", true);
+        backend.set("POST", "/api/retail/upgrade_to_provider_comb/confirm_goods", failure("网络繁忙"));
+        Activity group = open(RetailBuyGroupOrderConfirmationActivity.class, new android.content.Intent(app, RetailBuyGroupOrderConfirmationActivity.class).putExtra("comb_id", "1"));
+        backend.set("POST", "/api/retail/upgrade_to_provider_comb/confirm_goods", null);
+        int from = backend.requests().size();
+        press(group, "payBtn");
+        assertFalse(paths(from).toString(), paths(from).contains("POST /api/retail/order_upgrade_to_provider_combs"));
+        assertTrue(paths(from).toString(), paths(from).contains("POST /api/retail/upgrade_to_provider_comb/confirm_goods"));
+        assertTrue(texts(group), texts(group).contains("轻体代餐奶昔"));
+        press(group, "payBtn");
+        tap(group, "我已阅读并同意");  // the package's agreements
+        press(group, "payBtn");
+        assertEquals("address_id=31&comb_id=1", sent(from, "POST /api/retail/order_upgrade_to_provider_combs").trim().replace("null ", ""));
+        assertEquals(AllOrderPayActivity.class, next().getClass());
+    }
 }
