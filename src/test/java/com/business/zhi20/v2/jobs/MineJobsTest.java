@@ -523,4 +523,14 @@ public class MineJobsTest extends MineTestBase {
         for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) hex.append(String.format("%02x", b));
         return hex.toString();
     }
+
+    @Test
+    public void x03AnAccountWithoutAPhoneOpensPhoneBinding() throws Exception {
+        String users = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/users.json")), "UTF-8");
+        backend.set("GET", "/api/users", users.replace("\"phone\": \"13800138000\"", "\"phone\": null"));  // no phone bound
+        pressText(settings(), "账号安全");
+        Activity security = next(SecuritySettingsActivity.class);
+        press(security, "line_bind_phone");
+        assertEquals("BindPhoneActivity", started());
+    }
 }
