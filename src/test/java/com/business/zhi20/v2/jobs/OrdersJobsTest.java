@@ -354,4 +354,36 @@ public class OrdersJobsTest extends OrdersJobsBase {
         press(detail, "btn_pay_confirm");
         assertEquals("RechargeListPayActivity", started());
     }
+
+    /** A search whose answer holds no list shows 暂无相关订单, not a network error. */
+    @Test
+    public void o04SearchAnsweredWithNoListShowsNoOrders() throws Exception {
+        provider();
+        Activity list = route("/ck/RetailOrderActivity", null);
+        press(list, "right_img");
+        Activity search = openNext();
+        backend.set("GET", "/api/agency/orders/cloudmall_customer_order", "{\"status\":true,\"data\":{\"last_page\":1}}");
+        type(search, "ed_input", "CR2099");
+        pressKeyboardAction(view(search, "ed_input"));
+        assertTrue(texts(search), texts(search).contains("暂无相关订单"));
+        assertFalse(String.valueOf(toast()), "请求失败或网络错误,请重新尝试".equals(toast()));
+        backend.set("GET", "/api/agency/orders/cloudmall_customer_order", null);
+    }
+
+    /** A volume key leaves the booking order's detail open; the back key closes it. */
+    @Test
+    public void o02VolumeKeyKeepsTheBookingOrderDetailOpen() throws Exception {
+        loggedIn(3);
+        Activity list = route("/ck/my_order_list", null);
+        tap(list, "待发货");
+        Activity detail = openNext();
+        assertEquals("MyBookingOrderDetailActivity", detail.getClass().getSimpleName());
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN));
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_VOLUME_DOWN));
+        settle();
+        assertFalse(detail.isFinishing());
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(detail.isFinishing());
+    }
 }
