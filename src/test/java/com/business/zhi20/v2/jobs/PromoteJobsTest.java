@@ -418,4 +418,112 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         settle();
         assertTrue(sent(from, "GET /api/friend/newses"), sent(from, "GET /api/friend/newses").contains("page=2"));
     }
+
+    /** A promote banner that routes to a course's courseware by its id argument asks for that course's files. */
+    @Test
+    public void courseMaterialBannerAsksForItsCourse() throws Exception {
+        MainActivity main = mainOnTab("rlt_promote_frag");
+        com.example.commonlib.httplib.bean.beanresponse.BannerListBean.DataBean banner = new com.google.gson.Gson().fromJson(
+                "{\"jump_type\":2,\"link\":\"marketing_offline_course_details\",\"argument\":\"id=37\"}", com.example.commonlib.httplib.bean.beanresponse.BannerListBean.DataBean.class);
+        int from = backend.requests().size();
+        com.business.zhi20.v2.Util.BannerHelper.jump(main, banner, main.getSupportFragmentManager());
+        Activity material = next();
+        assertEquals(com.business.zhi20.v2.view.promote.activity.CourseDownloadMaterialActivity.class, material.getClass());
+        assertTrue(sent(from, "GET /schoolapi/course_main/materialsFileList"), sent(from, "GET /schoolapi/course_main/materialsFileList").contains("cm_id=37"));
+    }
+
+    /** P05: a ticket code's sessions that come in two pages all stay listed once the second page loads. */
+    @Test
+    public void ticketSessionsOfEveryLoadedPageStayListed() throws Exception {
+        Activity sessions = open(com.business.zhi20.v2.view.promote.activity.MeetApplySelectWriteOffActivity.class,
+                new Intent(app, com.business.zhi20.v2.view.promote.activity.MeetApplySelectWriteOffActivity.class).putExtra("jsonStr", "ticket_sn=T9001"));
+        assertTrue(texts(sessions), texts(sessions).contains("深圳夏季招商会 上午场"));
+        backend.set("POST", "/api/verification/scan", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"error_code\":1,\"message\":\"\",\"msg\":\"\","
+                + "\"list\":[{\"id\":\"3003\",\"title\":\"深圳夏季招商会 晚场\",\"type_text\":\"会议门票\",\"course_start_date\":\"2030-01-04 19:00\",\"img\":\"\"}]}}");
+        int from = backend.requests().size();
+        dragUp(sessions, "smartRefreshLayout", from, "POST /api/verification/scan");
+        assertTrue(sent(from, "POST /api/verification/scan").contains("page=2"));
+        assertTrue(texts(sessions), texts(sessions).contains("深圳夏季招商会 上午场") && texts(sessions).contains("深圳夏季招商会 晚场"));
+    }
+
+    /** P04: a page of visitors that failed to load is asked for again on the next load-more. */
+    @Test
+    public void aFailedPageOfVisitorsIsAskedForAgain() throws Exception {
+        Activity people = open(com.business.zhi20.v2.view.promote.activity.SiteReservationPeopleAddActivity.class,
+                new Intent(app, com.business.zhi20.v2.view.promote.activity.SiteReservationPeopleAddActivity.class).putExtra("selList", new java.util.ArrayList<>()));
+        assertTrue(texts(people), texts(people).contains("王小明"));
+        backend.set("GET", "/api/meetingroom_members", failure("网络繁忙"));
+        int from = backend.requests().size();
+        dragUp(people, "refreshLayout", from, "GET /api/meetingroom_members");  // page 2 fails
+        assertTrue(sent(from, "GET /api/meetingroom_members").contains("page=2"));
+        backend.set("GET", "/api/meetingroom_members", null);
+        from = backend.requests().size();
+        dragUp(people, "refreshLayout", from, "GET /api/meetingroom_members");
+        assertTrue(sent(from, "GET /api/meetingroom_members"), sent(from, "GET /api/meetingroom_members").contains("page=2"));
+    }
+
+    /** Drags the refresh layout of this id name up from its bottom, as a user does at a list's end, until the app sends this request. */
+    private void dragUp(Activity screen, String layoutId, int from, String request) throws InterruptedException {
+        android.view.View root = screen.getWindow().getDecorView(), layout = view(screen, layoutId);
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        for (int n = 0; n < 6 && !paths(from).contains(request); n++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 6; i++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP,
+                        at[0] + layout.getWidth() / 2, at[1] + layout.getHeight() - 10 - 80 * Math.min(i, 5), 0));
+            }
+            settle();
+        }
+    }
+
+    /** P01: a promote menu that fails to load leaves the tab with a retry, and the retry builds the tabs. */
+    @Test
+    public void promoteMenuThatFailsToLoadOffersARetry() throws Exception {
+        backend.set("GET", "/api/agency/materialses/menu", "{");
+        MainActivity main = mainOnTab("rlt_promote_frag");
+        assertTrue(texts(main), texts(main).contains("加载失败，请稍后重试 | 重新加载"));
+        backend.set("GET", "/api/agency/materialses/menu", null);
+        tap(main, "重新加载");
+        assertTrue(texts(main), texts(main).contains("文章素材 | 线下素材 | 营销活动") && !texts(main).contains("重新加载"));
+    }
+
+    /** Two quick taps on the moments' category titles, the second before the strip is laid out again: the first category's list loads, no crash. */
+    @Test
+    public void momentsTitlesTakeTwoQuickTaps() throws Exception {
+        CircleOfFriendsActivity moments = open(CircleOfFriendsActivity.class, new Intent());
+        android.support.v7.widget.RecyclerView tabs = view(moments, "rlv_promote_title");
+        android.view.View product = tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(id("llt_title"));
+        android.view.View all = tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(id("llt_title"));
+        int from = backend.requests().size();
+        long t = android.os.SystemClock.uptimeMillis();
+        product.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        all.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        settle();
+        assertTrue(sent(from, "GET /api/friend/newses"), sent(from, "GET /api/friend/newses").contains("cat_id=1"));
+    }
+
+    /** P05: two quick taps on the declaration's picture deletes, the second before the grid is laid out again: one picture goes, no crash, and the other is sent. */
+    @Test
+    public void declarationPictureDeletesTakeTwoQuickTaps() throws Exception {
+        backend.set("GET", "/api/meeting_apply/info/55", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/meeting_apply/info/55.json")), java.nio.charset.StandardCharsets.UTF_8)
+                .replace("\"img\":[]", "\"img\":[{\"long\":\"pic-1\"},{\"long\":\"pic-2\"}]"));
+        MainActivity main = mainOnTab("rlt_mine_frag");
+        tap(main, "会议申报");
+        tap(next(), "编辑");
+        Activity form = next();
+        tap(form, "我知道了");
+        android.support.v7.widget.RecyclerView grid = view(form, "rlvUploadPic");
+        android.view.View first = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(id("ivDeleteMeetpic"));
+        android.view.View second = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(id("ivDeleteMeetpic"));
+        first.performClick();
+        second.performClick();
+        settle();
+        assertEquals(2, grid.getAdapter().getItemCount());  // one picture and the add cell
+        int from = backend.requests().size();
+        press(form, "tvCommitReview");
+        press(form, "tv_dialog_common_ok");
+        String body = sent(from, "PUT /api/meeting_apply/55");
+        assertTrue(body, body.contains("\"img_list\":[\"pic-2\"]"));
+    }
 }
