@@ -328,4 +328,14 @@ public class RefundJobsTest extends OrdersJobsBase {
         tap(list, "取消申请");  // no notice to confirm: the cancel goes straight on
         assertTrue(sent(from), sent(from).contains("POST /api/refund/cancelRefundOrder  refund_id=801"));
     }
+
+    @Test
+    public void r03AKaRefundNotYetAuditedShowsItsDetail() throws Exception {
+        loggedIn(3);
+        String answer = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/refund/applyAuditDetail@refund_id=804.json")), "UTF-8");
+        backend.set("GET", "/api/refund/applyAuditDetail", answer.replaceFirst(",\\s*\"audit_data\":\\{[^}]*\\}", ""));  // no audit_data yet
+        Activity detail = open(KAReturnsApplyDetailActivity.class, new Intent(app, KAReturnsApplyDetailActivity.class).putExtra("refundId", "804"));
+        captioned(detail, "退款编号", "detail_refund_order_refundId", "RF202701150804");
+        captioned(detail, "申请金额", "detail_refund_order_apply_money", "¥2980.00");
+    }
 }
