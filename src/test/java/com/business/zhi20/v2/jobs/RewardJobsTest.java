@@ -255,4 +255,85 @@ public class RewardJobsTest extends MineTestBase {
         request(from, "GET", "/api/order/info/7002");
         assertTrue(texts(order), texts(order).contains("创建时间：2027-12-") && texts(order).contains("代餐体验套餐") && texts(order).contains("TK202712207002"));
     }
+
+    @Test
+    public void z04AGiftPackWaitsForAnAddressWhenTheDefaultLiesAbroad() throws Exception {
+        loggedIn(3);
+        String addresses = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/user/address.json")), "UTF-8");
+        backend.set("GET", "/api/user/address", addresses.replaceFirst("\"country_id\":1", "\"country_id\":2"));  // the default address lies abroad
+        Activity confirm = open(GiftMainConfirmConversionActivity.class, new Intent().putExtra("id", 93).putExtra("combId", 5));
+        assertTrue(texts(confirm), texts(confirm).contains("请添加收货地址"));
+        press(confirm, "ok_btn");
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(confirm), texts(confirm).contains("同意并确认兑换"));
+    }
+
+    @Test
+    public void z05TheLotteryListShowsItsNextPage() throws Exception {
+        Activity lotteries = open(MyLotteryLiveActivity.class, new Intent());
+        assertTrue(texts(lotteries), texts(lotteries).contains("订单抽奖：双十二刮刮乐"));
+        backend.set("GET", "/api/order_lottery/order_index_lottery", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"count\":2,\"headimg\":\"\",\"list\":["
+                + "{\"lottery_id\":12,\"temp_id\":0,\"type\":1,\"name\":\"元旦刮刮乐\",\"lottery_msg\":\"订单抽奖\",\"start_time\":\"2027-01-01 00:00\",\"end_time\":\"2027-01-03 23:59\","
+                + "\"background_picture\":\"\",\"marker_num\":0,\"lottery_type\":{\"code\":1,\"msg\":\"进行中\"},\"button\":[]}]}}");  // the second page
+        int from = sent();
+        pullUp(view(lotteries, "refreshLayout"));
+        assertEquals("page=2&type=0", request(from, "GET", "/api/order_lottery/order_index_lottery").query);
+        String shown = texts(lotteries);
+        assertTrue(shown, shown.contains("订单抽奖：双十二刮刮乐") && shown.contains("订单抽奖：元旦刮刮乐"));
+    }
+
+    @Test
+    public void z05TheWinningRecordsShowTheirNextPage() throws Exception {
+        Activity records = open(MyLotteryRecordActivity.class, new Intent().putExtra("lottery_id", 11));
+        assertTrue(texts(records), texts(records).contains("保温杯一个"));
+        backend.set("GET", "/api/order_lottery/order_win_list", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[{\"record_id\":72,\"awards_id\":82,"
+                + "\"awards_name\":\"定制雨伞一把\",\"lottery_name\":\"双十二刮刮乐\",\"lottery_msg\":\"订单抽奖\",\"awards_create_time\":\"2026-12-13 20:00\",\"exchange_msg\":\"\",\"img_url\":\"\","
+                + "\"status\":{\"type_code\":0,\"type_msg\":\"待兑奖\"},\"button\":[]}]}");  // the second page
+        int from = sent();
+        pullUp(view(records, "refreshLayout"));
+        assertEquals("page=2&type_code=0&lottery_id=11", request(from, "GET", "/api/order_lottery/order_win_list").query);
+        String shown = texts(records);
+        assertTrue(shown, shown.contains("保温杯一个") && shown.contains("定制雨伞一把"));
+    }
+
+    /** A finger pulls the list up, again once it stands at its end, as a user asks for more: until the app asks the stand-in. */
+    private void pullUp(View list) throws InterruptedException {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float dp = list.getResources().getDisplayMetrics().density;
+        for (int pull = 0, from = sent(); pull < 3 && sent() == from; pull++) {
+            long t = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 6; i++) {
+                list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                        at[0] + list.getWidth() / 2, at[1] + list.getHeight() - 10 - 60 * dp * Math.min(i, 5), 0));
+            }
+            settle();
+        }
+    }
+
+    /** A failed load-more of the rewards is asked for again by the next load-more, so its rewards are not skipped. */
+    @Test
+    public void z03RewardsLoadMoreAsksAgainForAFailedPage() throws Exception {
+        loggedIn(3);
+        MyRewardListActivity rewards = open(MyRewardListActivity.class, new Intent());
+        assertTrue(texts(rewards), texts(rewards).contains("训练营奖励券"));
+        backend.set("GET", "/api/training_camp/list", "{");  // page 2 fails
+        pullUp(rewards);
+        backend.set("GET", "/api/training_camp/list", null);
+        int from = sent();
+        pullUp(rewards);
+        String query = request(from, "GET", "/api/training_camp/list").query;
+        assertTrue(query, query.contains("page=2"));
+    }
+
+    /** A user's pull up on the list, past the footer, as a load-more starts. */
+    private void pullUp(Activity activity) throws InterruptedException {
+        View list = view(activity, "refreshLayout");
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                at[0] + list.getWidth() / 2, at[1] + list.getHeight() - 10 - 60 * Math.min(i, 5), 0));
+        settle();
+    }
 }
