@@ -595,4 +595,22 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(sent, sent.contains("POST /api/user/capital/withdraws") && sent.contains("900"));
         assertFalse(sent, sent.contains("/api/user_logout/give_up_capital"));
     }
+
+    @Test
+    public void w01AnEarningWithoutAPayerOpensItsOrderFromTheOrderNumber() throws Exception {
+        signedIn();
+        backend.set("GET", "/api/agency/logs/earnings_detail/9003", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"id\":9003,\"type\":3,\"type_msg\":\"零售订单收益\","
+                + "\"is_plus\":1,\"get_money\":19900,\"pay_type\":\"余额\",\"dec\":\"零售订单收益入账\",\"source\":\"yc\",\"created_at\":\"1702635600\",\"order_id\":109,\"user_id\":0,"
+                + "\"order\":{\"id\":109,\"order_id\":109,\"order_sn\":\"RT202312150009\",\"type\":1,\"actual_price\":19900,\"created_at\":\"1702632000\",\"pay_time\":1702632300,\"goods\":[]}}}");
+        Activity bill = open(com.business.zhi20.v2.view.mine.activity.BillingDetailsActivity.class, new Intent(app, com.business.zhi20.v2.view.mine.activity.BillingDetailsActivity.class).putExtra("id", 9003).putExtra("type", 2));  // a record with no payer
+        TextView number = view(bill, "tv_order_bianhao");
+        assertEquals("RT202312150009", number.getText().toString());
+        float x = number.getTotalPaddingLeft() + number.getLayout().getLineWidth(0) / 2, y = number.getTotalPaddingTop() + number.getLayout().getLineBottom(0) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        number.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));  // the order number's link
+        number.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Intent order = shadowOf(app).getNextStartedActivity();
+        assertEquals("RetailOrderDetailActivity", order.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(109, order.getIntExtra("order_id", 0));
+    }
 }
