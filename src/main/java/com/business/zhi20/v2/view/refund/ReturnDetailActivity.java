@@ -265,7 +265,7 @@ public class ReturnDetailActivity extends BaseActivity {
                 iv_transation_status.setImageResource(R.mipmap.zhi_order_cancelled);
                 // Only statuses 2 and 101 show the refuser and the reason, and only when refusal
                 // content is present.
-                if (detailBean.getAudit_info().getRefuse_content() != null) {
+                if (detailBean.getAudit_info() != null && detailBean.getAudit_info().getRefuse_content() != null) {
                     detail_refund_people.setVisibility(View.VISIBLE);
                     detail_refund_reason.setVisibility(View.VISIBLE);
                     detail_refund_people.setText("拒绝人：" + detailBean.getAudit_info().getRefuse_content().getUsername());
@@ -336,6 +336,7 @@ public class ReturnDetailActivity extends BaseActivity {
         });
         model.errorLiveData.getErrorLiveData().observe(this, e -> {
             hideLoading();
+            refreshLayout.finishRefresh();
             // A failed detail load puts the whole page in the error state. A failed cancel,
             // handled below, only shows a message and keeps the content.
             typeLayout.showLoadError();
