@@ -166,6 +166,7 @@ public class ReturnOtherDetailActivity extends BaseActivity {
         // action listener in initEvent.
         viewModel.offlineDetailErrorData.getErrorLiveData().observe(this, error -> {
             hideLoading();
+            refreshLayout.finishRefresh();
             typeLayout.showLoadError();
             showError(error.getMsg());
         });
