@@ -352,6 +352,7 @@ public class ReturnProgressDetailActivity extends BaseActivity {
                     });
                 } else {
                     imgLayout.setVisibility(View.GONE);
+                    imagePaths.clear();
                 }
 
                 holder.setOnClickListener(R.id.closeBtn, new View.OnClickListener() {
