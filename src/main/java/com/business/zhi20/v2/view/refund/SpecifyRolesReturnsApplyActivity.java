@@ -154,6 +154,8 @@ public class SpecifyRolesReturnsApplyActivity extends BaseActivity {
             // keep the rows already shown.
             if (page == 1)
                 typeLayout.showLoadError();
+            else
+                page--;
             showError(data.getMsg());
         });
         // Errors from this source only show a message and leave the list state untouched.
