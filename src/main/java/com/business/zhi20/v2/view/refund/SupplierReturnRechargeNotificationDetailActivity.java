@@ -169,6 +169,7 @@ public class SupplierReturnRechargeNotificationDetailActivity extends BaseActivi
             initViewData(body.getBody());
         });
         viewModel.rechargeDetailError.getErrorLiveData().observe(this, e -> {
+            refreshLayout.finishRefresh();
             hideLoading();
             typeLayout.showLoadError();
             showError(e.getMsg());
