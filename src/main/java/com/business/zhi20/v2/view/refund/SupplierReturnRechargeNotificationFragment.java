@@ -132,6 +132,8 @@ public class SupplierReturnRechargeNotificationFragment extends BaseFragment {
             refreshLayout.finishLoadMore();
             if (page == 1) {
                 typeLayout.showLoadError();
+            } else {
+                page--;
             }
             showError(e.getMsg());
         });
