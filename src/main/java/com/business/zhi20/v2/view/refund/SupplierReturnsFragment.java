@@ -197,9 +197,11 @@ public class SupplierReturnsFragment extends BaseFragment {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // Only a page 1 failure replaces the content with the error layout. Later pages keep
-            // the loaded list and just show the message.
+            // the loaded list, show the message and step the page back so it is requested again.
             if (page == 1) {
                 typeLayout.showLoadError();
+            } else {
+                page--;
             }
             showError(loadDataException.getMsg());
         });
