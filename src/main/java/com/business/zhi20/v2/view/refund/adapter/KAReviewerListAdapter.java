@@ -61,7 +61,7 @@ public class KAReviewerListAdapter extends BaseQuickAdapter<RefundTransferKaPers
             createTimeText.setVisibility(View.GONE);
         }else {
             createTimeText.setVisibility(View.VISIBLE);
-            createTimeText.setText(item.getCreated_at());
+            createTimeText.setText(item.getAudit_at());
         }
 
         // A null or empty photo list hides the grid and leaves its adapter empty.
