@@ -63,6 +63,8 @@ public class ReturnMyAfterListAdapter extends BaseQuickAdapter<RefundMyAfterOrde
                 builder.append(way).append("、");
             }
             helper.setText(R.id.orderPayKind,builder.deleteCharAt(builder.length()-1).toString());
+        }else{
+            helper.setText(R.id.orderPayKind,"");
         }
 
         //隐掉 布局
@@ -72,6 +74,8 @@ public class ReturnMyAfterListAdapter extends BaseQuickAdapter<RefundMyAfterOrde
 
         if(!TextUtils.isEmpty(item.getApply_status_text())){
             tv_order_status.setText(item.getApply_status_text());
+        }else{
+            tv_order_status.setText("");
         }
 
         //1:待审核；2:待买家退货；3:待卖家确认；90：待退款；91：退款中；92：退款完成；101:售后取消；102:售后拒绝；103:售后关闭

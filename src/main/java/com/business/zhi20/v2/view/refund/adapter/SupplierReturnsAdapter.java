@@ -100,6 +100,8 @@ public class SupplierReturnsAdapter extends BaseQuickAdapter<RefundApplyAuditBea
 
         if (!TextUtils.isEmpty(item.getAudit_status_text())) {
             tv_order_status.setText(item.getAudit_status_text());
+        } else {
+            tv_order_status.setText("");
         }
         // Audit 0 and 1 show waiting, 2 cancelled, 3 complete; any other value shows the over
         // icon.
@@ -125,6 +127,8 @@ public class SupplierReturnsAdapter extends BaseQuickAdapter<RefundApplyAuditBea
 
         if (!TextUtils.isEmpty(item.getApply_status_text())) {
             statusTv.setText(item.getApply_status_text());
+        } else {
+            statusTv.setText("");
         }
 
         //状态颜色，未知状态不改颜色
