@@ -59,9 +59,11 @@ public class SupplierReturnsAdapter extends BaseQuickAdapter<RefundApplyAuditBea
             for (String way:item.getDeal_way()){
                 builder.append(way).append("、");
             }
-            // Same join as the deal-way list: ["A","B"] gives "A、B". Nothing is set when the list
-            // is null or empty.
+            // Same join as the deal-way list: ["A","B"] gives "A、B". The text is cleared when the
+            // list is null or empty.
             helper.setText(R.id.orderPayKind,builder.deleteCharAt(builder.length()-1).toString());
+        } else {
+            helper.setText(R.id.orderPayKind, "");
         }
 
         helper.setText(R.id.tv_tag, TextUtils.isEmpty(item.getLevel_text()) ? "服务商" : item.getLevel_text());
@@ -218,7 +220,7 @@ public class SupplierReturnsAdapter extends BaseQuickAdapter<RefundApplyAuditBea
             return;
         }
         if (leftMillis > 0) {
-            countdownView.updateShow(leftMillis);
+            countdownView.start(leftMillis);
         } else {
             countdownView.stop();
             countdownView.allShowZero();
