@@ -76,8 +76,8 @@ public class ChangeSignatureActivity extends BaseActivity{
             }
 
         }
-        // The counter is built from desc's own length, e.g. "abc" gives "3/200" plus the suffix.
-        tv_word_count.setText(desc.length()+"/" + 200+getResources().getString(R.string.zhi20_v2_name_353));
+        // The counter is built from the field's text length, e.g. "abc" gives "3/200" plus the suffix.
+        tv_word_count.setText(mEtChangeSignature.getText().length()+"/" + 200+getResources().getString(R.string.zhi20_v2_name_353));
     }
 
 
