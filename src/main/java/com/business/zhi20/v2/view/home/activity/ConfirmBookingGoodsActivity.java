@@ -1448,6 +1448,7 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BuyConfirmNiceDialogUtil.getInstance().setNoticeShowListener(null);
         EventBus.getDefault().unregister(this);
     }
 

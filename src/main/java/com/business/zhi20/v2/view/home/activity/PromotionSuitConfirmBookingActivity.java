@@ -425,6 +425,7 @@ public class PromotionSuitConfirmBookingActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BuyConfirmNiceDialogUtil.getInstance().setNoticeShowListener(null);
         EventBus.getDefault().unregister(this);
     }
 

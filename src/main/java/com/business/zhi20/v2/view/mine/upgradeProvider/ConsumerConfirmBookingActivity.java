@@ -648,6 +648,7 @@ public class ConsumerConfirmBookingActivity extends BaseActivity implements Aply
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BuyConfirmNiceDialogUtil.getInstance().setNoticeShowListener(null);
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 

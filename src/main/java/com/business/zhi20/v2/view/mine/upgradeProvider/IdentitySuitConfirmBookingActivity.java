@@ -706,6 +706,7 @@ public class IdentitySuitConfirmBookingActivity extends BaseActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BuyConfirmNiceDialogUtil.getInstance().setNoticeShowListener(null);
         EventBus.getDefault().unregister(this);
     }
 

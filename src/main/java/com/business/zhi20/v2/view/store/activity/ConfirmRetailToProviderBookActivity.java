@@ -310,9 +310,9 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
                     public void accept(PayInfo body) throws Exception {
                         if (body.isStatus()) {
                             Intent intent1 = new Intent(activity, AllOrderPayActivity.class);
-                            // Both longs are added before the string append, so "price" holds the
-                            // sum as text, e.g. 10000 + 500 + "" gives "10500".
-                            intent1.putExtra("price", actualPrice + freightPrice + "")
+                            // All longs are added before the string append, so "price" holds the
+                            // sum as text, e.g. 10000 + 500 + 0 + "" gives "10500".
+                            intent1.putExtra("price", actualPrice + freightPrice + pickUpFreightPrice + "")
                                     .putExtra("type", 1)
                                     .putExtra("order_id", body.getData().getOrder_id() + "");
                             startActivity(intent1);
@@ -729,6 +729,7 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BuyConfirmNiceDialogUtil.getInstance().setNoticeShowListener(null);
         EventBus.getDefault().unregister(this);
     }
 
