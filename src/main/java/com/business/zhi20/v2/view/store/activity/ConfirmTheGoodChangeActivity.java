@@ -155,9 +155,11 @@ public class ConfirmTheGoodChangeActivity extends BaseActivity implements AplyPa
     //选择物流方式
     private void chooseLogisticsType() {
         // With no express options, the price block is hidden and freight is not calculated, so
-        // express_price keeps its last value, -1 when no freight was loaded yet.
+        // express_price is set to -1, which blocks submitting.
         if (expressSBeanList == null || expressSBeanList.size() == 0) {
             priceLayout.setVisibility(View.GONE);
+            express_price = -1;
+            hideLoading();
             return;
         }
         priceLayout.setVisibility(View.VISIBLE);
@@ -166,16 +168,19 @@ public class ConfirmTheGoodChangeActivity extends BaseActivity implements AplyPa
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv_logistics_type.setCompoundDrawables(null, null, drawable, null);
             // -1 means nothing was picked yet, so the first option becomes the default. Otherwise
-            // the earlier choice is kept, and its name is shown if it is still in the list.
+            // the earlier choice is kept if it is still in the list, else the first option is used.
             if (express_type == -1) {
                 express_type = expressSBeanList.get(0).getExpress_type();
                 tv_logistics_type.setText(expressSBeanList.get(0).getExpress_name());
             } else {
+                int index = 0;
                 for (int i = 0; i < expressSBeanList.size(); i++) {
                     if (express_type == expressSBeanList.get(i).getExpress_type()) {
-                        tv_logistics_type.setText(expressSBeanList.get(i).getExpress_name());
+                        index = i;
                     }
                 }
+                express_type = expressSBeanList.get(index).getExpress_type();
+                tv_logistics_type.setText(expressSBeanList.get(index).getExpress_name());
             }
         } else {
             express_type = expressSBeanList.get(0).getExpress_type();
