@@ -954,6 +954,7 @@ public class ForGoodsDetailActivity extends BaseActivity {
                     if (exchangeGoodDetail.getTo_goods_num_type() == 1) {
                         initFromChangNumberUi();
                     } else if (status == 2) {
+                        toMinCount = bean.getMin_goods_num();
                         changNumberUi(numberEdit, increaseBtn, increaseBtn2, reduceBtn, bean.getMin_goods_num(), bean.getMin_goods_num(), toMaxCount);
                     } else {
                         changNumberUi(consumptionNumberEdit, consumptionIncreaseBtn, consumptionIncreaseBtn2, consumptionReduceBtn, 1, 0, fromMaxCount);
