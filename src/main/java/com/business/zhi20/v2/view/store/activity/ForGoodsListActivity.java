@@ -110,9 +110,12 @@ public class ForGoodsListActivity extends BaseActivity {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // Only a failing first page replaces the content with the error view. A failing later
-            // page keeps the loaded items and only shows the message.
+            // page keeps the loaded items, shows the message and steps the counter back so the
+            // same page is requested again.
             if (pageIndex == 1) {
                 typeLayout.showLoadError();
+            } else {
+                pageIndex--;
             }
             showError(error.getMsg());
         });
