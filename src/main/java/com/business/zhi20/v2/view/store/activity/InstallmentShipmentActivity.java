@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -147,9 +148,9 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
                 }
             }
         }
-        // Drops the last character, which is the comma after the final listed name. For example,
+        // Drops the last character when it is the comma after the final listed name. For example,
         // "A,B," becomes "A,B".
-        tvTips.setText(goodName.substring(0,goodName.length()-1)+")支持创建分期发货，将在两个月内设置完成发货。");
+        tvTips.setText((goodName.charAt(goodName.length()-1)==','?goodName.substring(0,goodName.length()-1):goodName.toString())+")支持创建分期发货，将在两个月内设置完成发货。");
         initExpressNet();
         stagingListView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -248,15 +249,14 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
                 return;
             } else {
                 goodAddressBean.setPlan_at(installmentOrderBean.getSendTime());
-                // goodTime keeps the address id of the first period seen for each date. A later
-                // period on the same date is rejected if it matches that stored address.
-                if (goodTime.containsKey(installmentOrderBean.getSendTime())) {
-                    if (goodTime.get(installmentOrderBean.getSendTime()) == installmentOrderBean.getUserAddressBean().getId()) {
-                        Util.showTextBToast2(activity, installmentOrderBean.getSendTime() + "已存在相同发货地址，请重新选择！");
-                        return;
-                    }
+                // goodTime keeps every date-and-address combination seen so far. A later period
+                // with the same date and address is rejected.
+                String timeAddressKey = installmentOrderBean.getSendTime() + "_" + installmentOrderBean.getUserAddressBean().getId();
+                if (goodTime.containsKey(timeAddressKey)) {
+                    Util.showTextBToast2(activity, installmentOrderBean.getSendTime() + "已存在相同发货地址，请重新选择！");
+                    return;
                 } else {
-                    goodTime.put(installmentOrderBean.getSendTime(), installmentOrderBean.getUserAddressBean().getId());
+                    goodTime.put(timeAddressKey, installmentOrderBean.getUserAddressBean().getId());
                 }
                 List<ConfirmBookingGoodsSubmitBean.SkuIdBean> skuIdBeanList = new ArrayList<>();
                 for (ConfirmOrder.DataBean.GoodsListBean goodsListBean : installmentOrderBean.getGoodsList()) {
@@ -672,6 +672,15 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
                 switch (type){
                     case 1:
                         position=0;
+                        for (int i = 1; i < shipmentAdapter.getData().size(); i++) {
+                            InstallmentOrderBean otherBean = shipmentAdapter.getData().get(i);
+                            if (addressBean != null && otherBean.getUserAddressBean() != null
+                                    && Objects.equals(otherBean.getUserAddressBean().getId(), addressBean.getId())) {
+                                otherBean.setUserAddressBean(null);
+                                otherBean.setFreight(0);
+                                otherBean.setDiscount_freight(0);
+                            }
+                        }
                         // Clearing addressBean also means periods added later through
                         // addShipmentData get no preset address.
                         addressBean=null;
@@ -727,10 +736,12 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
                         // The deleted period's quantities go back to the matching goods, by getId,
                         // in the first period. This keeps each staged goods' total across all
                         // periods unchanged.
+                        boolean moved = false;
                         for (ConfirmOrder.DataBean.GoodsListBean goodsListBean : shipmentAdapter.getData().get(0).getGoodsList()) {
                             for (ConfirmOrder.DataBean.GoodsListBean goodsListBean2 : removeList) {
                                 if (goodsListBean.getId() == goodsListBean2.getId()) {
                                     goodsListBean.setNum(goodsListBean.getNum() + goodsListBean2.getNum());
+                                    moved |= goodsListBean2.getNum() > 0;
                                 }
                             }
                         }
@@ -742,6 +753,12 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
                             shipmentAdapter.addFooterView(footView(activity));
                         }
                         shipmentAdapter.notifyDataSetChanged();
+                        // Freight follows the periods' contents, so it is asked again only when
+                        // quantities moved into the first period.
+                        if (moved) {
+                            showLoading(getResources().getString(R.string.zhi20_v2_name_99));
+                            shipmentModel.getExpressMoney(shipmentAdapter.getData());
+                        }
                     }
                 })
                 .setDimAmount(0.6f)
