@@ -422,7 +422,7 @@ public class InventoryConfirmationPickupActivity extends BaseActivity implements
                     // The password is sent only as its MD5 hash, and the note is trimmed. The
                     // address id sent is the current userAddressBean, which staging or the address
                     // picker may have replaced.
-                    confirmationModel.putOrder(userAddressBean.getId() + "", periodPlansBean.getGoods_list(), postExpressList, postGoodAddressBeans, Md5Utils.md5(password), etNoteInfo.getText().toString().trim());
+                    confirmationModel.putOrder(userAddressBean == null ? "" : userAddressBean.getId() + "", periodPlansBean.getGoods_list(), postExpressList, postGoodAddressBeans, Md5Utils.md5(password), etNoteInfo.getText().toString().trim());
                 }
 
                 @Override
