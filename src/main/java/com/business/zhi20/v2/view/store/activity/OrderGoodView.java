@@ -242,11 +242,12 @@ public class OrderGoodView extends FrameLayout {
                                 goods.setNum(num);
 
                             } else {
-                                // A value of zero, or an empty box, stores 0.
-                                goods.setNum(0);
+                                // A value of zero, or an empty box, stores 0, or the minimum in the
+                                // first installment when one is set.
+                                goods.setNum(installment.isFirst() && goods.getPeriod_goods_min_num() > 0 ? goods.getPeriod_goods_min_num() : 0);
                             }
                         } else {
-                            goods.setNum(0);
+                            goods.setNum(installment.isFirst() && goods.getPeriod_goods_min_num() > 0 ? goods.getPeriod_goods_min_num() : 0);
                         }
                         listener.update(goods, installment);
                     }
