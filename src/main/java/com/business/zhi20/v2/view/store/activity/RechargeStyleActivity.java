@@ -28,6 +28,7 @@ import com.example.commonlib.httplib.utils.PriceSubstringUtil;
 import com.example.commonlib.httplib.utils.RxUtil;
 import com.example.commonlib.widget.Zhi20MultipleTypeLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -113,6 +114,8 @@ public class RechargeStyleActivity extends BaseActivity {
      */
     private SelectPayStyleItem selectPayStyle;
 
+    private Disposable balanceDisposable;
+
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_recharge_style);
@@ -128,7 +131,7 @@ public class RechargeStyleActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void getNowBalance() {
-        RetrofitManager.build(getApplicationContext())
+        balanceDisposable = RetrofitManager.build(getApplicationContext())
                 .getUserInfoBalance()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<UserInfoBalanceBean>() {
@@ -213,7 +216,14 @@ public class RechargeStyleActivity extends BaseActivity {
                     Util.showTextBToast2(this, getResources().getString(R.string.zhi20_v2_name_494));
                     return;
                 }
-                if (Double.parseDouble(amount) == 0) {
+                double amountValue;
+                try {
+                    amountValue = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    mEtInputMoney.setText("");
+                    return;
+                }
+                if (amountValue == 0) {
                     mEtInputMoney.setText("");
                     return;
                 }
@@ -237,5 +247,8 @@ public class RechargeStyleActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         AllPayServiceUtils.getInstance().onClear(this);
+        if (balanceDisposable != null) {
+            balanceDisposable.dispose();
+        }
     }
 }
