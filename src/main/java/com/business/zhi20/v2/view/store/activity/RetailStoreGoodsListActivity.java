@@ -49,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class RetailStoreGoodsListActivity extends BaseActivity implements RetailStoreGoodsListGoodsAdapter.IProductSelectCallback {
@@ -389,7 +390,10 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
                             // The adapter toast is switched off only for this simulated click and
                             // switched back on right after.
                             goodsAdapter.setShowToast(false);
-                            rlv_retail_goods.getLayoutManager().findViewByPosition(position).findViewById(R.id.rlt_increase).performClick();
+                            View itemView = rlv_retail_goods.getLayoutManager().findViewByPosition(position);
+                            if (itemView != null) {
+                                itemView.findViewById(R.id.rlt_increase).performClick();
+                            }
                             goodsAdapter.setShowToast(true);
                         }
                     }, 500);
@@ -438,7 +442,7 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
         ArrayList<ConfirmBookingGoodsSubmitBean.SkuIdBean> skuIdBeanArrayList = new ArrayList<>();//计价
         priceGoodListModel.getPriceDiscountData(skuIdBeanArrayList, null);
 
-        RetrofitManager.build(this)
+        goodsDisposable = RetrofitManager.build(this)
                 .getRetailGoods()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(
@@ -595,4 +599,14 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
     }
 
     private int level_id;
+
+    private Disposable goodsDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (goodsDisposable != null) {
+            goodsDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
