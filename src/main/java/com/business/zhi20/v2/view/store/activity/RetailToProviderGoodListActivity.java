@@ -421,7 +421,7 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
 
     @SuppressLint("CheckResult")
     private void getUserInfo(StringBuffer stringBuffer) {
-        RetrofitManager.build(activity)
+        compositeDisposable.add(RetrofitManager.build(activity)
                 .getMyInfos()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<MyInfos>() {
@@ -448,12 +448,12 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
                         hideLoading();
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), RetailToProviderGoodListActivity.this));
                     }
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
     private void agencyReplenishTakeMsg(StringBuffer stringBuffer) {
-        RetrofitManager.build(activity)
+        compositeDisposable.add(RetrofitManager.build(activity)
                 .agrncyReplenishTakemsg()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<AgrncyReplenishTakemsgBean>() {
@@ -507,7 +507,7 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
                         hideLoading();
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), RetailToProviderGoodListActivity.this));
                     }
-                });
+                }));
     }
 
     /**
@@ -571,6 +571,7 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
                     llt_confirm_order.setVisibility(View.GONE);
                 }
             } else {
+                typeLayout.showLoadError();
                 showError(result.error_msg);
             }
         }
@@ -608,14 +609,12 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
         @Override
         public void accept(Throwable throwable) throws Exception {
 
-            //首次加载数据失败，判断是网络错误还是加载错误
-            if (mDatas == null || mDatas.isEmpty()) {
-                //网络未连接
-                if (!NetWorkUtils.isNetWorkConnect(activity)) {
-                    typeLayout.showNetError();
-                } else {
-                    typeLayout.showLoadError();
-                }
+            //加载数据失败，判断是网络错误还是加载错误
+            //网络未连接
+            if (!NetWorkUtils.isNetWorkConnect(activity)) {
+                typeLayout.showNetError();
+            } else {
+                typeLayout.showLoadError();
             }
             showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), RetailToProviderGoodListActivity.this));
         }
