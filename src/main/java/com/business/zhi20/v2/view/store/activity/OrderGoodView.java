@@ -44,6 +44,7 @@ public class OrderGoodView extends FrameLayout {
     TextView reduceText;
     TextView totalNumberText;
     EditText numberEdit;
+    private TextWatcher numberWatcher;
     TextView goodTypeText;
     RelativeLayout bottomLayout;
     LinearLayout numberChangesLayout;
@@ -118,6 +119,9 @@ public class OrderGoodView extends FrameLayout {
             addOneText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
             addTwoText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
             reduceText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
+            numberEdit.setEnabled(true);
+            numberEdit.setFocusable(true);
+            numberEdit.setFocusableInTouchMode(true);
         } else {
             addOneText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
             addTwoText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
@@ -273,6 +277,10 @@ public class OrderGoodView extends FrameLayout {
                 }
             }
         };
+        if (numberWatcher != null) {
+            numberEdit.removeTextChangedListener(numberWatcher);
+        }
+        numberWatcher = watcher;
         numberEdit.addTextChangedListener(watcher);
     }
 }

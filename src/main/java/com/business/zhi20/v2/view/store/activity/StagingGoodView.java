@@ -46,6 +46,7 @@ public class StagingGoodView extends FrameLayout {
     TextView addOneText,addTwoText,reduceText;
     TextView totalNumText;
     EditText numberEdit;
+    private TextWatcher numberWatcher;
 
     public StagingGoodView(@NonNull Context context) {
         super(context);
@@ -117,6 +118,9 @@ public class StagingGoodView extends FrameLayout {
             addOneText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
             addTwoText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
             reduceText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
+            numberEdit.setEnabled(true);
+            numberEdit.setFocusable(true);
+            numberEdit.setFocusableInTouchMode(true);
         }else { //不可修改
             addOneText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
             addTwoText.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
@@ -250,6 +254,10 @@ public class StagingGoodView extends FrameLayout {
                 }
             }
         };
+        if (numberWatcher != null) {
+            numberEdit.removeTextChangedListener(numberWatcher);
+        }
+        numberWatcher = watcher;
         numberEdit.addTextChangedListener(watcher);
 
     }
