@@ -223,7 +223,10 @@ public class StoreSettingActivity extends BaseActivity {
                 param).compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<ResponseBoolBean>() {
             @Override
             public void accept(ResponseBoolBean responseBoolBean) throws Exception {
-
+                if (!responseBoolBean.isStatus()) {
+                    showError(responseBoolBean.getError_msg());
+                    initData22(null);
+                }
             }
         }, new Consumer<Throwable>() {
             @Override
