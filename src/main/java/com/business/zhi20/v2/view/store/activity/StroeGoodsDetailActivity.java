@@ -516,6 +516,7 @@ public class StroeGoodsDetailActivity extends BaseActivity {
 
 
     private List<Disposable> disposables = new ArrayList<>();
+    private Disposable payPasswordsDisposable;
 
     /**
      * 释放网络
@@ -539,6 +540,9 @@ public class StroeGoodsDetailActivity extends BaseActivity {
         // Unregistering here stops events from reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
         releaseNet();
+        if (payPasswordsDisposable != null && !payPasswordsDisposable.isDisposed()) {
+            payPasswordsDisposable.dispose();
+        }
         if (countDownUtil != null) {
             countDownUtil.onDestroy();
         }
@@ -613,6 +617,9 @@ public class StroeGoodsDetailActivity extends BaseActivity {
                 // Only a positive lottery_time shows the countdown block. The value is multiplied
                 // by 1000 before it goes to CountDownUtil, e.g. 3725 becomes 3725000.
                 if (mDetailBean.getData().getLottery_time() > 0) {
+                    if (countDownUtil != null) {
+                        countDownUtil.onDestroy();
+                    }
                     countDownUtil = new CountDownUtil();
                     countDownUtil.start(mDetailBean.getData().getLottery_time() * 1000, new CountDownUtil.OnCountDownCallBack() {
                         @Override
@@ -708,6 +715,7 @@ public class StroeGoodsDetailActivity extends BaseActivity {
                 /**
                  * 居中裁切图片，宽度填满坤视图，超过部分裁切（图片不会变形）
                  */
+                images.clear();
                 imageViewUrl = storeOrderDetailBean.getData().getImages();
                 // The goods with is_default 1 moves to the front. For example, [a, b(default), c]
                 // becomes [b, a, c]. If several are marked default, the last one ends up first:
@@ -889,7 +897,7 @@ public class StroeGoodsDetailActivity extends BaseActivity {
     private void initBalanceData(int num) {
         // The loading indicator is hidden in both the success and the error callback.
         showLoading(getResources().getString(R.string.zhi20_v2_name_99));
-        RetrofitManager.build(getApplicationContext()).
+        payPasswordsDisposable = RetrofitManager.build(getApplicationContext()).
                 getPayPasswords()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<PayPasswordsBean>() {
