@@ -73,6 +73,9 @@ public class YibaoPosPayActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     protected void initData22(Bundle savedInstanceState) {
         super.initData22(savedInstanceState);
+        if (TextUtils.isEmpty(getIntent().getStringExtra("order_id"))) {
+            return;
+        }
 
         RetrofitManager
                 .build(getApplicationContext())
