@@ -29,12 +29,15 @@ public class ForGoodsAdapter extends BaseQuickAdapter<ExchangeGoodList, BaseView
         ImageView iv = helper.getView(R.id.iv_store_good_icon);
         BitmapUtil.setRoundedCornersImage(iv, item.getGoods_img(), R.color.transparent, Util.dip2px(mContext, 3), true);
         helper.setText(R.id.tv_store_good_name, item.getGoods_name());
-        // Only the first price entry is shown. With an empty list these two texts keep whatever a
-        // recycled row last showed.
+        // Only the first price entry is shown. With an empty list these two texts are cleared so a
+        // recycled row shows nothing from its previous item.
         if (item.getGoods_price().size() > 0) {
             ExchangeGoodList.GoodsPriceBean bean = item.getGoods_price().get(0);
             helper.setText(R.id.tv_store_good_num, "消耗库存 " + String.valueOf(bean.getNum()));
             helper.setText(R.id.tv_store_good_exchangeName, "库存商品：" + bean.getName());
+        } else {
+            helper.setText(R.id.tv_store_good_num, "");
+            helper.setText(R.id.tv_store_good_exchangeName, "");
         }
         FrameLayout timeLayout = helper.getView(R.id.timeLayout);
         TextView timeOverText = helper.getView(R.id.time_over);
