@@ -85,6 +85,8 @@ public class LogisticsTypeSelectAdapter extends RecyclerView.Adapter<LogisticsTy
         public void setData(ExpressBean.DataBean.ExpressSBean data) {
             if (!TextUtils.isEmpty(data.getExpress_name())) {
                 tv_logistics.setText(data.getExpress_name());
+            } else {
+                tv_logistics.setText("");
             }
             // The divider is reset on every bind and hidden only for the last item.
             view_line.setVisibility(View.VISIBLE);
@@ -114,7 +116,12 @@ public class LogisticsTypeSelectAdapter extends RecyclerView.Adapter<LogisticsTy
                     }
                 });
             } else {
-                Util.showTextBToast2(App.INSTANCE, "目前未提供该配送方式");
+                llt_logistics_default.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Util.showTextBToast2(App.INSTANCE, "目前未提供该配送方式");
+                    }
+                });
             }
         }
     }
