@@ -266,7 +266,7 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
         tvAdd2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
         // The add buttons reset to active first, then grey out when the count has reached the
         // additional can-buy value.
-        if (item.getSelectCount() >= (item.getAdditional_can_buy())) {
+        if (item.getAdditional_can_buy() != -1 && item.getSelectCount() >= (item.getAdditional_can_buy())) {
             tvAdd.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
             tvAdd2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
         }
@@ -412,10 +412,15 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
         // The position is fixed at bind time; a later rebind of this view sets a new watcher with
         // its own position.
         textWatcher.setPosition(helper.getAdapterPosition());
-        // Each bind adds another watcher to an EditText that may be recycled, so old watchers stay
-        // attached. The goods_id tag lets a watcher whose stored position now holds a different
+        // Each bind replaces the watcher left on this possibly recycled EditText by an earlier
+        // bind. The goods_id tag lets a watcher whose stored position now holds a different
         // goods_id return early instead of editing the wrong row.
         etNumber.setTag(item.getGoods_id());
+        Object oldNumberWatcher = etNumber.getTag(R.id.et_number);
+        if (oldNumberWatcher instanceof TextWatcher) {
+            etNumber.removeTextChangedListener((TextWatcher) oldNumberWatcher);
+        }
+        etNumber.setTag(R.id.et_number, textWatcher);
         etNumber.addTextChangedListener(textWatcher);
         MLog.e("count", item.getSelectCount() + "--=-=-=--00-0-090-99-09");
         etNumber.setOnClickListener(new View.OnClickListener() {
@@ -449,7 +454,11 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
                 }
             }
         });
-        etNoteInfo.addTextChangedListener(new TextWatcher() {
+        Object oldNoteWatcher = etNoteInfo.getTag(R.id.etNoteInfo);
+        if (oldNoteWatcher instanceof TextWatcher) {
+            etNoteInfo.removeTextChangedListener((TextWatcher) oldNoteWatcher);
+        }
+        TextWatcher noteWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Posted so the cursor move and gravity change run after the edit has been
@@ -482,7 +491,9 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
                     }
                 }
             }
-        });
+        };
+        etNoteInfo.setTag(R.id.etNoteInfo, noteWatcher);
+        etNoteInfo.addTextChangedListener(noteWatcher);
     }
 
     /**
@@ -678,6 +689,24 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
                         reduceView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
                     } else {
                         numberShow = Integer.valueOf(numberText);
+                        if (item.getAdditional_goods_limit_num() != -1 && numberShow > item.getAdditional_goods_limit_num()) {
+                            numberShow = item.getAdditional_goods_limit_num();
+                            numberEdit.setText(numberShow + "");
+                            Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                        }
+                        if (item.getAdditional_can_buy() != -1) {
+                            if (additionalNumMap != null && !additionalNumMap.isEmpty()) {
+                                if ((additionalNumMap.get(item.getA_id()) - item.getSelectCount() + numberShow) > item.getAdditional_can_buy()) {
+                                    numberShow = item.getSelectCount();
+                                    numberEdit.setText(numberShow + "");
+                                    Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                                }
+                            } else if (numberShow > item.getAdditional_can_buy()) {
+                                numberShow = item.getAdditional_can_buy();
+                                numberEdit.setText(numberShow + "");
+                                Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                            }
+                        }
                         reduceView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
                     }
                     item.setSelected(true);
