@@ -143,7 +143,7 @@ public class StoreFragment extends BaseFragment {
 
     //获取优选套装书
     private void getPromotionSuitData() {
-        RetrofitManager.getInstance(getContext())
+        Disposable disposable = RetrofitManager.getInstance(getContext())
                 .getApiService(Api.class)
                 .getPromotionKit()
                 .compose(RxUtil.rxSchedulerHelper())
@@ -161,6 +161,7 @@ public class StoreFragment extends BaseFragment {
                         initData(false);
                     }
                 });
+        disposables.add(disposable);
 
     }
 
@@ -330,6 +331,15 @@ public class StoreFragment extends BaseFragment {
                 promotionSuitFragment.refresh();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Disposable d : disposables) {
+            d.dispose();
+        }
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /*移除优选套装Fragment并重新初始化标签*/
