@@ -141,7 +141,12 @@ public class StoreGoodsFragment extends BaseFragment {
                 : RetrofitManager.getInstance(getContext()).getApiService(Api.class).getStoreGoodsList(params))
                                            .compose(RxUtil.rxSchedulerHelper())
                                            .subscribe(new GoodsConsumer(),
-                                                   new ErrorConsumer());
+                                                   throwable -> {
+                                                       if (page > 1) {
+                                                           page--;
+                                                       }
+                                                       new ErrorConsumer().accept(throwable);
+                                                   });
         disposables.add(d);
     }
 
@@ -175,6 +180,9 @@ public class StoreGoodsFragment extends BaseFragment {
                 }
                 storeGoodsAdapter.setData(goodsListData, isMyShop);
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 showError(storeGoodsListBean.getError_msg());
             }
 
