@@ -263,6 +263,7 @@ public class StoreTicketsFragment extends BaseFragment {
         fragmentList.clear();
         titles.clear();
         positionMap.clear();
+        edSignUpTrainingSwapFragment = null;
         initTextView();
         for (int i = 0; i < statuesInfo.getData().size(); i++) {
             positionMap.put("" + statuesInfo.getData().get(i).getId(), i);
@@ -312,8 +313,9 @@ public class StoreTicketsFragment extends BaseFragment {
         if (viewPager != null)
             if (titles != null && titles.size() > 0)
                 if (positionMap != null && positionMap.size() > 0) {
-                    position = positionMap.get(cate_id);
-                    if (position < titles.size()) {
+                    Integer target = positionMap.get(cate_id);
+                    if (target != null && target < titles.size()) {
+                        position = target;
                         viewPager.setCurrentItem(position);
                     }
                 }
