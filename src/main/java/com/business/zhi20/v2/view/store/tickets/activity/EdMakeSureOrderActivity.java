@@ -376,10 +376,10 @@ public class EdMakeSureOrderActivity extends BaseActivity implements View.OnClic
                     EdMakeSureOrderActivity.this.count = 1;
                     et_buy_count.setText("" + EdMakeSureOrderActivity.this.count);
                 }else{
-                    // Text such as "00" passes the check above and parses to 0, which is why the
-                    // label below clamps to 1. The cursor move is posted so it runs after the
+                    // Text such as "00" passes the check above and parses to 0, so the count is
+                    // clamped to 1. The cursor move is posted so it runs after the
                     // current change is applied.
-                    EdMakeSureOrderActivity.this.count = Integer.parseInt(s.toString());
+                    EdMakeSureOrderActivity.this.count = Math.max(1, Integer.parseInt(s.toString()));
                     et_buy_count.post(new Runnable() {
                         @Override
                         public void run() {
@@ -395,11 +395,11 @@ public class EdMakeSureOrderActivity extends BaseActivity implements View.OnClic
                 int tempCount = 0;
                 if (couponBeanList != null && !couponBeanList.isEmpty()) {
                     try{
-                        // When the count falls below the number of selected coupons, all but the
-                        // first are removed. For example, 3 selected with count 2 leaves 1, not 2.
+                        // When the count falls below the number of selected coupons, the list is
+                        // trimmed to the count. For example, 3 selected with count 2 leaves 2.
                         // The remaining size is what the totals use.
                         if(EdMakeSureOrderActivity.this.count < couponBeanList.size()){
-                            couponBeanList.subList(1, couponBeanList.size()).clear();
+                            couponBeanList.subList(EdMakeSureOrderActivity.this.count, couponBeanList.size()).clear();
                         }
                     }catch (Exception e){
                         e.printStackTrace();
