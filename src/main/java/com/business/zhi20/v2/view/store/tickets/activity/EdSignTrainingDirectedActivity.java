@@ -438,11 +438,12 @@ public class EdSignTrainingDirectedActivity extends BaseActivity implements Tick
                 ivLess.setBackgroundResource(R.mipmap.zhi_icon_ticket_unless);
                 ivAdd.setBackgroundResource(R.mipmap.zhi_icon_ticket_plus);
             } else {
-                // Values outside 1..ticket_count are rewritten through setTextSelection. This
+                // Values outside 1..ticket_count are rewritten through setTextSelection, except
+                // that 0 stays when no ticket is owned. This
                 // fires afterTextChanged again with the clamped value, and then this call goes on
                 // to set the icons from the original number.
                 int number = Integer.parseInt(s.toString());
-                if (number <= 0) {
+                if (number <= 0 && ticket_count > 0) {
                     setTextSelection(etNum, "1");
                     Util.showTextBToast(activity, "您要转让的门票不可小于1张", false);
                 } else if (number <= ticket_count) {
