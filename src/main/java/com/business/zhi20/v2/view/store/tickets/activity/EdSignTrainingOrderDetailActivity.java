@@ -237,6 +237,7 @@ public class EdSignTrainingOrderDetailActivity extends BaseActivity {
         // Reset before parsing, so the transfer limit reflects only this response and is 0 when no
         // ticket qualifies or the QR list is hidden.
         count = 0;
+        statusCode = 0;
         id = info.getData().id;
         if (info != null) {
             tv_transation_status.setText(info.getData().getPay_status() + "");
@@ -347,7 +348,7 @@ public class EdSignTrainingOrderDetailActivity extends BaseActivity {
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
                 // count takes the value from the last ticket with status 0. statusCode is set only
-                // when some ticket has status 4 and otherwise keeps its earlier value; it is later
+                // when some ticket has status 4 and otherwise stays 0; it is later
                 // passed to the exchange screen.
                 for (int i = 0; i < qrCodeListBeanArrayList.size(); i++) {
                     if (qrCodeListBeanArrayList.get(i).getStatus() == 0) {
