@@ -28,6 +28,7 @@ import com.example.commonlib.widget.Zhi20MultipleTypeLayout;
 import com.example.commonlib.widget.tablayoutmanager.MagicIndicatorManager;
 import com.zq.zlib.view.multipleType.MultipleTypeLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -77,6 +78,8 @@ public class EdSignUpTrainingOrderListActivity extends BaseActivity implements V
      */
     private boolean isRefresh;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
 
     /**
      * 网络请求获取订单页顶部title
@@ -87,7 +90,7 @@ public class EdSignUpTrainingOrderListActivity extends BaseActivity implements V
         super.initData22(savedInstanceState);
         // The loading view shows on every call, including retries from the error view.
         typeLayout.showLoading();
-        RetrofitManagerTicket.build(getApplicationContext())
+        mDisposables.add(RetrofitManagerTicket.build(getApplicationContext())
                 .getTicketOrderListStataue()
                 .compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<EdOrderStatuesInfo>() {
 
@@ -114,7 +117,7 @@ public class EdSignUpTrainingOrderListActivity extends BaseActivity implements V
                     typeLayout.showLoadError();
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -222,6 +225,7 @@ public class EdSignUpTrainingOrderListActivity extends BaseActivity implements V
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
         // Pairs with the register in initView2 so the bus holds no reference to a destroyed
         // activity.
