@@ -28,6 +28,8 @@ import com.example.commonlib.widget.tablayoutmanager.MagicIndicatorManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -58,6 +60,7 @@ public class EdTicketTransferStateListActivity extends BaseActivity {
     private String trainTitle;
     private int id;
     private String order_no;
+    private Disposable cateDisposable;
 
     /**
      * Reads the launch extras and sets the title. With isRefresh false the pager is not moved; the
@@ -92,7 +95,10 @@ public class EdTicketTransferStateListActivity extends BaseActivity {
     protected void initData22(Bundle savedInstanceState) {
         super.initData22(savedInstanceState);
         typeLayout.showLoading();
-        RetrofitManagerTicket.build(getApplicationContext()).getTicketCateStatusList().compose(RxUtil.rxSchedulerHelper()).subscribe(info -> {
+        if (cateDisposable != null) {
+            cateDisposable.dispose();
+        }
+        cateDisposable = RetrofitManagerTicket.build(getApplicationContext()).getTicketCateStatusList().compose(RxUtil.rxSchedulerHelper()).subscribe(info -> {
             if (info.isStatus()) {
                 initData(info);
             } else {
@@ -180,6 +186,14 @@ public class EdTicketTransferStateListActivity extends BaseActivity {
                 .setFragmentList(fragmentList)
                 .setPosition(status)
                 .initView(activity, fragmentManager, 1, 15, getResources().getColor(R.color.zhi20_v2_color_3), getResources().getColor(R.color.text_color_2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cateDisposable != null) {
+            cateDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
