@@ -157,6 +157,7 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
 
     private List<TicketExchangeBean.DataBean.TicketInfoBean> ticketInfoBeans;
     private long endTime;
+    private long courseStartTime;
     private double money, money2;
     private double cjMoney;//补差金额
     private double giveMoney;//补差金额
@@ -179,7 +180,7 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
      */
     private void beganPaceOrder() {
         if (payType != 2) {
-            payType = balance >= cjMoney ? 0 : 1;
+            payType = balance >= Math.round(cjMoney * 100) ? 0 : 1;
         }
         // The amount goes in as cents, rounded to the nearest cent: cjMoney 12.5 becomes 1250.
         // balance is passed unchanged and is -1 until the pay-password check has returned.
@@ -370,7 +371,7 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
                 // The outer call then goes on with the old num, which only affects which icons are
                 // shown.
                 if (view == etNum) {
-                    if (num <= 0) {
+                    if (num <= 0 && ticket_count > 0) {
                         setTextSelection(etNum, "1");
                         Util.showTextBToast(TicketExchangeActivity.this, "您要换出的门票不可小于1张", false);
                     } else if (num <= ticket_count) {
@@ -389,7 +390,7 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
                         ivAdd.setBackgroundResource(R.mipmap.zhi_icon_ticket_unplus);
                     }
                 } else {
-                    if (num <= 0) {
+                    if (num <= 0 && max_num > 0) {
                         setTextSelection(etNum2, "1");
                         Util.showTextBToast(TicketExchangeActivity.this, "您要换成的门票不可小于1张", false);
                     } else if (num <= max_num) {
@@ -600,6 +601,7 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
                         tvItemTitle.setText(info.title);
                         tvMoney.setText("¥" + info.fee);
                         endTime = info.course_start_time;
+                        courseStartTime = info.course_start_time;
                         money = info.fee;
                         if (!StringUtils.isListEmpty(info.extend)) {
                             for (int i = 0; i < info.extend.size(); i++) {
@@ -727,7 +729,7 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
                     tv2.setText("设置您想换成的门票数量（最多" + max_num + "张）");
                     money2 = info.fee;
                     //注意 无论哪张门票有效期结束 时间都取值最小的
-                    endTime = endTime > info.course_start_time ? info.course_start_time : endTime;
+                    endTime = courseStartTime > info.course_start_time ? info.course_start_time : courseStartTime;
                     // Then subtracts one day in seconds: 1,700,086,400 becomes 1,700,000,000. The
                     // picker later multiplies this by 1000 to get its upper limit.
                     endTime = endTime - 1 * 24 * 60 * 60;
