@@ -67,9 +67,14 @@ public class EdMakeSureOrderContactAdapter extends RecyclerView.Adapter<EdMakeSu
         @BindView(R.id.et_values)
         TextEditTextView et_values;
 
+        private final int defaultInputType;
+        private final CharSequence defaultHint;
+
         public EdMakeSureOrderContactViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultInputType = et_values.getInputType();
+            defaultHint = et_values.getHint();
         }
 
         public void setEdMakeSureOrderContactViewData(EdTicketConfirmListInfo.DataBean.ExtendBean extendBean) {
@@ -77,10 +82,12 @@ public class EdMakeSureOrderContactAdapter extends RecyclerView.Adapter<EdMakeSu
             tv_title.setText(extendBean.getText() + "");
             et_values.setText(extendBean.getValue() + "");
 
+            et_values.setInputType(defaultInputType);
+            et_values.setHint(defaultHint);
             et_values.setSingleLine(false);
 
-            // Only the keys "name" and "phone" set an input type and hint. Any other key leaves
-            // the settings a recycled view had before.
+            // Only the keys "name" and "phone" set an input type and hint. Any other key keeps
+            // the layout's original settings.
             if (TextUtils.equals("name", extendBean.getKey())) {
                 et_values.setInputType(InputType.TYPE_CLASS_TEXT);
                 et_values.setHint(context.getResources().getString(R.string.zhi20_v2_name_406));
