@@ -41,6 +41,8 @@ public class EdSignDetailAssigneeAdapter extends BaseQuickAdapter<EdSignDetailRe
         helper.setText(R.id.assignee_id,item.getUser_id());
         if(!TextUtils.isEmpty(item.getTicket_num())){
             helper.setText(R.id.assignee_num,item.getTicket_num());
+        }else {
+            helper.setText(R.id.assignee_num,"-");
         }
         if(TextUtils.isEmpty(item.getPhone())){
             helper.setText(R.id.assignee_phone,"-");
