@@ -293,8 +293,8 @@ public class EdSignUpTraingOrderListAdapter extends RecyclerView.Adapter<EdSignU
                 }
                 // The used/unused group appears when either of its two counts is nonzero.
                 if ((listBean.ticket_status_list.not_used != null && listBean.ticket_status_list.not_used.count != 0) || (listBean.ticket_status_list.used != null && listBean.ticket_status_list.used.count != 0)) {
-                    changeTextViewStyle(tvUnUsedNumber, listBean.ticket_status_list.not_used.count + "/张");
-                    changeTextViewStyle(tvUsedNumber, listBean.ticket_status_list.used.count + "/张");
+                    changeTextViewStyle(tvUnUsedNumber, (listBean.ticket_status_list.not_used != null ? listBean.ticket_status_list.not_used.count : 0) + "/张");
+                    changeTextViewStyle(tvUsedNumber, (listBean.ticket_status_list.used != null ? listBean.ticket_status_list.used.count : 0) + "/张");
                     lltIsUsedNumber.setVisibility(View.VISIBLE);
                 }
 
@@ -307,8 +307,8 @@ public class EdSignUpTraingOrderListAdapter extends RecyclerView.Adapter<EdSignU
                     tvTransferTitle.setText(listBean.ticket_status_list.transfer.title);
                 }
                 if ((listBean.ticket_status_list.transfering != null && listBean.ticket_status_list.transfering.count != 0) || (listBean.ticket_status_list.transfer != null && listBean.ticket_status_list.transfer.count != 0)) {
-                    changeTextViewStyle(tvTransferringNumber, listBean.ticket_status_list.transfering.count + "/张");
-                    changeTextViewStyle(tvTransferNumber, listBean.ticket_status_list.transfer.count + "/张");
+                    changeTextViewStyle(tvTransferringNumber, (listBean.ticket_status_list.transfering != null ? listBean.ticket_status_list.transfering.count : 0) + "/张");
+                    changeTextViewStyle(tvTransferNumber, (listBean.ticket_status_list.transfer != null ? listBean.ticket_status_list.transfer.count : 0) + "/张");
                     lltIsTransferNumber.setVisibility(View.VISIBLE);
                 }
 
@@ -321,17 +321,18 @@ public class EdSignUpTraingOrderListAdapter extends RecyclerView.Adapter<EdSignU
                     tvSwapTitle.setText(listBean.ticket_status_list.exchange.title);
                 }
                 if ((listBean.ticket_status_list.exchangeing != null && listBean.ticket_status_list.exchangeing.count != 0) || (listBean.ticket_status_list.exchange != null && listBean.ticket_status_list.exchange.count != 0)) {
-                    changeTextViewStyle(tvSwappingNumber, listBean.ticket_status_list.exchangeing.count + "/张");
-                    changeTextViewStyle(tvSwapNumber, listBean.ticket_status_list.exchange.count + "/张");
+                    changeTextViewStyle(tvSwappingNumber, (listBean.ticket_status_list.exchangeing != null ? listBean.ticket_status_list.exchangeing.count : 0) + "/张");
+                    changeTextViewStyle(tvSwapNumber, (listBean.ticket_status_list.exchange != null ? listBean.ticket_status_list.exchange.count : 0) + "/张");
                     lltIsSwapNumber.setVisibility(View.VISIBLE);
                 }
             }
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lltTicketTab.getLayoutParams();
-            // isShown also checks ancestors, so this takes the else branch whenever
+            // lltTicketStatus is checked as well, so this takes the else branch whenever
             // lltTicketStatus is GONE. With all three groups shown, the tab is centred without
             // margins. Otherwise it is right-aligned with 12dp side margins.
-            if (lltIsUsedNumber.isShown() && lltIsTransferNumber.isShown() && lltIsSwapNumber.isShown()) {
+            if (lltTicketStatus.getVisibility() == View.VISIBLE && lltIsUsedNumber.getVisibility() == View.VISIBLE
+                    && lltIsTransferNumber.getVisibility() == View.VISIBLE && lltIsSwapNumber.getVisibility() == View.VISIBLE) {
                 lltTicketTab.setGravity(Gravity.CENTER);
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
