@@ -735,6 +735,8 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
                     endTime = endTime - 1 * 24 * 60 * 60;
 
                     if (!StringUtils.isListEmpty(info.extend)) {
+                        tvAddress2Tag.setText("");
+                        tvAddress2.setText("");
                         for (int i = 0; i < info.extend.size(); i++) {
                             String title = info.extend.get(i).text;
                             String value = info.extend.get(i).value;

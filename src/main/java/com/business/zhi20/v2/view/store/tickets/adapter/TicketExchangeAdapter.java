@@ -46,8 +46,10 @@ public class TicketExchangeAdapter extends BaseQuickAdapter<TicketExchangeBean.D
         }
 
         // The first entry fills the time row. Each later entry overwrites the address row, so the
-        // last one wins. The address views are written only when there are two or more entries.
+        // last one wins. With a single entry the address row shows its defaults.
         if (!StringUtils.isListEmpty(bean.extend)) {
+            helper.setText(R.id.tv_address_tag, "活动地址：");
+            helper.setText(R.id.tv_address, "");
             for (int i = 0; i < bean.extend.size(); i++) {
                 String text = bean.extend.get(i).text;
                 String value = bean.extend.get(i).value;
