@@ -2,6 +2,7 @@ package com.business.zhi20.v2.view.store.tickets.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -92,6 +93,12 @@ public class LuckyDrawDialog extends BaseDialog implements View.OnClickListener 
         }
     }
 
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
+    }
+
     /**
      * Puts the first number in content into a coloured, twice-enlarged font tag. Example: "Won 12
      * tickets" splits on "12" into "Won " and " tickets". That gives "Won
@@ -101,7 +108,7 @@ public class LuckyDrawDialog extends BaseDialog implements View.OnClickListener 
         String txt = "";
         if (!TextUtils.isEmpty(content)) {
             String numbers = getNumbers(content);
-            String[] newstr = content.split(numbers);
+            String[] newstr = content.split(numbers, 2);
             for (int i = 0; i < newstr.length; i++) {
                 if (i == 0) {
                     txt += (newstr[i]+"<font color='#4567EB' size='50'><big><big>"+ numbers+"</big></big></font>");
