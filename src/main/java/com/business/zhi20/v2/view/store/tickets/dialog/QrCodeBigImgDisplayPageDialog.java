@@ -114,7 +114,7 @@ public class QrCodeBigImgDisplayPageDialog extends BaseDialog {
         viewPager.setCurrentItem(position);
         // With an empty list, selectedTicket stays null and dismissing makes no check call.
         if (qrCodeListBeanList.size() > 0) {
-            selectedTicket = qrCodeListBeanList.get(0);
+            selectedTicket = qrCodeListBeanList.get(viewPager.getCurrentItem());
         }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -182,6 +182,7 @@ public class QrCodeBigImgDisplayPageDialog extends BaseDialog {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        isShow = false;
         if (selectedTicket != null) {
             // Every close, by button, back key or outside touch, triggers the check for the
             // selected ticket.
@@ -225,9 +226,9 @@ public class QrCodeBigImgDisplayPageDialog extends BaseDialog {
             File file = SaveUtils.saveBitmapToFile(activity, b);
             if (file != null) {
                 SaveUtils.saveImgToAlbum(activity, file.getAbsolutePath());
+                Util.showTextBToast(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_439), true);
+                return file.getAbsolutePath();
             }
-            Util.showTextBToast(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_439), true);
-            return file.getAbsolutePath();
         } catch (IllegalArgumentException e) {
             MLog.e(TAG, "width is <= 0, or height is <= 0");
         } finally {
@@ -266,9 +267,9 @@ public class QrCodeBigImgDisplayPageDialog extends BaseDialog {
             File file = SaveUtils.saveBitmapToFile(activity, b);
             if (file != null) {
                 SaveUtils.saveImgToAlbum(activity, file.getAbsolutePath());
+                Util.showTextBToast(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_439), true);
+                return file.getAbsolutePath();
             }
-            Util.showTextBToast(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_439), true);
-            return file.getAbsolutePath();
         } catch (IllegalArgumentException e) {
             MLog.e(TAG, "width is <= 0, or height is <= 0");
         }
