@@ -2,6 +2,7 @@ package com.business.zhi20.v2.view.store.tickets.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -32,8 +33,8 @@ public class TransferTicketAnnouncementDialog extends BaseDialog implements View
     TextView tvLytKnow;
 
     /**
-     * Set only by showDialog and cleared only by dismiss, so repeated showDialog calls add the
-     * fragment once and dismiss passes through once.
+     * Set by showDialog and when the dialog starts, and cleared by dismiss or cancel, so repeated
+     * showDialog calls add the fragment once and dismiss passes through once.
      */
     private boolean isShow;
     private Context context;
@@ -55,6 +56,12 @@ public class TransferTicketAnnouncementDialog extends BaseDialog implements View
             super.dismiss();
             isShow = false;
         }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        isShow = false;
     }
 
     @Override
@@ -94,6 +101,10 @@ public class TransferTicketAnnouncementDialog extends BaseDialog implements View
     @Override
     public void onStart() {
         super.onStart();
+        isShow = true;
+        if (context == null) {
+            context = getActivity();
+        }
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setDimAmount(0.3f);
         dialogWindow.setGravity(Gravity.CENTER);
