@@ -2,6 +2,7 @@ package com.business.zhi20.v2.view.store.tickets.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -39,8 +40,8 @@ public class TransferTicketDialog extends BaseDialog implements View.OnClickList
     TextView tvTransferKnow;
 
     /**
-     * Set only by showDialog and cleared only by dismiss, so the fragment is added once and
-     * dismiss passes through once.
+     * Set by showDialog and onStart and cleared by dismiss and onDismiss, so the fragment is added
+     * once and dismiss passes through once.
      */
     private boolean isShow;
     private TransferTicketCallBack transferTicketCallBack;
@@ -89,6 +90,12 @@ public class TransferTicketDialog extends BaseDialog implements View.OnClickList
             super.dismiss();
             isShow = false;
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
     }
 
     @Override
@@ -167,11 +174,12 @@ public class TransferTicketDialog extends BaseDialog implements View.OnClickList
     @Override
     public void onStart() {
         super.onStart();
+        isShow = true;
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setDimAmount(0.3f);
         dialogWindow.setGravity(Gravity.CENTER);
-        // 85% of screen width, so the context from showDialog must be set before onStart.
-        dialogWindow.setLayout((int) (Util.getScreenWidth(context) * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // 85% of screen width.
+        dialogWindow.setLayout((int) (Util.getScreenWidth(getActivity()) * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 }
