@@ -89,6 +89,7 @@ public class EdSignUpTrainingFragment extends BaseOneLoadFragment {
                         if (data.isStatus()) {
                             updateView(data);
                         } else {
+                            if (page > 1) page--;
                             // A failure status from the server shows the error state even when
                             // items are already listed.
                             showError(data.getError_msg());
@@ -99,6 +100,7 @@ public class EdSignUpTrainingFragment extends BaseOneLoadFragment {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         refreshLayout.finishLoadMore(true);
+                        if (page > 1) page--;
                         // A failed request shows the error state only when nothing has loaded yet.
                         // Otherwise the list stays and only the message is shown.
                         if (courseContentList == null || courseContentList.isEmpty()) {
@@ -279,6 +281,7 @@ public class EdSignUpTrainingFragment extends BaseOneLoadFragment {
             // The flag is already cleared, so an event that arrives before init is set up never
             // triggers a reload.
             if (view == null || edAllCourseListAdapter == null) return;
+            page = 1;
             getData();
         }
     }
