@@ -142,7 +142,7 @@ public class EdSignUpTrainingOrderListFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the request so the response is treated as a
-                // continuation. It is not stepped back if the request fails.
+                // continuation. It is stepped back if the request fails.
                 page++;
                 getDatas(null, null);
             }
@@ -167,6 +167,9 @@ public class EdSignUpTrainingOrderListFragment extends BaseFragment {
                         if (edSignUpTrainingOrderListInfo.isStatus()) {
                             initData(edSignUpTrainingOrderListInfo);
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             typeLayout.showLoadError();
                             showError(edSignUpTrainingOrderListInfo.getError_msg());
                         }
@@ -176,6 +179,9 @@ public class EdSignUpTrainingOrderListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         smartRefreshLayout.finishRefresh(true);
                         smartRefreshLayout.finishLoadMore(true);
+                        if (page > 1) {
+                            page--;
+                        }
                         showError(HttpFailResponse.INSTANCE.exceptionInfo(throwable, MyApplication.getInstance(), EdSignUpTrainingOrderListFragment.this));
                         // On a thrown error the list stays visible if it has items. Only an empty
                         // list switches to the network or load error layout, chosen by current
