@@ -65,7 +65,7 @@ public class EdSignUpTrainingSwapFragment extends BaseOneLoadFragment {
 
     /**
      * Request parameters kept across calls. Filters add or overwrite keys, filterClear leaves only
-     * page, and retry and onResume resend whatever the map holds.
+     * page, retry resends whatever the map holds and onResume resends it from page 1.
      */
     private HashMap<String, Object> map = new HashMap<>();
 
@@ -239,7 +239,7 @@ public class EdSignUpTrainingSwapFragment extends BaseOneLoadFragment {
         // Page 1 replaces the list and later pages append to it. A page beyond last_page is
         // clamped back to last_page and a toast is shown.
         if (page == 1) {
-            courseContentList = body.data;
+            courseContentList = body.data != null ? body.data : new ArrayList<>();
         } else {
             courseContentList.addAll(body.data);
             if (page > body.last_page) {
@@ -280,6 +280,8 @@ public class EdSignUpTrainingSwapFragment extends BaseOneLoadFragment {
         if (isRefresh) {
             if (model != null) {
                 isRefresh = false;
+                page = 1;
+                map.put("page", page);
                 model.getTicketSwapListData(map);
             }
         }
