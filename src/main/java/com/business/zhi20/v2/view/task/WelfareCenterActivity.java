@@ -188,13 +188,17 @@ public class WelfareCenterActivity extends BaseActivity {
                 }
                 // The tab bar is shown only when both lists have tasks. With one list, the page
                 // shows that list alone.
+                emptyLayout.setVisibility(View.GONE);
                 if (honorTasks.size()==0 || achievementTasks.size()==0){
                     tabLayout.setVisibility(View.GONE);
+                } else {
+                    tabLayout.setVisibility(View.VISIBLE);
                 }
-                // An empty achievement list forces the honor tab, overriding the "selectTab"
-                // extra.
+                // An empty list forces the other tab, overriding the "selectTab" extra.
                 if (achievementTasks.size() == 0) {
                     selectedTab = 2;
+                } else if (honorTasks.size() == 0) {
+                    selectedTab = 1;
                 }
                 changeTabView(tab_achievement_unlockText, selectedTab == 1);
                 changeTabView(tab_annual_honorText, selectedTab == 2);
@@ -310,7 +314,7 @@ public class WelfareCenterActivity extends BaseActivity {
     private void changeTabView(TextView view, boolean isSelect) {
         // The cast requires shape_white_radius_5 to inflate as a GradientDrawable, or a
         // ClassCastException is thrown.
-        GradientDrawable drawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.shape_white_radius_5);
+        GradientDrawable drawable = (GradientDrawable) activity.getResources().getDrawable(R.drawable.shape_white_radius_5).mutate();
         int color;
         if (isSelect) {
             drawable.setColor(Color.parseColor("#4567EB"));
