@@ -76,6 +76,8 @@ public class WelfareMedalActivity extends BaseActivity {
 
     WelfareMedalBean taskMedal;
     WelfareMedalBean honorMedal;
+    private ObjectAnimator leftAnimator;
+    private ObjectAnimator rightAnimator;
 
     /**
      * Null means there is no medal to show. Only the tip text is visible then. The medal parts are
@@ -129,12 +131,12 @@ public class WelfareMedalActivity extends BaseActivity {
         });
         // The two stars pulse in opposite phase: left 1→0.3→1, right 0.3→1→0.3. Each cycle takes
         // 2000 ms, and both reverse without end.
-        ObjectAnimator leftAnimator = ObjectAnimator.ofFloat(left_star_img, "alpha", 1, 0.3f, 1);
+        leftAnimator = ObjectAnimator.ofFloat(left_star_img, "alpha", 1, 0.3f, 1);
         leftAnimator.setDuration(2000);
         leftAnimator.setRepeatCount(ValueAnimator.INFINITE);
         leftAnimator.setRepeatMode(ValueAnimator.REVERSE);
         leftAnimator.start();
-        ObjectAnimator rightAnimator = ObjectAnimator.ofFloat(right_star_img, "alpha", 0.3f, 1, 0.3f);
+        rightAnimator = ObjectAnimator.ofFloat(right_star_img, "alpha", 0.3f, 1, 0.3f);
         rightAnimator.setDuration(2000);
         rightAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rightAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -261,5 +263,12 @@ public class WelfareMedalActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         setContentView(R.layout.activity_welfare_medal);
+    }
+
+    @Override
+    protected void onDestroy() {
+        leftAnimator.cancel();
+        rightAnimator.cancel();
+        super.onDestroy();
     }
 }
