@@ -114,9 +114,11 @@ public class WelfareMedalDetailActivity extends BaseActivity {
         // Remembered for the commit button, so it always acts on the medal now on screen.
         this.selectedMedal = bean;
 
-        // An empty or absent description leaves tv_sub showing the previous medal's text.
+        // An empty or absent description clears tv_sub.
         if(null != bean.badge_task && !TextUtils.isEmpty(bean.badge_task.description))
             tv_sub.setText(bean.badge_task.description);
+        else
+            tv_sub.setText("");
 
         tv_name.setText(bean.name);
         // Only is_get == 1 counts as earned. INVISIBLE, not GONE, keeps the background's space in
