@@ -246,8 +246,8 @@ public class WelfareShareActivity extends BaseActivity {
     public void onClick(View v) {
         // The view found here is rendered to a bitmap and shared. The timeline button passes 1 and
         // the chat button passes 0.
-        int currentPosition = ViewUtils.getCurrentPosition(recyclerView, 0);
-        View view = recyclerView.getChildAt(currentPosition);
+        int currentPosition = ViewUtils.getCurrentPosition(recyclerView, ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        View view = recyclerView.getLayoutManager().findViewByPosition(currentPosition);
         switch (v.getId()) {
             case R.id.share_wx_circle_of_friends:
                 WeiXinShareSdkUtils.getInstance().shareWeChatImg(activity, 1, SaveImgPermissionUtil.getInstance().shopView(activity, view));
