@@ -52,9 +52,8 @@ public class WelfareCompletionRecordAdapter extends BaseQuickAdapter<WelfareTask
 
         // First and last items get rounded corner backgrounds
         int background;
-        // With a single item, position 0 is tested before the last position, so that item gets the
-        // first-item background.
-        if (mData.size() == 0) {
+        // With a single item, that item gets the background rounded on all corners.
+        if (mData.size() == 1) {
             background = R.drawable.shape_corners_bg_5;
         } else if (helper.getAdapterPosition() == 0) {
             background = R.drawable.shape_corners_bg_7;
