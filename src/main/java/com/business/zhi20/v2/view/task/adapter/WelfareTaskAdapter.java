@@ -87,7 +87,7 @@ public class WelfareTaskAdapter extends BaseQuickAdapter<WelfareTaskBean, BaseVi
         if (item.is_finish == 1 && item.is_award == 0) {
             doBtn.setVisibility(View.VISIBLE);
             doBtn.setText("领取");
-            GradientDrawable bgShape = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_c_4567eb_r_11_line_1);
+            GradientDrawable bgShape = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_c_4567eb_r_11_line_1).mutate();
             bgShape.setColor(Color.parseColor("#4567EB"));
             doBtn.setTextColor(Color.parseColor("#ffffff"));
             doBtn.setBackground(bgShape);
@@ -104,7 +104,7 @@ public class WelfareTaskAdapter extends BaseQuickAdapter<WelfareTaskBean, BaseVi
         } else {
 
             // The same shape is used as the claim button but with a white fill and blue text.
-            GradientDrawable bgShape = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_c_4567eb_r_11_line_1);
+            GradientDrawable bgShape = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_c_4567eb_r_11_line_1).mutate();
             bgShape.setColor(Color.parseColor("#ffffff"));
             doBtn.setTextColor(Color.parseColor("#4567EB"));
             doBtn.setBackground(bgShape);
