@@ -76,6 +76,7 @@ public class TaskReceiveRewardUtil {
                             public void onClick(View v) {
                                 // The medal page is launched before the dialog is dismissed.
                                 WelfareMedalActivity.launch(activity);
+                                objectAnimator.cancel();
                                 dialog.dismiss();
                             }
                         });
