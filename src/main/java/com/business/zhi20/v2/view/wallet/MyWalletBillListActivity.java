@@ -108,6 +108,8 @@ public class MyWalletBillListActivity extends BaseActivity implements OnLoadMore
 
         if (page == 1) {
             binding.typeLayout.showLoadError();
+        } else {
+            page--;
         }
 
         showError(msg);
