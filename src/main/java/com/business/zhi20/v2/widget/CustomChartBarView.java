@@ -362,7 +362,9 @@ public class CustomChartBarView extends View {
     private void drawAllYLine(Canvas canvas) {
         RectF rect;
         for (int i = 0; i < xLableDatas.size(); i++) {
-            xList.add(startLeft + dip2px(20) * i + spacing * i + dip2px(1.0f));
+            if (xList.size() <= i) {
+                xList.add(startLeft + dip2px(20) * i + spacing * i + dip2px(1.0f));
+            }
             Path pathLineHigh;
             if (i == 0) {
                 // The first label is shifted right by half its width, so it starts at startLeft +
@@ -392,6 +394,8 @@ public class CustomChartBarView extends View {
         mCurvePoints = getCurvePoints(true);
         if (yRawDataSecond != null && yRawDataSecond.size() != 0) {
             mCurvePointsSecond = getCurvePoints(false);
+        } else {
+            mCurvePointsSecond = null;
         }
     }
 
@@ -720,6 +724,7 @@ public class CustomChartBarView extends View {
                 _touchDownY = event.getY();
                 _touchDownX = event.getX();
                 _touchStartTime = System.currentTimeMillis();
+                _hScrollDistance = 0;
                 // A new press stops a running fling.
                 if (_isScrolling) {
                     this.removeCallbacks(_hScrollRunnable);
@@ -788,7 +793,7 @@ public class CustomChartBarView extends View {
                         }
                     } else {
                         if (-_afterScrollDraw > GetScreenOutsideLength()) {
-                            _afterScrollDraw = -GetScreenOutsideLength();
+                            _afterScrollDraw = Math.min(0, -GetScreenOutsideLength());
                         }
                     }
 

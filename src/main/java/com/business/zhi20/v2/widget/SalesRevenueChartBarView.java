@@ -989,7 +989,7 @@ public class SalesRevenueChartBarView extends View {
                         }
 
                     } else if (-this._afterScrollDraw > GetScreenOutsideLength()) {
-                        this._afterScrollDraw = (-GetScreenOutsideLength());
+                        this._afterScrollDraw = Math.min(0.0F, -GetScreenOutsideLength());
 
                     }
 
