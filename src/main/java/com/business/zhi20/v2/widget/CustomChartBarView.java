@@ -174,6 +174,9 @@ public class CustomChartBarView extends View {
      * [-result, 0].
      */
     private int GetScreenOutsideLength() {
+        if (yRawData == null) {
+            return 0;
+        }
         return startLeft
                 + dip2px(20) * yRawData.size()
                 + spacing * yRawData.size()

@@ -170,6 +170,9 @@ public class SalesRevenueChartBarView extends View {
         // slot per entry, minus the view width. At density 2 with 10 entries, startLeft 60 px and
         // a 720 px view, it is 60 + 10 × (40 + 80) − 720 = 540 px. Zero or less means everything
         // fits, so drag redraws and flings are skipped.
+        if (datas == null) {
+            return 0;
+        }
         return startLeft + dip2px(20) * datas.size() + spacing * datas.size() - this.getWidth();
     }
 
@@ -224,6 +227,7 @@ public class SalesRevenueChartBarView extends View {
     private void drawAllYLine(Canvas canvas) {
         // Each tick x is stored unscrolled as m × (20dp + spacing) + startLeft + 1dp. A time label
         // and a small tick are drawn under the baseline.
+        xList.clear();
         for (int m = 0; m < datas.size(); m++) {
             xList.add((dip2px(20) * m) + startLeft + spacing * m + dip2px(1));
             Path pathBottom;
@@ -964,6 +968,7 @@ public class SalesRevenueChartBarView extends View {
                 this._touchDownX = event.getX();
 
                 this._touchStartTime = System.currentTimeMillis();
+                this._hScrollDistance = 0.0F;
                 // A new press stops a running fling at once.
                 if (this._isScrolling) {
                     removeCallbacks(this._hScrollRunnable);
