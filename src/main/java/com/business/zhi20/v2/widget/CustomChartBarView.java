@@ -948,6 +948,7 @@ public class CustomChartBarView extends View {
         _hScrollDistance = 0;
         _touchDownX = 0;
         _touchDownY = 0;
+        removeCallbacks(_hScrollRunnable);
         _isScrolling = false;
         xList.clear();
         Paint p = new Paint();

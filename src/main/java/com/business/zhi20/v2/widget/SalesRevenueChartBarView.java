@@ -1131,6 +1131,7 @@ public class SalesRevenueChartBarView extends View {
         this._touchDownX = 0.0F;
         this._touchDownY = 0.0F;
 
+        removeCallbacks(_hScrollRunnable);
         _isScrolling = false;
         xList.clear();
         Paint paint = new Paint();

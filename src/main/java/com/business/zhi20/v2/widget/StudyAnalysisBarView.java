@@ -119,9 +119,9 @@ public class StudyAnalysisBarView extends View {
             // the bar's yData index used by the tap test in onTouchEvent.
             rects.add(rectF);
             canvas.drawPath(p, mPaint);
-            if (index == i) {
-                drawBubbles(canvas, String.valueOf(yData.get(i)), i);
-            }
+        }
+        if (index >= 0 && index < yData.size()) {
+            drawBubbles(canvas, String.valueOf(yData.get(index)), index);
         }
     }
 
@@ -299,6 +299,7 @@ public class StudyAnalysisBarView extends View {
                 _touchDownY = event.getY();
                 _touchDownX = event.getX();
                 _touchStartTime = System.currentTimeMillis();
+                _hScrollDistance = 0;
                 if (_isScrolling) {
                     removeCallbacks(_hScrollRunnable);
                     _isScrolling = false;
@@ -323,7 +324,7 @@ public class StudyAnalysisBarView extends View {
                         }
                     } else {
                         if (-_afterScrollDraw > GetScreenOutsideLength()) {
-                            _afterScrollDraw = -GetScreenOutsideLength();
+                            _afterScrollDraw = Math.min(0, -GetScreenOutsideLength());
                         }
                     }
                     // 设置滚动大小
@@ -424,6 +425,7 @@ public class StudyAnalysisBarView extends View {
         this.minValue = minValue;
         this.maxValue = maxValue;
         String maxText = String.format("%sh", String.valueOf(maxValue));
+        setPaint();
         marginLeft = getTextWidth(textPaint, maxText) + Util.dip2px(4);
         contentW = canvasWidth - marginLeft;
 
@@ -432,6 +434,7 @@ public class StudyAnalysisBarView extends View {
 
         _touchDownX = 0;
         _touchDownY = 0;
+        removeCallbacks(_hScrollRunnable);
         _isScrolling = false;
         index = -1;
         postInvalidate();
