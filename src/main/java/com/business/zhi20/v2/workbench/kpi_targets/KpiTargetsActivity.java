@@ -158,7 +158,7 @@ public class KpiTargetsActivity extends BaseActivity {
             @Override
             public void onSelectSex(String timeStr) {
                 // The label and selYear change as soon as a year is picked, before the request
-                // answers. The detail observer hides the loading indicator.
+                // answers. The detail and error observers hide the loading indicator.
                 showLoading();
                 binding.tvYearKpiTargets.setText(String.format("%s 年度业绩目标", timeStr));
                 selYear = timeStr;
@@ -216,6 +216,7 @@ public class KpiTargetsActivity extends BaseActivity {
             @Override
             public void onChanged(@Nullable LoadDataException e) {
                 ToastUtil.toast(e.getMsg());
+                hideLoading();
             }
         });
     }
