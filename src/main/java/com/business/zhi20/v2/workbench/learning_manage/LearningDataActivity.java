@@ -136,6 +136,7 @@ public class LearningDataActivity extends BaseActivity {
         learningManagerModel.errorLiveData.getErrorLiveData().observe(this, new Observer<LoadDataException>() {
             @Override
             public void onChanged(@Nullable LoadDataException loadDataException) {
+                hideLoading();
                 ToastUtil.toast(loadDataException.getMsg());
             }
         });
