@@ -128,12 +128,16 @@ public class RankListActivity extends BaseActivity {
 
 
         // On success, keep the whole response so tab switches can swap lists without refetching.
-        // Then show the in-progress list and the content view.
+        // Then show the list for the selected tab and the content view.
         managerModel.respReqRankListData.getSuccessLiveData().observe(this, new Observer<RequestLiveData.RequestBody<LearningManagerBean>>() {
             @Override
             public void onChanged(@Nullable @org.jetbrains.annotations.Nullable RequestLiveData.RequestBody<LearningManagerBean> learningManagerBeanRequestBody) {
                 learningManagerBean = learningManagerBeanRequestBody.getBody();
-                adapter.setNewData(learningManagerBean.rank_in_progress);
+                if (binding.tabLayout.getSelectedTabPosition() == 0) {
+                    adapter.setNewData(learningManagerBean.rank_in_progress);
+                } else {
+                    adapter.setNewData(learningManagerBean.rank_history);
+                }
                 binding.zhi20TypeLayout.showContent();
             }
         });
