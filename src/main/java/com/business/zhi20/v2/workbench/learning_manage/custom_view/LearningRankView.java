@@ -82,8 +82,7 @@ public class LearningRankView extends ConstraintLayout {
         binding.tvLearningTime.setText(teamRankBean.my_rank.text);
         Glide.with(getContext()).load(LevelImgUtils.getInstance().getLevelDiamondIcon(teamRankBean.my_rank.user_type, teamRankBean.my_rank.level_id, teamRankBean.my_rank.level_id, teamRankBean.my_rank.user_level_type)).into(binding.ivVip);
 
-        // With a null rank, only the state text changes, and ivRank and tvRank keep whatever the
-        // previous call set.
+        // With a null rank, the not-started text is shown with the off-list image and no rank number.
         if (teamRankBean.my_rank.rank  != null){
             //是否上榜
             if (Integer.parseInt(teamRankBean.my_rank.rank) > 100) {
@@ -98,6 +97,8 @@ public class LearningRankView extends ConstraintLayout {
             }
         }else {
             binding.tvRankState.setText("未开始\n学习");
+            binding.ivRank.setImageResource(R.mipmap.bg_rank_state_out);
+            binding.tvRank.setVisibility(View.GONE);
         }
 
 
@@ -112,8 +113,8 @@ public class LearningRankView extends ConstraintLayout {
 
     public void setData(LearRankDetailBean bean) {
         this.bean = bean;
-        // setData always shows the global ranking, whichever tab is currently selected.
-        setUI(bean.global_rank);
+        // setData shows the ranking of the currently selected tab.
+        setUI(binding.tabLayout.getSelectedTabPosition() == 1 ? bean.team_rank : bean.global_rank);
     }
 
     public void setFromDetail(boolean fromDetail) {
