@@ -80,6 +80,7 @@ public class LearningView extends ConstraintLayout {
     }
 
     private void setListData(List<LearningManagerBean.MyCourseCategoryBean> list) {
+        adapter.removeAllFooterView();
         if (list.size() % 2 != 0) {
             LearningManagerBean.MyCourseCategoryBean categoryBean;
             if (list.size() != 1) {
@@ -88,6 +89,7 @@ public class LearningView extends ConstraintLayout {
                 adapter.setNewData(list);
             } else {
                 categoryBean = list.get(0);
+                adapter.setNewData(null);
             }
             CourseClassifyView classifyView = new CourseClassifyView(getContext(), categoryBean);
             adapter.addFooterView(classifyView);
