@@ -23,12 +23,9 @@ public class ActiveRankView extends ConstraintLayout {
     private boolean isClick = false;
     private SingletonWheelNewDialog dialog;
 
-    /**
-     * Only the XML constructor inflates the layout, so binding stays unset when the view is
-     * created from code.
-     */
     public ActiveRankView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public ActiveRankView(Context context, AttributeSet attrs) {

@@ -17,11 +17,9 @@ public class AuthenCoachView extends ConstraintLayout {
     private LayoutAuthCoachBinding binding;
     private String id;
 
-    /**
-     * Only the XML constructor inflates the layout; this one leaves binding unset.
-     */
     public AuthenCoachView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public AuthenCoachView(Context context, AttributeSet attrs) {

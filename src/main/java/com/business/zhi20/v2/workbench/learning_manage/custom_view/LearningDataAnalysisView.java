@@ -24,12 +24,9 @@ public class LearningDataAnalysisView extends ConstraintLayout {
 
     private ClickDateInterface clickDateInterface;
 
-    /**
-     * Only the XML constructor inflates the layout, so binding stays unset when the view is
-     * created from code.
-     */
     public LearningDataAnalysisView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public LearningDataAnalysisView(Context context, AttributeSet attrs) {

@@ -31,6 +31,7 @@ public class LearningDataListView extends ConstraintLayout {
 
     public LearningDataListView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public LearningDataListView(Context context, AttributeSet attrs) {

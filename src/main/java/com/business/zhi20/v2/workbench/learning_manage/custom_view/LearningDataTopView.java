@@ -20,6 +20,7 @@ public class LearningDataTopView extends ConstraintLayout {
 
     public LearningDataTopView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public LearningDataTopView(Context context, AttributeSet attrs) {

@@ -31,11 +31,9 @@ public class LearningHistoryListView extends ConstraintLayout {
     private LayoutLearningHistoryBinding binding;
     private LearningHistoryAdapter adapter;
 
-    /**
-     * Only the XML constructor inflates the layout; this one leaves binding unset.
-     */
     public LearningHistoryListView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public LearningHistoryListView(Context context, AttributeSet attrs) {

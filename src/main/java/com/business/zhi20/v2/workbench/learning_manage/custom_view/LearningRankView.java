@@ -28,6 +28,7 @@ public class LearningRankView extends ConstraintLayout {
 
     public LearningRankView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public LearningRankView(Context context, AttributeSet attrs) {

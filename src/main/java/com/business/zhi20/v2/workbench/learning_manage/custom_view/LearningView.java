@@ -31,6 +31,7 @@ public class LearningView extends ConstraintLayout {
 
     public LearningView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public LearningView(Context context, AttributeSet attrs) {

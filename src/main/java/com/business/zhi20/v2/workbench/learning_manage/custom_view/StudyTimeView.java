@@ -14,6 +14,7 @@ public class StudyTimeView extends ConstraintLayout {
 
     public StudyTimeView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public StudyTimeView(Context context, AttributeSet attrs) {

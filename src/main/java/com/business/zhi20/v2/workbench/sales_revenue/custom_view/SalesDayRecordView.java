@@ -35,6 +35,7 @@ public class SalesDayRecordView extends ConstraintLayout {
 
     public SalesDayRecordView(Context context) {
         super(context);
+        setContentView(context);
     }
 
     public SalesDayRecordView(Context context, AttributeSet attrs) {

@@ -53,6 +53,8 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
 
     public SalesMonthPlanView(Context context) {
         super(context);
+        this.context = context;
+        setContentView(context);
     }
 
     public SalesMonthPlanView(Context context, AttributeSet attrs) {
