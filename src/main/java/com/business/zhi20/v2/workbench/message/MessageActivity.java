@@ -144,8 +144,8 @@ public class MessageActivity extends BaseActivity {
         sysAdapter.setFooterView(getBottomView());
         personalAdapter.setFooterView(getBottomView());
         windowAdapter.setFooterView(getBottomView());
-        // The personal list is shown first. Each success observer re-attaches the adapter whose
-        // data it received.
+        // The personal list is shown first. Each success observer attaches the adapter whose
+        // data it received while its tab is still selected.
         binding.rvList.setAdapter(personalAdapter);
         getNetTabTips();
 
@@ -235,9 +235,10 @@ public class MessageActivity extends BaseActivity {
                     personalAdapter.setNewData(listRequestBody.getBody());
                 else
                     personalAdapter.addData(listRequestBody.getBody());
-                // Re-attaching makes this list visible even when another tab's adapter was shown
-                // before.
-                binding.rvList.setAdapter(personalAdapter);
+                // Attaching makes this list visible when another tab's adapter was shown before.
+                // It is skipped for a late response from another tab and when already attached.
+                if (tab == 1 && binding.rvList.getAdapter() != personalAdapter)
+                    binding.rvList.setAdapter(personalAdapter);
                 binding.zhi20TypeLayout.showContent();
             }
         });
@@ -251,7 +252,8 @@ public class MessageActivity extends BaseActivity {
                     sysAdapter.setNewData(listRequestBody.getBody());
                 else
                     sysAdapter.addData(listRequestBody.getBody());
-                binding.rvList.setAdapter(sysAdapter);
+                if (tab == 2 && binding.rvList.getAdapter() != sysAdapter)
+                    binding.rvList.setAdapter(sysAdapter);
                 binding.zhi20TypeLayout.showContent();
             }
         });
@@ -264,7 +266,8 @@ public class MessageActivity extends BaseActivity {
                     windowAdapter.setNewData(listRequestBody.getBody());
                 else
                     windowAdapter.addData(listRequestBody.getBody());
-                binding.rvList.setAdapter(windowAdapter);
+                if (tab == 3 && binding.rvList.getAdapter() != windowAdapter)
+                    binding.rvList.setAdapter(windowAdapter);
                 binding.zhi20TypeLayout.showContent();
             }
         });
@@ -295,6 +298,7 @@ public class MessageActivity extends BaseActivity {
         msgModel.errorLiveData.getErrorLiveData().observe(this, new Observer<LoadDataException>() {
             @Override
             public void onChanged(@Nullable LoadDataException e) {
+                hideLoading();
                 ToastUtil.show(activity, e.getMsg());
             }
         });
@@ -347,8 +351,8 @@ public class MessageActivity extends BaseActivity {
                 tabs.get(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
-        // Every tab switch starts again from the first page. hideLoading is called only in the
-        // success observers.
+        // Every tab switch starts again from the first page. hideLoading is called in the
+        // success and error observers.
         showLoading();
         loadData(false);
     }
