@@ -47,7 +47,7 @@ public class RulerCenterActivity extends BaseActivity {
 
     /**
      * Set when a flow-layout label is picked, so the next onTabSelected skips closing the panel
-     * and resetting the flow layout. onTabSelected then clears it.
+     * and resetting the flow layout. onTabSelected or onTabReselected then clears it.
      */
     private boolean isClick = false;
 
@@ -114,7 +114,7 @@ public class RulerCenterActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                isClick = false;
             }
         });
 
