@@ -41,6 +41,8 @@ public class RulerDetailActivity extends BaseActivity {
 
     private ImageWebView webView;
 
+    private final Handler handler = new Handler();
+
     /**
      * Passes only id and code. The detail request is skipped when id is empty.
      */
@@ -119,7 +121,7 @@ public class RulerDetailActivity extends BaseActivity {
         // webView stays null until this runs, so back presses in the first 200 ms fall through to
         // the default behaviour. The Handler uses the calling thread's looper, the main thread
         // here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 webView = new ImageWebView(activity);
@@ -146,6 +148,7 @@ public class RulerDetailActivity extends BaseActivity {
     protected void onDestroy() {
         // Destroys the most recently created ImageWebView before super.onDestroy(). It is null if
         // the delayed creation has not run.
+        handler.removeCallbacksAndMessages(null);
         if (webView != null) {
             webView.clearHistory();
             webView.destroy();
