@@ -145,9 +145,11 @@ public class DayEventRecordDetailActivity extends BaseActivity {
                 dateStr.setText(saleEvent.start_date);
                 stateStr.setText(getState(saleEvent.status));
                 eventContent.setText(saleEvent.short_content);
-                // A null or empty list leaves the image grid as it already was.
+                // A null or empty list clears the image grid.
                 if(saleEvent.img_urls != null && saleEvent.img_urls.size() >0)
                     imageAdapter.setNewData(saleEvent.img_urls);
+                else
+                    imageAdapter.setNewData(new ArrayList<>());
             }
         });
 
