@@ -143,6 +143,8 @@ public class ReturnRecordsActivity extends BaseActivity {
                     // The "数据仅供参考" footer is attached only when there is at least one order.
                     returnOrderListAdapter.setFooterView(salesSumTipsView);
                 } else {
+                    returnOrderListAdapter.removeAllFooterView();
+                    returnOrderListAdapter.setNewData(new ArrayList<>());
                     addEmptyView(returnOrderListAdapter);
                 }
             }
