@@ -99,22 +99,28 @@ public class SalesRevenueActivity extends BaseActivity {
 
     /**
      * Re-renders every section after the eye toggle. Each bean stays null until its response
-     * arrives, so a failure is caught and printed; sections after the failing line keep their old
-     * content.
+     * arrives, so sections whose data has not arrived yet are skipped.
      */
     private void isShowData() {
         try {
             // Hidden amounts show as "******" instead of the styled text.
-            binding.tvAccumulatedRevenue.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_income_format, 24, 122) : "******");
-            binding.tvCumulativeGain.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_earnings_format, 24, 122) : "******");
-            binding.tvReturnAmount.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_refund_format, 24, 122) : "******");
+            if (topData != null) {
+                binding.tvAccumulatedRevenue.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_income_format, 24, 122) : "******");
+                binding.tvCumulativeGain.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_earnings_format, 24, 122) : "******");
+                binding.tvReturnAmount.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_refund_format, 24, 122) : "******");
+            }
 
-            binding.revenueDataView.setData(saleRevenueBean, dateType, date, isShow); //营收数据
-            binding.distributionTrendAnalysisView.setData(saleRevenueChartBean.data, isShow);  //分销趋势分析
-            binding.inComeAnalysisView.setData(saleRevenueTableBean, isShow, dateType, date, type, topData.total_user_income, topData.total_user_earnings);  //分销营收、收益分析
+            if (saleRevenueBean != null)
+                binding.revenueDataView.setData(saleRevenueBean, dateType, date, isShow); //营收数据
+            if (saleRevenueChartBean != null)
+                binding.distributionTrendAnalysisView.setData(saleRevenueChartBean.data, isShow);  //分销趋势分析
+            if (saleRevenueTableBean != null && topData != null)
+                binding.inComeAnalysisView.setData(saleRevenueTableBean, isShow, dateType, date, type, topData.total_user_income, topData.total_user_earnings);  //分销营收、收益分析
 
-            binding.serviceBusListView.setData(saleRevenueRankBean.data, isShow, isShowTwo, 11, dateType, date, type);
-            binding.returnListView.setData(returnListBean.data, isShow, isShowTwo, 12, dateType, date, type);
+            if (saleRevenueRankBean != null && saleRevenueRankBean.data != null && saleRevenueRankBean.data.size() > 0)
+                binding.serviceBusListView.setData(saleRevenueRankBean.data, isShow, isShowTwo, 11, dateType, date, type);
+            if (returnListBean != null && returnListBean.data != null && returnListBean.data.size() > 0)
+                binding.returnListView.setData(returnListBean.data, isShow, isShowTwo, 12, dateType, date, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,8 +138,8 @@ public class SalesRevenueActivity extends BaseActivity {
     }
 
     /**
-     * Also the retry path from the error layout. It always asks for today's day data, distribution
-     * type and all sources.
+     * Also the retry path from the error layout. It asks for today's day data unless a date is
+     * already set, with distribution type and all sources.
      */
     @Override
     protected void initData22(Bundle bundle) {
@@ -141,8 +147,10 @@ public class SalesRevenueActivity extends BaseActivity {
         // The top totals are requested only here; the filter, tab and refresh paths below do not
         // fetch them again.
         model.getSaleTopData();
-        dateType = "day";
-        date = TimeUtil.getNowDateShort();
+        if (date == null) {
+            dateType = "day";
+            date = TimeUtil.getNowDateShort();
+        }
         type = "distribution";
         source = "all";
         model.getAllData(dateType, date, source, type);
@@ -185,6 +193,8 @@ public class SalesRevenueActivity extends BaseActivity {
                 binding.revenueDataView.setShowYester(true);
                 binding.inComeAnalysisView.setShowYester(true);
                 changceDate(R.id.tvDay, false);
+                dateType = "day";
+                date = TimeUtil.getNowDateShort();
                 initData22(null);
             }
         });
@@ -228,9 +238,11 @@ public class SalesRevenueActivity extends BaseActivity {
             @Override
             public void onChanged(@Nullable RequestLiveData.RequestBody<SaleRevenueBean> requestBody) {
                 topData = requestBody.getBody();
-                binding.tvAccumulatedRevenue.setText(CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_income_format, 24, 122));
-                binding.tvCumulativeGain.setText(CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_earnings_format, 24, 122));
-                binding.tvReturnAmount.setText(CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_refund_format, 24, 122));
+                binding.tvAccumulatedRevenue.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_income_format, 24, 122) : "******");
+                binding.tvCumulativeGain.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_earnings_format, 24, 122) : "******");
+                binding.tvReturnAmount.setText(isShow ? CustomSpannableStringTypefaceSpanUtils.getInstance().getMatcherSpStr(activity, topData.total_user_refund_format, 24, 122) : "******");
+                if (saleRevenueTableBean != null)
+                    binding.inComeAnalysisView.setData(saleRevenueTableBean, isShow, dateType, date, type, topData.total_user_income, topData.total_user_earnings);
             }
         });
 
@@ -264,9 +276,10 @@ public class SalesRevenueActivity extends BaseActivity {
             @Override
             public void onChanged(@Nullable RequestLiveData.RequestBody<SaleRevenueTableBean> requestBody) {
                 saleRevenueTableBean = requestBody.getBody();
-                // Reads totals from topData, so it relies on the top request having already
-                // completed.
-                binding.inComeAnalysisView.setData(saleRevenueTableBean, isShow, dateType, date, type, topData.total_user_income, topData.total_user_earnings);  //营收数据
+                // Reads totals from topData; if the top request is still pending, its observer
+                // renders this section once it completes.
+                if (topData != null)
+                    binding.inComeAnalysisView.setData(saleRevenueTableBean, isShow, dateType, date, type, topData.total_user_income, topData.total_user_earnings);  //营收数据
                 hideLoading();
             }
         });
@@ -359,8 +372,8 @@ public class SalesRevenueActivity extends BaseActivity {
                 isShowData();
                 break;
             case R.id.share_card_icon://点击顶部分享卡片按钮
-                // Needs the detail response; topData is read as well.
-                if (saleRevenueBean != null)
+                // Needs the detail and top responses.
+                if (saleRevenueBean != null && topData != null)
                     ShareSalesRevenueCardActivity.openActivity(activity, dateType, date, topData.total_user_income, saleRevenueBean);
                 break;
         }
