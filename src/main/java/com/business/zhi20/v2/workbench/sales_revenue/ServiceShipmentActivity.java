@@ -105,9 +105,9 @@ public class ServiceShipmentActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 initData22(null);
-                // The pull gesture only triggers a reload; the refresh indicator is finished after
+                // The pull gesture only triggers a reload; the load-more indicator is finished after
                 // a 50 ms delay.
-                binding.smartRefreshLayout.finishRefresh(50);
+                binding.smartRefreshLayout.finishLoadMore(50);
             }
         });
 
