@@ -20,7 +20,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.douyinapi.DouYinEntryActivity;
 import com.example.commonlib.base.BaseActivity;
-import com.example.commonlib.commonutil.App;
 import com.example.commonlib.commonutil.BitmapUtil;
 import com.example.commonlib.commonutil.MLog;
 import com.example.commonlib.commonutil.Util;
@@ -144,9 +143,9 @@ public class ShareSalesRevenueCardActivity extends BaseActivity implements SaveF
         GlideImgManager.glideLoader(activity, absUserInfo.getHeadimg(), circleImageView);
         name_text.setText(absUserInfo.getUsername());
         id_text.setText("ID:" + Util.setInfoIdCharNumber(absUserInfo.getId() + ""));
-        // Loaded with the application context, so the request follows the app's lifetime rather
-        // than this activity's.
-        GlideApp.with(App.INSTANCE)
+        // Loaded with this activity, so the request follows this activity's lifetime and is
+        // cleared when it is destroyed.
+        GlideApp.with(activity)
                 .asBitmap()
                 .load(absUserInfo.getHeadimg())
                 .into(new SimpleTarget<Bitmap>() {

@@ -22,7 +22,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.business.zhi20.v2.R;
 import com.business.zhi20.v2.douyinapi.DouYinEntryActivity;
 import com.example.commonlib.base.BaseActivity;
-import com.example.commonlib.commonutil.App;
 import com.example.commonlib.commonutil.BitmapUtil;
 import com.example.commonlib.commonutil.MLog;
 import com.example.commonlib.commonutil.Util;
@@ -106,7 +105,7 @@ public class MyQRCodeActivity extends BaseActivity implements SaveFileCallBack {
             GlideImgManager.loadWidthImg(activity, shareConfig.getBg_url(), bg_img, R.mipmap.icon_translucent);
 
             //用户头像
-            GlideApp.with(App.INSTANCE).asBitmap().load(shareConfig.getHeadImg_url()).into(new SimpleTarget<Bitmap>() {
+            GlideApp.with(activity).asBitmap().load(shareConfig.getHeadImg_url()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     Bitmap qrImage = BitmapUtil.createCircleImage(resource);

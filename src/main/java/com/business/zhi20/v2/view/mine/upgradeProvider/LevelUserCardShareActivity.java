@@ -176,7 +176,7 @@ public class LevelUserCardShareActivity extends BaseActivity implements SaveFile
         id_text.setText("ID:" + Util.setInfoIdCharNumber(myInfoBean.getId() + ""));
         level_img.setImageResource(LevelImgUtils.getInstance().getShareLevelImg(myInfoBean.getUser_type(),
                 myInfoBean.getLevel_id(), myInfoBean.getRetail_level(), myInfoBean.getUser_level_type()));
-        GlideApp.with(App.INSTANCE)
+        GlideApp.with(activity)
                 .asBitmap()
                 .load(myInfoBean.getHeadimg())
                 .into(new SimpleTarget<Bitmap>() {

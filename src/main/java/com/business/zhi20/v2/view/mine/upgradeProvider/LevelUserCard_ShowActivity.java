@@ -114,12 +114,12 @@ public class LevelUserCard_ShowActivity extends BaseActivity {
         level_img.setImageResource(LevelImgUtils.getInstance().getShareLevelImg(dataBean.getUser_type(), dataBean.getLevel_id(), dataBean.getRetail_level(), dataBean.getUser_level_type()));
 
         // Once the avatar is loaded, redraw the QR code with the round avatar in it
-        GlideApp.with(App.INSTANCE).asBitmap().load(dataBean.getHeadimg()).into(new SimpleTarget<Bitmap>() {
+        GlideApp.with(activity).asBitmap().load(dataBean.getHeadimg()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resources, @Nullable Transition<? super Bitmap> transition) {
                 // Uses the same content and 64dp size as the plain code. If the avatar never
-                // loads, this never runs and the plain code stays. The load goes through the
-                // application context, so it follows the app lifecycle, not this activity's.
+                // loads, this never runs and the plain code stays. The load follows this
+                // activity's lifecycle.
                 Bitmap roundedAvatarBitmap = BitmapUtil.createCircleImage(resources);
                 Bitmap ivXXCodeQR = BitmapUtil.createQRImage(qrContent, Util.dip2px(LevelUserCard_ShowActivity.this.activity, 64.0F), roundedAvatarBitmap);
                 ivQr.setImageBitmap(ivXXCodeQR);
