@@ -178,7 +178,9 @@ public class TransactionRecordsActivity extends BaseActivity {
                     // Adds the reference-only tips below the last row.
                     transactionOrderListAdapter.setFooterView(salesSumTipsView);
                 } else {
-                    // The adapter data is not replaced here.
+                    // Clears earlier orders and the footer so the empty view is shown.
+                    transactionOrderListAdapter.setNewData(new ArrayList<>());
+                    transactionOrderListAdapter.removeAllFooterView();
                     addEmptyView(transactionOrderListAdapter);
                 }
                 // Runs for empty lists too, so the header always reflects the latest response.
