@@ -171,6 +171,7 @@ public class SalesCalendarAdapter extends BaseQuickAdapter<SaleCalendarBean, Bas
             // handler is set for them here.
             mDateTv.setTextColor(Color.parseColor("#BFC1D0"));
             mDateTv.setBackgroundResource(R.color.white);
+            mDateTv.setOnClickListener(null);
         }
     }
 
