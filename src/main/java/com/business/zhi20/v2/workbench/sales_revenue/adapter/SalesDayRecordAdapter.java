@@ -24,13 +24,13 @@ public class SalesDayRecordAdapter extends BaseQuickAdapter<SaleCalendarBean.Sys
     protected void convert(BaseViewHolder helper, SaleCalendarBean.SystemEventsBean item) {
         // Reset before the last-row check because a recycled row keeps the connector-line state of
         // its previous position.
-        helper.setGone(R.id.vLine, false);
+        helper.setGone(R.id.vLine, true);
         if (helper.getAdapterPosition() == mData.size() - 1) {
-            helper.setGone(R.id.vLine, true);
+            helper.setGone(R.id.vLine, false);
         }
         CircularView vPoint = helper.getView(R.id.vPoint);
-        helper.setText(R.id.tvDate, item.short_content);
-        helper.setText(R.id.tvPlanContent, item.start_date);
+        helper.setText(R.id.tvDate, item.start_date);
+        helper.setText(R.id.tvPlanContent, item.short_content);
         // Status 0, 1 and 2 each set the label, dot colour and badge background together. Any
         // other value changes none of them.
         if (item.status == 0) {
