@@ -199,10 +199,10 @@ public class DistributionTrendAnalysisView extends ConstraintLayout implements V
         // Despite its name, average holds the minimum across all three series.
         float average = Collections.min(allData);
 
-        // The axis has six steps, truncated to an int. For max 1300 the step is 216 and the labels
-        // are 1296, 1080, …, 0, so the top label can sit below the max. A max below 6 gives step
+        // The axis has six steps, rounded up to an int. For max 1300 the step is 217 and the labels
+        // are 1302, 1085, …, 0, so the top label does not sit below the max. A max of 0 gives step
         // 0, and the labels fall back to 0 to 600 in steps of 100.
-        int total = (int) (maxScal / 6);
+        int total = (int) Math.ceil(maxScal / 6);
         //y轴刻度
         ArrayList<String> pvByHour = new ArrayList<>();
         for (int z = 0; z < 7; z++) {
