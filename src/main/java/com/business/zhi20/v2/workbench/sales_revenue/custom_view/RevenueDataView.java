@@ -123,7 +123,7 @@ public class RevenueDataView extends ConstraintLayout implements View.OnClickLis
             str2 = "去年营收";
             str4 = "去年收益";
             str6 = "去年补贴";
-            str7 = "本年退货";
+            str7 = isNowYear ? "本年退货" : String.format("%s年退货", date);
             str3 = "去年退货";
         } else if ("month".equals(dateType)) {
             boolean isNowMonth = date.equals(TimeUtil.getNowDateShort().substring(0, 7));
@@ -143,7 +143,7 @@ public class RevenueDataView extends ConstraintLayout implements View.OnClickLis
             str2 = "上月营收";
             str4 = "上月收益";
             str6 = "上月补贴";
-            str7 = "本月退货";
+            str7 = isNowMonth ? "本月退货" : String.format("%s年%s月退货", date.split("-")[0], date.split("-")[1]);
             str3 = "上月退货";
         } else {
             // Any other dateType, including null, gets the daily labels. This branch never calls
