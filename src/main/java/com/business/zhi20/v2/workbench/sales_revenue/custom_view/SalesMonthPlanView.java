@@ -50,6 +50,7 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
     private List<String> months = Arrays.asList("1月", "2月", "3月", "4月", "5月", "6月", "7月", "8月", "9月", "10月", "11月", "12月");
     private String month;
     private Context context;
+    private Handler webHandler = new Handler();
 
     public SalesMonthPlanView(Context context) {
         super(context);
@@ -64,13 +65,13 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
     }
 
     /**
-     * Old views go at once; the new web view is added 200 ms later on the looper of the calling
-     * thread.
+     * Old views and pending adds go at once; the new web view is added 200 ms later on the looper
+     * of the thread that created this view.
      */
     private void initWebView(final String content) {
+        webHandler.removeCallbacksAndMessages(null);
         binding.webLayout.removeAllViews();
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        webHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -167,6 +168,8 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
         // Clicks that ButtonUtil.isFastDoubleClick500 flags are dropped before any action.
         if (ButtonUtil.isFastDoubleClick500()) return;
         switch (view.getId()) {
+            case R.id.tvAllPlan:
+            case R.id.ivArrow:
             case R.id.llToAll:
                 SalesPlanListActivity.openActivity(context, month);
                 break;
@@ -225,6 +228,7 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
             LayoutParams params = (LayoutParams) binding.webLayout.getLayoutParams();
             params.setMargins(p, Util.dip2px(10), p, p);
         } else {
+            webHandler.removeCallbacksAndMessages(null);
             binding.webLayout.removeAllViews();
             LayoutParams params = (LayoutParams) binding.webLayout.getLayoutParams();
             params.setMargins(p, Util.dip2px(10), p, 0);
