@@ -178,8 +178,8 @@ public class DistributionTrendAnalysisView extends ConstraintLayout implements V
 
 
     /**
-     * trendSource must not be empty, because Collections.max and Collections.min throw
-     * NoSuchElementException on an empty list.
+     * An empty trendSource takes 0 as max and min, because Collections.max and Collections.min
+     * throw NoSuchElementException on an empty list; the chart then draws nothing.
      */
     public void setData(List<SaleRevenueBean> trendSource, boolean isShow) {
         List<Float> shouru = new ArrayList<>();
@@ -195,9 +195,9 @@ public class DistributionTrendAnalysisView extends ConstraintLayout implements V
         allData.addAll(shouyi);
         allData.addAll(tuikuan);
         //当前最大值
-        float maxScal = Collections.max(allData);
+        float maxScal = allData.isEmpty() ? 0 : Collections.max(allData);
         // Despite its name, average holds the minimum across all three series.
-        float average = Collections.min(allData);
+        float average = allData.isEmpty() ? 0 : Collections.min(allData);
 
         // The axis has six steps, rounded up to an int. For max 1300 the step is 217 and the labels
         // are 1302, 1085, …, 0, so the top label does not sit below the max. A max of 0 gives step

@@ -90,13 +90,13 @@ public class ShipmentTrendAnalysisView extends ConstraintLayout {
 
     private void showChart(ArrayList<Float> dataList) {
         ArrayList<String> datasY = new ArrayList<>();
-        // Collections.max and min throw on an empty list, so an empty chart list fails here, and
-        // so does a tab click before any data is loaded.
-        float maxIvalue = Collections.max(dataList);
-        float minValue = Collections.min(dataList);
-        // The step is truncated to an int, e.g. max 1250 gives 208 and labels 0, 208 … 1248. A max
-        // below 6 gives step 0, and fixed labels 0 to 600 in steps of 100 are used instead.
-        int newval = (int) (maxIvalue / 6);
+        // Collections.max and min throw on an empty list, so an empty chart list, as on a tab
+        // click before any data is loaded, takes 0 for both and the chart draws nothing.
+        float maxIvalue = dataList.isEmpty() ? 0 : Collections.max(dataList);
+        float minValue = dataList.isEmpty() ? 0 : Collections.min(dataList);
+        // The step is rounded up to an int, e.g. max 1250 gives 209 and labels 0, 209 … 1254. A max
+        // of 0 gives step 0, and fixed labels 0 to 600 in steps of 100 are used instead.
+        int newval = (int) Math.ceil(maxIvalue / 6);
         for (int i = 0; i < 7; i++) {
             datasY.add(String.valueOf(newval == 0 ? i * 100 : (i * newval)));
         }
@@ -120,6 +120,7 @@ public class ShipmentTrendAnalysisView extends ConstraintLayout {
         }
 
         // Every load shows the total series first.
+        changceUi(binding.tvPlatFromAll.getId());
         showChart(allDataList);
     }
 
