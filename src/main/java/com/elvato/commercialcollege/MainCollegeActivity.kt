@@ -84,7 +84,7 @@ class MainCollegeActivity : BaseActivity(), IViewHttpState {
             rdbMineText.setTextColor(Color.parseColor(global?.unchecked_colour))
             // Each bottom item is matched to a tab by its code; unknown codes are ignored, and a
             // tab with no matching item keeps its previous text and icon.
-            for (item in bottom!!) {
+            for (item in bottom.orEmpty()) {
                 when (item.code) {
                     //按code配置对应菜单的图标、选中颜色和文字
                     "school_home" -> {
