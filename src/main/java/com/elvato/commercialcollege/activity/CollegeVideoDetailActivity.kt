@@ -106,7 +106,9 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
     private var vid: String? = ""
     private var vidPlayAuto: String = ""
     private var isOncePlay: Boolean = true
+    @Volatile
     private var playTime: Long = 0                  // 当前播放位置 毫秒
+    private val playTimeLock = Any()
     private var playSpeed: Float = 1F
     private lateinit var videoPlayPresenter: CollegeVideoPlayPresenter
     private var moreMenuWindow: PopupWindow? = null
@@ -284,7 +286,10 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
                     "笔记" -> {
                         vpLineMenu.visibility = View.GONE
                         initVPTakeNoteWindow()
-                        if (isVideoPlay) videoView.pause()
+                        if (isVideoPlay) {
+                            videoView.pause()
+                            timer?.cancel()
+                        }
                     }
                     "缓存" -> {
                         vSplitLine1.visibility = View.GONE
@@ -369,7 +374,10 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
         }
         vpTakeNote.setOnClickListener {
             initVPTakeNoteWindow()
-            if (isVideoPlay) videoView.pause()
+            if (isVideoPlay) {
+                videoView.pause()
+                timer?.cancel()
+            }
         }
         vpBlankView.setOnClickListener {
             vpLineMenu.visibility = View.GONE
@@ -674,11 +682,17 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
             popupWindow.dismiss()
             // Opening this window pauses videoView without clearing isVideoPlay, so playback
             // resumes only if it was running before.
-            if (isVideoPlay) videoView.start()
+            if (isVideoPlay) {
+                videoView.start()
+                videoPlayTiming()
+            }
         }
         vpLineNote.setOnClickListener {
             popupWindow.dismiss()
-            if (isVideoPlay) videoView.start()
+            if (isVideoPlay) {
+                videoView.start()
+                videoPlayTiming()
+            }
         }
         popupWindow.contentView = popupWindowView
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -735,7 +749,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
                     // Each tick moves the position by the playback speed, so 1.5x adds 1500 ms per
                     // real second. uploadStudyTime always adds 1000, so it counts wall-clock
                     // seconds, not video seconds.
-                    playTime += (1000 * playSpeed).toLong()
+                    synchronized(playTimeLock) { playTime += (1000 * playSpeed).toLong() }
                     uploadStudyTime += 1000
                     // Integer division is 1 only while the counter is between 10000 and 19999. The
                     // counter is reset only inside this branch, so for joined users it fires every
@@ -772,7 +786,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
         tvCurrentTime.text = stringForTime(videoView.duration)
         // Completion requires videoInfoChildren to be set by GET_CLASS_DETAIL or an item click.
         val indexOf = catalogueList.indexOf(videoInfoChildren!!)
-        if (playTime > videoView.duration / 1000 - 10) {
+        if (playTime / 1000 > videoView.duration / 1000 - 10) {
             // studyClassNum rises only the first time a section reaches status 2, so replays do
             // not count twice.
             if (catalogueList[indexOf].status != 2) {
@@ -831,7 +845,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
         videoLoadingPro.visibility = View.GONE
         ivVideoStart.visibility = View.VISIBLE
         resetVideoPlay()
-        playTime = 0
+        synchronized(playTimeLock) { playTime = 0 }
         Util.showTextBToast2(this, "视频加载失败")
         log(errorInfo.code.name, "zxcv")
     }
@@ -940,8 +954,8 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
                         ?: throw NullPointerException(), this)
             }
             else -> {
-                videoPlayPresenter.catalogDetail(courseId, cmdId)
                 itemClickPlay(position)
+                videoPlayPresenter.catalogDetail(courseId, cmdId)
             }
         }
     }
@@ -1188,7 +1202,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
         // Progress is in seconds because max was set to duration / 1000. Progress 75 becomes a
         // seek to 75000 ms.
         message.arg1 = seekBar!!.progress * 1000
-        playTime = message.arg1.toLong()
+        synchronized(playTimeLock) { playTime = message.arg1.toLong() }
         videoTimeHandler.sendMessage(message)
         videoLoadingPro.visibility = View.VISIBLE
         videoView.seekTo(playTime)
@@ -1288,7 +1302,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
         }
         // 设置暂停或者播放的按钮 准备好视频后直接播放
         notfiyItemUpdateStatus(cmdId)
-        playTime = 0
+        synchronized(playTimeLock) { playTime = 0 }
         // Start times are epoch seconds, matching endStudyTime in uploadStudyTime.
         startStudyTime = System.currentTimeMillis() / 1000
         videoLoadingPro.visibility = View.GONE
@@ -1313,7 +1327,7 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
                 return
             }
         }
-        playTime = lastPlayTime * 1000L
+        synchronized(playTimeLock) { playTime = lastPlayTime * 1000L }
         vpSeekBar.progress = (playTime / 1000).toInt()
         log(playTime.toString(), "seek")
         videoView.seekTo(playTime)
