@@ -1376,8 +1376,9 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
     }
 
     override fun currentPaperDownloadItem(videoMediaInfo: VideoMediaInfoDbBean) {
-        // There is no break, so the last section with a matching cid wins. The position stays at
-        // its old value when none match.
+        // There is no break, so the last section with a matching cid wins. The position is -1
+        // when none match.
+        nowDownloadPosition = -1
         for (i in catalogueList.indices) {
             if (catalogueList[i].id == videoMediaInfo.cid) {
                 log("1234123412341--$i")

@@ -164,13 +164,10 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
             val list = directorySelectItem?.getDirectorySelectItem()
             // Nothing selected means nothing is downloaded.
             if (list.isNullOrEmpty()) return@setOnClickListener
-            // Selected items are paired with catalogueList by index. An item is marked only when
-            // the ids at the same index match, so the selection list is expected in catalogueList
-            // order.
+            // Each selected item marks the lesson in catalogueList with the same id, whatever its
+            // position in the selection list.
             for (i in list.indices) {
-                if (list[i].id == catalogueList[i].id) {
-                    catalogueList[i].isChildSelect = true
-                }
+                catalogueList.firstOrNull { it.id == list[i].id }?.isChildSelect = true
             }
             DownloadVideoManager.startDownload(
                 this,
@@ -694,7 +691,7 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
 
 
     override fun failure(requestType: String, throwable: Throwable) {
-        throwable.message!!.log()
+        throwable.message?.log()
         when (requestType) {
             videoPlayPresenter.COURESE_COLLECT -> {
                 Util.showTextBToast2(
@@ -867,6 +864,7 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
     private var nowDownloadPosition = -1
     override fun currentPaperDownloadItem(videoMediaInfo: VideoMediaInfoDbBean) {
         onDownloadState?.currentPaperDownloadItem(videoMediaInfo)
+        nowDownloadPosition = -1
         // Lessons are matched to the download record by cid. The last matching index is kept in
         // nowDownloadPosition.
         catalogueList.forEachIndexed { index, videoInfoChildren ->
