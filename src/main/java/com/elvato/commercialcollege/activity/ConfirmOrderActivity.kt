@@ -99,8 +99,8 @@ class ConfirmOrderActivity : BaseActivity() {
                 tvTime.text = getString(R.string.c_q_80, it.course_num)
                 tvTag.text = it.level_str ?: ""
                 // Background color of the level tag comes from the configured course level colors
-                val courseLevelColorBean = Contants.courseColorList?.filter { bean -> bean.key == it.level_id }!!.first()
-                if (Contants.courseColorList!!.contains(courseLevelColorBean)) {
+                val courseLevelColorBean = Contants.courseColorList?.firstOrNull { bean -> bean.key == it.level_id }
+                if (courseLevelColorBean != null) {
                     val d = GradientDrawable()
                     d.shape = GradientDrawable.RECTANGLE
                     val color = courseLevelColorBean.color
