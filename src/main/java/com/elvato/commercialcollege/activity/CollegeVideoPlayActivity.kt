@@ -288,6 +288,7 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
         // switching tabs.
         findViewById<ViewPager>(R.id.videoPager).offscreenPageLimit = 3
         findViewById<ViewPager>(R.id.videoPager).adapter = fragmentPagerAdapter
+        findViewById<ViewPager>(R.id.videoPager).removeOnPageChangeListener(onPageChangeListener)
         findViewById<ViewPager>(R.id.videoPager).addOnPageChangeListener(onPageChangeListener)
 
         val commonNavigator =

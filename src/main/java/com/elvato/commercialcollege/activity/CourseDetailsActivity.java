@@ -167,6 +167,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements IViewHtt
     private CollegeVideoPlayPresenter videoPlayPresenter;//非播放课程相关的P层
     private VideoInfoBean videoInfo;
     private final List<Fragment> fragmentsList = new ArrayList<>();
+    private final onPageChangeListener pageChangeListener = new onPageChangeListener();
     private static final String[] titleList = {"课程介绍", "课程目录"};
     private int videoHeight;
     private LoadingDialog loadDialog;//加载进度dialog
@@ -263,7 +264,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements IViewHtt
         // loses its state.
         videoPager.setOffscreenPageLimit(fragmentsList.size());
         videoPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
-        videoPager.addOnPageChangeListener(new onPageChangeListener());
+        videoPager.removeOnPageChangeListener(pageChangeListener);
+        videoPager.addOnPageChangeListener(pageChangeListener);
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
