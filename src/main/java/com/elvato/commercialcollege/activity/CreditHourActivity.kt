@@ -120,6 +120,7 @@ class CreditHourActivity : BaseActivity() {
                 }
             }
             Util.showTextBToast(this, it!!.msg, false)
+            if (mPage > 1) mPage--
             releaseRefreshLayoutStatus()
         })
     }
