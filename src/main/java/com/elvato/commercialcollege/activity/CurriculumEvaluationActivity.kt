@@ -186,7 +186,7 @@ class CurriculumEvaluationActivity : BaseActivity(), IViewHttpState {
                 var result: CourseLevelColorBean.CourseLevelColorLevel? = null
                 val courseColorList = Contants.courseColorList
                 if (courseColorList != null) {
-                    result = courseColorList.first {
+                    result = courseColorList.firstOrNull {
                         it.key == body.level_id
                     }
                 }
