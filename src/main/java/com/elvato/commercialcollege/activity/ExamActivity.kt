@@ -127,6 +127,7 @@ class ExamActivity : BaseActivity() {
     private var mExamBreakOffDialog: ExamBreakOffDialog? = null
     private var mErrorExamList: List<ExamPagerListBean.PageBean> = ArrayList()
     private var mCheckExamTokenDisposable: Disposable? = null
+    private var mCountdownSubmitDisposable: Disposable? = null
 
     override fun initLayout() {
         setContentView(R.layout.activity_exam)
@@ -534,6 +535,7 @@ class ExamActivity : BaseActivity() {
         mListData.addAll(list ?: arrayListOf())
         mPageAdapter.notifyDataSetChanged()
         mModelOperation.pageChange(0)
+        if (mListData.size == 1) MOnPageChangeListener().onPageSelected(0)
     }
 
     /**
@@ -725,6 +727,7 @@ class ExamActivity : BaseActivity() {
         super.onDestroy()
         // Stops the token timer so no check runs after the activity is gone.
         releaseCheckExamToken()
+        mCountdownSubmitDisposable?.dispose()
         GSYVideoManager.releaseAllVideos()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -754,6 +757,7 @@ class ExamActivity : BaseActivity() {
                     }
                 }
 
+        mCountdownSubmitDisposable = subscribe
         // Closing the dialog by any path stops the ticking, so a dismissed dialog cannot submit on
         // its own later.
         dialog.setOnDismissListener {
