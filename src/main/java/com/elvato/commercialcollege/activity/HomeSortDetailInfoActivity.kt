@@ -164,6 +164,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
         vBShowView.setOnClickListener {
             lineTopSort.visibility = View.GONE
             vBShowView.visibility = View.GONE
+            isShowTopSort = false
             if (topShowPosition == 0) {
                 ivZHArrow.setImageResource(R.drawable.icon_home_sort_arrow_down)
             } else if (topShowPosition == 1) {
@@ -514,10 +515,12 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
                 // A new first-level pick clears the selections below it, and column three stays
                 // empty until column two is tapped.
                 sortTopOneAdapter.setSelectPositionValue(topSortOne[position].value)
-                sortTopTwoAdapter.setSelectPositionValue("")
-                sortTopThreeAdapter.setSelectPositionValue("")
-                topSortThree.clear()
-                sortTopThreeAdapter.notifyDataSetChanged()
+                if (topSortOne[position].level == 1) {
+                    sortTopTwoAdapter.setSelectPositionValue("")
+                    sortTopThreeAdapter.setSelectPositionValue("")
+                    topSortThree.clear()
+                    sortTopThreeAdapter.notifyDataSetChanged()
+                }
                 sortTopOneAdapter.notifyDataSetChanged()
             }
         })
@@ -716,8 +719,8 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
             }
         } else {
             if (lvTwo == "all") {
-                topSortOneLevel.forEach {
-                    run NAME@{
+                run NAME@{
+                    topSortOneLevel.forEach {
                         it.parentData?.children?.forEach {
                             lvTwo = it.value
                             it.parentData?.children?.forEach {
@@ -815,6 +818,11 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
     }
 
     override fun failure(requestType: String, throwable: Throwable) {
+        if (page > 1) {
+            page--
+        }
+        sortSmartRefresh.finishRefresh()
+        sortSmartRefresh.finishLoadMore()
     }
 
     override fun onDestroy() {
