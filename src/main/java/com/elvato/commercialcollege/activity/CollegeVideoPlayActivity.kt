@@ -238,7 +238,7 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
                     parameter?.split("&")
                         ?.map { it.split("=".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray() }
                         ?.find { it[0] == "id" }
-                        ?.let { it[1].toInt() }
+                        ?.let { it.getOrNull(1)?.toIntOrNull() }
                 else null
             } else {
                 intent.getIntExtra("class_id", -1)

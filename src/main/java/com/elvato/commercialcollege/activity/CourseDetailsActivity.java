@@ -210,7 +210,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements IViewHtt
                 for (String param : params) {
                     String key = param.split("=")[0];
                     if (TextUtils.equals("id", key)) {
-                        courseId = Integer.valueOf(param.split("=")[1]);
+                        String[] kv = param.split("=");
+                        if (kv.length > 1 && kv[1].matches("\\d+")) courseId = Integer.valueOf(kv[1]);
                         break;
                     }
                 }

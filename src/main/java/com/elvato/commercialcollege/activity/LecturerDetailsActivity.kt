@@ -62,7 +62,7 @@ class LecturerDetailsActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
                         it.isEmpty()
                     }.toTypedArray()
                     if(TextUtils.equals("id",tData[0])){
-                        lecturerId=tData[1].toInt()
+                        lecturerId=tData.getOrNull(1)?.toIntOrNull() ?: -1
                         break
                     }
                 }

@@ -258,7 +258,7 @@ public class CourseTouristDetailsActivity extends AppCompatActivity implements I
                 for (String s : split) {
                     String[] split1 = s.split("=");
                     if (TextUtils.equals("id", split1[0])) {
-                        courseId = Integer.valueOf(split1[1]);
+                        if (split1.length > 1 && split1[1].matches("\\d+")) courseId = Integer.valueOf(split1[1]);
                         break;
                     }
                 }
