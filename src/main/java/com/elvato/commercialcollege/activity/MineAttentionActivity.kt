@@ -79,6 +79,8 @@ class MineAttentionActivity : BaseActivity() {
         })
         mModel.mineAttentionLoadError.observe(this, Observer<LoadDataException> { exception ->
             showError(exception?.msg)
+            attentionRefreshLayout.finishRefresh()
+            attentionRefreshLayout.finishLoadMore()
             // The error or network-error state covers the list only while nothing is shown. With
             // items already visible, only the message is shown.
             if (adapter.itemCount == 0) {
@@ -101,6 +103,7 @@ class MineAttentionActivity : BaseActivity() {
         if (isRefresh) {//第一次进页面，刷新
             if (list.isEmpty()) {
                 zhi20AttentionTypeLayout.showEmpty()
+                attentionRefreshLayout.finishRefresh()
                 return
             } else {
                 zhi20AttentionTypeLayout.showContent()
@@ -147,7 +150,10 @@ class MineAttentionActivity : BaseActivity() {
             mModel.refreshPageList(limit = limit)
         }
         //设置刷新和加载更多的监听
-        attentionRefreshLayout.setOnRefreshListener { mModel.refreshPageList(limit = limit) }
+        attentionRefreshLayout.setOnRefreshListener {
+            page = 1
+            mModel.refreshPageList(limit = limit)
+        }
         attentionRefreshLayout.setOnLoadMoreListener { _ ->
             adapter.setIsShowBottomView(false)
             // The page is incremented before the request is sent. It is decremented again when
