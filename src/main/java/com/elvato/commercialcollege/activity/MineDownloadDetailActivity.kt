@@ -172,7 +172,7 @@ class MineDownloadDetailActivity : BaseActivity() , OnSelectDownloadAll {
                         sb.append(s)
                         var file = File(sb.toString())
                         if(file.exists()){
-                            // deleteDirectory only deletes files, and File.delete removes a
+                            // deleteDirectory leaves the folder itself, and File.delete removes a
                             // directory only when it is empty, so the contents go first and the
                             // folder itself is deleted here.
                             deleteDirectory(file)
@@ -228,14 +228,17 @@ class MineDownloadDetailActivity : BaseActivity() , OnSelectDownloadAll {
 
     companion object {
         /**
-         * Recurses into subdirectories but deletes only files; directories are left for the caller
-         * to remove.
+         * Recurses into subdirectories and deletes their files and the subdirectories; the directory
+         * passed in is left for the caller to remove.
          */
         fun deleteDirectory(file: File){
             if(file.isDirectory){
                 var listFiles = file.listFiles()
                 for (listFile in listFiles) {
                     deleteDirectory(listFile)
+                    if(listFile.isDirectory){
+                        listFile.delete()
+                    }
                 }
             }else{
                 file.delete()
