@@ -128,13 +128,13 @@ class MineFileActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvNowPoint).typeface = Typeface.createFromAsset(assets, "pingfang-sc-medium.TTF")
 
         // 学习记录
-        setMineFileCourse(it?.my_course ?:throw NullPointerException())
+        setMineFileCourse(it?.my_course)
 
         // 试卷记录
-        setPaperRecordView(it?.my_paperRecord ?:throw NullPointerException())
+        setPaperRecordView(it?.my_paperRecord)
 
         // 笔记
-        setNoteView(it?.my_courseNotes?:throw NullPointerException())
+        setNoteView(it?.my_courseNotes)
     }
 
 
