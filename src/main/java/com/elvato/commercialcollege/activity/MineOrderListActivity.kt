@@ -99,10 +99,9 @@ class MineOrderListActivity : BaseActivity() {
             courseConrseMark.observe(this@MineOrderListActivity, Observer {
                 if (magicIndicatorManager != null) {
                     // it!! throws if courseConrseMark ever emits null.
-                    if (it!!.unpaid_num > 0)//有未支付的
+                    if (it!!.unpaid_num >= 0)//有未支付的
                         // Badge index 1 is the second tab, the fragment built with argument 0.
-                        // Only counts above zero are pushed, so a zero count leaves any existing
-                        // badge unchanged.
+                        // Zero counts are pushed too, so the badge is updated once nothing is unpaid.
                         magicIndicatorManager.updataConrseMarke2(1, it.unpaid_num) // 未支付的下标是 1
                 }
             })

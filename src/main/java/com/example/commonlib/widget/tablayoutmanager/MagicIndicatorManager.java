@@ -139,10 +139,11 @@ public class MagicIndicatorManager {
     }
 
     /**
-     * A count of zero or less changes nothing. Positions past the last badge are ignored.
+     * A count of zero or less hides the badge. Positions past the last badge are ignored.
      */
     public void updataConrseMarke2(int position, int count) {
         if (count <= 0) {
+            if (position < badgePagerTitleViewList.size()) badgePagerTitleViewList.get(position).getBadgeView().setVisibility(View.GONE);
             return;
         }
         if (position >= badgePagerTitleViewList.size()) {
