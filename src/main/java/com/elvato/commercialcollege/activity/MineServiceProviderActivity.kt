@@ -89,6 +89,8 @@ class MineServiceProviderActivity : BaseActivity() {
         })
         mModel.loadPageError.observe(this, Observer {
             showError(it?.msg)
+            rlvServiceRefreshLayout.finishRefresh()
+            rlvServiceRefreshLayout.finishLoadMore()
             if (it?.errorStatus == LoadDataException.ErrorStatusEnum.NET_ERROR) {
                 zhi20TypeLayout.showNetError()
             } else {
@@ -119,6 +121,7 @@ class MineServiceProviderActivity : BaseActivity() {
             // An empty first page shows the empty state and returns early, leaving
             // serviceProviderList and the adapter unchanged.
             if (list.isEmpty()) {
+                rlvServiceRefreshLayout.finishRefresh()
                 zhi20TypeLayout.showEmpty()
                 return
             }
@@ -199,10 +202,10 @@ class MineServiceProviderActivity : BaseActivity() {
         super.initEvent(savedInstanceState)
 
         rltBack.setOnClickListener { finish() }
-        //重新加载时传入点击动作的类型
-        zhi20TypeLayout.setOnClickActionListener { type ->
+        //重新加载时按当前筛选条件刷新
+        zhi20TypeLayout.setOnClickActionListener { _ ->
             zhi20TypeLayout.showLoading()
-            mModel.refreshPageList(isSearch,"",type,limit)
+            mModel.refreshPageList(isSearch,userName,type,limit)
             mModel.getLevelData()
         }
 
@@ -210,7 +213,10 @@ class MineServiceProviderActivity : BaseActivity() {
         tvServiceAllPeople.setOnClickListener { showOption() }
 
         //下拉刷新/加载
-        rlvServiceRefreshLayout.setOnRefreshListener { mModel.refreshPageList(isSearch,userName, type,limit) }
+        rlvServiceRefreshLayout.setOnRefreshListener {
+            page = 1
+            mModel.refreshPageList(isSearch,userName, type,limit)
+        }
         rlvServiceRefreshLayout.setOnLoadMoreListener {
             // The page number is advanced before the request is sent. The error observer and the
             // empty-page branch undo it.

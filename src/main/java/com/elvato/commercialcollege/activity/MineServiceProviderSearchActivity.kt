@@ -143,6 +143,8 @@ class MineServiceProviderSearchActivity : BaseActivity(), TextView.OnEditorActio
         })
         mModel.loadPageError.observe(this, Observer {
             showError(it?.msg)
+            rlvServiceSearchRefreshLayout.finishRefresh()
+            rlvServiceSearchRefreshLayout.finishLoadMore()
             if (it?.errorStatus == LoadDataException.ErrorStatusEnum.NET_ERROR) {
                 zhi20TypeLayoutSearch.showNetError()
             } else {
