@@ -67,7 +67,7 @@ class MineServiceProviderSearchActivity : BaseActivity(), TextView.OnEditorActio
         zhi20TypeLayoutSearch.setOnClickActionListener(object : MultipleTypeLayout.OnClickActionListener {
             override fun onClickAction(type: Int) {
                 zhi20TypeLayoutSearch.showLoading()
-                mModel.refreshPageList(isSearch, "", type, limit)
+                mModel.refreshPageList(isSearch, userName, this@MineServiceProviderSearchActivity.type, limit)
                 mModel.getLevelData()
             }
         })
@@ -161,10 +161,12 @@ class MineServiceProviderSearchActivity : BaseActivity(), TextView.OnEditorActio
 
     private fun setListData(isRefresh: Boolean, data: ArrayList<MineServiceProviderDataDataX>) {
         if (isRefresh) {
-            // An empty refresh returns before finishRefresh and before replacing the list. The
+            page = 1
+            // An empty refresh returns before replacing the list. The
             // earlier results stay in the adapter.
             if (data.isEmpty()) {
                 zhi20TypeLayoutSearch.showEmpty()
+                rlvServiceSearchRefreshLayout.finishRefresh()
                 return
             } else {
                 zhi20TypeLayoutSearch.showContent()
