@@ -67,11 +67,10 @@ class ShareCourseActivity : BaseActivity() {
     }
 
     private fun getCurrentShopBitmap(): Bitmap? {
-        val fragments = supportFragmentManager.fragments
         val viewPager = this.viewPager
         // Takes the fragment at the pager's current position; a null bitmap makes save and share
         // do nothing.
-        val fragment = fragments[viewPager.currentItem] as ShareCourseFragment
+        val fragment = mAdapter.instantiateItem(viewPager, viewPager.currentItem) as ShareCourseFragment
         return fragment.shopBitmap()
     }
 
