@@ -14,7 +14,9 @@ import android.os.Handler
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
+import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -250,16 +252,25 @@ class ShareStudyActivity : BaseActivity() {
      * 获取当前显示在页面的店铺bitmap
      */
     private fun getCurrentShopBitmap(): Bitmap? {
-        val fm = supportFragmentManager.fragments
         val tabPosition = findViewById<ViewPager>(R.id.viewPager).currentItem
         var bmp: Bitmap? = null
-        // Assumes the fragment manager's list holds only the pager's pages, in page order. Throws
-        // if there is no fragment at the current position or it is not a StudyShareFragment.
-        bmp = (fm!![tabPosition] as StudyShareFragment).shopBitmap()
+        // Looks up the page fragment the adapter created for the current position; returns null
+        // when no adapter or page exists yet.
+        bmp = (findViewById<ViewPager>(R.id.viewPager).adapter as? MViewPagerAdapter)?.getPage(tabPosition)?.shopBitmap()
         return bmp
     }
 
     inner class MViewPagerAdapter(fm: android.support.v4.app.FragmentManager) : FragmentPagerAdapter(fm) {
+        private val mPages = SparseArray<Fragment>()
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (item is Fragment) mPages.put(position, item)
+            return item
+        }
+
+        fun getPage(pos: Int): StudyShareFragment? = mPages.get(pos) as? StudyShareFragment
+
         override fun getCount(): Int {
             return mStylesData.size
         }
