@@ -109,7 +109,9 @@ class SpecialLecturerActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
                     it.isSelect = false
                 }
             }
-            lectureFilterAdapter.notifyDataSetChanged()
+            if (::lectureFilterAdapter.isInitialized) {
+                lectureFilterAdapter.notifyDataSetChanged()
+            }
             if (fragment != null) {
                 supportFragmentManager.beginTransaction().remove(fragment!!).commit()
             }
@@ -175,6 +177,7 @@ class SpecialLecturerActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
                 // before requesting.
                 page = 1
                 slList.clear()
+                specialLecturerAdapter.notifyDataSetChanged()
                 specialLecturePresenter.getLectureList(page, limit, hasMap)
             }
         })
@@ -293,7 +296,9 @@ class SpecialLecturerActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
     }
 
     override fun failure(requestType: String, throwable: Throwable) {
-        log(throwable.message!!)
+        log(throwable.message ?: throwable.toString())
+        smart.finishRefresh()
+        smart.finishLoadMore()
         pageStatusView.showStatusPage(1)
     }
 }
