@@ -141,7 +141,7 @@ class StartExamActivity : BaseActivity() {
     private fun hideHistoryList() {
         findViewById<View>(R.id.historyTitleLayout).visibility = View.GONE
         findViewById<View>(R.id.recyclerView).visibility = View.GONE
-        banAppBarScroll(true)
+        setAppbarLayoutScrollEnable(false)
     }
 
     @SuppressLint("SetTextI18n")
