@@ -46,7 +46,7 @@ class VideoPlayerActivity : BaseActivity() {
              * 这里可以设置播放完成，准备等回调
              */
             override fun onPrepared(url: String, vararg objects: Any) {
-                super.onPrepared(url, objects)
+                super.onPrepared(url, *objects)
                 // Rotation is only enabled once the video is prepared, so turning the device
                 // before then does not switch orientation.
                 orientationUtils.isEnable = true
@@ -118,6 +118,7 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        orientationUtils.isEnable = false
         super.onDestroy()
         // Both players are released whichever mode was used, since both views are in the layout.
         videoView.release()
