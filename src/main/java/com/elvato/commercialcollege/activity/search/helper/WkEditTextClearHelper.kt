@@ -23,6 +23,8 @@ class WkEditTextClearHelper
         internal var mImgDelete: View,
         internal var mEdContent: EditText) : View.OnClickListener {
 
+    private var mHideSet: AnimatorSet? = null
+
 
     ///输入回调
     internal inner class TextWatcher : android.text.TextWatcher {
@@ -51,7 +53,7 @@ class WkEditTextClearHelper
     fun hideDeleteView() {
         // Returning early means repeated edits to an empty field never restart the shrink
         // animation.
-        if (mImgDelete.visibility == View.GONE)
+        if (mImgDelete.visibility == View.GONE || mHideSet?.isRunning == true)
             return
         val animatorX = ObjectAnimator.ofFloat(mImgDelete, "scaleX", 1f, 0f)
         val animatorY = ObjectAnimator.ofFloat(mImgDelete, "scaleY", 1f, 0f)
@@ -66,11 +68,13 @@ class WkEditTextClearHelper
                 mImgDelete.visibility = View.GONE
             }
         })
+        mHideSet = setDel
         setDel.start()
     }
 
     ///显示删除按钮
     fun showDeleteView() {
+        mHideSet?.cancel()
         if (mImgDelete.visibility == View.VISIBLE)
             return
         // The view must be VISIBLE before growing from scale 0, or the animation would not be
