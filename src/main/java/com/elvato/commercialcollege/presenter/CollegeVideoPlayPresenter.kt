@@ -148,6 +148,7 @@ class CollegeVideoPlayPresenter(context: Context, httpState: IViewHttpState) :
                         addStudyCheck(it.data.id, 1)
                     }
                 } else {
+                    httpState.endRequest()
                     showError(it.error_msg)
                 }
             }, {

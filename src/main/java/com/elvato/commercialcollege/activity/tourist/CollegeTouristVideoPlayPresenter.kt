@@ -79,6 +79,7 @@ class CollegeTouristVideoPlayPresenter(context: Context, httpState: IViewHttpSta
                 } else {
                     // A reply with status false still arrives on the success path, so the server's
                     // error_msg is shown.
+                    httpState.endRequest()
                     showError(bean.error_msg)
                 }
             }, { error: Throwable ->
