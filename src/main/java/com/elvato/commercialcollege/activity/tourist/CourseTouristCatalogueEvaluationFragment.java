@@ -182,10 +182,11 @@ public class CourseTouristCatalogueEvaluationFragment extends BaseFragment imple
     }
 
     /**
-     * Only stops the spinners; the list and page stay as they were.
+     * Stops the spinners and, after a failed load-more, steps the page back; the list stays as it was.
      */
     @Override
     public void failure(@NotNull String interfaceName, @NotNull Throwable throwable) {
+        if ("getCommentList".equals(interfaceName) && page > 1) page--;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
@@ -218,7 +219,7 @@ public class CourseTouristCatalogueEvaluationFragment extends BaseFragment imple
                     } else {
                         // Clears an empty page shown earlier now that the count is non-zero.
                         if (adapter.getEmptyView() != null) ((FrameLayout) adapter.getEmptyView()).removeAllViews();
-                        addFootView(videoCommentBean.getData().getFoldNum());
+                        if (videoCommentBean.getData() != null) addFootView(videoCommentBean.getData().getFoldNum());
                     }
                 } else {
                     // On later pages, missing data or an empty list marks the end and stops
