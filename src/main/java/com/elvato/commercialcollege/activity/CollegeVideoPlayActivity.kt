@@ -204,7 +204,10 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
             val nowTime = System.currentTimeMillis()
             // Clicks within one second of the last accepted one are dropped, so one toggle sends
             // one request. oldTime starts at 0, so the first click always passes.
-            if (nowTime - oldTime <= 1000) return@setOnClickListener
+            if (nowTime - oldTime <= 1000) {
+                findViewById<CheckBox>(R.id.ckxCollect).toggle()
+                return@setOnClickListener
+            }
             oldTime = nowTime
             videoPlayPresenter.courseCollect(courseId)
         }
@@ -697,8 +700,8 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
             videoPlayPresenter.COURESE_COLLECT -> {
                 Util.showTextBToast2(
                     this,
-                    if (findViewById<CheckBox>(R.id.ckxCollect).isChecked) "取消收藏失败"
-                    else "收藏失败"
+                    if (findViewById<CheckBox>(R.id.ckxCollect).isChecked) "收藏失败"
+                    else "取消收藏失败"
                 )
                 // A CheckBox flips its own checked state before the click listener runs. On
                 // failure the state is flipped back to match the server.

@@ -485,6 +485,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements IViewHtt
                 // uncollect request is sent per burst.
                 long currTime = System.currentTimeMillis();
                 if (currTime - oldTime <= 1000) {
+                    ckxCollect.setChecked(!ckxCollect.isChecked());
                     return;
                 }
                 oldTime = currTime;
@@ -693,7 +694,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements IViewHtt
                 bottomFrameLayout.setVisibility(View.VISIBLE);
                 // Uses the same rule as the detail load: the extra note shows only while
                 // hour_end_info status is 0.
-                if (videoInfoData.getHour_end_info().getStatus() == 0) {
+                if (videoInfoData != null && videoInfoData.getHour_end_info().getStatus() == 0) {
                     tvClassMore.setVisibility(View.VISIBLE);
                 }
                 ViewGroup.LayoutParams layoutParams2 = videoViewLayout.getLayoutParams();
@@ -1137,7 +1138,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements IViewHtt
     public void failure(@NotNull String key, @NotNull Throwable error) {
         switch (key) {
             case "courseCollect":
-                Util.showTextBToast2(this, (ckxCollect.isChecked() ? "取消收藏失败" : "收藏失败"));
+                Util.showTextBToast2(this, (ckxCollect.isChecked() ? "收藏失败" : "取消收藏失败"));
                 ckxCollect.setChecked(!ckxCollect.isChecked());
                 break;
         }

@@ -311,6 +311,7 @@ public class CourseTouristDetailsActivity extends AppCompatActivity implements I
             // accepted at 0 ms, a tap at 800 ms is ignored, and one at 1200 ms goes through and
             // becomes the new reference.
             if (nowTime - oldTime <= 1000) {
+                ckxCollect.setChecked(!ckxCollect.isChecked());
                 return;
             } else {
                 oldTime = nowTime;
@@ -731,6 +732,7 @@ public class CourseTouristDetailsActivity extends AppCompatActivity implements I
         // description tab is shown.
         videoPager.setOffscreenPageLimit(fragmentsList.size());
         videoPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
+        videoPager.clearOnPageChangeListeners();
         videoPager.addOnPageChangeListener(new onPageChangeListener());
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
@@ -932,7 +934,7 @@ public class CourseTouristDetailsActivity extends AppCompatActivity implements I
                 videoPager.setVisibility(View.VISIBLE);
 
                 bottomFrameLayout.setVisibility(View.GONE);
-                if (videoInfoData.getHour_end_info().getStatus() == 0) {
+                if (videoInfoData != null && videoInfoData.getHour_end_info().getStatus() == 0) {
                     tvClassMore.setVisibility(View.VISIBLE);
                 }
                 ViewGroup.LayoutParams layoutParams = videoViewLayout.getLayoutParams();
@@ -1173,7 +1175,7 @@ public class CourseTouristDetailsActivity extends AppCompatActivity implements I
         switch (msg) {
             case "courseCollect":
                 //网络异常提示
-                Util.showTextBToast2(this, ckxCollect.isChecked() ? "取消收藏失败" : "收藏失败");
+                Util.showTextBToast2(this, ckxCollect.isChecked() ? "收藏失败" : "取消收藏失败");
                 ckxCollect.setChecked(!ckxCollect.isChecked());
                 break;
         }
