@@ -51,9 +51,9 @@ class AllClassAdapter(context: Context?, list: ArrayList<ClassListData>?) : Base
                 // zero.
                 itemView.findViewById<TextView>(R.id.tvYuanPrice).visibility = if (original.toInt() > 0) View.VISIBLE else View.GONE
                 itemView.findViewById<TextView>(R.id.tvYuanPrice).text = "¥${original.formatMoney()}"
-                // Assigning flags replaces every other paint flag instead of adding strike-through
-                // to them.
-                itemView.findViewById<TextView>(R.id.tvYuanPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the paint's existing flags.
+                itemView.findViewById<TextView>(R.id.tvYuanPrice).paint.flags =
+                        itemView.findViewById<TextView>(R.id.tvYuanPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 itemView.findViewById<ImageView>(R.id.imgYxx).visibility = View.GONE
 
                 // A price whose integer part is zero or less reads 免费 and hides the price prefix.
@@ -96,8 +96,8 @@ class AllClassAdapter(context: Context?, list: ArrayList<ClassListData>?) : Base
             it.key == cate_key
         }
 
-        // With no match, tvTeacherSign keeps whatever background and text a recycled row last gave
-        // it.
+        // With no match, tvTeacherSign is cleared so a recycled row shows no earlier background or
+        // text.
         if (filter.isNotEmpty()) {
             val courseTeacherTextBgDrawable = filter[0].color.icon
 
@@ -125,6 +125,10 @@ class AllClassAdapter(context: Context?, list: ArrayList<ClassListData>?) : Base
             view.text = field
             view.setTextColor(Color.parseColor(courseTeacherTextBgDrawable.font_color))
 
+        } else {
+            val view = itemView.findViewById<TextView>(R.id.tvTeacherSign)
+            view.background = null
+            view.text = ""
         }
     }
 }

@@ -354,7 +354,7 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                             // is above zero.
                             holder.containerView!!.tvYuanPrice.visibility = if(item.original_price.toInt()>0) View.VISIBLE else View.GONE
                             holder.containerView!!.tvYuanPrice.text = "¥" + formatMoney(item.original_price)
-                            holder.containerView!!.tvYuanPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            holder.containerView!!.tvYuanPrice.paint.flags = holder.containerView!!.tvYuanPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             holder.containerView!!.imgYxx.visibility = View.GONE
                             // A price whose integer part is 0 shows as free, so a price below 1
                             // also reads "免费".
@@ -624,7 +624,7 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                     0 ->{//学习课程
                         holder.containerView!!.findViewById<TextView>(R.id.tvYuanPrice).visibility = if(item.original_price.toInt()>0) View.VISIBLE else View.GONE
                         holder.containerView!!.findViewById<TextView>(R.id.tvYuanPrice).text = "¥" + formatMoney(item.original_price)
-                        holder.containerView!!.findViewById<TextView>(R.id.tvYuanPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        holder.containerView!!.findViewById<TextView>(R.id.tvYuanPrice).paint.flags = holder.containerView!!.findViewById<TextView>(R.id.tvYuanPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         holder.containerView!!.findViewById<ImageView>(R.id.imgYxx).visibility = View.GONE
                         if(item.price.toInt() > 0){
                             holder.containerView!!.findViewById<TextView>(R.id.tvPriceHead).visibility = View.VISIBLE

@@ -140,7 +140,7 @@ class LecturerDetailsAdapter(context: Context?, list: ArrayList<LecturerDetailDa
                                 View.GONE
                             }
                             view.findViewById<TextView>(R.id.tvYuanPrice).text = "¥${formatMoney(original_price)}"
-                            view.findViewById<TextView>(R.id.tvYuanPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            view.findViewById<TextView>(R.id.tvYuanPrice).paint.flags = view.findViewById<TextView>(R.id.tvYuanPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             // The same truncation applies here: a price of 0.8 counts as 0 and
                             // shows "免费" without the price tip.
                             if (price.toInt() > 0) {

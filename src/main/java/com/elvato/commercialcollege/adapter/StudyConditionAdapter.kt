@@ -280,7 +280,7 @@ class StudyConditionAdapter(
                     // negative value hides it.
                     if (data.shop_price > 0) {
                         child.tvPriceS.visibility = View.VISIBLE
-                        child.tvPriceS.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        child.tvPriceS.paint.flags = child.tvPriceS.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         child.tvPriceS.text = PriceSubstringUtil.getBandedDeviceAddress2(data.shop_price)
                     } else {
                         child.tvPriceS.visibility = View.GONE

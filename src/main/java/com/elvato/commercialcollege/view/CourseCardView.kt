@@ -107,7 +107,7 @@ class CourseCardView : FrameLayout {
                 mTvYuanClassPrice?.visibility = if (item.shop_price.toInt() > 0) View.VISIBLE else View.GONE
                 mTvYuanClassPrice?.text = "¥${item.shop_price.formatMoney()}"
                 // The strike-through marks this as the original price next to the sale price.
-                mTvYuanClassPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mTvYuanClassPrice?.paint?.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
                 mTvClassPrice?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 mTvPriceHead?.visibility = View.VISIBLE
