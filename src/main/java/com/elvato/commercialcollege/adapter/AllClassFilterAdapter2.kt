@@ -71,6 +71,7 @@ class AllClassFilterAdapter2(context: Context?,
                                 // replaced, after its sub-rows are dropped and its selections
                                 // cleared, instead of stacking a second one.
                                 if (position == list!!.indexOf(data) &&
+                                        position+1 < list!!.size &&
                                         parentData.level == list!![list!!.indexOf(data)+1].level) {
 
                                     if (position+1 < list!!.size) {
