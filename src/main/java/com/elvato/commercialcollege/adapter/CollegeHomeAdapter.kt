@@ -446,7 +446,7 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                 //老师等级显示
                 if(Contants.teacherColorList!=null && Contants.teacherColorList!!.isNotEmpty()){
                     // Picks the first color entry whose key equals the lecturer's types. With no
-                    // match, both gradients get empty color arrays.
+                    // match, neither gradient gets colors.
                     val teacher = Contants.teacherColorList!!.filter {
                         it.key ==item.types
                     }.firstOrNull()
@@ -458,7 +458,7 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                     val bgColors = ArrayList<Int>()
                     teacher?.color?.bg_color?.forEach { bgColors.add(Color.parseColor(it)) }
                     mGradientDrawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
-                    mGradientDrawable.colors = bgColors.toIntArray()
+                    if (bgColors.isNotEmpty()) mGradientDrawable.colors = bgColors.toIntArray()
 
                     itemView.teacherCard.background = mGradientDrawable
 
@@ -471,7 +471,7 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                     val bgColors2 = ArrayList<Int>()
                     teacher?.color?.icon?.bg_color?.forEach { bgColors2.add(Color.parseColor(it)) }
                     mt.orientation = GradientDrawable.Orientation.LEFT_RIGHT
-                    mt.colors = bgColors2.toIntArray()
+                    if (bgColors2.isNotEmpty()) mt.colors = bgColors2.toIntArray()
 
                     itemView.tvLecturerType.background = mt
                     // Falls back to white text when the matched entry gives no font color.
@@ -557,7 +557,7 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
 
             is ComingSoonViewHolder -> {
                 val itemView = (holder.itemView)
-                if (list!![list!!.size-2] != null){
+                if (list!![list!!.size-(lecturerSize+1)] != null){
                     // Reads the same slot that getItemViewType assigns to comingSoon. That element
                     // is cast to a list of ComingSoonData, so it must be a list and not a single
                     // bean.
