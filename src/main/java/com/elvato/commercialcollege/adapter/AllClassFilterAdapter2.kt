@@ -90,12 +90,12 @@ class AllClassFilterAdapter2(context: Context?,
                                 }
                             } else {
                                 // Deselecting collapses every row opened below this one.
-                                removeItem(position)
+                                removeItem(list!!.indexOf(data))
                                 this@AllClassFilterAdapter2.notifyDataSetChanged()
                             }
                         } else {
                             if (lastPosition != -1) {
-                                removeItem(position)
+                                removeItem(list!!.indexOf(data))
                                 this@AllClassFilterAdapter2.notifyDataSetChanged()
                             }
                         }

@@ -56,7 +56,7 @@ class LectureFilterAdapter(context: Context?, list: ArrayList<LectureSortData>?,
                         // Inserts when the bound position is stale or no sub-row of parentData's
                         // level sits below. Otherwise the open sub-row is replaced rather than
                         // stacked.
-                        if (position != list!!.indexOf(sortData) || !(parentData.level == list!![list!!.indexOf(sortData) + 1].level)){
+                        if (position != list!!.indexOf(sortData) || list!!.indexOf(sortData) + 1 >= list!!.size || !(parentData.level == list!![list!!.indexOf(sortData) + 1].level)){
                             list!!.add(list!!.indexOf(sortData) + 1, parentData)
                             notifyItemInserted(list!!.indexOf(sortData) + 1)
                         }else{
@@ -74,11 +74,11 @@ class LectureFilterAdapter(context: Context?, list: ArrayList<LectureSortData>?,
                         }
                     }else{
                         // Deselecting a child closes the sub-rows it opened.
-                        removeItem(position)
+                        removeItem(list!!.indexOf(sortData))
                         notifyDataSetChanged()
                     }
                 }else if (lastPosition != -1 ){
-                    removeItem(position)
+                    removeItem(list!!.indexOf(sortData))
                     notifyDataSetChanged()
                 }
                 lastPosition = position
