@@ -132,6 +132,7 @@ class LecturerDetailsAdapter(context: Context?, list: ArrayList<LecturerDetailDa
                     // outside 0–3 leaves these views as the previous binding left them.
                     when (status) {
                         0 -> {
+                            view.findViewById<ImageView>(R.id.imgYxx).visibility = View.GONE
                             // toInt truncates toward zero, so an original price of 0.5 becomes 0
                             // and the struck-through price is hidden.
                             view.findViewById<TextView>(R.id.tvYuanPrice).visibility = if (original_price.toInt() > 0) {
@@ -188,6 +189,7 @@ class LecturerDetailsAdapter(context: Context?, list: ArrayList<LecturerDetailDa
                             shape.setColor(ColorStateList.valueOf(Color.parseColor(courseColorLevel.color.icon_d.bg_color)))
                             shape.cornerRadius = Util.dip2px(context, 2f).toFloat()
                             view.findViewById<TextView>(R.id.tvClassTip).background = shape
+                            view.findViewById<TextView>(R.id.tvClassTip).visibility = View.VISIBLE
                         } else {
                             view.findViewById<TextView>(R.id.tvClassTip).visibility = View.GONE
                         }
