@@ -83,6 +83,8 @@ class MineAttentionAdapter : RecyclerView.Adapter<MineAttentionAdapter.MineAtten
             //课程名称
             if (!data.title.isNullOrEmpty()) {
                 itemView.findViewById<TextView>(R.id.tvTitle).text = data.title
+            } else {
+                itemView.findViewById<TextView>(R.id.tvTitle).text = ""
             }
             //老师头像
             BitmapUtil.setCircularImage(itemView.findViewById(R.id.tvTeacherPhoto), data.header, R.mipmap.icon_default_avatar, false)
