@@ -87,7 +87,7 @@ class MineCourseListAdapter : RecyclerView.Adapter<MineCourseListAdapter.MineCou
                 if (data.shop_price.toLong() > 0) {
                     itemView.findViewById<TextView>(R.id.tvYuanPrice).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tvYuanPrice).text = "¥" + formatMoney(data.shop_price)
-                    itemView.findViewById<TextView>(R.id.tvYuanPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    itemView.findViewById<TextView>(R.id.tvYuanPrice).paint.flags = itemView.findViewById<TextView>(R.id.tvYuanPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     itemView.findViewById<TextView>(R.id.tvYuanPrice).visibility = View.GONE
                 }
