@@ -43,6 +43,8 @@ class MineOrderAmountInfoAdapter : RecyclerView.Adapter<MineOrderAmountInfoAdapt
 
     inner class MineOrderAmountInfoViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
+        private val defaultLayoutParams = itemView.layoutParams
+
         fun setMineOrderInfoData(
             orderListBean: MineOrderDetailBean.DataBean.MoneyListBean
         ) {
@@ -62,6 +64,7 @@ class MineOrderAmountInfoAdapter : RecyclerView.Adapter<MineOrderAmountInfoAdapt
                     setMargins(0, Util.dip2px(App.INSTANCE, 16F), 0, 0)
                 }
             } else if (adapterPosition == orderInfoList.size - 1) {
+                itemView.layoutParams = defaultLayoutParams
                 itemView.collegeOrderLine.visibility = View.VISIBLE
                 itemView.tvOrderTitle.setTextColor(App.INSTANCE.resources.getColor(R.color.text_color_1))
                 itemView.tvOrderPrice.setTextColor(App.INSTANCE.resources.getColor(R.color.zhi20_v2_color_7))
