@@ -47,8 +47,8 @@ class SortDrawerAdapter(context: Context?, list: ArrayList<Any>?) : BaseRecycler
                 // Captured before the reset because threeP is -1 by the time the Runnable runs.
                 val b = threeP
                 threeP = -1
-                // Posted rather than called directly: setText during binding also fires this
-                // watcher, and RecyclerView must not be notified while it is binding.
+                // Posted rather than called directly, so RecyclerView is never notified while it
+                // is binding.
                 Handler().post(object :Runnable{
                     override fun run() {
                         notifyItemChanged(b)
@@ -114,6 +114,8 @@ class SortDrawerAdapter(context: Context?, list: ArrayList<Any>?) : BaseRecycler
         holder.itemView.findViewById<TextView>(R.id.tvItemContent).setBackgroundResource(R.drawable.shape_college_all_class_gary_bg)
         holder.itemView.findViewById<TextView>(R.id.tvItemContent).setTextColor(Color.parseColor("#333333"))
         holder.itemView.findViewById<LinearLayout>(R.id.linePriceRang).visibility = View.GONE
+        holder.itemView.findViewById<EditText>(R.id.leftPrice).removeTextChangedListener(leftWatcherText)
+        holder.itemView.findViewById<EditText>(R.id.rightPrice).removeTextChangedListener(rightWatcherText)
 
         when (val ob = list!![position]) {
             is String -> {
@@ -155,8 +157,8 @@ class SortDrawerAdapter(context: Context?, list: ArrayList<Any>?) : BaseRecycler
         // Rows are laid out as the leading section, then 1 title plus the kc_class children, then
         // 2 rows plus the sale_price children. With 20 rows, 5 kc_class and 4 sale_price, this
         // gives 20 - 6 - 6 = 8.
-        val classSortSize = 1 + HomeSortFragment.homeSortData!!.kc_class.children.size
-        val priceSize = 2 + HomeSortFragment.homeSortData!!.sale_price.children.size
+        val classSortSize = if(HomeSortFragment.homeSortData!!.kc_class.children.size>0){1 + HomeSortFragment.homeSortData!!.kc_class.children.size}else{0}
+        val priceSize = if(HomeSortFragment.homeSortData!!.sale_price.children.size>0){2 + HomeSortFragment.homeSortData!!.sale_price.children.size}else{0}
         lastClassSortSize = list!!.size - classSortSize - priceSize
 
     }
@@ -212,7 +214,7 @@ class SortDrawerAdapter(context: Context?, list: ArrayList<Any>?) : BaseRecycler
                 threeP = -1
             }
             else -> {//第一次点击
-                // Here an empty child list counts 0 rows, title included, unlike
+                // Here an empty child list counts 0 rows, title included, as in
                 // setLastClassSortSize.
                 val classSize = if(HomeSortFragment.homeSortData!!.kc_class.children.size>0){1+HomeSortFragment.homeSortData!!.kc_class.children.size}else{0}
                 val priceSize = if(HomeSortFragment.homeSortData!!.sale_price.children.size>0){2+HomeSortFragment.homeSortData!!.sale_price.children.size}else{0}
@@ -222,6 +224,8 @@ class SortDrawerAdapter(context: Context?, list: ArrayList<Any>?) : BaseRecycler
                     if (position >= classSize) {
                         if (position < list!!.size) {
                             threeP = position
+                            leftPriceTxt = ""
+                            rightPriceTxt = ""
                         }
                     } else {
                         twoP = position
