@@ -329,9 +329,16 @@ class VideoDirectoryAdapter(
                 DownloadVideoManager.cancelDownload(context, task)
             }
 
+            if (item.isChildSelect) {
+                allLabel--
+                if (groupList[groupPosition].isGroupSelect) {
+                    groupList[groupPosition].isGroupSelect = false
+                    allLabel--
+                }
+            }
             item.isChildSelect = false
             // Clearing the record sends the rebuilt row to the no-record branch, which shows the
-            // size again. Unticking here does not change allLabel.
+            // size again. Unticking here lowers allLabel and clears the group tick as well.
             item.videoMediaInfoDb = null
             notifyDataSetChanged()
         }
