@@ -59,9 +59,9 @@ class VideoEvaluationAdapter(
 
             val labelDataList = commentLabelData // 标签数据
 
-            // Labels are built only while isShowLabel is false. After the first build, later
-            // setCommentLabelData calls do not redraw the header.
-            if (labelDataList != null && !isShowLabel) {
+            // Labels are rebuilt on every header bind, so later setCommentLabelData calls and
+            // freshly created header views show the current labels.
+            if (labelDataList != null) {
 
 
 
