@@ -180,8 +180,8 @@ class ExamResultShareDialog(@SuppressLint("StaticFieldLeak") var activity: Fragm
         BitmapUtil.setGlideImage2(findViewById(R.id.company_logo), mData.share_info?.school_bottom_share_logo, R.mipmap.ic_common_17)
         val url = mData.share_info?.share_url ?: ""
         // QR code of the share URL, built with the zhi_logo_weixin resource as its logo.
-        Observable.just(url).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .map { iTem: String? -> QrCodeUtil.createQRCodeWithLogo(iTem, BitmapFactory.decodeResource(context.resources, R.mipmap.zhi_logo_weixin)) }.subscribe { bi: Bitmap? -> findViewById<ImageView>(R.id.imgQr).setImageBitmap(bi) }
+        Observable.just(url).subscribeOn(Schedulers.io())
+                .map { iTem: String? -> QrCodeUtil.createQRCodeWithLogo(iTem, BitmapFactory.decodeResource(context.resources, R.mipmap.zhi_logo_weixin)) }.observeOn(AndroidSchedulers.mainThread()).subscribe { bi: Bitmap? -> findViewById<ImageView>(R.id.imgQr).setImageBitmap(bi) }
     }
 
     private fun shareWeChat(shareType: Int, bmp: Bitmap?) {
