@@ -97,6 +97,11 @@ class LoadDataException(val errorStatus: ErrorStatusEnum, var msg: String, var t
                         } else errorResponseBean.error_msg
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        if (e.code() == 401) {
+                            // 登录失效
+                            SpUtils.logout()
+                            returnErrorMsg = "登陆超时"
+                        }
                     }
                 }
             }

@@ -69,7 +69,7 @@ class LoadDataException(val errorStatus: ErrorStatusEnum, var msg: String, var t
 
         /**
          * The message falls back to "获取数据失败" when e is not an HttpException, has no error body, or
-         * the body fails to parse.
+         * the body fails to parse (except on a 401).
          */
         fun loadError(e: Throwable): LoadDataException {
             var returnErrorMsg: String? = null
@@ -107,9 +107,14 @@ class LoadDataException(val errorStatus: ErrorStatusEnum, var msg: String, var t
                                     errorResponseBean.error_msg
                                 } else errorResponseBean.error_msg
 
-                            } catch (e: Exception) {
-                                // Parse failures are only logged, and returnErrorMsg stays null.
-                                e.printStackTrace()
+                            } catch (ex: Exception) {
+                                // Parse failures are logged; returnErrorMsg stays null unless
+                                // the answer is a 401, which still logs the user out.
+                                ex.printStackTrace()
+                                if (e.code() == 401) {
+                                    SpUtils.logout()
+                                    returnErrorMsg = "登陆超时"
+                                }
                             }
                         }
 
