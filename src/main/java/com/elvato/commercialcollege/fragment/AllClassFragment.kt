@@ -26,6 +26,7 @@ class AllClassFragment : Fragment(), IViewHttpState, BaseRecyclerAdapter.OnItemC
     private lateinit var levelId: String
     private val list = ArrayList<ClassListData>()
     private var page = 1
+    private var loadMoreFailed = false
     private var limit = 10
     private var hashMap: HashMap<String, Any> = HashMap()
     private fun initView() {
@@ -45,6 +46,7 @@ class AllClassFragment : Fragment(), IViewHttpState, BaseRecyclerAdapter.OnItemC
                     // Only react to filter changes aimed at this fragment's level
                     if (levelId == map["level_id"]) {
                         hashMap = map
+                        page = 1
                         allClassPresenter!!.getClassList(page, limit, hashMap)
                     }
                 }
@@ -52,9 +54,9 @@ class AllClassFragment : Fragment(), IViewHttpState, BaseRecyclerAdapter.OnItemC
             })
         }
         allClassSmart.setOnLoadMoreListener {
-            // The page is advanced before the request, so success() treats the response as an
-            // append.
-            page++
+            // The page is advanced before the request (unless the last later page failed and is
+            // requested again), so success() treats the response as an append.
+            if (loadMoreFailed) loadMoreFailed = false else page++
             allClassPresenter!!.getClassList(page, limit, hashMap)
         }
         allClassSmart.setOnRefreshListener {
@@ -72,6 +74,7 @@ class AllClassFragment : Fragment(), IViewHttpState, BaseRecyclerAdapter.OnItemC
     }
 
     override fun failure(requestType: String, throwable: Throwable) {
+        loadMoreFailed = page > 1
         pageStatusView.showStatusPage(1)
     }
 
@@ -110,6 +113,7 @@ class AllClassFragment : Fragment(), IViewHttpState, BaseRecyclerAdapter.OnItemC
     override fun success(requestType: String, any: Any) {
         if (requestType == allClassPresenter!!.CLASS_LIST) {
             val classListBean = any as ClassListBean
+            loadMoreFailed = false
             // Page 1 replaces the list and later pages append to it. With limit 10, page 3 adds up
             // to items 21 to 30.
             if (page == 1) {
