@@ -153,7 +153,7 @@ class CollegeHomeFragment : BaseFragment(), IViewHttpState {
                 val o = if (i == 0) {
                     teacherSize
                 } else {
-                    teacherSize + teacher[i - 1].list.size
+                    teacherSize + count
                 }
                 // Each pair holds the list position where a group's label applies and that group's
                 // name.
@@ -175,6 +175,7 @@ class CollegeHomeFragment : BaseFragment(), IViewHttpState {
         }
         // This runs for every failed request type, not just COLLEGE_INDEX_ALL.
         view!!.findViewById<PageStatusView>(R.id.pageStatusView).showStatusPage(1)
+        view!!.findViewById<SmartRefreshLayout>(R.id.homeSmart).finishRefresh()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -205,6 +206,7 @@ class CollegeHomeFragment : BaseFragment(), IViewHttpState {
     }
 
     private fun setData() {
+        mModel.hotSearchLiveData.successLiveData.removeObservers(this)
         mModel.hotSearchLiveData.successLiveData.observe(this, Observer {
             it?.apply {
                 // The list is cleared first so it holds only the latest response.
