@@ -199,13 +199,13 @@ class CollegeMineFragment : BaseFragment(), IViewHttpState {
     }
 
     override fun success(requestType: String, any: Any) {
-        // Ends pull-to-refresh and shows content before the request type is checked, so every
-        // success clears the loading state.
+        // Ends pull-to-refresh on every success. Only the info request switches the page to
+        // content, so an error page from a failed info request stays.
         if (college_mine_refreshLayout.isRefreshing) {
             college_mine_refreshLayout.finishRefresh()
         }
-        college_mine_typeLayout.showContent()
         if (requestType == minePresenter?.CLASS_MINE_SORT) {
+            college_mine_typeLayout.showContent()
             //获取个人信息
             any as CollegeMineInfoBean
 
@@ -393,6 +393,9 @@ class CollegeMineFragment : BaseFragment(), IViewHttpState {
     override fun failure(requestType: String, throwable: Throwable) {
         // Only a failed info request switches the page to an error state, network or load
         // depending on connectivity. Every failure still shows a message.
+        if (college_mine_refreshLayout.isRefreshing) {
+            college_mine_refreshLayout.finishRefresh()
+        }
         if (requestType == minePresenter?.CLASS_MINE_SORT) {
             if (!NetWorkUtils.isNetworkConnected(App)) {
                 college_mine_typeLayout.showNetError()
