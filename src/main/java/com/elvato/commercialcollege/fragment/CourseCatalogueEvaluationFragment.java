@@ -123,7 +123,7 @@ public class CourseCatalogueEvaluationFragment extends BaseFragment implements I
                             FrameLayout frameLayout = (FrameLayout) adapter.getEmptyView();
                             frameLayout.removeAllViews();
                         }
-                        addFootView(videoCommentNewBean.getData().getFoldNum());
+                        addFootView(videoCommentNewBean.getData() != null ? videoCommentNewBean.getData().getFoldNum() : 0);
                     }
                 } else {
                     // A later page with null data or an empty list ends paging; the page number is
@@ -150,12 +150,12 @@ public class CourseCatalogueEvaluationFragment extends BaseFragment implements I
     }
 
     private void addFootView(int foldNum) {
-        if (foldNum == 0) return;//如果折叠数量为0，则无需添加
         // Each first-page load calls this, so old footers are removed first to avoid stacking
-        // duplicates; when foldNum is 0 this point is never reached.
+        // duplicates, including when foldNum is 0.
         if (adapter.getFooterLayoutCount() > 0 ){//如果已有footerView
             adapter.removeAllFooterView();//清除所有footerView
         }
+        if (foldNum == 0) return;//如果折叠数量为0，则无需添加
 
         LinearLayout liner = new LinearLayout(getContext());
         ViewGroup.LayoutParams params2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Util.dip2px(getContext(), 40));
@@ -189,7 +189,7 @@ public class CourseCatalogueEvaluationFragment extends BaseFragment implements I
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request and stays advanced even if the
+                // The page number advances before the request and is rolled back if the
                 // request fails.
                 pageNum = pageNum + 1;
                 presenter.getCommentList(pageNum, classId, false, labelId);
@@ -208,6 +208,9 @@ public class CourseCatalogueEvaluationFragment extends BaseFragment implements I
 
     @Override
     public void failure(@NotNull String method, @NotNull Throwable throwable) {
+        if ("getCommentList".equals(method) && pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
