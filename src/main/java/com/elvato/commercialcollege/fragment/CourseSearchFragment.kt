@@ -149,6 +149,9 @@ class CourseSearchFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setData() {
+        mModel.courseCountLiveData.removeObservers(this)
+        mModel.courseSearchLiveData.removeObservers(this)
+        mModel.courseSearchErrorLiveData.removeObservers(this)
         mModel.courseCountLiveData.observe(this, Observer {
             // A zero count leaves the total line hidden, as set in initView.
             if (it!! > 0) {
