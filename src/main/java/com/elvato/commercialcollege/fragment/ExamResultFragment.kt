@@ -133,13 +133,15 @@ class ExamResultFragment : BaseFragment() {
         // Loading is deferred with post so the callback runs after the view hierarchy has been
         // laid out and measured sizes such as bottomView's measuredHeight can be read.
         imgPhoto.post {
-            GlideApp.with(context!!).asBitmap().load(data.background_info?.image ?: "").into(object : SimpleTarget<Bitmap>() {
+            GlideApp.with(context ?: return@post).asBitmap().load(data.background_info?.image ?: "").into(object : SimpleTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
+                    if (view == null) return
                     requireView().findViewById<Zhi20MultipleTypeLayout>(R.id.typeLayout).showLoadError()
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (view == null) return
                     // Half the screen width in pixels, e.g. a 1080 px wide screen gives a 540 px
                     // top margin for btLayout.
                     val marginTop = Util.getScreenWidth(context) * 0.5
