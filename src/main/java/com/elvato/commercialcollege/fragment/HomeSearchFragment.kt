@@ -79,6 +79,8 @@ class HomeSearchFragment : WkSearchChangeFragment() {
     }
 
     private fun setData() {
+        mModel.indexSearchLiveData.removeObservers(this)
+        mModel.indexSearchErrorLiveData.removeObservers(this)
         mModel.indexSearchLiveData.observe(this, Observer<HomeSearchDataBean> {
             // Both the success and the error observer finish the refresh, so the header never
             // stays spinning.
