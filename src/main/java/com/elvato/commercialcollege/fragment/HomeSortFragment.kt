@@ -225,7 +225,9 @@ class HomeSortFragment : Fragment(), IViewHttpState {
     ): View? {
         // Registering here delivers a sticky level id at once, possibly before the data request
         // has finished.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return inflater.inflate(R.layout.fragment_home_sort, container, false)
     }
 
@@ -309,6 +311,8 @@ class HomeSortFragment : Fragment(), IViewHttpState {
         }
 
 
+        bannerList.clear()
+        rightList.clear()
         bannerList.addAll(data.banner)
         rightList.add(data.banner)
         addRightList(0)
