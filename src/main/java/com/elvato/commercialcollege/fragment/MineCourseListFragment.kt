@@ -65,20 +65,24 @@ class MineCourseListFragment : BaseFragment() {
             if (it?.tag != null && Integer.parseInt(it.tag.toString()) > 1) {
                 page -= 1
             }
+            view!!.collegeSmartRefresh.finishRefresh()
+            view!!.collegeSmartRefresh.finishLoadMore()
         })
     }
 
     private fun setListData(isRefresh: Boolean, list: ArrayList<MineCourseListBean.DataBean>) {
         if (isRefresh) {
+            view!!.collegeSmartRefresh.finishRefresh()
+            page = 1
+            // A refresh replaces the list wholesale, while load-more appends to it.
+            listData = list
             if (list.isEmpty()) {
                 view!!.collegeTypeLayout.showEmpty()
+                adapter.setData(listData, true)
                 return
             } else {
                 view!!.collegeTypeLayout.showContent()
             }
-            view!!.collegeSmartRefresh.finishRefresh()
-            // A refresh replaces the list wholesale, while load-more appends to it.
-            listData = list
         } else {
             view!!.collegeSmartRefresh.finishLoadMore()
             if (list.size == 0) {
