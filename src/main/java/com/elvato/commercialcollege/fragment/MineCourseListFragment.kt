@@ -41,6 +41,8 @@ class MineCourseListFragment : BaseFragment() {
     }
 
     private fun setData() {
+        // The observers follow the fragment, so a recreated view keeps the ones already attached.
+        if (model.nextPage.hasObservers()) return
         model.nextPage.observe(this, Observer {
             setListData(false, (it as ArrayList<MineCourseListBean.DataBean>?)!!)
         })

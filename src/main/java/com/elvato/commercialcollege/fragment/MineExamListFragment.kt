@@ -144,6 +144,8 @@ class MineExamListFragment: BaseFragment() {
 
 
     private fun setData() {
+        // The observers follow the fragment, so a recreated view keeps the ones already attached.
+        if (model.totalData.hasObservers()) return
         model.totalData.observe(this, Observer {
             rltSearchResult.visibility = View.VISIBLE
             tvExamProviderSearch.text = it!!.total.toString()
@@ -166,6 +168,8 @@ class MineExamListFragment: BaseFragment() {
             } else {
                 showError(it?.msg)
             }
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
 
             // A failed load of a page after the first undoes the ++page from onLoadMore, so the
             // next load-more asks for the same page again instead of skipping it.
@@ -179,12 +183,12 @@ class MineExamListFragment: BaseFragment() {
     private fun setListData(isRefresh: Boolean, list: List<MineTestBean.DataBean>) {
 
         if (isRefresh) {
+            refreshLayout.finishRefresh()
+            adapter.refresh(list)
             if (list.isEmpty()) {
                 typeLayout.showEmpty()
             } else {
                 typeLayout.showContent()
-                refreshLayout.finishRefresh()
-                adapter.refresh(list)
             }
         } else {
             adapter.next(list)
@@ -196,11 +200,11 @@ class MineExamListFragment: BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SubmitExamSuccessEvent){
-        if(isAdded && activity != null) {
+        if(isAdded && activity != null && view != null) {
             refreshLayout.autoRefresh()
         }else{
-            // Not attached to an activity, so the refresh is deferred until onResume picks up this
-            // flag.
+            // Not attached to an activity or without a view, so the refresh is deferred until
+            // onResume picks up this flag.
             isRefreshData = true
         }
     }
