@@ -85,6 +85,7 @@ class MineOrderListFragment : BaseFragment() {
 
         collegeSmartRefresh.apply {
             setOnRefreshListener {
+                page = 1
                 model.refreshPageList(payStatus, limit)
                 getConrseMarkLinster?.refresh()
             }
@@ -98,6 +99,8 @@ class MineOrderListFragment : BaseFragment() {
     }
 
     private fun setData() {
+        // The observers follow the fragment, so a recreated view keeps the ones already attached.
+        if (model.nextPage.hasObservers()) return
         model.apply {
             nextPage.observe(this@MineOrderListFragment, Observer {
                 // The observed value must be non-null and an ArrayList.
@@ -107,6 +110,8 @@ class MineOrderListFragment : BaseFragment() {
                 setListData(true, it!! as ArrayList<MineOrderListBean.DataBean>)
             })
             loadPageError.observe(this@MineOrderListFragment, Observer {
+                collegeSmartRefresh.finishRefresh()
+                collegeSmartRefresh.finishLoadMore()
                 showError(it?.msg)
                 // Error layouts replace the list only when nothing is shown; otherwise existing
                 // rows stay and only the message appears.
@@ -135,9 +140,12 @@ class MineOrderListFragment : BaseFragment() {
      */
     private fun setListData(isRefresh: Boolean, list: ArrayList<MineOrderListBean.DataBean>) {
         if (isRefresh) {
-            // An empty refresh shows the empty layout and returns before finishRefresh and before
-            // listData or the adapter change.
+            // An empty refresh finishes the refresh, clears listData and the adapter, shows the
+            // empty layout and returns.
             if (list.isEmpty()) {
+                collegeSmartRefresh.finishRefresh()
+                listData = list
+                adapter.setData(listData, true)
                 collegeTypeLayout.showEmpty()
                 return
             }
