@@ -56,6 +56,7 @@ class MyTeamFragment:BaseFragment(),OnRefreshListener,OnLoadMoreListener{
     }
 
     private var mPage = 1
+    private var mPageBeforeRefresh = 0
     private val mLimit = 20
     /**
      * -1 asks for every level, the same code as the "全部" option.
@@ -192,6 +193,7 @@ class MyTeamFragment:BaseFragment(),OnRefreshListener,OnLoadMoreListener{
 
         mModel.liveBelowStratumData.successLiveData.observe(this, android.arch.lifecycle.Observer {
             if (it != null){
+                mPageBeforeRefresh = 0
                 // A result tagged 1 replaces the whole list. Any other tag is appended to the end.
                 if (it.tag == 1){
                     mAdapter.refresh(it.body)
@@ -214,11 +216,16 @@ class MyTeamFragment:BaseFragment(),OnRefreshListener,OnLoadMoreListener{
 
         mModel.liveBelowStratumData.errorLiveData   .observe(this, android.arch.lifecycle.Observer {
           // Undoes the increment from onLoadMore so the same page is asked for again. It is
-          // clamped at 1 so a failed refresh, which is already on page 1, cannot go to 0.
+          // clamped at 1 so it cannot go to 0. A failed refresh goes back to the page it left.
+          if (mPageBeforeRefresh > 0){
+              mPage = mPageBeforeRefresh
+              mPageBeforeRefresh = 0
+          }else{
           mPage--
             if (mPage <= 0){
                 mPage = 1
             }
+          }
 
             resetRefreshStatus()
 
@@ -241,6 +248,7 @@ class MyTeamFragment:BaseFragment(),OnRefreshListener,OnLoadMoreListener{
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout?) {
+        mPageBeforeRefresh = mPage
         mPage = 1
         loadData()
     }
