@@ -80,6 +80,8 @@ class NotesDetailListFragment : BaseFragment() {
     }
 
     private fun setData() {
+        // The observers follow the fragment, so a recreated view keeps the ones already attached.
+        if (mModel.noteDetailData.hasObservers()) return
         mModel.noteDetailData.observe(this, Observer {
             setListData(it!!)
         })
