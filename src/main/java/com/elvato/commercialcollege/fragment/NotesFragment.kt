@@ -135,6 +135,8 @@ class NotesFragment: BaseFragment() {
     }
 
     private fun setData(){
+        // The observers follow the fragment, so a recreated view keeps the ones already attached.
+        if (mModel.nextPageListData.hasObservers()) return
         mModel.nextPageListData.observe(this, Observer {
             resetSmartRefreshStatus()
             // Next-page results are appended through next(), while refresh results replace the
