@@ -21,6 +21,7 @@ import com.example.commonlib.httplib.bean.beanresponse.ShareStudyBean
 import com.elvato.commercialcollege.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -35,6 +36,7 @@ class StudyShareFragment : BaseFragment() {
      */
     private val mStyleData by lazy { arguments!!.getSerializable("style") as CourseStyleLists.DataBean? }
     private val mStudyData by lazy { arguments!!.getSerializable("study") as ShareStudyBean.DataBean? }
+    private var mQrDisposable: Disposable? = null
 
     private fun setData() {
         mStudyData?.apply {
@@ -91,7 +93,7 @@ class StudyShareFragment : BaseFragment() {
 
             // observeOn comes before map, so only the emission runs on io. The QR code is built
             // and set on the main thread.
-            Observable.just(this.share_url)
+            mQrDisposable = Observable.just(this.share_url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map {
@@ -117,6 +119,8 @@ class StudyShareFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        mQrDisposable?.dispose()
+        mQrDisposable = null
         super.onDestroyView()
     }
 
