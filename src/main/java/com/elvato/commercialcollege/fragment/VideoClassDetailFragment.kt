@@ -77,8 +77,8 @@ class VideoClassDetailFragment : Fragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (webView != null) {
             // The view is detached from its parent before destroy, so the container no longer
             // holds the destroyed view.
