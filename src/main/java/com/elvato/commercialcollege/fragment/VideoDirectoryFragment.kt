@@ -99,6 +99,7 @@ class VideoDirectoryFragment : Fragment(), ExpandableListView.OnChildClickListen
             ucmId = getInt("ucmId")
             examName = getString("examName") ?: ""
         }
+        childList.clear()
         for (i in catalogInfoList.indices) {
             childList.add(catalogInfoList[i].children)
             // allLabelNum is shared across instances and only ever grows here. Together with the
