@@ -80,13 +80,15 @@ class VideoEvaluationFragment : BaseFragment(), IViewHttpState {
     }
 
     override fun failure(requestType: String, throwable: Throwable) {
-        throwable.message!!.log()
+        (throwable.message ?: throwable.toString()).log()
         // Only a first-page failure swaps the list for the retry status page; a failed later page
         // keeps the items already shown.
         if (page == 1) {
             pageStatusView.showStatusPage(5)
             pageScv.visibility = View.VISIBLE
             videoSmart.visibility = View.GONE
+        } else {
+            page--
         }
         // Both loaders are finished because this callback serves the initial load, refresh and
         // load-more alike.
