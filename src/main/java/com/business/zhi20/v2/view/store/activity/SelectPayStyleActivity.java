@@ -657,18 +657,25 @@ public class SelectPayStyleActivity extends BaseActivity implements AplyPassword
 
     private long balance;
 
+    private long getPayAmount() {
+        if (type == 2) {
+            return new BigDecimal(price).multiply(BigDecimal.valueOf(100)).longValueExact();
+        }
+        return Long.valueOf(price);
+    }
+
     /**
      * payType: 0是全部，1是输入密码，2是设置密码
      */
     private void beganPaceOrder(long btcbal, int payType) {
         if (payType != 2) {
-            if (btcbal >= Long.valueOf(price)) {
+            if (btcbal >= getPayAmount()) {
                 payType = 0;
             } else {
                 payType = 1;
             }
         }
-        instance = PayTipsDialog.getInstance(getSupportFragmentManager(), Long.valueOf(price), btcbal, payType);
+        instance = PayTipsDialog.getInstance(getSupportFragmentManager(), getPayAmount(), btcbal, payType);
         instance.setForgetPassword(this);
         if (payStatus == null) {
             payStatus = new PayTipsDialog.PayStatus() {
@@ -698,12 +705,23 @@ public class SelectPayStyleActivity extends BaseActivity implements AplyPassword
                         @Override
                         public void run() {
                             instance.dismiss();
-                            RechargeBean dataBean = (RechargeBean) data;
-                            startActivity(new Intent(SelectPayStyleActivity.this, MyRetailOrderDetailActivity.class)
-                                    .putExtra("order_id", Integer.valueOf(dataBean.getData().getOrder_id()))
-                                    .putExtra("isPay", true));
-                            ActivityManager.getInstance().removeAllActivityExceptOne(MainActivity.class.getName());
-                            eventMainUI();
+                            if (type == 1) {//普通订单
+                                RechargeBean dataBean = (RechargeBean) data;
+                                startActivity(new Intent(SelectPayStyleActivity.this, MyRetailOrderDetailActivity.class)
+                                        .putExtra("order_id", Integer.valueOf(dataBean.getData().getOrder_id()))
+                                        .putExtra("isPay", true));
+                                ActivityManager.getInstance().removeAllActivityExceptOne(MainActivity.class.getName());
+                                eventMainUI();
+                            } else if (type == 2) {//培训票
+                                startActivity(new Intent(SelectPayStyleActivity.this, EdSignTrainingOrderDetailActivity.class)
+                                        .putExtra("order_no", order_no).putExtra("is_wxpay", true));
+                                finish();
+                            } else {//展位预约
+                                Toast.makeText(SelectPayStyleActivity.this, getResources()
+                                        .getString(R.string.zhi20_v2_name_z_pay_success), Toast.LENGTH_SHORT).show();
+                                setResult(RESULT_OK);
+                                finish();
+                            }
                         }
                     }, 500);
                 }
@@ -1185,7 +1203,7 @@ public class SelectPayStyleActivity extends BaseActivity implements AplyPassword
             if (resultCode == 291) {
                 if (instance != null) {
                     int payType;
-                    if (balance >= Long.valueOf(price)) {
+                    if (balance >= getPayAmount()) {
                         payType = 0;
                     } else {
                         payType = 1;
