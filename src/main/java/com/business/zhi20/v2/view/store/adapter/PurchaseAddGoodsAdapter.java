@@ -631,6 +631,7 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
         TextView addSecondView;
         TextView reduceView;
         int position;
+        Runnable pendingChange;
 
         public SelectNumTextWatcher(TextView tvAdd, TextView tvAdd2, TextView tvReduce, EditText etNumber) {
             numberEdit = etNumber;
@@ -765,9 +766,13 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
                         reduceView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
                     }
                 }
-                // Text changes that come within FastClick's 500ms window are dropped here, so the
-                // field can show a number that has not yet reached changeNumber.
+                // Text changes that come within FastClick's 500ms window are deferred until the
+                // edits pause, so the last number shown still reaches changeNumber.
+                numberEdit.removeCallbacks(pendingChange);
                 if (!FastClick.isFastClick(500)) {
+                    int lastNumber = numberShow;
+                    pendingChange = () -> changeNumber(lastNumber, item);
+                    numberEdit.postDelayed(pendingChange, 500);
                     return;
                 }
                 changeNumber(numberShow, item);

@@ -225,6 +225,7 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
         LinearLayout discount_allView;
         private TextWatcher limitWatcher;
         private TextWatcher countWatcher;
+        private final Runnable pendingUpdate = () -> update();
 
         public MaterialGoodsViewHolder(View view) {
             super(view);
@@ -291,6 +292,7 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
 
             //限购
             if (goods.getIs_limit() == 1 && goods.getBuy_max() == 0) {
+                itemView.setOnClickListener(null);
                 if (goods.getGoods_id() == 221) {
                     itemView.setOnClickListener(v -> {
                         BuyGoodsTipDialog buyGoodsTipDialog = new BuyGoodsTipDialog(mContext);
@@ -445,16 +447,20 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                 Long add = goods.getSelectCount() + 1;
 
                 if (needBean.getIs_additional() == 1) {
-                    if (needBean.getAdditional_goods_limit_num() != -1 && add > needBean.getAdditional_goods_limit_num() && showToast) {
-                        Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                    if (needBean.getAdditional_goods_limit_num() != -1 && add > needBean.getAdditional_goods_limit_num()) {
+                        if (showToast) {
+                            Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                        }
                         return;
                     }
                     if (needBean.getAdditional_can_buy() != -1) {
                         // With no group counts known, only this row's new count is compared
                         // against additional_can_buy.
                         if (additionalNumMap == null || additionalNumMap.isEmpty()) {
-                            if (add > needBean.getAdditional_can_buy() && showToast) {
-                                Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                            if (add > needBean.getAdditional_can_buy()) {
+                                if (showToast) {
+                                    Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                                }
                                 return;
                             }
                         } else {
@@ -462,8 +468,10 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                             // Group total plus one is checked. For example, a stored value of 4
                             // gives 5, which is blocked when additional_can_buy is 4.
                             Long newNum = oldNum + 1;
-                            if (newNum > needBean.getAdditional_can_buy() && showToast) {
-                                Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                            if (newNum > needBean.getAdditional_can_buy()) {
+                                if (showToast) {
+                                    Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
+                                }
                                 return;
                             }
                         }
@@ -547,12 +555,12 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                         long oldNum = goods.getSelectCount();
                         if (goods.getIs_additional() == 1) {
                             if (goods.getAdditional_goods_limit_num() != -1 && num > goods.getAdditional_goods_limit_num()) {
+                                // The clamp to additional_goods_limit_num always happens; only
+                                // the toast depends on showToast. The setText here fires this
+                                // watcher again with the clamped value.
+                                num = goods.getAdditional_goods_limit_num();
+                                et_number.setText("" + goods.getAdditional_goods_limit_num());
                                 if (showToast) {
-                                    // The clamp to additional_goods_limit_num happens only when
-                                    // showToast is set. The setText here fires this watcher again
-                                    // with the clamped value.
-                                    num = goods.getAdditional_goods_limit_num();
-                                    et_number.setText("" + goods.getAdditional_goods_limit_num());
                                     Util.showTextBToast2(mContext, mContext.getString(R.string.c_a_102));
                                 }
                             }
@@ -585,9 +593,13 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                         goods.setSelected(true);
                         tv_reduce.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
                     }
-                    // The count is already stored in the bean. Only the callback is skipped for
-                    // rapid edits.
-                    if (!FastClick.isFastClick(500)) return;
+                    // The count is already stored in the bean. For rapid edits the callback is
+                    // deferred until the edits pause.
+                    et_number.removeCallbacks(pendingUpdate);
+                    if (!FastClick.isFastClick(500)) {
+                        et_number.postDelayed(pendingUpdate, 500);
+                        return;
+                    }
                     update();
                 }
 
