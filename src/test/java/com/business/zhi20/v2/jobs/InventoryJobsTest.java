@@ -546,4 +546,18 @@ public class InventoryJobsTest extends MallTestBase {
         press(pickups, "rlt_increase");  // one of the 36 picked
         assertTrue(texts(pickups), texts(pickups).contains("轻体代餐奶昔 | 剩余库存: 35"));
     }
+
+    @Test
+    public void i01_aPickupWithoutADefaultAddressStillGoesOut() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/user/address", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");  // no address saved yet
+        Activity confirm = open(InventoryConfirmationPickupActivity.class, new Intent());
+        assertEquals("{\"period_goods_list\":[]}", sent("POST", "/api/period_order/stock_plans").get(0).body);
+        press(confirm, "tv_confirm_commit");
+        tap(confirm, "确认全部发出");  // no staging: all at once
+        press(confirm, "btn_pay_confirm");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
+        String body = sent("POST", "/api/period_order/stock_add_plans").get(0).body;
+        assertTrue(body, body.contains("\"address_id\":\"\"") && body.contains("e10adc3949ba59abbe56e057f20f883e"));
+    }
 }
