@@ -149,6 +149,41 @@ public class MallJobsTest extends MallTestBase {
     }
 
     @Test
+    public void m04_anAddressWithoutDeliveryOptionsStopsTheExchange() throws Exception {
+        user(1, 3);
+        Activity detail = open(ForGoodsDetailActivity.class, new Intent().putExtra("id", "21"));
+        press(detail, "tv_exchange_goods");
+        press(detail, "shopping_exchange_btn");
+        Activity confirm = openNext();  // the default address 31 has its freight worked out
+        assertEquals(1, sent("POST", "/api/goods/exchange/price_cal").size());
+        backend.set("POST", "/api/goods/exchange/verify", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"express\":[]}}");
+        press(confirm, "llt_address_manager");  // another address, which no delivery reaches
+        Intent picker = shadowOf(confirm).getNextStartedActivity();
+        shadowOf(confirm).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("address", new Gson().fromJson(
+                "{\"id\":32,\"consignee\":\"王小明\",\"phone\":\"13800138000\",\"country_id\":1,\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"滨江区\",\"address\":\"江南大道1号\"}",
+                com.example.commonlib.httplib.bean.beanresponse.LocationManage.DataBean.class)));
+        settle();
+        assertEquals("address_id=32&id=21", last(sent("POST", "/api/goods/exchange/verify")).body);
+        press(confirm, "tv_confirm_commit");  // the freight of the first address no longer counts
+        assertEquals("计算运费有误，请重新选择发货地址", toast());
+        assertTrue(sent("POST", "/api/goods/exchange/order_v2").isEmpty());
+    }
+
+    @Test
+    public void m02_aCountTypedQuicklyIsPricedInFull() throws Exception {
+        user(2, 0);
+        Activity list = open(RetailStoreGoodsListActivity.class, new Intent());
+        EditText count = view(list, "et_numbers");  // the first goods' count
+        count.requestFocus();
+        count.setText("1");
+        count.setText("12");  // the second digit follows at once
+        settle();
+        String body = last(sent("POST", "/api/goods/calculate_money_goods")).body;
+        assertTrue(body, body.contains("\"goods\":[{\"goods_id\":12,\"num\":12}]"));
+        assertEquals("¥2,376.00", ((TextView) view(list, "tv_freight")).getText().toString());
+    }
+
+    @Test
     public void m01_aProductWithoutIdOrStockSaysSo() throws Exception {
         user(1, 3);
         open(StroeGoodsDetailActivity.class, new Intent());
