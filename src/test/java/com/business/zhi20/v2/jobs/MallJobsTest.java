@@ -1005,4 +1005,47 @@ public class MallJobsTest extends MallTestBase {
         for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) tap(confirm, digit);
         assertEquals("pay_password=e10adc3949ba59abbe56e057f20f883e&address_id=31&comb_id=3", sent("POST", "/api/agency/post/order/combs").get(0).body);
     }
+
+    @Test
+    public void m09_noTicketOwnedPlusLeavesTheCountAtZero() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/ticket_exchange/info", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/ticket_exchange/info.json")), "UTF-8")
+                .replace("\"ticket_count\":3", "\"ticket_count\":0"));
+        Activity swap = open(TicketExchangeActivity.class, new Intent().putExtra("orderId", 9002));
+        assertTrue(texts(swap), texts(swap).contains("拥有门票数量：0张"));
+        press(swap, "iv_add");  // none to give: the count stays 0 and the screen stays
+        assertEquals("0", ((TextView) view(swap, "et_num")).getText().toString());
+    }
+
+    @Test
+    public void m07_fewerTicketsKeepACouponForEachTicket() throws Exception {
+        user(1, 3);
+        String coupon = "{\"id\":5,\"title\":\"门票兑换券5\",\"start_time\":\"2026-03-01\",\"is_can_use\":1}";  // three coupons
+        backend.set("POST", "/api/ticket/confirm_list", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/POST/api/ticket/confirm_list.json")), "UTF-8")
+                .replace("\"gift_exchange_list\":[]", "\"gift_exchange_list\":[" + coupon + "," + coupon.replace("5", "6") + "," + coupon.replace("5", "7") + "]"));
+        Activity order = open(EdMakeSureOrderActivity.class, new Intent().putExtra("ticket_id", 51).putExtra("buy_max", 3));
+        press(order, "rlt_increase");
+        press(order, "rlt_increase");  // three tickets, a coupon for each
+        press(order, "couponLayout");
+        swipeUp(order, "listRecyclerView");
+        tap(order, "门票兑换券6");
+        swipeUp(order, "listRecyclerView");
+        tap(order, "门票兑换券7");
+        press(order, "btnText");
+        press(order, "rlt_reduce");  // two tickets: two of the three coupons stay
+        press(order, "tv_confirm_commit");
+        tap(order, "确认");
+        String body = sent("POST", "/api/ticket/confirm").get(0).body;
+        assertTrue(body, body.contains("goods_num=2") && body.contains("gift_exchange_ids=5%2C6"));
+    }
+
+    @Test
+    public void m08_aPaidOrderWithoutAUsedEntryStillShows() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/ticket/order_list", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/ticket/order_list.json")), "UTF-8")
+                .replace("\"used\":{\"title\":\"已使用\",\"count\":0,\"list\":[]},", ""));
+        Activity orders = route("/ck/my_ticket_list");
+        swipeUp(orders, "rlv_retail_order");
+        assertTrue(texts(orders), texts(orders).contains("订单号：T202602200002 | 已付款 | 门店经营研修营"));
+    }
 }
