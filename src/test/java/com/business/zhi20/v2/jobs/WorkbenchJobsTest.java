@@ -216,6 +216,23 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(revenue), texts(revenue).contains("加载失败"));
     }
 
+    /** B02: the revenue opened on the month asks for this month's figures. */
+    @Test
+    public void revenueOpenedOnTheMonthAsksForTheMonth() throws Exception {
+        int from = backend.requests().size();
+        topAnswerFirst(() -> open(SalesRevenueActivity.class, new Intent(app, SalesRevenueActivity.class).putExtra("dateType", "month")));
+        assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/detail").contains("dateType=month&date=" + today("yyyy-MM")));
+    }
+
+    /** B02: when the top totals fail, the revenue screen stays open, and sharing waits for the totals. */
+    @Test
+    public void revenueWithoutItsTopTotals() throws Exception {
+        backend.set("GET", "/api/data_system/workbench/marketing_income/index", failure("服务器繁忙"));
+        Activity revenue = topAnswerFirst(() -> open(SalesRevenueActivity.class, new Intent(app, SalesRevenueActivity.class).putExtra("dateType", "day")));
+        press(revenue, "share_card_icon");
+        assertNull(nextName());
+    }
+
     /** B03: the goods-sales tool lists the goods sold today, then this month; the shipment tool shows the provider figures. */
     @Test
     public void goodsSalesAndShipmentStatistics() throws Exception {
@@ -251,6 +268,14 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         press(shipment, "ivEye");  // figures hidden: the chart shows its mask
         android.widget.ImageView mask = view(shipment, "vHideShow");
         assertTrue(mask.getDrawable() != null && mask.getWidth() > 0);
+    }
+
+    /** B03: a period without trend data shows the shipment figures with an empty chart. */
+    @Test
+    public void shipmentWithoutTrendData() throws Exception {
+        backend.set("GET", "/api/data_system/workbench/shipment_statistics/chart_data", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");
+        Activity shipment = open(ServiceShipmentActivity.class, new Intent(app, ServiceShipmentActivity.class));
+        assertTrue(texts(shipment), texts(shipment).contains("15600.00"));
     }
 
     /** B04: the sales calendar shows plans, targets and records; a day record is added with its date, state and content. */
