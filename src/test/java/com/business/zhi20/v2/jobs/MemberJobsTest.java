@@ -446,6 +446,27 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/list"), sent(from, "POST /api/data_system/workbench/user_core/list").contains("\"page\":2"));
     }
 
+    /** U01: the provider sales screen of the member tab's tools reloads on each pull-up, not only the first. */
+    @Test
+    public void providerSalesReloadsOnEveryPullUp() throws Exception {
+        user(1, 5);
+        Activity shipment = open(ServiceShipmentActivity.class, new android.content.Intent(app, ServiceShipmentActivity.class));
+        View root = shipment.getWindow().getDecorView(), layout = view(shipment, "smartRefreshLayout");
+        int[] at = new int[2];
+        for (int pull = 0; pull < 2; pull++) {
+            view(shipment, "scrollView").scrollTo(0, 1000000);  // at the page's end
+            layout.getLocationInWindow(at);
+            int from = backend.requests().size();
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 6; i++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP,
+                        at[0] + layout.getWidth() / 2, at[1] + layout.getHeight() - 10 - 80 * Math.min(i, 5), 0));
+            }
+            settle();
+            assertTrue("pull " + pull + ": " + paths(from), paths(from).contains("GET /api/data_system/workbench/shipment_statistics/index"));
+        }
+    }
+
     /** Drags the member list up, as a user does, until it asks for another page. */
     private void dragUp(Activity list, int from) throws InterruptedException {
         View root = list.getWindow().getDecorView(), layout = view(list, "refreshFindShopCouponLayout");
