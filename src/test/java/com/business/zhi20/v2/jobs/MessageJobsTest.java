@@ -57,7 +57,11 @@ public class MessageJobsTest extends MineTestBase {
         press(messages, "tvOtherMsg");  // the pop-up messages: publish_time 2026-12-13 18:00:00 as the adapter formats it
         assertTrue(texts(messages), texts(messages).contains("年度表彰提醒 | 您有一条新的表彰提醒 | 26-12-13"));
         backend.set("GET", "/api/agency/messages", "{\"status\":false,\"error_code\":\"500000\",\"error_msg\":\"服务器繁忙\"}");
-        press(messages, "tvAllMsg");  // a failed list leaves the loading dialog up: spinner and words on one row inside it
+        press(messages, "tvAllMsg");  // a failed list closes the loading dialog and tells why
+        assertEquals("服务器繁忙", toast());
+        assertFalse(texts(messages), texts(messages).contains("加载中…"));
+        ((com.example.commonlib.base.BaseActivity) messages).showLoading();  // the loading dialog a tab shows: spinner and words on one row inside it
+        settle();
         View spinner = view(messages, "pb_loading"), words = view(messages, "tv_message"), box = (View) spinner.getParent();
         assertTrue(spinner.getHeight() + " " + words.getHeight() + " in " + box.getHeight(), spinner.getHeight() > 0 && spinner.getBottom() <= box.getHeight()
                 && words.getLeft() >= spinner.getRight() && words.getHeight() >= ((TextView) words).getLineHeight() && words.getBottom() <= box.getHeight());
