@@ -161,24 +161,27 @@ public class SupplierReturnsApplyDetailActivity extends BaseActivity {
         detail_refund_order_time.setText(data.getApply_at());
         detail_refund_order_warnMsg.setText(data.getHint_msg());
 
-        // Both amounts arrive as strings. If either fails to parse (null or not numeric), the
-        // catch skips the rest, so neither money row changes its visibility. A bad apply amount
-        // also stops the predicted-amount check.
+        // Both amounts arrive as strings. Each is parsed on its own; one that fails to parse
+        // (null or not numeric) hides its row.
         try {
             double money=Double.parseDouble(data.getApply_money());
-            double predictMoney=Double.parseDouble(data.getPredict_deduct_month());
             if(money>0){
                 moneyLayout1.setVisibility(View.VISIBLE);
             }else{
                 moneyLayout1.setVisibility(View.GONE);
             }
+        }catch (Exception e){
+            moneyLayout1.setVisibility(View.GONE);
+        }
+        try {
+            double predictMoney=Double.parseDouble(data.getPredict_deduct_month());
             if(predictMoney>0){
                 moneyLayout2.setVisibility(View.VISIBLE);
             }else{
                 moneyLayout2.setVisibility(View.GONE);
             }
         }catch (Exception e){
-
+            moneyLayout2.setVisibility(View.GONE);
         }
         //赠金金额
         double give_moneyDouble = 0.0;

@@ -77,14 +77,15 @@ public class SupplierReturnsAdapter extends BaseQuickAdapter<RefundApplyAuditBea
 
         //申请退款金额>0显示申请框，如果等于零不显示申请框
         try {
-            // The amount arrives as a string. If it is null or non-numeric the catch skips this
-            // block and v3Layout keeps its current visibility.
+            // The amount arrives as a string. If it is null or non-numeric the catch hides
+            // v3Layout.
             if (Double.parseDouble(item.getApply_money()) > 0) {
                 v3Layout.setVisibility(View.VISIBLE);
             } else {
                 v3Layout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            v3Layout.setVisibility(View.GONE);
         }
 
 
