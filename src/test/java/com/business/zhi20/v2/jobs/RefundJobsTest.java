@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.business.zhi20.v2.view.mine.activity.SecuritySettingsActivity;
 import com.business.zhi20.v2.view.refund.KAForwardDepartmentActivity;
 import com.business.zhi20.v2.view.refund.KAReturnsApplyDetailActivity;
+import com.business.zhi20.v2.view.refund.ReturnDetailActivity;
 import com.business.zhi20.v2.view.refund.SupplierReturnsApplyDetailActivity;
 
 import org.junit.Test;
@@ -337,5 +340,39 @@ public class RefundJobsTest extends OrdersJobsBase {
         Activity detail = open(KAReturnsApplyDetailActivity.class, new Intent(app, KAReturnsApplyDetailActivity.class).putExtra("refundId", "804"));
         captioned(detail, "退款编号", "detail_refund_order_refundId", "RF202701150804");
         captioned(detail, "申请金额", "detail_refund_order_apply_money", "¥2980.00");
+    }
+
+    /** A refund cancelled before any audit (status 101, no audit_info) opens its detail. */
+    @Test
+    public void r02ARefundCancelledBeforeAnyAuditShowsItsDetail() throws Exception {
+        loggedIn(3);
+        String answer = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/refund/applyDetail.json")), "UTF-8");
+        backend.set("GET", "/api/refund/applyDetail", answer.replace("\"apply_status\": 0, \"apply_status_text\": \"待提交\"", "\"apply_status\": 101, \"apply_status_text\": \"售后取消\""));  // no audit_info
+        Activity detail = open(ReturnDetailActivity.class, new Intent(app, ReturnDetailActivity.class).putExtra("refundId", "801"));
+        captioned(detail, "退款编号", "detail_refund_order_refundId", "RF202312100801");
+    }
+
+    /** A failed load-more of the refunds to review is asked for again by the next load-more, so its refunds are not skipped. */
+    @Test
+    public void r03RefundsToReviewLoadMoreAsksAgainForAFailedPage() throws Exception {
+        tap(mine(), "退款审核");
+        Activity list = openNext();
+        backend.set("GET", "/api/refund/applyAuditList", "{");  // page 2 fails
+        pullUp(list);
+        backend.set("GET", "/api/refund/applyAuditList", null);
+        int from = backend.requests().size();
+        pullUp(list);
+        assertTrue(sent(from), sent(from).contains("GET /api/refund/applyAuditList?page=2"));
+    }
+
+    /** A user's pull up on the shown list, past the footer, as a load-more starts. */
+    private void pullUp(Activity activity) throws InterruptedException {
+        View list = view(activity, "refreshLayout");
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                at[0] + list.getWidth() / 2, at[1] + list.getHeight() - 10 - 60 * Math.min(i, 5), 0));
+        settle();
     }
 }
