@@ -613,4 +613,20 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertEquals("RetailOrderDetailActivity", order.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(109, order.getIntExtra("order_id", 0));
     }
+
+    /** A failed load-more of the bills is asked for again by the next load-more, so its bills are not skipped. */
+    @Test
+    public void w01BillsLoadMoreAsksAgainForAFailedPage() throws Exception {
+        signedIn();
+        com.business.zhi20.v2.view.wallet.MyWalletBillListActivity bills = open(com.business.zhi20.v2.view.wallet.MyWalletBillListActivity.class, new Intent());
+        assertTrue(texts(bills), texts(bills).contains("订单RT202312150009收益"));
+        backend.set("GET", "/api/user/balance/logs", "{");  // page 2 fails
+        bills.onLoadMore(null);
+        settle();
+        backend.set("GET", "/api/user/balance/logs", null);
+        int from = backend.requests().size();
+        bills.onLoadMore(null);
+        settle();
+        assertTrue(sent(from), sent(from).contains("GET /api/user/balance/logs?page=2"));
+    }
 }
