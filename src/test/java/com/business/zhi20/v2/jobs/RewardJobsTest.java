@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -335,5 +337,22 @@ public class RewardJobsTest extends MineTestBase {
         for (int i = 0; i <= 6; i++) list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
                 at[0] + list.getWidth() / 2, at[1] + list.getHeight() - 10 - 60 * Math.min(i, 5), 0));
         settle();
+    }
+
+    /** The welfare center opened on its honor tab (a medal's 去完成 does so) shows the achievement tasks when they are the only ones. */
+    @Test
+    public void z02TheWelfareCenterOpenedOnTheHonorTabShowsTheOnlyTasks() throws Exception {
+        provider();
+        Activity welfare = open(WelfareCenterActivity.class, new Intent().putExtra("selectTab", 2));  // the stand-in has no honor tasks
+        assertTrue(texts(welfare), texts(welfare).contains("成长任务"));
+    }
+
+    /** The claim key keeps its blue fill beside an unfinished task's white key, so its white word shows. */
+    @Test
+    public void z02TheClaimKeyStaysBlueBesideAnUnfinishedTask() throws Exception {
+        provider();
+        Activity welfare = open(WelfareCenterActivity.class, new Intent());
+        TextView claim = (TextView) withText(welfare.getWindow().getDecorView(), "领取");
+        assertEquals(Color.parseColor("#4567EB"), ((GradientDrawable) claim.getBackground()).getColor().getDefaultColor());
     }
 }
