@@ -701,4 +701,64 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         TextView none = (TextView) shown(again.getWindow().getDecorView(), R.id.tvNoData);
         assertTrue(none.getText() + " " + none.getWidth(), "暂无数据".equals(none.getText().toString()) && none.getWidth() > 0);
     }
+
+    @Test
+    public void k01_aHomeWithoutUpcomingClassesLabelsEachLecturerGroupAtItsFirstLecturer() throws Exception {
+        user(1, 3);
+        String lecturer = "{\"course_num\":3,\"desc\":\"\",\"header\":\"\",\"id\":%d,\"level\":1,\"level_str\":\"\",\"score\":\"4.8\",\"students_num\":10,\"study_num\":20,\"types\":1,\"username\":\"%s\"}";
+        String groups = "{\"name\":\"金牌讲师\",\"list\":[" + String.format(lecturer, 301, "王老师") + "," + String.format(lecturer, 302, "李老师") + "]},"
+                + "{\"name\":\"银牌讲师\",\"list\":[" + String.format(lecturer, 303, "张老师") + "]},{\"name\":\"新锐讲师\",\"list\":[" + String.format(lecturer, 304, "赵老师") + "]}";
+        backend.set("POST", "/schoolapi/v5.2.0/index/indexAll", dataFile("POST", "/schoolapi/v5.2.0/index/indexAll")
+                .replaceFirst("\"kaike\":\\[[^\\]]*\\]", "\"kaike\":null").replaceFirst("\"teacher\":\\[.*\\]", "\"teacher\":[" + groups + "]"));
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        assertShows(rows(home, "recyclerHome"), "王老师", "李老师", "张老师", "赵老师");   // no 即将开课 row to show
+        RecyclerView list = view(home, "recyclerHome");
+        assertEquals("银牌讲师", ((TextView) row(list, 7).findViewById(R.id.tvTypeTitle)).getText().toString());   // 张老师 heads the second group
+        View zhao = row(list, 8);                                                          // 赵老师 heads the third
+        assertTrue(zhao.findViewById(R.id.linelectureType).getVisibility() == View.VISIBLE && "新锐讲师".equals(((TextView) zhao.findViewById(R.id.tvTypeTitle)).getText().toString()));
+        assertEquals(View.GONE, row(list, 6).findViewById(R.id.linelectureType).getVisibility());   // 李老师 heads none
+    }
+
+    @Test
+    public void k01_aPickedPriceStaysPickedAndFiltersTheCourses() throws Exception {
+        user(1, 3);
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "rdbSortLayout");
+        pressText(home, "门店运营");
+        pressText(home, "开店入门");
+        Activity courses = openNext();
+        press(courses, "tvSortFilter");
+        RecyclerView drawer = view(courses, "drawerRecycler");
+        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);   // 价格's options and the typed range in sight
+        settle();
+        pressText(courses, "付费");
+        int from = mark();
+        press(courses, "tvClassOk");
+        String sent = request(from, "POST", "/schoolapi/course_main/courseLists").body;
+        assertTrue(sent, sent.contains("sale_price=1"));
+    }
+
+    @Test
+    public void k01_aPickInTheLastFilterRowOpensItsSubRow() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/schoolapi/course_main/coursecategory", dataFile("GET", "/schoolapi/course_main/coursecategory").replace("\n]}",
+                ",\n  {\"pid\":\"2\",\"level\":2,\"key\":\"audio_type\",\"select_type\":\"1\",\"title\":\"音频分类\",\"children\":[{\"text\":\"入门音频\",\"value\":\"21\"}]}\n]}"));   // 音频课 opens a sub-row
+        Activity classes = open(AllClassActivity.class, new Intent().putExtra("other_argument", ""));
+        press(classes, "allClassFilter");
+        pressText(classes, "音频课");               // in 课程类型, the last row
+        assertShows(rows(classes, "drawerRecycler"), "课程等级", "课程类型", "音频分类");
+    }
+
+    @Test
+    public void k01_aCollegeSkinWithoutItsBottomMenuStillOpensTheCollege() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/systemSkin", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"school\":{\"school_base_icon\":{\"global_info\":"
+                + "{\"school_toolbar_bg_color\":\"#ffffff\",\"unchecked_colour\":\"#999999\",\"selected_colour\":\"#4567EB\"}}}}}");   // colours, but no bottom_info
+        com.business.zhi20.v2.model.SplashScreenModel skin = new com.business.zhi20.v2.model.SplashScreenModel();   // what the splash stores
+        skin.getSystemSkin();
+        settle();
+        com.example.commonlib.commonutil.SpUtils.putObject(app, "splashScreen_data", skin.splashScreenLiveData.getSuccessLiveData().getValue().getBody());
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        assertShows(rows(home, "recyclerHome"), "推荐课程", "门店运营入门");
+    }
 }
