@@ -24,6 +24,7 @@ import com.elvato.commercialcollege.activity.AllClassActivity;
 import com.elvato.commercialcollege.activity.CollegeVideoDetailActivity;
 import com.elvato.commercialcollege.activity.CourseDetailsActivity;
 import com.elvato.commercialcollege.activity.CourseSearchActivity;
+import com.elvato.commercialcollege.activity.CreditHourActivity;
 import com.elvato.commercialcollege.activity.MineNoteActivity;
 import com.elvato.commercialcollege.activity.HomeSortDetailInfoActivity;
 import com.elvato.commercialcollege.activity.search.activity.WkSearchCommonActivity;
@@ -85,6 +86,60 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         String sent = request(from, "POST", "/schoolapi/course_main/courseLists").body;
         assertTrue(sent, sent.contains("level_one=1") && sent.contains("level_three=111"));
         assertShows(rows(courses, "recyclerSort"), "门店运营入门", "社群营销实战");
+    }
+
+    @Test
+    public void k04_aCourseOfALevelWithNoColourIsConfirmed() throws Exception {
+        backend.set("POST", "/schoolapi/order/orderAffirm", dataFile("POST", "/schoolapi/order/orderAffirm")
+                .replace("\"level_str\":\"中级\",\"level_id\":2", "\"level_str\":\"高级\",\"level_id\":3"));   // a level the colour list lacks
+        Activity course = courseFromHome(2, 102);
+        press(course, "tvJoinStudy");
+        Activity confirm = openNext();
+        assertShows(texts(confirm), "确认订单", "社群营销实战", "高级");
+    }
+
+    @Test
+    public void k05_anExamOfOneQuestionIsSubmittedFromItsOnlyPage() throws Exception {
+        backend.set("GET", "/schoolapi/paper/getpaperlist", dataFile("GET", "/schoolapi/paper/getpaperlist")
+                .replace("\"amount\":2", "\"amount\":1").replaceFirst("(?s),\\s*\\{\"types\":2.*", "]}}"));   // the first question only
+        Activity exam = examFromStudyTab();
+        pressText(exam, "周边人流量");
+        assertEquals("交卷", textOf(exam, "tvHandle"));
+        int from = mark();
+        press(exam, "tvHandle");
+        assertShows(texts(exam), "确定交卷吗？");
+        pressText(exam, "交卷");
+        String sent = URLDecoder.decode(request(from, "POST", "/schoolapi/paper/paperrecord").body, "UTF-8");
+        assertTrue(sent, sent.startsWith("cm_id=101&pm_id=701&answer={\"7011\":{\"options\":\"A\"}}&ucm_id=5001"));
+    }
+
+    @Test
+    public void k06_aFailedPageOfCreditsIsAskedForAgain() throws Exception {
+        user(1, 3);
+        String five = dataFile("POST", "/schoolapi/user/pointList").replaceFirst("(\\{\"method\".*?\\})", "$1,$1,$1,$1");   // full pages of five
+        backend.set("POST", "/schoolapi/user/pointList", five);
+        Activity credits = open(CreditHourActivity.class, new Intent());
+        backend.set("POST", "/schoolapi/user/pointList", "<html>502 Bad Gateway</html>");   // page 2 fails
+        int from = mark();
+        pullUp(credits);
+        assertEquals("page=2&limit=5", request(from, "POST", "/schoolapi/user/pointList").body);
+        backend.set("POST", "/schoolapi/user/pointList", five);
+        from = mark();
+        pullUp(credits);
+        assertEquals("page=2&limit=5", request(from, "POST", "/schoolapi/user/pointList").body);
+    }
+
+    /** A user's pulls up on the list, to its end and past its footer, till a load-more is asked for. */
+    private void pullUp(Activity activity) throws InterruptedException {
+        View list = view(activity, "refreshLayout");
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        for (int pull = 0, from = mark(); pull < 3 && mark() == from; pull++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 6; i++) list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, at[0] + list.getWidth() / 2, at[1] + list.getHeight() - 10 - 60 * Math.min(i, 5), 0));
+            settle();
+        }
     }
 
     @Test
