@@ -81,11 +81,13 @@ class MyTeamModel : IBaseViewModel() {
             .getMineServiewProvierList(map)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe(Consumer {
-                liveTotalCountData.sendSuccessMsg(it.data?.total!!)
                 if (it.isStatus && it.data != null) {
+                    liveTotalCountData.sendSuccessMsg(it.data?.total!!)
                     val list = it.data.data
+                    liveBelowStratumData.sendSuccessMsg(list, page)
+                } else {
+                    liveBelowStratumData.sendErrorMsg(LoadDataException.loadError(it.error_msg))
                 }
-                liveBelowStratumData.sendSuccessMsg(it.data.data, page)
             }, Consumer {
                 it.printStackTrace()
                 // The failed page number goes along with the error. The same page is also passed
