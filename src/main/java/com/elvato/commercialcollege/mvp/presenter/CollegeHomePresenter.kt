@@ -97,7 +97,11 @@ class CollegeHomePresenter(context: Context, httpState: IViewHttpState) :
                     httpState.success(AFFIRM_POPOUT, bean)
                     httpState.endRequest()
                 }
-            }, { })
+            }, { e ->
+                httpState.failure(AFFIRM_POPOUT, e)
+                httpState.endRequest()
+                showError(HttpFailResponse.exceptionInfo(e, App, this))
+            })
         compositeDisposable()?.add(disposable)
     }
 
@@ -111,7 +115,11 @@ class CollegeHomePresenter(context: Context, httpState: IViewHttpState) :
                     httpState.success(INDEX_POPOUT, bean)
                     httpState.endRequest()
                 }
-            }, { })
+            }, { e ->
+                httpState.failure(INDEX_POPOUT, e)
+                httpState.endRequest()
+                showError(HttpFailResponse.exceptionInfo(e, App, this))
+            })
         compositeDisposable()?.add(disposable)
     }
 
