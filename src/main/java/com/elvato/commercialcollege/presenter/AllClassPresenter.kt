@@ -36,7 +36,7 @@ class AllClassPresenter(context: Context,httpState: IViewHttpState) : BasePresen
     fun getAllData(page: Int, limit: Int){
         // zipWith emits only once both requests have answered, as one Pair; if either request
         // fails, the whole call goes to the error consumer under ALL_DATA.
-        RetrofitManagerCollege.build(getContext())
+        val disposable = RetrofitManagerCollege.build(getContext())
             .getClassList(page, limit, HashMap<String, Any>())
             .zipWith(RetrofitManagerCollege.build(getContext())
             .getClassTabSort())
@@ -61,6 +61,7 @@ class AllClassPresenter(context: Context,httpState: IViewHttpState) : BasePresen
                 getHttpState().endRequest()
                 showError(HttpFailResponse.exceptionInfo(e,App,this))
             })
+        getCompositeDisposable()?.add(disposable)
     }
 
     override fun getClassList(page: Int, limit: Int, map: HashMap<String, Any>) {
