@@ -60,7 +60,7 @@ class CollegeMinePresenter(context: Context, httpState: IViewHttpState) : BasePr
                 httpState.success(CLASS_MINE_ZB_APPLY,it)
                 httpState.endRequest()
             },{
-                httpState.success(CLASS_MINE_ZB_APPLY,it)
+                httpState.failure(CLASS_MINE_ZB_APPLY,it)
                 httpState.endRequest()
             })
 
