@@ -17,7 +17,6 @@ import com.elvato.commercialcollege.script.log
 import com.elvato.commercialcollege.util.RetrofitManagerCollege
 
 import io.reactivex.rxkotlin.zipWith
-import io.reactivex.schedulers.Schedulers
 
 class CollegeVideoPlayPresenter(context: Context, httpState: IViewHttpState) :
     BasePresenter(context, httpState), ICollegeVideoPlayPresenter {
@@ -383,8 +382,8 @@ class CollegeVideoPlayPresenter(context: Context, httpState: IViewHttpState) :
     }
 
     /**
-     * Only subscribeOn is applied here, with no observeOn, so the success and failure callbacks
-     * are not moved back to the calling thread. Unlike getPlayAuth, this variant checks status
+     * The same scheduler helper as the other requests is applied here, so the success and failure
+     * callbacks run on the main thread. Unlike getPlayAuth, this variant checks status
      * before reporting success. Both variants report under GET_PLAY_AUTH, so the view cannot tell
      * which one answered.
      */
@@ -392,7 +391,7 @@ class CollegeVideoPlayPresenter(context: Context, httpState: IViewHttpState) :
         httpState.startRequest()
         RetrofitManagerCollege.build(context)
                 .getPlayAuth(id, cm_id)
-                .subscribeOn(Schedulers.io())
+                .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({
                     if (it.status) {
                         httpState.success(GET_PLAY_AUTH, it)
