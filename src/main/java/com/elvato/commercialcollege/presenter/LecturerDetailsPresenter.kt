@@ -28,6 +28,7 @@ class LecturerDetailsPresenter(context: Context, httpState: IViewHttpState) : Ba
      * respond, with the course list first and the info second.
      */
     fun getAllData(page: Int, limit: Int, id: Int) {
+        httpState.startRequest()
         // The same id is sent twice: inside the map under key "id" for the course list, and
         // directly to getLectureInfo.
         val disposable = RetrofitManagerCollege.build(context).getLectureCourseList(page, limit, hashMapOf<String, Any>("id" to id))
