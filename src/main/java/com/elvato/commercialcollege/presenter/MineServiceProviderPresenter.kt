@@ -83,11 +83,11 @@ class MineServiceProviderPresenter : IBaseViewModel(), IMineServiceProviderPrese
                     }
                     levelLiveData.value = it.data
                 }else{
-                    loadPageError.value = LoadDataException.loadError(it.msg)
+                    levelLoadPageError.value = LoadDataException.loadError(it.msg)
                 }
             }, {
                 it.printStackTrace();
-                loadPageError.value = LoadDataException.judgeStatusDefaultError(e = it)
+                levelLoadPageError.value = LoadDataException.judgeStatusDefaultError(e = it)
             })
         addDisposable(disposable)
     }
