@@ -64,6 +64,7 @@ class SpecialLecturePresenter(context: Context, httpState: IViewHttpState) : Bas
                         httpState.success(LECTURE_LIST, it)
                         httpState.endRequest()
                     } else {
+                        httpState.endRequest()
                         showError(it.error_msg)
                     }
                 }) {
@@ -84,6 +85,7 @@ class SpecialLecturePresenter(context: Context, httpState: IViewHttpState) : Bas
                         httpState.success(LECTURE_SORT, it)
                         httpState.endRequest()
                     } else {
+                        httpState.endRequest()
                         showError(it.error_msg)
                     }
                 }) {
