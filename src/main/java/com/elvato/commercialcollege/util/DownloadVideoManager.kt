@@ -238,11 +238,11 @@ object DownloadVideoManager {
                 override fun onSuccess() {
                     val addWaitBean= arrayListOf<DownBean>()
                     waitList.mapTo(addWaitBean) { DownBean(it, null) }
-                    // Only the status downloading counts as active; an item still preparing does
-                    // not stop a second start.
+                    // An entry that already has a downloader counts as active, even while it is
+                    // still preparing.
                     var isDowning=false
                     this@DownloadVideoManager.downloadWaitList.forEach{
-                        if(it.vb.downloadStatus== downloading ){
+                        if(it.vb.downloadStatus== downloading || it.aliDownload != null){
                             isDowning=true
                         }
                     }
@@ -259,6 +259,15 @@ object DownloadVideoManager {
                 }
 
                 override fun onFailed(error: String?) {
+                    ThreadUtils.runOnSubThread {
+                        waitList.forEach {
+                            it.downloadStatus = pause
+                            mDatabaseManager?.updataVideo(it)
+                        }
+                    }
+                    ThreadUtils.runOnUiThread {
+                        Util.showTextBToast2(App.instance, "缓存失败")
+                    }
                 }
             })
 
@@ -342,7 +351,17 @@ object DownloadVideoManager {
             }
 
             override fun failure(requestType: String, throwable: Throwable) {
-
+                val failed = downloadWaitList.firstOrNull { it.aliDownload === aliDownload } ?: return
+                aliDownload?.release()
+                failed.vb.downloadStatus = pause
+                mDatabaseManager?.updataVideo(failed.vb)
+                downloadWaitList.remove(failed)
+                for (i in addOnWaitDownloadNumListener) {
+                    i.getWaitDownloadNum(downloadWaitList.size)
+                }
+                if (downloadWaitList.size > 0) {
+                    downloading(context)
+                }
             }
 
         })
@@ -415,6 +434,8 @@ object DownloadVideoManager {
                 for (i in addOnDownloadStateListener) {
                     i.setOnErrorListener(vb, errorInfo)
                 }
+                aliDownload?.stop()
+                aliDownload?.release()
                 if(downloadWaitList.isNotEmpty()) {
                     // Removes the head on the assumption that the failed item is the head; its
                     // paused status lets carryOnDownload queue it again.
@@ -422,9 +443,11 @@ object DownloadVideoManager {
                     for (i in addOnWaitDownloadNumListener) {
                         i.getWaitDownloadNum(downloadWaitList.size)
                     }
-                    // auto() only reads the head and does not call downloading(), so no next item
-                    // is started here.
+                    // auto() only reads the head; downloading() then starts the next item.
                     auto(context, collegeVideoPresenter)
+                    if(downloadWaitList.size>0) {
+                        downloading(context)
+                    }
                 }
             }
         }
@@ -483,8 +506,8 @@ object DownloadVideoManager {
                 for (j in addOnWaitDownloadNumListener) {
                     j.getWaitDownloadNum(downloadWaitList.size)
                 }
-                // Whatever is now at the head gets a new downloader.
-                if(downloadWaitList.size>0) {
+                // When the paused item was the head, whatever is now at the head gets a new downloader.
+                if(i == downLoadPosition && downloadWaitList.size>0) {
                     downloading(context)
                 }
                 break
@@ -520,9 +543,9 @@ object DownloadVideoManager {
                 for (j in addOnWaitDownloadNumListener) {
                     j.getWaitDownloadNum(downloadWaitList.size)
                 }
-                // A new download is started only when the cancelled item was the one actively
-                // downloading.
-                if(vb.downloadStatus == downloading && downloadWaitList.size>0) {
+                // A new download is started only when the cancelled item was the head, which
+                // holds the active downloader.
+                if(i == downLoadPosition && downloadWaitList.size>0) {
                     downloading(context)
                 }
                 val videoMediaInfoDown= File(vb.downloadSavePath)
@@ -532,6 +555,11 @@ object DownloadVideoManager {
 
                 return
             }
+        }
+        mDatabaseManager?.delete(videoMediaInfo)
+        val videoMediaInfoDown= File(videoMediaInfo.downloadSavePath)
+        if(videoMediaInfoDown.exists()) {
+            videoMediaInfoDown.delete()
         }
     }
 
