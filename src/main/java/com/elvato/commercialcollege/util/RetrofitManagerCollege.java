@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.TimeUnit;
@@ -101,6 +102,9 @@ public class RetrofitManagerCollege  {
             URL url = new URL("http://www.baidu.com");
             URLConnection connection = url.openConnection();
             connection.connect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
         } catch (final Exception e) {
             MLog.e("RetrofitManager2", e.toString());
             return;
@@ -139,6 +143,11 @@ public class RetrofitManagerCollege  {
                                     SPUtils.setParam("token", context, "sk", tokenBean.getSk());
                                 }
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            MLog.e("RetrofitManager2", throwable.toString());
                         }
                     });
         }
