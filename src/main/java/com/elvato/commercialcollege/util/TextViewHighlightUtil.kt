@@ -55,10 +55,9 @@ object TextViewHighlightUtil {
                 if (!isCase) {
                     tmp = tmp.lowercase(Locale.getDefault())
                 }
-                // Each key is compiled as a regular expression, so characters such as "." or "("
-                // act as pattern syntax. An invalid key throws, and the catch below returns the
-                // text unstyled.
-                val pc = Pattern.compile(tmp)
+                // Each key is quoted before compiling, so characters such as "." or "("
+                // are matched literally.
+                val pc = Pattern.compile(Pattern.quote(tmp))
                 val matcher = pc.matcher(s ?: "")
                 while (matcher.find()) {
                     val indexStart = matcher.start()
