@@ -81,20 +81,17 @@ class CarouselView : FrameLayout, ViewPager.OnPageChangeListener {
 
 
     private fun onStar() {
+        // Cancels any pending step first, so repeated starts leave only one timer queued.
+        handler.removeCallbacks(runnable)//移除所有的
         // Autoplay is skipped for zero or one image, because there is nothing to rotate.
         if (imgList?.size ?: 0 <= 1) {
             return
         }
-        // Cancels any pending step first, so repeated starts leave only one timer queued.
-        handler.removeCallbacks(runnable)//移除所有的
         handler.postDelayed(runnable, 3000)
     }
 
 
     private fun onStop() {
-        if (imgList?.size ?: 0 <= 1) {
-            return
-        }
         handler.removeCallbacks(runnable)
     }
 
@@ -107,7 +104,7 @@ class CarouselView : FrameLayout, ViewPager.OnPageChangeListener {
             MotionEvent.ACTION_DOWN -> {
                 onStop()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 onStar()
             }
         }
