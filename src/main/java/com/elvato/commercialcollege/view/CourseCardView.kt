@@ -113,7 +113,7 @@ class CourseCardView : FrameLayout {
                 mTvPriceHead?.visibility = View.VISIBLE
                 // The currency sign is only shown for a positive sale price, because a zero price
                 // is replaced by text in formatPrice.
-                mTvPriceHead?.text = if (item.sale_price.toFloat() > 0) "¥" else ""
+                mTvPriceHead?.text = if ((item.sale_price.toFloatOrNull() ?: 0f) > 0) "¥" else ""
                 mTvClassPrice?.text = formatPrice(item.sale_price)
                 mTvPriceHead?.setTextColor(ContextCompat.getColor(context, R.color.zhi20_v2_color_7))
                 mTvPriceHead?.textSize = 12f
