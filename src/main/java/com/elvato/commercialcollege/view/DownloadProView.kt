@@ -30,8 +30,8 @@ class DownloadProView : View {
     init {
         garyPaint.isAntiAlias = true
         garyPaint.isDither = true
-        garyPaint.isAntiAlias = true
-        garyPaint.isDither = true
+        bluePaint.isAntiAlias = true
+        bluePaint.isDither = true
     }
 
     override fun onDraw(canvas: Canvas?) {
