@@ -93,7 +93,7 @@ class TeacherCardView:FrameLayout {
                 colors.add(Color.parseColor(it))
             }
             gradualColor.orientation = GradientDrawable.Orientation.LEFT_RIGHT
-            gradualColor.colors = colors.toIntArray()
+            if (colors.size == 1) gradualColor.setColor(colors[0]) else if (colors.size > 1) gradualColor.colors = colors.toIntArray()
 
             val icon= GradientDrawable()
             icon.shape = GradientDrawable.RECTANGLE
@@ -105,7 +105,7 @@ class TeacherCardView:FrameLayout {
                 iconColors.add(Color.parseColor(it))
             }
             icon.orientation = GradientDrawable.Orientation.LEFT_RIGHT
-            icon.colors = iconColors.toIntArray()
+            if (iconColors.size == 1) icon.setColor(iconColors[0]) else if (iconColors.size > 1) icon.colors = iconColors.toIntArray()
             findViewById<TextView>(R.id.tvLecturerType).apply {
                 background=icon//设置背景渐变色
                 setTextColor(Color.parseColor(teacherType?.color?.icon?.font_color?:"#ffffff"))
