@@ -93,11 +93,11 @@ class WkFlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (mGravity == LEFT) {
                 curL = paddingLeft
             } else if (mGravity == CENTER) {
-                // Uses the full view width, not the width inside padding. Example: width 500, row
-                // 300, paddingLeft 10 gives curL 110; RIGHT gives 210.
-                curL = (width - lineWidth) / 2 + paddingLeft
+                // Uses the width inside padding. Example: width 500, row 300, padding 10+10
+                // gives curL 100; RIGHT gives 190.
+                curL = (width - paddingLeft - paddingRight - lineWidth) / 2 + paddingLeft
             } else if (mGravity == RIGHT) {
-                curL = width - lineWidth + paddingLeft
+                curL = width - paddingRight - lineWidth
             }
             val lineViewCount = lineViews.size
             for (j in 0 until lineViewCount) {
