@@ -96,11 +96,9 @@ class Zhi20PlayMusicView : LinearLayout {
                 if (isPrepareProgress) {
                     // While preparing, a click only records the wanted state. The prepared
                     // listener reads `status` to start or pause.
-                    if (status != STATUS_PREPARE) {
-                        if(status == STATUS_START) {
-                            status = STATUS_PAUSE
-                            showPauseView()
-                        }
+                    if (status == STATUS_START) {
+                        status = STATUS_PAUSE
+                        showPauseView()
                     } else {
                         status = STATUS_START
                         showStartView()
@@ -163,7 +161,9 @@ class Zhi20PlayMusicView : LinearLayout {
                 }
             }
             setOnErrorListener { _, _, _ ->
-                this@Zhi20PlayMusicView.release()
+                releaseCountdown()
+                player?.release()
+                player = null
                 showPauseView()
                 isPrepareProgress = false
                 loadMusicListener.invoke()
