@@ -804,7 +804,9 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
                     // playTime is media time in milliseconds, so it advances by the playback speed
                     // each wall second. At 1.5x, each tick adds 1500, and 60 ticks give 90000 ms
                     // of video.
-                    playTime += (playSpeed * 1000);//按播放速度累加每秒的播放时间
+                    synchronized (CourseVideoPlayView.this) {
+                        playTime += (playSpeed * 1000);//按播放速度累加每秒的播放时间
+                    }
 
                     uploadStudyTime += 1000;
                     // uploadStudyTime counts wall milliseconds, one second per tick. When it
@@ -999,7 +1001,7 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
         uploadStudyTime();
         tvCurrentTime.setText(StringTimeFormatScriptKt.stringForTime(videoView.getDuration()));
         int indexOf = catalogueList.indexOf(videoInfoChildren);
-        if (playTime > (videoView.getDuration() / 1000 - 10)) {//播放时长大于视频长度10秒说明，视频已经播放完成
+        if (playTime > (videoView.getDuration() - 10000)) {//播放时长大于视频长度10秒说明，视频已经播放完成
             catalogueList.get(indexOf).setStatus(2);
             playingId = -1;
             vpCatalogueAdapter.notifyDataSetChanged();
@@ -1175,7 +1177,9 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
         // moving the seek bar.
         uiMessage.obj = false;
         uiMessage.what = 1;
-        playTime = seekBar.getProgress() * 1000;
+        synchronized (this) {
+            playTime = seekBar.getProgress() * 1000;
+        }
         uiMessage.arg1 = (int) playTime;
         videoTimeHandler.sendMessage(uiMessage);
         videoLoadingPro.setVisibility(VISIBLE);
@@ -1294,7 +1298,9 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
             vpTvPerViewTime.setText(spannableString);
         }
         notfiyItemUpdateStatus(cmdId);
-        playTime = 0;
+        synchronized (this) {
+            playTime = 0;
+        }
         startStudyTime = System.currentTimeMillis() / 1000;
         videoLoadingPro.setVisibility(GONE);
         if (isShowMore) {
@@ -1314,7 +1320,9 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
         // when lastPlayTime is 0.
         if ((lastPlayTime != 0 && lastPlayTime < playTimeTotal / 1000)
                 || (userCourseLearnStatus != 0 && videoInfoChildren.getStatus() != 2)) {
-            playTime = lastPlayTime * 1000;
+            synchronized (this) {
+                playTime = lastPlayTime * 1000;
+            }
             vpSeekBar.setProgress((int) (playTime / 1000));
             MLog.i("播放进度->seek=" + playTime);
             videoView.seekTo(playTime);
@@ -1456,7 +1464,9 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
         videoLoadingPro.setVisibility(GONE);
         ivVideoStart.setVisibility(View.VISIBLE);
         resetVideoPlay();
-        playTime = 0;
+        synchronized (this) {
+            playTime = 0;
+        }
         Util.showTextBToast2(mContext, "视频加载失败");
     }
 
