@@ -1224,6 +1224,7 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
                 return;
             }
             DownloadVideoManager.INSTANCE.pauseDownload(mContext, videoMediaInfoDb);
+            return;
         }
         DownloadVideoManager.INSTANCE.carryOnDownload(videoMediaInfoDb, mContext);
     }

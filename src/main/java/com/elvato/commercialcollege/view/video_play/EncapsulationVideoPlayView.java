@@ -143,7 +143,7 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
      * In ms. It is reset when rendering starts, on error, and set from the seek bar and the resume
      * position.
      */
-    private long playTime = 0;//用于累加视频播放时长计时，单位毫秒（播完需要重置置为0）
+    private volatile long playTime = 0;//用于累加视频播放时长计时，单位毫秒（播完需要重置置为0）
     private boolean isLock = false;//是否锁屏
     private boolean isShowVideoMenu = false;//是否显示视频控制栏
     private CountDownTimer videoMenuShowTime = null;//视频菜单栏显示时长
@@ -471,6 +471,7 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
     private void initMoreMenuWindow() {
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both sides.
         PopupWindow moreWindow = new PopupWindow(-2, -2);
+        moreMenuWindow = moreWindow;
         View moreView = View.inflate(mContext, R.layout.popupwindow_college_video_more, null);
         FrameLayout frameMore = moreView.findViewById(R.id.frameMore);
         LinearLayout lineShare = moreView.findViewById(R.id.lineMoreShare);
@@ -648,7 +649,9 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
                     // playTime follows the media position, not wall time. Each 1 s tick adds
                     // playSpeed × 1000 ms, so at 1.5x it gains 1500 ms per second. The compound
                     // assignment narrows the float result back to long.
-                    playTime += playSpeed * 1000;//单位毫秒
+                    synchronized (EncapsulationVideoPlayView.this) {
+                        playTime += playSpeed * 1000;//单位毫秒
+                    }
                     uploadStudyTime += 1000;//ms
                     // uploadStudyTime grows by 1000 on every tick and is cleared after each
                     // report, so dividing by 10000 first gives 1 on the tenth tick. That makes one
@@ -871,7 +874,6 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
                 break;
             case R.id.tvDPause:
                 DownloadVideoManager.INSTANCE.pauseDownload(mContext, catalogueList.get(position).getVideoMediaInfoDb());
-                DownloadVideoManager.INSTANCE.carryOnDownload(catalogueList.get(position).getVideoMediaInfoDb(), mContext);
                 break;
             case R.id.tvDCancel:
                 DownloadVideoManager.INSTANCE.cancelDownload(mContext, catalogueList.get(position).getVideoMediaInfoDb());
@@ -999,7 +1001,7 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
         tvCurrentTime.setText(StringTimeFormatScriptKt.stringForTime(videoView.getDuration()));
 
         int position = catalogueList.indexOf(videoInfoChildren);//获取单前目录初始位置
-        if (playTime > (videoView.getDuration() / 1000) - 10) {
+        if (playTime / 1000 > (videoView.getDuration() / 1000) - 10) {
             //更新目录状态为学习完成
             catalogueList.get(position).setStatus(2);
             playingId = -1;
@@ -1060,7 +1062,9 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
         ivVideoStart.setVisibility(VISIBLE);
         resetVideoPlay();
         // After an error the counter starts again from zero.
-        playTime = 0;
+        synchronized (this) {
+            playTime = 0;
+        }
         Util.showTextBToast2(mContext, "视频加载失败");
     }
 
@@ -1129,7 +1133,9 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
         // Seek bar progress is in whole seconds because its max is the duration / 1000, so it is
         // converted to ms here. For example, progress 90 becomes 90000 ms. playTime is moved to
         // the seek point so the counter continues from there.
-        playTime = message.arg1 = seekBar.getProgress() * 1000;
+        synchronized (this) {
+            playTime = message.arg1 = seekBar.getProgress() * 1000;
+        }
         videoTimeHandler.sendMessage(message);
         videoLoadingPro.setVisibility(View.VISIBLE);
         videoView.seekTo(playTime);
@@ -1170,7 +1176,9 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
         notfiyItemUpdateStatus(cmdId);
 
         //开始播放的时间，重置播放时间 和 学习结束时间
-        playTime = 0;
+        synchronized (this) {
+            playTime = 0;
+        }
         startStudyTime = System.currentTimeMillis() / 1000;
         videoLoadingPro.setVisibility(GONE);
         if (isShowMore) {
@@ -1194,7 +1202,9 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
         // finished (status != 2). In the second case lastPlayTime may be 0, which seeks to the
         // start.
         if (lastPlayTime != 0 && lastPlayTime < playTimeTotal / 1000 || (userCourseLearnStatus != 0 && videoInfoChildren.getStatus() != 2)) {//继续上次未看完目录播放
-            playTime = lastPlayTime * 1000;
+            synchronized (this) {
+                playTime = lastPlayTime * 1000;
+            }
             vpSeekBar.setProgress((int) (playTime / 1000));
             MLog.i("播放进度->seek=" + playTime);
             videoView.seekTo(playTime);
