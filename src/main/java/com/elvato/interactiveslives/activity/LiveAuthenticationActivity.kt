@@ -114,6 +114,9 @@ class LiveAuthenticationActivity : BaseActivity() {
         request["id_card"] = tv_id_number.text.toString().trim()
         request["id_card_address"] = tv_address.text.toString()
         request["id_card_end_time"] = tv_id_validity_period.text.toString()
+        request["id_card_issue"] = id_card_issue.trim()
+        request["id_card_face_upload_id"] = id_card_face_upload_id
+        request["id_card_back_upload_id"] = id_card_back_upload_id
         showLoading()
         RetrofitManagerHeTong.build(this@LiveAuthenticationActivity)
                 .getTicketListPeople(request)
@@ -182,6 +185,7 @@ class LiveAuthenticationActivity : BaseActivity() {
         // request still goes out.
         if (upolod_id.isEmpty() && picPath.isEmpty()) {
             Util.showTextBToast2(this, "获取数据失败，请重试")
+            hideLoading()
             return
         }
 
