@@ -188,8 +188,11 @@ class LiveRewardHistoryActivity : BaseActivity(), LiveRewardHistoryModel.IViewHt
                 pageStatusView.hideStatusPage()
             }
             tvRewardTotalPrice.text = "${PriceSubstringUtil.getBandedDeviceAddress2(giftInfoBean.data.total_price.toLong())}元"
+            giftList.subList(1, giftList.size).clear()
             giftList.addAll(giftInfoBean.data.gift_list)
+            deviceList.subList(1, deviceList.size).clear()
             deviceList.addAll(giftInfoBean.data.from_device)
+            dataList.clear()
             dataList.addAll(list)
             historyAdapter?.notifyDataSetChanged()
         } else if(requestType == liveRewardHistoryModel?.getApplyGiftUserCount){
