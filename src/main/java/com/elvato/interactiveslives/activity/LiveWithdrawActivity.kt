@@ -129,11 +129,11 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
             } else if (TextUtils.equals("0", s) || TextUtils.equals("0.0", s) || TextUtils.equals("0.00", s)) {
                 Util.showTextBToast2(this@LiveWithdrawActivity, "提现金额不能为0")
             } else {
-                if (s.toFloat() * 100 < zhibo_withdraw_min.toInt() && balance > 10000) {
+                if (zhibo_withdraw_min.toIntOrNull()?.let { s.toFloat() * 100 < it } == true && balance > 10000) {
                     TipsNoticeDialog.getInstance(supportFragmentManager, "", false, tip_min_withdraw, "", "我知道了")
                     return@setOnClickListener
                 }
-                if (s.toFloat() * 100 > zhibo_withdraw_max.toInt()) {
+                if (zhibo_withdraw_max.toIntOrNull()?.let { s.toFloat() * 100 > it } == true) {
                     TipsNoticeDialog.getInstance(supportFragmentManager, "", false, tip_max_withdraw, "", "我知道了")
                     return@setOnClickListener
                 }
@@ -151,7 +151,7 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
 
     override fun inputFinish() {
         val s = edit_withdraw_amount.text.toString().trim()
-        withdrawCommit((s.toDouble() * 100).toLong(), bankId, Md5Utils.md5(aplyPasswordDialog?.strPassword))
+        withdrawCommit(Math.round(s.toDouble() * 100), bankId, Md5Utils.md5(aplyPasswordDialog?.strPassword))
         if (aplyPasswordDialog != null) {
             aplyPasswordDialog!!.dismiss()
         }
@@ -225,9 +225,9 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
             for (str in splitStr) {
                 buffer.append(str)
             }
-            total = java.lang.Long.valueOf(buffer.toString())
+            total = buffer.toString().toLongOrNull() ?: Long.MAX_VALUE
         } else if (amount.isNotEmpty()) {
-            total = java.lang.Long.valueOf(amount)
+            total = amount.toLongOrNull() ?: Long.MAX_VALUE
         }
         if (zhibo_withdraw_fee != "" && !TextUtils.isEmpty(s)) {
             if (amount.endsWith(".")) return
@@ -243,6 +243,8 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
                     if (decimals > balanceDecimals) {
                         edit_withdraw_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(balance).toString())
                     }
+                } else if (temp > balance.toDouble() / 100) {
+                    edit_withdraw_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(balance).toString())
                 }
                 amount = edit_withdraw_amount.text.toString()
                 var selStart = 0
@@ -310,7 +312,7 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
         val source = spanned.toString()
         val splitSource = source.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        if (splitSource.size > 1) {
+        if (splitSource.size > 1 && destStart > source.indexOf('.')) {
             val dotValue = splitSource[1]
             val diff = dotValue.length + 1 - 2
             if (diff > 0)
