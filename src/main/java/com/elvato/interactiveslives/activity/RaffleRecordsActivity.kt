@@ -12,6 +12,7 @@ import com.example.commonlib.commonutil.Util
 import com.example.commonlib.httplib.utils.RxUtil
 import com.example.commonlib.widget.custom.PageStatusView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.reactivex.disposables.CompositeDisposable
 import com.elvato.interactiveslives.R
 import com.elvato.interactiveslives.adapter.RaffleRecordsAdapter
 import com.elvato.interactiveslives.bean.RaffleRecordsX
@@ -26,6 +27,7 @@ class RaffleRecordsActivity : BaseActivity() {
     private val list = ArrayList<RaffleRecordsX>()
     private var page = 1
     private val limit = 10
+    private val mCompositeDisposable by lazy { CompositeDisposable() }
    override  fun initView2(savedInstanceState: Bundle?) {
         // The list stays hidden until the first response arrives.
         findViewById<SmartRefreshLayout>(R.id.smartRaffle).visibility= View.GONE
@@ -86,7 +88,7 @@ class RaffleRecordsActivity : BaseActivity() {
         }
     }
    fun getData(){
-        RetrofitManagerLive.build(this)
+        mCompositeDisposable.add(RetrofitManagerLive.build(this)
             .getRaffleRecord(page,limit)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe({
@@ -123,7 +125,11 @@ class RaffleRecordsActivity : BaseActivity() {
                     this,
                     LoadDataException.judgeStatusDefaultError(e = it).msg
                 )
-            })
+            }))
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        mCompositeDisposable.clear()
     }
     override   fun initLayout() {
         setContentView(R.layout.activity_raffle_records)
