@@ -202,7 +202,6 @@ class ShareLiveActivity : BaseActivity() {
         // The QR code encodes share_url with the logo drawn on it. An absent URL is encoded as an
         // empty string.
         Observable.just(bean.share_url ?: "")
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .map { it: String ->
                 QrCodeUtil.createQRCodeWithLogo(
@@ -212,7 +211,8 @@ class ShareLiveActivity : BaseActivity() {
                         R.mipmap.zhi_logo
                     )
                 )
-            }.subscribe {
+            }.observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 findViewById<ImageView>(R.id.imgQr).setImageBitmap(it)
             }
 
