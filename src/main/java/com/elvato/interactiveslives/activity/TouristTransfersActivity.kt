@@ -49,7 +49,7 @@ class TouristTransfersActivity : BaseActivity() {
 
     private fun loadData() {
         showLoading()
-        mModel.loadData(mLiveId, "")
+        mModel.loadData(mLiveId, mPwd)
     }
 
     override fun initView2(savedInstanceState: Bundle?) {
