@@ -152,6 +152,8 @@ class ApplyLiveInfoAdapter : RecyclerView.Adapter<ApplyLiveInfoAdapter.ApplyLive
 
                 if (!isEditContent) {
                     itemView.ivInto.visibility = View.GONE
+                } else {
+                    itemView.ivInto.visibility = View.VISIBLE
                 }
 
                 BitmapUtil.setCircularImage(itemView.ivUserHeading,
