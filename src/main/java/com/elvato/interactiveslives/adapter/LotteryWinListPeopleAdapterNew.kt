@@ -45,9 +45,9 @@ class LotteryWinListPeopleAdapterNew : RecyclerView.Adapter<LotteryWinListPeople
             itemView.findViewById<TextView>(R.id.tvSerialNumber).text = (adapterPosition + 1).toString()
             itemView.findViewById<TextView>(R.id.tvUserName).text = "${lotteryListBean.username}"
             val setInfoIdCharNumber = Util.setInfoIdCharNumber(lotteryListBean.id)
-            // substring(2, 4) needs at least four characters or it throws. replace swaps every
-            // occurrence of that pair, not just indices 2–3. For example, "1212" becomes "****".
-            itemView.findViewById<TextView>(R.id.tvUserPhone).text = setInfoIdCharNumber.replace(setInfoIdCharNumber.substring(2, 4), "**")
+            // Masks only indices 2–3. A shorter id masks whatever part of that range it has.
+            val maskEnd = minOf(4, setInfoIdCharNumber.length)
+            itemView.findViewById<TextView>(R.id.tvUserPhone).text = if (maskEnd > 2) setInfoIdCharNumber.replaceRange(2, maskEnd, "*".repeat(maskEnd - 2)) else setInfoIdCharNumber
         }
     }
 
