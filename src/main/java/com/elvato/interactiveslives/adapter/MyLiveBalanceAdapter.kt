@@ -170,9 +170,9 @@ class MyLiveBalanceAdapter(
                                         // Last item of a group that does not end the list.
                                         R.drawable.shape_corners_bg_8
                                     } else {
-                                        // An item differing from both neighbours also returns
-                                        // without a drawable.
-                                        return
+                                        // An item differing from both neighbours takes bg_5 as a
+                                        // single item.
+                                        R.drawable.shape_corners_bg_5
                                     }
                                 }
                             }
