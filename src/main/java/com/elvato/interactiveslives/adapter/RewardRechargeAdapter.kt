@@ -37,6 +37,8 @@ class RewardRechargeAdapter(context: Context?, list: ArrayList<Pair<*,*>>?) :
     private var rechargeAmount: OnRechargeAmount? = null
     private var moneyLastPosition = -1
     private var payType="";
+    private var amountDecoration: RecyclerView.ItemDecoration? = null
+    private var rewardTextWatcher: TextWatcher? = null
     override fun createItemView(parent: ViewGroup?, viewType: Int): View {
 
         if (viewType == TOP) {
@@ -75,6 +77,7 @@ class RewardRechargeAdapter(context: Context?, list: ArrayList<Pair<*,*>>?) :
 
             val gridLayoutManager = GridLayoutManager(context, 3)
             itemView.findViewById<RecyclerView>(R.id.rcyRechargeAmount).layoutManager = gridLayoutManager
+            amountDecoration?.let { itemView.findViewById<RecyclerView>(R.id.rcyRechargeAmount).removeItemDecoration(it) }
             itemView.findViewById<RecyclerView>(R.id.rcyRechargeAmount)
                     .addItemDecoration(object : RecyclerView.ItemDecoration() {
                         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -103,9 +106,10 @@ class RewardRechargeAdapter(context: Context?, list: ArrayList<Pair<*,*>>?) :
                                 }
                             }
                         }
-                    })
+                    }.also { amountDecoration = it })
             itemView.findViewById<RecyclerView>(R.id.rcyRechargeAmount).adapter = rewardMoneyAdapter
 
+            rewardTextWatcher?.let { itemView.findViewById<EditText>(R.id.editRewardMoney).removeTextChangedListener(it) }
             itemView.findViewById<EditText>(R.id.editRewardMoney).addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
 
@@ -155,7 +159,7 @@ class RewardRechargeAdapter(context: Context?, list: ArrayList<Pair<*,*>>?) :
                     rechargeAmount?.getRechargeAmount(rAmount,payType)
 
                 }
-            })
+            }.also { rewardTextWatcher = it })
             rewardMoneyAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
 
