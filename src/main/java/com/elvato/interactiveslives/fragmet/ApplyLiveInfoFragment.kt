@@ -486,6 +486,7 @@ class ApplyLiveInfoFragment : BaseFragment() {
                 fileUrllist = msg.fileUrllist
                 handlers.sendEmptyMessage(12)
             } else {
+                handlers.post { dismissLoading() }
                 Util.showTextBToast(App.INSTANCE, resources.getString(R.string.zhi20_v2_name_169), false)
             }
         }
