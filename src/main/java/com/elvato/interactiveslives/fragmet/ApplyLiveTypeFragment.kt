@@ -99,11 +99,11 @@ class ApplyLiveTypeFragment : BaseFragment() {
         // the same instance. onDestroy undoes this.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
-        // arguments must be present. Both entries may be absent, leaving the fields null.
+        // arguments must be present. Both entries may be absent; a missing map starts empty.
         applyLiveDetailBean =
             arguments!!.getSerializable("applyLiveDetailBean") as ApplyLiveDetailBean?
         map =
-            arguments!!.getSerializable("map") as HashMap<String, Any>?
+            arguments!!.getSerializable("map") as HashMap<String, Any>? ?: HashMap()
         applyLiveDetailBean?.let {
             purview = it.data.purview
         }
