@@ -525,8 +525,10 @@ interface LiveApi {
 
     /**
      * Takes the same type field with the same default of 2 as findUserMoney. The reply is read
-     * into LiveFindMoneyBean instead of FindUserMoneyBean, and this declaration carries no HTTP
-     * method or path annotation of its own.
+     * into LiveFindMoneyBean instead of FindUserMoneyBean, and this declaration uses the same
+     * HTTP method and path as findUserMoney.
      */
+    @FormUrlEncoded
+    @POST("/schoolapi/topUp/findUserMoney")
     fun getfindUserMoney(@Field("type") type: Int = 2): Observable<LiveFindMoneyBean>
 }
