@@ -86,10 +86,10 @@ class LoadDataException(val errorStatus: ErrorStatusEnum, var msg: String, var t
                             "登陆超时"
                         } else if (e.code() == 400) {
                             if (SPUtils.getParam("token", App.INSTANCE, "token", "").toString().isNotEmpty()) {
-                                if (TextUtils.equals("'4001", errorResponseBean.error_code)) {
+                                if (TextUtils.equals("4001", errorResponseBean.error_code)) {
                                     EventBus.getDefault().post(JumpMainEvent())
                                     RouterManager.routerJump("/ck/MainActivitys")
-                                } else if (TextUtils.equals("'5001", errorResponseBean.error_code)) {
+                                } else if (TextUtils.equals("5001", errorResponseBean.error_code)) {
                                     RouterManager.routerJump("/cc/school_home_page")
                                 }
                             }
