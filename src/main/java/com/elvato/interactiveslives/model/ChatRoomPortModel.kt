@@ -126,6 +126,7 @@ class ChatRoomPortModel : ILivesBaseViewModel() {
                     liveAddChatRoomData.sendSuccessMsg(it.data, nickname)
                 }, Consumer<Throwable> {
                     it.printStackTrace()
+                    liveAddChatRoomData.sendErrorMsg(LivesLoadDataException.loadError(it))
                 })
         addDisposable(disposable)
 
