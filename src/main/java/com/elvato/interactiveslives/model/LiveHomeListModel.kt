@@ -278,10 +278,10 @@ class LiveHomeListModel : ILivesBaseViewModel() {
      * 加入直播验证，首次进入时打开入场页
      */
     fun getLiveVerify2(id: Int, fragmentManager: FragmentManager) {
-        // Unlike the other requests, this subscription is not passed to addDisposable, so it keeps
-        // running after the model is cleared. It uses App.INSTANCE rather than an Activity context
+        // Like the other requests, this subscription is passed to addDisposable, so it stops when
+        // the model is cleared. It uses App.INSTANCE rather than an Activity context
         // for the toasts and navigation.
-        RetrofitManagerLive.build(App.INSTANCE)
+        addDisposable(RetrofitManagerLive.build(App.INSTANCE)
                 .getLiveJionVerify(id)
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({ bean ->
@@ -308,7 +308,7 @@ class LiveHomeListModel : ILivesBaseViewModel() {
                     // Every failure shows the same fixed toast, so the server message in the
                     // exception is never shown here.
                     Util.showTextBToast2(App.INSTANCE,"网络错误")
-                })
+                }))
 
     }
 
