@@ -91,43 +91,50 @@ class LiveSearchActivity : BaseActivity(), TextView.OnEditorActionListener,
             page=1
             mModel.getLiveSearchData(searchText, page, limit)
             //监听网络请求状态
-            mModel.mLiveSearchLiveData.observe(
-                this,
-                Observer {
-                    searchLoading.visibility = View.GONE
-                    searchSmart.finishLoadMore()
-                    if (it.isNullOrEmpty()) {
-                        // An empty page shows the status page and hides the list only for a new
-                        // search. An empty later page leaves the shown results alone.
-                        if (page == 1) {
-                            pageStatusView.showStatusPage(2)
-                            searchSmart.visibility = View.GONE
+            if (!mModel.mLiveSearchLiveData.hasObservers()) {
+                mModel.mLiveSearchLiveData.observe(
+                    this,
+                    Observer {
+                        searchLoading.visibility = View.GONE
+                        searchSmart.finishLoadMore()
+                        if (it.isNullOrEmpty()) {
+                            // An empty page shows the status page and hides the list only for a new
+                            // search. An empty later page leaves the shown results alone.
+                            if (page == 1) {
+                                pageStatusView.showStatusPage(2)
+                                searchSmart.visibility = View.GONE
+                            }
+                        } else {
+                            if (page == 1) {
+                                // Re-enabled here because an earlier search may have reached its last
+                                // page and turned load-more off.
+                                searchSmart.setEnableLoadMore(true)
+                                searchList.clear()
+                            }
+                            searchList.addAll(it)
+                            liveSearchAdapter.notifyDataSetChanged()
+                            pageStatusView.hideStatusPage()
+                            searchSmart.visibility = View.VISIBLE
                         }
-                    } else {
-                        if (page == 1) {
-                            // Re-enabled here because an earlier search may have reached its last
-                            // page and turned load-more off.
-                            searchSmart.setEnableLoadMore(true)
-                            searchList.clear()
+                        // A page shorter than limit is taken as the last one, so load-more is turned
+                        // off. For example, with limit "10", a page of 7 results ends paging.
+                        if (it!!.size < Integer.parseInt(limit)) {
+                            searchSmart.setEnableLoadMore(false)
                         }
-                        searchList.addAll(it)
-                        liveSearchAdapter.notifyDataSetChanged()
-                        pageStatusView.hideStatusPage()
-                        searchSmart.visibility = View.VISIBLE
-                    }
-                    // A page shorter than limit is taken as the last one, so load-more is turned
-                    // off. For example, with limit "10", a page of 7 results ends paging.
-                    if (it!!.size < Integer.parseInt(limit)) {
-                        searchSmart.setEnableLoadMore(false)
-                    }
-                })
+                    })
+            }
 
-            mModel.mLiveSearchErrorLiveData.observe(
-                this,
-                Observer {
-                    // An error only hides the loading indicator and keeps the current list.
-                    searchLoading.visibility = View.GONE
-                })
+            if (!mModel.mLiveSearchErrorLiveData.hasObservers()) {
+                mModel.mLiveSearchErrorLiveData.observe(
+                    this,
+                    Observer {
+                        // An error hides the loading indicators, steps back a failed load-more page
+                        // and keeps the current list.
+                        searchLoading.visibility = View.GONE
+                        searchSmart.finishLoadMore()
+                        if (page > 1) page--
+                    })
+            }
         }
     }
 
