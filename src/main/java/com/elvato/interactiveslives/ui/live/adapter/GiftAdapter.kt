@@ -28,7 +28,7 @@ class GiftAdapter(val mSelectCallMethod: ((id: Int) -> Unit)) :
     private var mSelectId = -1
 
     fun getBandedDeviceAddress2(price: Long): String? {
-        val decimalFormat = DecimalFormat("#")
+        val decimalFormat = DecimalFormat("#.00")
         val decimalbigFormat = DecimalFormat(",###")
         // Price is in hundredths, divided by 100 and rounded to a whole number; 123456 is shown as
         // "1,235".
