@@ -369,13 +369,13 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
         if (price == 0L) {
             return "0"
         }
-        val df = DecimalFormat("#")
+        val df = DecimalFormat("0.##")
         val decimalFormat = DecimalFormat(",###")
         // Converts fen to yuan. ",###" groups thousands and drops decimals, so 123456 gives
         // 1234.56 and shows as "1,235".
         val l = price.toDouble() / 100
         return if (price < 100) {
-            "0" + df.format(l)
+            df.format(l)
         } else {
             decimalFormat.format(l)
         }
