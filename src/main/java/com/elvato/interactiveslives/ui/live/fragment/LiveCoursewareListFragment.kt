@@ -104,6 +104,7 @@ class LiveCoursewareListFragment : BaseFragment() {
         mModel.liveCoursewareListData.errorLiveData.observe(this, Observer {
             // The error layout's action button retries through the listener set in initListener.
             view!!.findViewById<Zhi20MultipleTypeLayout>(R.id.typeLayout).showLoadError()
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             Util.showTextBToast(context, it!!.msg, false)
 
         })
