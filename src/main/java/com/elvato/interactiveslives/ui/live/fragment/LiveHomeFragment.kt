@@ -94,7 +94,8 @@ class LiveHomeFragment : Fragment(),BaseRecyclerAdapter.OnItemClickListener {
         // Starts the first page load and registers the observers that fill the list.
         getLiveList(type)
         smartLiveHome.setOnLoadMoreListener {
-            page += 1
+            // The next page follows the full pages loaded so far, so a page that failed is asked for again.
+            page = dataList.size / limit.toInt() + 1
             loadData(type)
         }
     }
@@ -140,7 +141,7 @@ class LiveHomeFragment : Fragment(),BaseRecyclerAdapter.OnItemClickListener {
             NotStart -> mModel.mLiveListDataNoStart
             LiveRecord -> mModel.mLiveListDataEnd
             else -> null
-        }?.observe(this, Observer {
+        }?.observe(viewLifecycleOwner, Observer {
             // Page 1 is the first load or a refresh, so the old rows are replaced rather than
             // appended to.
             if (page == 1) {
@@ -164,7 +165,8 @@ class LiveHomeFragment : Fragment(),BaseRecyclerAdapter.OnItemClickListener {
             smartLiveHome.finishLoadMore()
             liveHomeAdapter.notifyDataSetChanged()
         })
-        mModel.mLiveListErrorData.observe(this, Observer {
+        mModel.mLiveListErrorData.observe(viewLifecycleOwner, Observer {
+            smartLiveHome.finishLoadMore()
             pageStatusView.showStatusPage(5)
         })
     }
