@@ -134,6 +134,12 @@ class LiveStreamingDetailFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        (webView.parent as? ViewGroup)?.removeView(webView)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        webView.destroy()
+        super.onDestroy()
     }
 }
