@@ -168,8 +168,9 @@ class LiveHomeTopViewPager : FrameLayout, ViewPager.OnPageChangeListener {
      * */
 
     private fun onStar() {
-        // With zero or one item there is no auto-scroll, and no callback is removed either.
+        // With zero or one item there is no auto-scroll, and any pending scroll is removed.
         if (imgList.size <= 1) {
+            handler.removeCallbacks(runnable)
             return
         }
         // Removing before posting means repeated VISIBLE or ACTION_UP events leave a single
@@ -197,7 +198,7 @@ class LiveHomeTopViewPager : FrameLayout, ViewPager.OnPageChangeListener {
         // throws on a null event.
         when (ev!!.action) {
             MotionEvent.ACTION_DOWN -> onStop()
-            MotionEvent.ACTION_UP -> onStar()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onStar()
         }
         return super.dispatchTouchEvent(ev)
     }
