@@ -23,9 +23,6 @@ class MarqueeTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
-        if (focused) {
-            super.onFocusChanged(focused, direction, previouslyFocusedRect)
-        }
     }
 
     fun setRepeatCount(limit: Int) {
