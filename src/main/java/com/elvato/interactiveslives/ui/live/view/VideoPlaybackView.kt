@@ -163,8 +163,8 @@ class VideoPlaybackView : FrameLayout, VideoPlayView.OnVideoPlayer, SeekBar.OnSe
         override fun onFinish() {
             // This reads the real configuration, not configOrientation.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                vpFrameTopView.visibility = View.VISIBLE
-                vpFrameBottomView.visibility = View.VISIBLE
+                vpFrameTopView.visibility = View.GONE
+                vpFrameBottomView.visibility = View.GONE
             } else {
                 vpFrameTopView.setBackgroundColor(Color.TRANSPARENT)
                 vpFrameBottomView.visibility = View.GONE
@@ -321,11 +321,13 @@ class VideoPlaybackView : FrameLayout, VideoPlayView.OnVideoPlayer, SeekBar.OnSe
                 // playTime is estimated here, not read from the player. Each one-second tick adds
                 // 1000 * playSpeed, so at speed 1.5 it grows by 1500 ms per tick. It can pass the
                 // duration by up to one step: at speed 1, 9500 of 10000 becomes 10500.
-                if (playTime < videoView.getDuration()) {
-                    playTime += (1000 * playSpeed).toLong()
-                    // This runs on the Timer thread. The handler was built with the constructing
-                    // thread's looper, so views are only touched there.
-                    sendPlayTime()
+                synchronized(this@VideoPlaybackView) {
+                    if (playTime < videoView.getDuration()) {
+                        playTime += (1000 * playSpeed).toLong()
+                        // This runs on the Timer thread. The handler was built with the constructing
+                        // thread's looper, so views are only touched there.
+                        sendPlayTime()
+                    }
                 }
             }
         }, 1000, 1000)
@@ -476,9 +478,11 @@ class VideoPlaybackView : FrameLayout, VideoPlayView.OnVideoPlayer, SeekBar.OnSe
         // The progress is in seconds, so 90 becomes 90000 ms.
         message.arg1 = seekBar!!.progress * 1000
         // playTime is set before seeking so that later ticks count on from the new position.
-        playTime = (seekBar.progress * 1000).toLong()
-        videoTimeHandler.sendMessage(message)
-        videoView.seekTo(playTime)
+        synchronized(this) {
+            playTime = (seekBar.progress * 1000).toLong()
+            videoTimeHandler.sendMessage(message)
+            videoView.seekTo(playTime)
+        }
     }
 
     override fun onVideoSizeChanged(width: Int, height: Int) {}
