@@ -1,6 +1,7 @@
 package com.elvato.interactiveslives.view.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.graphics.Typeface
@@ -123,11 +124,11 @@ class LotteryIWinDialog:BaseDialog() {
     private fun initRedEnvelopeData(isHaveWallet:Boolean) {
         tvLotteryTitle.text="恭喜您获得 现金红包${PriceSubstringUtil.getBandedDeviceAddress2(lotteryWinBean!!.data.one_money!!)}元"
         // The text length of one_money picks the font size. A value whose text is 7 characters,
-        // such as "1234.56", gets 60f, and anything longer ends in the 50f branch.
+        // such as "1234.56", gets 60f, 8 characters gets 50f, and 9 or more gets 40f.
         if (lotteryWinBean!!.data.one_money.toString().length<=7){
             tvPrice.textSize=60f
             tvPrice.text= PriceSubstringUtil.getBandedDeviceAddress2(lotteryWinBean!!.data.one_money!!)
-        }else if (lotteryWinBean!!.data.one_money.toString().length<=7&&lotteryWinBean!!.data.one_money.toString().length>=9){
+        }else if (lotteryWinBean!!.data.one_money.toString().length>=9){
             tvPrice.textSize=40f
             tvPrice.text= PriceSubstringUtil.getBandedDeviceAddress2(lotteryWinBean!!.data.one_money!!)
 
@@ -276,6 +277,10 @@ class LotteryIWinDialog:BaseDialog() {
             super.dismiss();
             isShow = false;
         }
+    }
+    override fun onCancel(dialog: DialogInterface?) {
+        super.onCancel(dialog)
+        isShow = false
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // setStyle must run before super.onCreateDialog or the style does not apply to the created
