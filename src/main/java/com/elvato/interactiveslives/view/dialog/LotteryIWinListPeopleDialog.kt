@@ -1,6 +1,7 @@
 package com.elvato.interactiveslives.view.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentManager
@@ -91,6 +92,16 @@ class LotteryIWinListPeopleDialog: BaseDialog() {
         }
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        isShow = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_SHOW, isShow)
+    }
+
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -100,6 +111,7 @@ class LotteryIWinListPeopleDialog: BaseDialog() {
             DialogFragment.STYLE_NO_FRAME,
             com.example.commonlib.R.style.base_dialog_stytle
         )
+        isShow = savedInstanceState?.getBoolean(KEY_IS_SHOW, isShow) ?: isShow
         dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCanceledOnTouchOutside(true)
         return dialog
@@ -129,6 +141,7 @@ class LotteryIWinListPeopleDialog: BaseDialog() {
 
     companion object {
         private var TAG = "LotteryIWinListPeopleDialog"
+        private const val KEY_IS_SHOW = "isShow"
     }
 
 
