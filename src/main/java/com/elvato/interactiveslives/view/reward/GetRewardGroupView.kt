@@ -43,7 +43,7 @@ class GetRewardGroupView @JvmOverloads constructor(
     // Sorts by price, highest first
     private val mComparator = Comparator<GiftMessageBean>
     { bean, bean1 ->
-        if (bean.giftPrice < bean1.giftPrice) 1 else -1
+        bean1.giftPrice.compareTo(bean.giftPrice)
     }
 
 
