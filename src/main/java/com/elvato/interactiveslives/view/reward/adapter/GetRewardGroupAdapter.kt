@@ -98,6 +98,7 @@ class GetRewardGroupAdapter : RecyclerView.Adapter<GetRewardGroupAdapter.VH>() {
             vpa.translationX(-itemView.width.toFloat())
             vpa.alpha(1F)
             vpa.setDuration(300L)
+            vpa.setListener(listener)
             vpa.start()
         }
 
