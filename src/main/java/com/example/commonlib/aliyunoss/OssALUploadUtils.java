@@ -271,14 +271,20 @@ public class OssALUploadUtils {
         if (flag == 0) {
             objectName = imageCatalog + "/" + date + "/" + fileUrl + ".jpg";                     //图片
         } else if (flag == 1) {
-            // The extension is everything from the last '.' in the whole path, so a dot must be
-            // present. With none, lastIndexOf gives -1 and substring throws.
-            objectName = videoCatalog + "/" + date + "/" + (fileUrl + filePath.substring(filePath.lastIndexOf(".")));   //视频
+            // The extension is everything from the last '.' in the file name. With none, no
+            // extension is appended.
+            objectName = videoCatalog + "/" + date + "/" + (fileUrl + fileSuffix(filePath));   //视频
         } else {
-            objectName = otherCatalog + "/" + date + "/" + (fileUrl + filePath.substring(filePath.lastIndexOf(".")));   //其他文件
+            objectName = otherCatalog + "/" + date + "/" + (fileUrl + fileSuffix(filePath));   //其他文件
         }
         objectName = OSS_FILE_PATH + "/" + objectName;
         return objectName;
+    }
+
+    private String fileSuffix(String filePath) {
+        String name = new File(filePath).getName();
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot) : "";
     }
 
     /**
@@ -383,6 +389,7 @@ public class OssALUploadUtils {
             if (getFileSize(localFile) <= 0) {
                 prograssbarUtilis.dismissProgressDialog();
                 Util.showTextBToast(context, "您上传的文件存在问题，请选择其他有效文件", false);
+                ossUploadCallBack.onFailure("您上传的文件存在问题，请选择其他有效文件", tag);
                 return;
             }
             final String remotePath = appendFilePath(catalog, localFile, fileUrl);
@@ -486,6 +493,8 @@ public class OssALUploadUtils {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            prograssbarUtilis.dismissProgressDialog();
+            ossUploadCallBack.onFailure("上传文件出错", tag);
         }
     }
 
@@ -510,7 +519,7 @@ public class OssALUploadUtils {
                 return;
             }
             // There is no path for raw bytes, so this is only valid with catalog 0. Catalogs 1 and
-            // 2 would take substring(-1) on "".
+            // 2 would get no extension from "".
             final String remotePath = appendFilePath(catalog, "", fileUrl);
             MLog.e("PutObject", "服务的路径:" + remotePath);
 
@@ -598,6 +607,8 @@ public class OssALUploadUtils {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            prograssbarUtilis.dismissProgressDialog();
+            ossUploadCallBack.onFailure("上传文件出错", tag);
         }
     }
 
