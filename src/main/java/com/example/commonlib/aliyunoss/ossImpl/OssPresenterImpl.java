@@ -151,7 +151,7 @@ public class OssPresenterImpl {
         } else {
             String authServerUrl;
             String token = (String) SPUtils.getParam("token", App.INSTANCE, "token", "");
-            MLog.e("upload", "token==" + token);
+            MLog.e("upload", "token present==" + !token.isEmpty());
             // 去掉第一段，拼接其余部分
             String[] tem = token.split("\\s+");
             StringBuilder stringBuilder = new StringBuilder();
@@ -164,7 +164,7 @@ public class OssPresenterImpl {
             // from this URL, not this method.
             authServerUrl = ossBean.getSts_server_url() + "?token=" + stringBuilder.toString();
 
-            MLog.e("upload", "authServerUrl==" + authServerUrl);
+            MLog.e("upload", "authServerUrl==" + ossBean.getSts_server_url());
 
             OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(authServerUrl);
             ClientConfiguration conf = new ClientConfiguration();
