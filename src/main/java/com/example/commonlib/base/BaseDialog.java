@@ -89,6 +89,7 @@ public abstract class BaseDialog extends DialogFragment implements BaseView {
 
     @Override
     public void onDestroyView() {
+        hideLoading();
         super.onDestroyView();
 
 
