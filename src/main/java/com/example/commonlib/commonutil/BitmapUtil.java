@@ -389,6 +389,11 @@ public class BitmapUtil {
                         // Runs on the main thread.
                         call.cacheBitmap(bitmap);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e("BitmapUtil", "图片加载失败", throwable);
+                    }
                 });
     }
 
@@ -465,12 +470,13 @@ public class BitmapUtil {
     public static void saveCircleFriends(Context context, Bitmap bitmap) {
         //路径，外部存储
         String path = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        FileOutputStream fos = null;
         try {
             //文件名
             String fileName = System.currentTimeMillis() + "circle_friends.jpg";
             //创建file对象，用于存储图片
             File outputImage = new File(path + "/" + fileName);
-            FileOutputStream fos = new FileOutputStream(outputImage);
+            fos = new FileOutputStream(outputImage);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             //保持到相册
             MediaStore.Images.Media.insertImage(context.getContentResolver(), outputImage.getAbsolutePath(), fileName, null);
@@ -489,6 +495,13 @@ public class BitmapUtil {
                 Util.showTextBToast2(context, "保存失败");
             }
         } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    Log.e("BitmapUtil", "关闭输出流时发生错误", e);
+                }
+            }
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }
