@@ -69,9 +69,12 @@ public class ClassBitmapUtils {
 
             }
             FileOutputStream fos = new FileOutputStream(imgFile);
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
