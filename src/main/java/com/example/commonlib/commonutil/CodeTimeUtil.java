@@ -42,12 +42,14 @@ public class CodeTimeUtil {
     private void startTime(int second) {
         stopTimer();
         this.second = second;
-        timer = new Timer();
+        final Timer currentTimer = new Timer();
+        timer = currentTimer;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 if (CodeTimeUtil.this.second == 0) {
                     cancel();
+                    currentTimer.cancel();
                 } else {
                     CodeTimeUtil.this.second--;
                     // The remaining seconds travel in msg.what. The handler field is read on every
