@@ -85,7 +85,13 @@ public class CopyAssetsFileUtil {
             throw new IOException("cannot create " + dir);
         }
         InputStream in = context.getAssets().open(srcPath);
-        FileOutputStream out = new FileOutputStream(new File(dir, new File(srcPath).getName()));
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(new File(dir, new File(srcPath).getName()));
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int len;
