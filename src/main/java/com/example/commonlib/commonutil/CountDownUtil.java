@@ -40,7 +40,7 @@ public class CountDownUtil {
                 int minutes = (int) (time / countDownInterval / 60);
                 int seconds = (int) (time / countDownInterval % 60);
 
-                if (minutes > 60) {
+                if (minutes >= 60) {
                     hours = minutes / 60;
                     minutes = minutes % 60;
                 }
