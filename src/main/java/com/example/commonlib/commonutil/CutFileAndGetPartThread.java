@@ -89,7 +89,7 @@ public class CutFileAndGetPartThread implements Runnable {
 
                 // Stops at end of file or once len reaches part_length. At end of file the last
                 // part can come out shorter than part_length.
-                while ((offset = originalFileInputStream.read(bytes)) != -1) {
+                while ((offset = originalFileInputStream.read(bytes, 0, part_length - len)) != -1) {
 
                     tempFileOutputStream.write(bytes, 0, offset);
 
