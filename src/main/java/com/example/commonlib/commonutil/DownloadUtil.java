@@ -35,6 +35,10 @@ public class DownloadUtil {
                 InputStream is = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        listener.onDownloadFailed("HTTP " + response.code());
+                        return;
+                    }
                     // contentLength is -1 when the server sends no length. Progress is then
                     // negative.
                     long total = response.body().contentLength();
