@@ -72,7 +72,10 @@ public class GetFilePathFromUri {
                 cursor.close();
             }
         }
-        if (name == null) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || "..".equals(name)) {
             name = "file_" + System.currentTimeMillis();
         }
         File file = new File(context.getCacheDir(), name);
@@ -81,7 +84,13 @@ public class GetFilePathFromUri {
             if (in == null) {
                 return null;
             }
-            FileOutputStream out = new FileOutputStream(file);
+            FileOutputStream out;
+            try {
+                out = new FileOutputStream(file);
+            } catch (Exception e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 int len;
