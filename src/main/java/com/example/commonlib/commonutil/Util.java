@@ -336,7 +336,7 @@ public class Util {
      * 用户 ID 的显示格式，同 setInfoIdCharNumber
      */
     public static String formatId(Object id) {
-        return setInfoIdCharNumber(String.valueOf(id));
+        return setInfoIdCharNumber(id == null ? null : String.valueOf(id));
     }
 
     /**
