@@ -34,7 +34,13 @@ public class WxchatTools {
         }
         File file = new File(dir, "share_" + System.currentTimeMillis() + ".jpg");
         InputStream in = open(imageUrl);
-        OutputStream out = new FileOutputStream(file);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(file);
+        } catch (IOException | RuntimeException e) {
+            in.close();
+            throw e;
+        }
         try {
             copy(in, out);
         } finally {
@@ -57,17 +63,28 @@ public class WxchatTools {
             if (uri == null) {
                 throw new IOException("cannot create album entry");
             }
-            InputStream in = open(imageUrl);
-            OutputStream out = context.getContentResolver().openOutputStream(uri);
-            if (out == null) {
-                in.close();
-                throw new IOException("cannot open album entry");
-            }
             try {
-                copy(in, out);
-            } finally {
-                in.close();
-                out.close();
+                InputStream in = open(imageUrl);
+                OutputStream out;
+                try {
+                    out = context.getContentResolver().openOutputStream(uri);
+                } catch (IOException | RuntimeException e) {
+                    in.close();
+                    throw e;
+                }
+                if (out == null) {
+                    in.close();
+                    throw new IOException("cannot open album entry");
+                }
+                try {
+                    copy(in, out);
+                } finally {
+                    in.close();
+                    out.close();
+                }
+            } catch (IOException | RuntimeException e) {
+                context.getContentResolver().delete(uri, null, null);
+                throw e;
             }
         } else {
             File file = saveImageToSdCard(context, imageUrl);
