@@ -177,14 +177,14 @@ public class SaveImgPermissionUtil {
 
     /**
      * Starts at quality 100, then retries at 90, 80, and so on until the size in whole KB is at
-     * most maxKb. Integer division floors the size: 205,000 bytes counts as 200 KB and passes
+     * most maxKb or quality 0 has been tried. Integer division floors the size: 205,000 bytes counts as 200 KB and passes
      * maxKb 200.
      */
     public Bitmap compressImage(Bitmap image, int maxKb) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 90;
-        while (baos.toByteArray().length / 1024 > maxKb) {
+        while (baos.toByteArray().length / 1024 > maxKb && options >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
