@@ -50,7 +50,7 @@ public class SaveUtils {
     public static String cachePhotoFilePath(Context context) {
         String cachePath;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            cachePath = context.getFilesDir().getAbsolutePath() + Environment.DIRECTORY_PICTURES + File.separator;
+            cachePath = context.getFilesDir().getAbsolutePath() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
         } else {
             cachePath = getCachePath(context) + Environment.DIRECTORY_PICTURES + File.separator;
         }
@@ -71,8 +71,11 @@ public class SaveUtils {
                 // Runs only on API 30+ with targetSdk 30+. Otherwise nothing is copied, and the
                 // inserted row relies on the DATA path alone.
                 OutputStream out = resolver.openOutputStream(insetFile, "w");
-                Files.copy(copyFile.toPath(), out);
-                out.close();
+                try {
+                    Files.copy(copyFile.toPath(), out);
+                } finally {
+                    out.close();
+                }
                 //删除缓存文件
                 copyFile.deleteOnExit();
             }
@@ -215,9 +218,12 @@ public class SaveUtils {
         }
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(savePath));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             MLog.e("android11", e.getMessage());
             e.printStackTrace();
@@ -240,7 +246,7 @@ public class SaveUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             // Quality steps 100, 95, … 5, then 0 is clamped to 1, and the loop stops at quality 1
             // even if the size is still too large.
-            while (byteArrayOutputStream.toByteArray().length / 1024 / 1024 > sizes && quality != 1) {
+            while (byteArrayOutputStream.toByteArray().length / 1024f / 1024f > sizes && quality != 1) {
                 byteArrayOutputStream.reset();
                 quality -= 5;
                 if (quality <= 0)
@@ -248,9 +254,12 @@ public class SaveUtils {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
             }
             FileOutputStream fileOutputStream = new FileOutputStream(filePic);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             // The input bitmap is recycled only after a successful write, so callers must not use
             // it afterwards.
             recycleBitmap(bitmap);
