@@ -45,8 +45,8 @@ public class GlideImgManager {
     private static RequestOptions optionsOther = new RequestOptions().priority(Priority.HIGH);
 
     /**
-     * Shared by glideLoader, glideLoaderDrawable and loadWidthImg and changed in place; the
-     * override size, disk cache strategy and dontAnimate set in loadWidthImg stay on it for later
+     * Shared by glideLoader and glideLoaderDrawable and changed in place; loadWidthImg sets its
+     * override size, disk cache strategy and dontAnimate on a copy, so they do not stay for later
      * loads.
      */
     private static RequestOptions options = new RequestOptions().priority(Priority.HIGH);
@@ -163,7 +163,7 @@ public class GlideImgManager {
         imageView.setAdjustViewBounds(true);
         Glide.with(context)
                 .load(imagePath)
-                .apply(options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .apply(options.clone().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.drawable.default_goods)
                         .error(R.drawable.default_goods)
@@ -177,7 +177,7 @@ public class GlideImgManager {
         imageView.setAdjustViewBounds(true);
         Glide.with(context)
                 .load(imagePath)
-                .apply(options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .apply(options.clone().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(err)
                         .error(err)
