@@ -1,6 +1,7 @@
 package com.bytedance.sdk.open.aweme.share;
 
 import com.bytedance.sdk.open.aweme.base.MediaContent;
+import com.bytedance.sdk.open.aweme.base.ShareParam;
 import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 
@@ -9,6 +10,7 @@ public class Share {
 
     public static class Request extends BaseReq {
         public MediaContent mMediaContent;
+        public ShareParam shareParam;
         public int shareToType;
         public boolean shareToPublish;
     }

@@ -79,6 +79,7 @@ public class DouYinShareSdkUtils {
             TitleObject titleObject = new TitleObject();
             titleObject.title = title; //可选，标题
             sharecontent.titleObject = titleObject;
+            request.shareParam = sharecontent;
 
             //2、设置分享image
             ArrayList<String> imagePath = new ArrayList<>();
