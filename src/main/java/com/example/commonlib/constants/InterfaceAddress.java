@@ -665,7 +665,7 @@ public class InterfaceAddress {
 
     public static final String GET_TIPS = "/api/user_status_tips/get_tips";//获取温馨提示语
 
-    public static final String ADD_TIPS = "/user_status_tips/add_tips";//添加温馨提示语阅读状态
+    public static final String ADD_TIPS = "/api/user_status_tips/add_tips";//添加温馨提示语阅读状态
 
     public static final String ALL_TIPS = "/api/index/all_tips";//获取全部提示语
 

@@ -499,7 +499,7 @@ public interface Api {
     Flowable<AddCheckSignBean> addSignType(@Field("type") String type, @Field("phone") String phone);
 
     @FormUrlEncoded
-    @POST("/user_status_tips/add_tips")
+    @POST("/api/user_status_tips/add_tips")
     Flowable<BaseResponseBean> addTips(@Field("code_type") String code_type);
 
     @FormUrlEncoded
