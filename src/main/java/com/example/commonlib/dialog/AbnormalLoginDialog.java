@@ -106,8 +106,11 @@ public class AbnormalLoginDialog extends BaseDialog implements View.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        // The width is 85% of the screen, measured with the context passed to showDialog. A 1080
-        // px screen gives 918 px.
+        // The width is 85% of the screen, measured with the context passed to showDialog, or the
+        // host activity when re-created without it. A 1080 px screen gives 918 px.
+        if (context == null) {
+            context = getActivity();
+        }
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.shape_corners_bg_5);//弹窗美化
         window.setDimAmount(0.3f);

@@ -132,8 +132,11 @@ public class ApplyCertificationDialog extends BaseDialog implements View.OnClick
         // 0.3 dims the background lightly behind the centered card.
         window.setDimAmount(0.3f);
         window.setGravity(Gravity.CENTER);
-        // Width is 85% of Util.getScreenWidth(context), e.g. 1080 gives 918. Height follows
-        // content.
+        // Width is 85% of Util.getScreenWidth(context), or of the host activity's when re-created
+        // without showDialog, e.g. 1080 gives 918. Height follows content.
+        if (context == null) {
+            context = getActivity();
+        }
         window.setLayout((int) (Util.getScreenWidth(context) * 0.85), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 

@@ -106,8 +106,11 @@ public class InfoBankAccountDialog extends BaseDialog implements View.OnClickLis
         window.setBackgroundDrawableResource(R.drawable.shape_corners_bg_5);
         window.setDimAmount(0.3f);
         window.setGravity(Gravity.CENTER);
-        // Width is 85% of the screen, e.g. 1080 px gives 918 px. context is set only in
-        // showDialog, so open the dialog through showDialog, not show().
+        // Width is 85% of the screen, e.g. 1080 px gives 918 px, measured with the context passed
+        // to showDialog, or the host activity when re-created without it.
+        if (context == null) {
+            context = getActivity();
+        }
         window.setLayout((int)(Util.getScreenWidth(context) *0.85), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
