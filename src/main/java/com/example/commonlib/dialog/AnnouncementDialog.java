@@ -2,6 +2,7 @@ package com.example.commonlib.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -116,6 +117,12 @@ public class AnnouncementDialog extends BaseDialog implements View.OnClickListen
     }
 
     @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.img_close) {
             dismiss();
@@ -155,10 +162,10 @@ public class AnnouncementDialog extends BaseDialog implements View.OnClickListen
         if (!isShow) {
             try {
                 show(supportFragmentManager, TAG);
+                isShow = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            isShow = true;
         }
     }
 
