@@ -76,10 +76,14 @@ public class BindAccountDialog extends BaseDialog {
     public void onClick(View v){
         switch (v.getId()){
             // There is no break here, so after notifying startNewActivity it falls through and
-            // dismisses. setStartNewActivity must be called first, because the callback is used
-            // without a null check.
+            // dismisses. After the dialog is recreated the callback is the host activity again.
             case R.id.tv_change_bind:
-                startNewActivity.onStartNesActivity(type);
+                if (startNewActivity == null && getActivity() instanceof StartNewActivity) {
+                    startNewActivity = (StartNewActivity) getActivity();
+                }
+                if (startNewActivity != null) {
+                    startNewActivity.onStartNesActivity(type);
+                }
             case R.id.tv_ok:
                 dismiss();
                 break;
