@@ -118,9 +118,11 @@ public class CheckVersionDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.btn_now:
-                // The listener must be set through setOnNowUpdateVersion before this button can be
-                // tapped.
-                onNowUpdateVersion.updateVersion();
+                // The listener is set through setOnNowUpdateVersion. It is absent after the host is
+                // recreated.
+                if (onNowUpdateVersion != null) {
+                    onNowUpdateVersion.updateVersion();
+                }
 
                 // With checkType 1 and a non-zero isUpdate, this returns and the dialog stays
                 // open. A checkType other than 1 or 2 also stays open.
