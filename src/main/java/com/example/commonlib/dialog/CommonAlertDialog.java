@@ -68,6 +68,8 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
     private String rightContent;
     private int rightContentSize;
     private int rightContentolor;
+    private int leftBtnColor;
+    private int rightBtnColor;
 
     //非常规参数配置
     private boolean isViewHiden;//是否隐藏按钮
@@ -163,6 +165,12 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
         }
     }
 
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
+    }
+
     public void initView() {
         switch (type) {
             case 1://基础弹框（文本）
@@ -174,12 +182,12 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
                 rltDialogClose.setVisibility(isHiddenClose ? View.GONE : View.VISIBLE);
 
 
-                // This branch runs before the isUpdateStyle branch, which sets the button colours
-                // again when both flags are on.
+                // When both flags are on, the isUpdateStyle branch keeps the button colours set
+                // here.
                 if (isSetBtnColor) {
                     //设置按钮字体颜色
-                    mTvCancel.setTextColor(leftContentolor);
-                    mTvOk.setTextColor(rightContentolor);
+                    mTvCancel.setTextColor(leftBtnColor);
+                    mTvOk.setTextColor(rightBtnColor);
                 }
 
                 // Sizes go to setTextSize and so are read as sp. The colour fields are resolved
@@ -191,13 +199,15 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
                     mTvContent.setTextSize(contentSize);
                     mTvContent.setTextColor(getResources().getColor(contentolor));
                     mTvCancel.setTextSize(leftContentSize);
-                    mTvCancel.setTextColor(getResources().getColor(leftContentolor));
                     mTvOk.setTextSize(rightContentSize);
-                    mTvOk.setTextColor(getResources().getColor(rightContentolor));
+                    if (!isSetBtnColor) {
+                        mTvCancel.setTextColor(getResources().getColor(leftContentolor));
+                        mTvOk.setTextColor(getResources().getColor(rightContentolor));
+                    }
                 }
 
                 //数据不能为空
-                mTvTitle.setVisibility(StringManagerUtil.isEmpty(title));
+                mTvTitle.setVisibility(isHideTitle ? View.GONE : StringManagerUtil.isEmpty(title));
                 mTvTitle.setText(StringManagerUtil.isEmpty(title, "标题"));
                 mTvContent.setVisibility(StringManagerUtil.isEmpty(content));
                 //判断是否使用Html
@@ -381,8 +391,8 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
      */
     public void setBtnColor(boolean isSetBtnColor, int leftColor, int rightColor) {
         this.isSetBtnColor = isSetBtnColor;
-        this.leftContentolor = leftColor;
-        this.rightContentolor = rightColor;
+        this.leftBtnColor = leftColor;
+        this.rightBtnColor = rightColor;
     }
 
     /**
