@@ -14,6 +14,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -87,7 +88,7 @@ public class DownloadProgressDialog extends BaseDialog {
                 SpannableString tmp = new SpannableString(mProgressPercentFormat.format(percent));
                 tmp.setSpan(new StyleSpan(Typeface.BOLD), 0, tmp.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mProgressPercent.setText("下载进度"+ tmp);
+                mProgressPercent.setText(TextUtils.concat("下载进度", tmp));
             } else {
                 mProgressPercent.setText("下载进度0%");
             }
@@ -145,7 +146,7 @@ public class DownloadProgressDialog extends BaseDialog {
             setMax(mMax);
         }
         if (mProgressVal > 0) {
-            setProgress(mProgressVal);
+            mProgress.setProgress(mProgressVal);
         }
         if (mSecondaryProgressVal > 0) {
             setSecondaryProgress(mSecondaryProgressVal);
@@ -177,6 +178,13 @@ public class DownloadProgressDialog extends BaseDialog {
             isShow = false;
             mHasStarted = false;
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        isShow = false;
+        mHasStarted = false;
     }
 
     public int getMax() {
