@@ -2,6 +2,7 @@ package com.example.commonlib.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -61,6 +62,12 @@ public class InfoBankAccountDialog extends BaseDialog implements View.OnClickLis
             super.dismiss();
             isShow = false;
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
     }
 
     @Override
