@@ -2,6 +2,7 @@ package com.example.commonlib.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -74,6 +75,12 @@ public class LotteryDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        isShow = false;
+    }
+
+    @Override
     public void onClick(View v) {
         int i = v.getId();
         // With no callback set, neither button closes the dialog. Cancel closes it without
@@ -109,9 +116,9 @@ public class LotteryDialog extends BaseDialog implements View.OnClickListener {
         window.setBackgroundDrawableResource(R.drawable.shape_corners_bg_5);
         window.setDimAmount(0.3f);
         window.setGravity(Gravity.CENTER);
-        // context comes from showDialog, which runs before onStart. The width is 85% of the
+        // The activity is attached by onStart, also after recreation. The width is 85% of the
         // screen, for example 918 on a 1080-wide screen.
-        window.setLayout((int) (Util.getScreenWidth(context) * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setLayout((int) (Util.getScreenWidth(getActivity()) * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setContent(String img, String meg) {
