@@ -71,16 +71,20 @@ public class NoticeDialog extends BaseDialog {
     }
 
     /**
-     * setOnOkOrCancel must be called before either button can be tapped, because the callback is
-     * used without a check. An unknown id returns early and leaves the dialog open.
+     * When no callback has been set with setOnOkOrCancel, either button only closes the dialog.
+     * An unknown id returns early and leaves the dialog open.
      */
     @OnClick({R2.id.go_back, R2.id.ok})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.go_back) {
-            onOkOrCancel.leftCancel();
+            if (onOkOrCancel != null) {
+                onOkOrCancel.leftCancel();
+            }
         } else if (id == R.id.ok) {
-            onOkOrCancel.rightOk();
+            if (onOkOrCancel != null) {
+                onOkOrCancel.rightOk();
+            }
         } else {
             return;
         }
