@@ -86,7 +86,7 @@ public class OptionPopupWindow extends PopupWindow {
         backgroundAlpha(0.7f);
         // Calls the three-argument overload, so this override is not re-entered. The negative x
         // offset shifts the popup left of the anchor.
-        showAsDropDown(anchor, -Util.dip2px(Util.dip2px(30)),0);
+        showAsDropDown(anchor, -Util.dip2px(30),0);
         MLog.e("x:",""+(int)getContentView().getX());
     }
 
