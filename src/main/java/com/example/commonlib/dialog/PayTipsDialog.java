@@ -86,8 +86,10 @@ public class PayTipsDialog extends BaseDialog implements AplyPasswordDialog.Forg
 
     public static PayTipsDialog getInstance(FragmentManager fragmentManager, int payPageStatus) {
         PayTipsDialog dialog = new PayTipsDialog();
-        dialog.showPayPage(payPageStatus);
+        dialog.setArguments(new Bundle());
         dialog.show(fragmentManager, PayTipsDialog.class.getSimpleName());
+        fragmentManager.executePendingTransactions();
+        dialog.showPayPage(payPageStatus);
         return dialog;
     }
 
