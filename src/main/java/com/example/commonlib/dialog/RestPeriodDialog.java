@@ -3,6 +3,7 @@ package com.example.commonlib.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -90,6 +91,15 @@ public class RestPeriodDialog extends BaseDialog {
             if (countDownUtil != null) {
                 countDownUtil.onDestroy();
             }
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
+        if (countDownUtil != null) {
+            countDownUtil.onDestroy();
         }
     }
 
