@@ -2,6 +2,7 @@ package com.example.commonlib.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -27,7 +28,7 @@ import com.example.commonlib.commonutil.Util;
  */
 public class SelectIdentityDialog extends BaseDialog {
     /**
-     * Set in showDialog and cleared in dismiss, so showing and dismissing each happen at most once
+     * Set in showDialog and cleared when the dialog is dismissed, so showing and dismissing each happen at most once
      * per showing.
      */
     private boolean isShow;
@@ -103,6 +104,12 @@ public class SelectIdentityDialog extends BaseDialog {
             super.dismiss();
             isShow = false;
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
     }
 
 
