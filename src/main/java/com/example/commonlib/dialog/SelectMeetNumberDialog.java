@@ -2,6 +2,7 @@ package com.example.commonlib.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
@@ -69,6 +70,7 @@ public class SelectMeetNumberDialog extends BaseDialog {
 
         // Cleared so that running initData again does not append a second copy of the entries.
         meetTypeData.clear();
+        selectPositionNumer = 1;
 
         if (num <= 0) {
             num = 1;
@@ -124,6 +126,12 @@ public class SelectMeetNumberDialog extends BaseDialog {
             super.dismiss();
             isShow = false;
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
     }
 
 
