@@ -2,6 +2,7 @@ package com.example.commonlib.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -49,7 +50,7 @@ public class SelectMeetTypeDialog extends BaseDialog {
     private   LinearLayoutManager        linearLayoutManager;
     private   SelectMeetTypeAdapter      selectMeetTypeAdapter;
     /**
-     * Set only by showDialog and cleared only by dismiss, so repeated calls to either are ignored
+     * Set only by showDialog and cleared whenever the dialog is dismissed, so repeated calls to either are ignored
      * while the state already matches.
      */
     private   boolean                    isShow              = false;
@@ -104,6 +105,12 @@ public class SelectMeetTypeDialog extends BaseDialog {
             super.dismiss();
             isShow = false;
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        isShow = false;
     }
 
     @NonNull
