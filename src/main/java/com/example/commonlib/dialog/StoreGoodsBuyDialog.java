@@ -2,6 +2,7 @@ package com.example.commonlib.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
@@ -54,8 +55,8 @@ public class StoreGoodsBuyDialog extends BaseDialog {
 	 */
 	private int count = 1;
 	/**
-	 * Only showDialog sets this and only dismiss clears it, so each show is paired with at most
-	 * one real dismiss.
+	 * Only showDialog sets this and only dismiss or a cancel clears it, so each show is paired with
+	 * at most one real dismiss.
 	 */
 	private boolean isShow;
 	private String image_index;
@@ -97,8 +98,8 @@ public class StoreGoodsBuyDialog extends BaseDialog {
 			// always 1.
 			if (null != stroeGoodsBuyCallBack) {
 				String number = et_number.getText().toString().trim();
-				// 输入框为空时按当前数量购买
-				stroeGoodsBuyCallBack.goBuyGoods(1, TextUtils.isEmpty(number) ? count : Integer.valueOf(number));
+				// 输入框为空或不大于0时按当前数量购买
+				stroeGoodsBuyCallBack.goBuyGoods(1, TextUtils.isEmpty(number) || Integer.valueOf(number) <= 0 ? count : Integer.valueOf(number));
 			}
 			dismiss();
 		}
@@ -193,6 +194,12 @@ public class StoreGoodsBuyDialog extends BaseDialog {
 			super.dismiss();
 			isShow = false;
 		}
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialogInterface) {
+		super.onCancel(dialogInterface);
+		isShow = false;
 	}
 
 	@NonNull
