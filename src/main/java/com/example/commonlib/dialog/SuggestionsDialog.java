@@ -29,6 +29,7 @@ import com.example.commonlib.httplib.RetrofitManager;
 import com.example.commonlib.httplib.bean.beanresponse.BasisAccountBean;
 import com.example.commonlib.httplib.utils.RxUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -55,6 +56,7 @@ public class SuggestionsDialog extends BaseDialog {
      * This is read from arguments in initData and stays 0 if none were set.
      */
     private int id_2;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,7 +85,7 @@ public class SuggestionsDialog extends BaseDialog {
         }
     }
     /**
-     * CheckResult is suppressed because the subscription below is not stored.
+     * The subscription below is kept and cleared when the view is destroyed.
      */
     @SuppressLint("CheckResult")
     public void getData() {
@@ -94,7 +96,7 @@ public class SuggestionsDialog extends BaseDialog {
                     getString(R.string.please_enter_the_content));
             return;
         }
-        RetrofitManager.build(getActivity()).sendSuggestions(id_2, content)
+        disposables.add(RetrofitManager.build(getActivity()).sendSuggestions(id_2, content)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<BasisAccountBean>() {
                     @Override
@@ -116,7 +118,13 @@ public class SuggestionsDialog extends BaseDialog {
                     public void accept(Throwable throwable) throws Exception {
                         Util.showTextBToast(getActivity(), getString(R.string.commite_feedback_faired), false);
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @OnClick({R2.id.tv_ok, R2.id.tv_cancel})
