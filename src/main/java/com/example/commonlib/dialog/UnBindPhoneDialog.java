@@ -14,8 +14,10 @@ import com.example.commonlib.widget.routermanager.RouterManager;
  */
 public class UnBindPhoneDialog extends CommonNiceDialog {
 
+    private String bindTipContent = "";
+
     public void showDialog(Context context, FragmentManager fragmentManager) {
-        setViewContent("温馨提示", "", "稍后绑定", "去绑定")
+        setViewContent("温馨提示", bindTipContent, "稍后绑定", "去绑定")
                 .setBtnListener(new CommonBtnListener() {
                     @Override
                     public void cancel(BaseNiceDialog whichDialog) {
@@ -36,6 +38,7 @@ public class UnBindPhoneDialog extends CommonNiceDialog {
      * @param time 期限，为空时不显示
      */
     public void setData(String msg, String time) {
-        setViewContent("温馨提示", TextUtils.isEmpty(time) ? msg : msg + "\n" + time, "稍后绑定", "去绑定");
+        bindTipContent = TextUtils.isEmpty(time) ? msg : msg + "\n" + time;
+        setViewContent("温馨提示", bindTipContent, "稍后绑定", "去绑定");
     }
 }
