@@ -59,6 +59,8 @@ public class AplyPassWordNumberAdapter extends RecyclerView.Adapter<AplyPassWord
         if (position == DELETE_POSITION) {
             name = "删除";
             holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        } else {
+            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         }
         holder.textView.setText(name == null ? "" : name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
