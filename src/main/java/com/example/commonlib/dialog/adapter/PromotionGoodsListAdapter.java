@@ -39,6 +39,9 @@ public class PromotionGoodsListAdapter extends RecyclerView.Adapter<PromotionGoo
 
     @Override
     public void onBindViewHolder(@NonNull CommonListViewHolder holder, int position) {
+        if (mData == null) {
+            return;
+        }
         holder.setData(mData.get(position));
     }
 
@@ -77,10 +80,15 @@ public class PromotionGoodsListAdapter extends RecyclerView.Adapter<PromotionGoo
         }
 
         public void setData(PromotionKitBean.DataBean.ItemBean dataBean) {
-            BitmapUtil.setGlideImage(iv_goods_pic,dataBean.getGoods().getImage(),R.color.transparent);
+            if (dataBean.getGoods() != null) {
+                BitmapUtil.setGlideImage(iv_goods_pic,dataBean.getGoods().getImage(),R.color.transparent);
 
-            // The "" prefix turns a null name into the text "null" instead of throwing.
-            tv_goods_name.setText("" + dataBean.getGoods().getName());
+                // The "" prefix turns a null name into the text "null" instead of throwing.
+                tv_goods_name.setText("" + dataBean.getGoods().getName());
+            } else {
+                iv_goods_pic.setImageResource(R.color.transparent);
+                tv_goods_name.setText("");
+            }
             // The price text is "¥" followed by the shop price, converted to a long and passed
             // through PriceSubstringUtil.getBandedDeviceAddress2.
             tv_goods_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(dataBean.getShop_price())));
