@@ -44,6 +44,8 @@ public class TranRecordAdapter extends RecyclerView.Adapter<TranRecordAdapter.Tr
         // Only the last row hides its grey divider here.
         if (position == list.size() - 1) {
             holder.grayLine.setVisibility(View.GONE);
+        } else {
+            holder.grayLine.setVisibility(View.VISIBLE);
         }
 
     }
