@@ -24,6 +24,7 @@ import com.example.commonlib.widget.custom.ImageWebView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -61,6 +62,8 @@ public class CommonNiceDialog extends BaseNiceDialog {
     private int webViewHeight;//webView高度
 
     ImageWebView webView;
+
+    private final CompositeDisposable countdownDisposables = new CompositeDisposable();
 
     public static CommonNiceDialog init() {
         return new CommonNiceDialog();
@@ -458,7 +461,7 @@ public class CommonNiceDialog extends BaseNiceDialog {
         // counts from countTime down to 0. For example, 3 shows "(3s)", "(2s)", "(1s)", "(0s)",
         // and then the plain text returns. Emissions are observed on the main thread because they
         // touch views.
-        Flowable.intervalRange(0, countTime + 1, 0, 1, TimeUnit.SECONDS)
+        countdownDisposables.add(Flowable.intervalRange(0, countTime + 1, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
@@ -486,12 +489,13 @@ public class CommonNiceDialog extends BaseNiceDialog {
 
                     }
                 })
-                .subscribe();
+                .subscribe());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        countdownDisposables.clear();
         if (webView != null) {
             // The WebView is destroyed together with the dialog's view. A dialog view created
             // again gets a fresh webView from the holder.
