@@ -116,7 +116,7 @@ public class DownloadManager {
     // 添加下载任务
     public void addTask(DownloadTask task, DownloadListener listener) {
         // 检查任务是否已存在
-        for (DownloadTask existingTask : allTasks) {
+        for (DownloadTask existingTask : getAllTasks()) {
             // A URL match with status 3 reports completion at once. Status 1 or 2 re-attaches the
             // listener and reports progress without starting anything, and a paused task stays
             // paused. Other statuses fall through, and the task is then added as new.
@@ -133,9 +133,11 @@ public class DownloadManager {
                     continue;
                 }
                 // 更新监听器，但不启动新任务
-                taskListeners.put(existingTask.getId(), listener);
                 if (listener != null) {
+                    taskListeners.put(existingTask.getId(), listener);
                     listener.onProgress(existingTask);
+                } else {
+                    taskListeners.remove(existingTask.getId());
                 }
                 return;
             }
@@ -145,7 +147,9 @@ public class DownloadManager {
         allTasks.add(task);
 
         // 保存监听器
-        taskListeners.put(task.getId(), listener);
+        if (listener != null) {
+            taskListeners.put(task.getId(), listener);
+        }
 
         // 开始下载
         startTask(task);
@@ -159,7 +163,7 @@ public class DownloadManager {
 
     // 获取任务
     public DownloadTask getTask(String taskId) {
-        for (DownloadTask task : allTasks) {
+        for (DownloadTask task : getAllTasks()) {
             if (task.getId().equals(taskId)) {
                 return task;
             }
@@ -168,7 +172,7 @@ public class DownloadManager {
     }
 
     public DownloadTask getTaskByUrl(String url) {
-        for (DownloadTask task : allTasks) {
+        for (DownloadTask task : getAllTasks()) {
             if (task.getUrl().equals(url)) {
                 return task;
             }
@@ -196,11 +200,11 @@ public class DownloadManager {
     }
 
     // 恢复下载
-    public void resumeTask(String taskId) {
+    public synchronized void resumeTask(String taskId) {
         // 已暂停的任务已从运行中移除，从任务列表获取
         DownloadTask task = getTask(taskId);
         // Only status 2 resumes; running, finished or unknown tasks are left alone.
-        if (task != null && task.getStatus() == 2) {
+        if (task != null && task.getStatus() == 2 && !runningTasks.containsKey(taskId)) {
             startTask(task);
         }
     }
