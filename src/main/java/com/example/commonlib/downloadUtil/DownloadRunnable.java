@@ -66,8 +66,9 @@ public class DownloadRunnable implements Runnable {
             MLog.e("dddd", "run--连接" );
             URL url = new URL(task.getUrl());
             connection = (HttpURLConnection) url.openConnection();
-            // Only the connect timeout is set, at 10 s.
+            // The connect and read timeouts are both set, at 10 s.
             connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
             connection.setRequestMethod("GET");
 
             // 设置Range头
@@ -85,6 +86,12 @@ public class DownloadRunnable implements Runnable {
             if (responseCode == HttpURLConnection.HTTP_PARTIAL ||
                     responseCode == HttpURLConnection.HTTP_OK) {
 
+                // 服务器忽略了Range并返回完整内容，从头开始写入
+                if (responseCode == HttpURLConnection.HTTP_OK && downloadedSize > 0) {
+                    downloadedSize = 0;
+                    task.setDownloadedSize(0);
+                }
+
                 // 获取文件总大小
                 long contentLength = connection.getContentLength();
 
@@ -96,7 +103,7 @@ public class DownloadRunnable implements Runnable {
                     if (contentRange != null) {
                         String[] parts = contentRange.split("/");
                         if (parts.length > 1) {
-                            contentLength = Long.parseLong(parts[1]);
+                            contentLength = Long.parseLong(parts[1]) - downloadedSize;
                         }
                     }
                 }
@@ -116,6 +123,8 @@ public class DownloadRunnable implements Runnable {
                 // 如果有已下载的部分，设置文件指针到相应位置
                 if (downloadedSize > 0) {
                     randomAccessFile.seek(downloadedSize);
+                } else {
+                    randomAccessFile.setLength(0);
                 }
 
                 // 创建缓冲区
@@ -201,6 +210,9 @@ public class DownloadRunnable implements Runnable {
             } catch (IOException e) {
                 MLog.e("dddd", "run--IOException" + e.getMessage());
                 e.printStackTrace();
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
