@@ -77,6 +77,12 @@ public class DownloadService extends Service {
         
         // 获取通知管理器
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(
+                    "download_channel",
+                    "下载通知",
+                    NotificationManager.IMPORTANCE_LOW));
+        }
         
         // 初始化通知ID映射
         notificationIds = new ConcurrentHashMap<>();
