@@ -106,6 +106,7 @@ public class EnhancedMediaScanner {
             
             if (out == null) {
                 Log.e(TAG, "无法获取输出流");
+                resolver.delete(itemUri, null, null);
                 return false;
             }
             
@@ -134,6 +135,7 @@ public class EnhancedMediaScanner {
             
         } catch (IOException e) {
             Log.e(TAG, "文件复制失败", e);
+            resolver.delete(itemUri, null, null);
             return false;
         }
     }
