@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.TimeUnit;
@@ -187,7 +188,13 @@ public class RetrofitManager {
             // fetching a token.
             URL url = new URL("http://www.baidu.com");
             URLConnection urlConnection = url.openConnection();
-            urlConnection.connect();
+            try {
+                urlConnection.connect();
+            } finally {
+                if (urlConnection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) urlConnection).disconnect();
+                }
+            }
         } catch (Exception e) {
             MLog.e("RetrofitManager2", e.toString());
             return;
@@ -233,6 +240,11 @@ public class RetrofitManager {
                                     SPUtils.setParam("token", context, "sk", tokenBean.getSk());
                                 }
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            MLog.e("RetrofitManager2", throwable.toString());
                         }
                     });
         }
