@@ -167,7 +167,7 @@ public class RetrofitManagerCollege  {
     public RetrofitManagerCollege initOkHttp() {
         // 配置全局表单参数拦截器
         basicParamsInterceptor = new BasicParamsInterceptor.Builder().build();
-        File httpCacheDirectory = new File(context.getCacheDir(), "okhttpCache");
+        File httpCacheDirectory = new File(context.getCacheDir(), "okhttpCacheCollege");
         int cacheSize = 100 * 1024 * 1024; // 设置缓存大小100MB
         cache = new Cache(httpCacheDirectory, cacheSize);
         okHttpClient = new OkHttpClient.Builder()

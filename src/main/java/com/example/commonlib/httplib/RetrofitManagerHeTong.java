@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class RetrofitManagerHeTong {
 
-    private static RetrofitManagerHeTong retrofitManager;
+    private static volatile RetrofitManagerHeTong retrofitManager;
     private Retrofit retrofit;
     public Context context;
     private OkHttpClient okHttpClient;
@@ -108,7 +109,7 @@ public class RetrofitManagerHeTong {
          * */
 
         //设置缓存文件路径
-        File file = new File(context.getCacheDir(), "okhttpCache");//指定目录来存储缓存数据
+        File file = new File(context.getCacheDir(), "okhttpCacheHeTong");//指定目录来存储缓存数据
         //设置缓存文件大小为 100M
         cache = new Cache(file, 1024 * 1024 * 100);
 
@@ -188,6 +189,7 @@ public class RetrofitManagerHeTong {
             URL url = new URL("http://www.baidu.com");
             URLConnection urlConnection = url.openConnection();
             urlConnection.connect();
+            ((HttpURLConnection) urlConnection).disconnect();
         } catch (Exception e) {
             MLog.e("RetrofitManager2", e.toString());
             return;
