@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +43,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class RetrofitManagerPay {
 
-    private static RetrofitManagerPay retrofitManager;
+    private static volatile RetrofitManagerPay retrofitManager;
     private Retrofit retrofit;
     public Context context;
     private OkHttpClient okHttpClient;
@@ -107,7 +108,7 @@ public class RetrofitManagerPay {
          * */
 
         //设置缓存文件路径
-        File file = new File(context.getCacheDir(), "okhttpCache");
+        File file = new File(context.getCacheDir(), "okhttpCachePay");
         //设置缓存文件大小为 100M
         cache = new Cache(file, 1024 * 1024 * 100);
 
@@ -186,6 +187,9 @@ public class RetrofitManagerPay {
             URL url = new URL("http://www.baidu.com");
             URLConnection urlConnection = url.openConnection();
             urlConnection.connect();
+            if (urlConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlConnection).disconnect();
+            }
         } catch (Exception e) {
             MLog.e("RetrofitManager2", e.toString());
             return;
