@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.concurrent.TimeUnit;
@@ -194,6 +195,9 @@ public class RetrofitManagerTest {
             URL url = new URL("http://www.baidu.com");
             URLConnection urlConnection = url.openConnection();
             urlConnection.connect();
+            if (urlConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlConnection).disconnect();
+            }
         } catch (Exception e) {
             MLog.e("RetrofitManager2", e.toString());
             return;
@@ -214,7 +218,7 @@ public class RetrofitManagerTest {
                             // apply here.
                             OkHttpClient client = new OkHttpClient();
                             Request request = new Request.Builder()
-                                    .url(urlInterceptor.hostInit + "/api/init")   //地址
+                                    .url(urlInterceptor.hostInit + (urlInterceptor.hostInit.endsWith("/") ? "api/init" : "/api/init"))   //地址
                                     .addHeader("X-ISAPP", "1")
                                     .addHeader("X-ISAPI", "1")
                                     .build();
@@ -239,6 +243,11 @@ public class RetrofitManagerTest {
                                     SPUtils.setParam("token", context, "sk", tokenBean.getSk());
                                 }
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            MLog.e("RetrofitManager2", throwable.toString());
                         }
                     });
         }
