@@ -73,7 +73,7 @@ public class RetrofitManagerUploadImg {
         basicParamsInterceptor = new BasicParamsInterceptor.Builder().build();
 
         //设置缓存文件路径
-        File file = new File(context.getCacheDir(), "okhttpCache");
+        File file = new File(context.getCacheDir(), "okhttpCacheUploadImg");
         //设置缓存文件大小为 100M
         cache = new Cache(file, 1024 * 1024 * 100);
 
