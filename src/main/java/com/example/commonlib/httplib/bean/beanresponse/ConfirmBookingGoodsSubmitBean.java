@@ -55,7 +55,7 @@ public class ConfirmBookingGoodsSubmitBean implements Serializable {
     }
 
     public String getAddress_id() {
-        return total_order_price;
+        return String.valueOf(address_id);
     }
 
     public String getPay_password() {
@@ -75,7 +75,7 @@ public class ConfirmBookingGoodsSubmitBean implements Serializable {
     }
 
     public void setAddress_id(String total_order_price) {
-        this.total_order_price = total_order_price;
+        this.address_id = Integer.parseInt(total_order_price);
     }
 
     public void setPay_password(String pay_password) {
