@@ -49,7 +49,7 @@ public class DetailReachBuyBean implements Serializable {
     /**
      * A gift name and count; num reads 0 when the key is absent.
      */
-    public static class GiftGood{
+    public static class GiftGood implements Serializable {
         String name;
         int num;
 
