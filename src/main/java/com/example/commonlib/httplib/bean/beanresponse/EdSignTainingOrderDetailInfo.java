@@ -404,7 +404,7 @@ public class EdSignTainingOrderDetailInfo  extends BaseResponseBean {
          * Used both as a list element (raffle_complete_url) and as a single object
          * (raffle_complete). Its id is a String, while QrCodeListBean and DataBean keep id as int.
          */
-        public static class RaffleCompleteUrlBean {
+        public static class RaffleCompleteUrlBean implements Serializable {
             private int count;
             private String id;
             private int is_raffle;
@@ -452,7 +452,7 @@ public class EdSignTainingOrderDetailInfo  extends BaseResponseBean {
             }
         }
 
-        public static class UserInfo {
+        public static class UserInfo implements Serializable {
 
             private String name;
             private String phone;
@@ -479,7 +479,7 @@ public class EdSignTainingOrderDetailInfo  extends BaseResponseBean {
         * Carries a subset of DataBean's fields under the same names. Its goods_fee has no "0"
         * default, so it can be null where DataBean.getGoods_fee() cannot.
         */
-       public static class ExchangeTicketBean{
+       public static class ExchangeTicketBean implements Serializable {
 
         public String img;
         public String goods_name;
@@ -511,7 +511,7 @@ public class EdSignTainingOrderDetailInfo  extends BaseResponseBean {
            }
        }
 
-       public static class PayExtendBean{
+       public static class PayExtendBean implements Serializable {
 
         public String text;
         public String value;
