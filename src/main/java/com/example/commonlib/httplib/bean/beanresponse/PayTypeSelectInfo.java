@@ -1,5 +1,7 @@
 package com.example.commonlib.httplib.bean.beanresponse;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -102,6 +104,7 @@ public class PayTypeSelectInfo {
          * one entry, so check both before offering instalments.
          */
         private boolean alipay_hb_fq;
+        @SerializedName(value = "wechatpal", alternate = {"wechatpay"})
         private boolean wechatpay;
         private boolean unicompay;
         private boolean yeepay;
