@@ -31,7 +31,7 @@ public class ErrorJsonException {
                         return bean;
                     }
                 } catch (Exception e) {
-                    throwable.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         }
