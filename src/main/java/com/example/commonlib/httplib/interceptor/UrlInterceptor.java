@@ -12,6 +12,7 @@ import com.example.commonlib.httplib.utils.SPUtils;
 import com.example.commonlib.httplib.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -109,6 +110,8 @@ public class UrlInterceptor implements Interceptor {
                 // before signing.
                 params = gson.fromJson(urlString, HashMap.class);
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JsonParseException e) {
                 e.printStackTrace();
             }
         }
