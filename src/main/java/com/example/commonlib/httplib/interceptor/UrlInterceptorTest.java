@@ -13,6 +13,7 @@ import com.example.commonlib.httplib.utils.SPUtils;
 import com.example.commonlib.httplib.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -24,6 +25,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
@@ -83,7 +85,7 @@ public class UrlInterceptorTest implements Interceptor {
 
                 Gson gson = new GsonBuilder().create();
                 params = gson.fromJson(urlString, HashMap.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -173,10 +175,13 @@ public class UrlInterceptorTest implements Interceptor {
             if (TextUtils.isEmpty(hostInit)) {
                 return response;
             }
+            // The 401's body is read into memory: its connection is free for the calls below, and the
+            // 401 can still be returned readable.
+            response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), response.body().bytes())).build();
             // 组装请求路径
             //组装请求
             Request initRequest = new Request.Builder()
-                    .url(hostInit + "/api/init")
+                    .url(hostInit + (hostInit.endsWith("/") ? "api/init" : "/api/init"))
                     .get()
                     .build();
 
@@ -202,6 +207,8 @@ public class UrlInterceptorTest implements Interceptor {
                 return initResponse;
             } else if (response.code() == 400) {
                 return initResponse;
+            } else {
+                initResponse.close();
             }
         }
 
