@@ -55,6 +55,10 @@ public class MPermission extends BaseMPermission {
      * 在页面的 onRequestPermissionsResult 中调用
      */
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        if (permissions == null || permissions.length == 0) {
+            executeDenied(activity, requestCode);
+            return;
+        }
         List<String> denied = findDeniedPermissions(activity, permissions);
         if (denied.isEmpty()) {
             executeGranted(activity, requestCode);
