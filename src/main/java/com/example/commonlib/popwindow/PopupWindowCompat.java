@@ -80,8 +80,9 @@ public class PopupWindowCompat extends PopupWindow {
             // WRAP_CONTENT popups keep their size. Only fixed or MATCH_PARENT heights are clamped
             // to the space below the anchor, and only on API 24 and later.
             if (getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
-                // Without an Activity context the popup is not shown at all.
+                // Without an Activity context the popup is shown without clamping.
                 if (!(getContentView().getContext() instanceof Activity)) {
+                    showCompatSuper(anchor, xOff, yOff, gravity);
                     return;
                 }
                 int displayHeight = OsUtils.getContentHeight((android.app.Activity) getContentView().getContext());
