@@ -99,7 +99,7 @@ public class RelHeightUtils {
 
             // 获取屏幕高度
             DisplayMetrics metrics = new DisplayMetrics();
-            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
             int screenRealHeight = metrics.heightPixels;
 
             // 底部被遮挡的高度
