@@ -107,6 +107,12 @@ public class UploadImgLocalBaseService extends Service implements BaseView {
 
     }
 
+    @Override
+    public void onDestroy() {
+        fixedThreadPool.shutdown();
+        super.onDestroy();
+    }
+
 
 
     @SuppressLint("CheckResult")
@@ -147,16 +153,18 @@ public class UploadImgLocalBaseService extends Service implements BaseView {
                                        //获取到各个分块信息
                                        upload_part_list = uploadHeadUrlInfo.getList();
                                        // A single-part file is sent whole without cutting. Zero or
-                                       // negative part counts only show a toast.
+                                       // negative part counts show a toast and end the batch as failed.
                                        if (uploadHeadUrlInfo.getData().getPart_num() == 1) {
                                            uploadFilePart(uploadInfo, null);
                                        } else if (uploadHeadUrlInfo.getData().getPart_num() > 1) {
                                            //开始切割文件
                                            cutFile();
                                        } else {
+                                           makeFailedBroadcast();
                                            Util.showTextBToast2(App.INSTANCE, "图片上传失败!");
                                        }
                                    } else {
+                                       makeFailedBroadcast();
                                        showError(uploadHeadUrlInfo.getError_msg());
                                    }
                                }
@@ -234,6 +242,7 @@ public class UploadImgLocalBaseService extends Service implements BaseView {
                                        }
 
                                    } else {
+                                       makeFailedBroadcast();
                                        showError(cloudCompleteBean.getError_msg());
                                    }
                                }
@@ -300,6 +309,7 @@ public class UploadImgLocalBaseService extends Service implements BaseView {
 
 
                         } else {
+                            makeFailedBroadcast();
                             showError(responseBoolBean.getError_msg());
                         }
                     }
