@@ -216,7 +216,7 @@ public class UploadPicManager {
         MLog.e("FileUpload", filePath);
         // The extension keeps its dot, e.g. "/x/report.PDF" gives ".PDF". This matches ".pdf"
         // because the pattern ignores case.
-        String fileType = filePath.substring(filePath.lastIndexOf("."));
+        String fileType = filePath.lastIndexOf(".") < 0 ? "" : filePath.substring(filePath.lastIndexOf("."));
         Pattern pattern1 = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
         Matcher matcher1 = pattern1.matcher(fileType);
         if (matcher1.matches()) {
@@ -321,7 +321,7 @@ public class UploadPicManager {
     /**
      * The bitmap comes from, in order: the argument, the result intent, then the intent's URI.
      * Only that last path reaches uploadPicManagerCallBack. Any exception, including a still-null
-     * picture, is only printed and no UploadPicEventBean is posted.
+     * picture, is printed and a failed UploadPicEventBean is posted.
      */
     public void choosePicUplaod(Intent data, Bitmap picture, String path, boolean isCompression) {
         try {
@@ -344,6 +344,7 @@ public class UploadPicManager {
             uploadOssByte(baos.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new UploadPicEventBean(false, type, null, null));
         }
 
     }
@@ -421,8 +422,8 @@ public class UploadPicManager {
 
     public void choseFile() {
 
-        // dialogText is set by addPhoto; if it is unset the text starts with "null".
-        String permisTest = dialogText + "，拒绝或取消不影响您使用其他服务。";
+        // dialogText is set by addPhoto; if it is unset it is left out of the text.
+        String permisTest = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
         NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, "示例应用需要申请存储权限", permisTest, new PermissisonsListener() {
             @Override
             public void permissisonsCallBack(boolean b) {
@@ -438,7 +439,7 @@ public class UploadPicManager {
     //选择照片
     public void dialog_chose_action() {
 
-        String permisTest = dialogText + "，拒绝或取消不影响您使用其他服务。";
+        String permisTest = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
         NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, "示例应用需要申请存储权限", permisTest, new PermissisonsListener() {
             @Override
             public void permissisonsCallBack(boolean b) {
@@ -453,7 +454,7 @@ public class UploadPicManager {
     //直接拍照
     public void dialog_take_action() {
 
-        String permisTest = dialogText + "，拒绝或取消不影响您使用其他服务。";
+        String permisTest = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
         // Only the camera permission is asked for here.
         NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.CAMERA, "示例应用需要申请摄像头权限", permisTest, new PermissisonsListener() {
             @Override
@@ -572,6 +573,13 @@ public class UploadPicManager {
         // Started before binding because flags 0 lack BIND_AUTO_CREATE. The bind only attaches to
         // a running service, and the service outlives the unbind.
         activity.startService(serviceIntent);
+        if (mServiceConn != null) {
+            try {
+                activity.unbindService(mServiceConn);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         try {
             mServiceConn = new UploadImageServiceConnection(path, isCompression);
             activity.bindService(serviceIntent, mServiceConn, 0);
