@@ -361,6 +361,7 @@ public class ServiceApplyForActionView extends FrameLayout implements View.OnCli
                             .subscribe(new AuditConsumer(pass), new ErrorConsumer());
                 }
             } else {
+                hideLoading();
                 String msg = checkContractBean.getMsg();
                 Util.showTextBToast(getContext(), msg, false);
             }
