@@ -34,6 +34,7 @@ public class ViewPagerIndicator extends RadioGroup {
 
     private ViewPager viewPager;
     private int selectPosition;
+    private final CallOnPageChangeListener pageChangeListener = new CallOnPageChangeListener();
 
     //圆形指示点
     private RadioButton getIndicatorView() {
@@ -84,8 +85,11 @@ public class ViewPagerIndicator extends RadioGroup {
      */
     public void bind(ViewPager viewPager) {
         // The adapter must be set before binding, since initView throws otherwise.
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
-        this.viewPager.addOnPageChangeListener(new CallOnPageChangeListener());
+        this.viewPager.addOnPageChangeListener(pageChangeListener);
         //背景圆角矩形
         setBackgroundResource(R.drawable.shape_rect_corners_10);
         initView();
