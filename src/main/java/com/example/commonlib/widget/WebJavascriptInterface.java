@@ -67,10 +67,14 @@ public class WebJavascriptInterface {
 
     @JavascriptInterface
     public void html_pay_order(String callback) {
-        // Malformed JSON makes Gson throw here; unlike the two pay methods below, nothing catches
-        // it.
-        HtmlShopPay htmlShopPay = new Gson().fromJson(callback, HtmlShopPay.class);
-        EventBus.getDefault().post(htmlShopPay);
+        // Malformed JSON makes Gson throw here; like the two pay methods below, the failure is
+        // printed and dropped.
+        try {
+            HtmlShopPay htmlShopPay = new Gson().fromJson(callback, HtmlShopPay.class);
+            EventBus.getDefault().post(htmlShopPay);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         MLog.e("ppopopo", "示例商城支付回调---" + callback);
     }
 
