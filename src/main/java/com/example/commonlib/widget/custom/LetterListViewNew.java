@@ -74,6 +74,7 @@ public class LetterListViewNew extends View {
                 listener.onTouchingLetterChanged(letters[newPos]);
             }
             break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 pressed = false;
                 // Clearing lastIndex lets the next press on the same letter fire the listener
