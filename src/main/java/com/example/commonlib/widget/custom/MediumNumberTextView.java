@@ -1,7 +1,6 @@
 package com.example.commonlib.widget.custom;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
@@ -20,6 +19,5 @@ public class MediumNumberTextView extends AppCompatTextView {
      */
     public MediumNumberTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Typeface.createFromAsset(getContext().getAssets(), "");
     }
 }
