@@ -42,6 +42,8 @@ public class AddressManager {
 
 
     private static int addressType;
+    //数据请求完成后回显的地址
+    private static String selectProvince, selectCity, selectArea;
     /**
      * All state is static, so every caller shares one picker and one set of lists. The addressType
      * from the last showPickerView call decides which lists the callbacks read.
@@ -188,7 +190,18 @@ public class AddressManager {
                                     cnoptions2Items.add(cityList);
                                 }
                             } else {
+                                cityList = new ArrayList<>();
                                 cityList.add("");
+                                province_AreaList = new ArrayList<>();
+                                city_AreaList = new ArrayList<>();
+                                city_AreaList.add("");
+                                province_AreaList.add(city_AreaList);
+                                options3Items.add(province_AreaList);
+                                if (SELECT_ADDRESS_TYPE.equals(provinceBean.getName())) {
+                                    hmtoptions3Items.add(province_AreaList);
+                                } else {
+                                    cnoptions3Items.add(province_AreaList);
+                                }
                                 options2Items.add(cityList);//添加该省所有的地区数据
                                 if (SELECT_ADDRESS_TYPE.equals(provinceBean.getName())) {
                                     hmtoptions2Items.add(cityList);
@@ -247,6 +260,10 @@ public class AddressManager {
                             } else {
                                 pvOptions.setPicker(options1Items, options2Items, options3Items);
                             }
+                            if (!TextUtils.isEmpty(selectProvince)) {
+                                setSelectLocation(selectProvince, selectCity, selectArea);
+                            }
+                            selectProvince = null;
                             pvOptions.show();
                         }
                     }
@@ -307,6 +324,17 @@ public class AddressManager {
                 if (option3 < 0) return;
                 if (option1 >= hmtoptions1Items.size() || option2 >= hmtoptions2Items.size() || option3 >= hmtoptions3Items.size())
                     return;
+            } else if (addressType == 5) {
+                int i = 0;
+                for (; i < hmtoptions1Items.size(); i++) {
+                    if (hmtoptions1Items.get(i).getName().equals(province)) {
+                        break;
+                    }
+                }
+                //未找到时默认选中第一项
+                if (i >= hmtoptions1Items.size()) i = 0;
+                pvOptions.setSelectOptions(i);
+                return;
             } else {
                 int i = 0;
                 for (; i < options1Items.size(); i++) {
@@ -441,7 +469,12 @@ public class AddressManager {
         // If any full list is empty, a fresh request clears and refills everything. Otherwise the
         // cached lists are used directly.
         if (options1Items.size() == 0 || options2Items.size() == 0 || options3Items.size() == 0) {//选项1 选项2 选项3 存放的数据为空
+            OptionsPickerView picker = pvOptions;
             requestAreaData();
+            pvOptions = picker;
+            selectProvince = province;
+            selectCity = city;
+            selectArea = area;
         } else {
             if (addressType == 1) {
                 pvOptions.setPicker(cnoptions1Items, cnoptions2Items, cnoptions3Items);
