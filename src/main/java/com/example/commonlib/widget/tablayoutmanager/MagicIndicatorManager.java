@@ -417,6 +417,8 @@ public class MagicIndicatorManager {
                                         MLog.e("fffff","setCurrentItem=="+index);
                                         if (FastClick.isFastClick()) {//防止多次点击的
                                             EventBus.getDefault().post(new GDImageEditorEvent(menuList.get(index).getJump_ide()));
+                                            position = index;
+                                            simplePagerTitleViewList.clear();
                                             commonNavigator.notifyDataSetChanged();
                                             magicIndicator.onPageSelected(index);
                                         }
