@@ -47,16 +47,11 @@ public class TabLayoutManager {
     private List<String> mTabTitles = new ArrayList<>();//tab选项 名称
     private List<Fragment> mFragmentArrays = new ArrayList<>();//fragment
     private TabLayout tabLayout;
-    private static TabLayoutManager tabLayoutManager;
     private List<Badge> badgeViews = new ArrayList<>();
 
     //每次调用都会创建新的实例
     public static TabLayoutManager getInstance() {
-        // Every call replaces the static field with a new instance, so it only ever holds the most
-        // recently created manager.
-        tabLayoutManager = null;
-        tabLayoutManager = new TabLayoutManager();
-        return tabLayoutManager;
+        return new TabLayoutManager();
     }
 
 
