@@ -82,7 +82,7 @@ public class ApkUpdataManager {
         } catch (PackageManager.NameNotFoundException e) {
             current = "0";
         }
-        if (manager.getVersionCode(data.getVersion()) > manager.getVersionCode(current)) {
+        if (manager.compareVersion(data.getVersion(), current) > 0) {
             CheckVersionDialog dialog = CheckVersionDialog.getInstance(fragmentManager, checkType,
                     data.getIs_update(), data.getVersion(), data.getContent());
             dialog.setOnNowUpdateVersion(new CheckVersionDialog.onNowUpdateVersion() {

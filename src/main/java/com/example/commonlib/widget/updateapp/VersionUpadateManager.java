@@ -32,21 +32,20 @@ public class VersionUpadateManager {
     public static final int SETTING=2;
 
     /**
-     * 将版本名去掉"."后转换为数字，用于比较版本
-     * @return 版本名对应的数字
+     * Compares dotted versions part by part as numbers; missing parts count as 0.
+     * @return negative, zero or positive as a is lower, equal or higher than b
      */
-    final int getVersionCode(String version) {
-        // The dot is escaped because split takes a regex, and a bare "." would match every
-        // character. Example: "2.1.3" gives "213".
-        String[] split = version.split("\\.");
-        StringBuilder sb=new StringBuilder();
-        for (int i = 0; i < split.length ; i++) {
-            sb.append(split[i]);
+    int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
         }
-        // Throws NumberFormatException if a segment holds a non-digit or the joined digits exceed
-        // the int range.
-        int versionCode=Integer.valueOf(sb.toString());
-        return versionCode;
+        return 0;
     }
 
     /**
@@ -134,7 +133,7 @@ public class VersionUpadateManager {
                             // from accept, and RxJava routes it to the error consumer below.
                             CheckVersionUpdateBean.DataBean data = beanResponse.getData();
                             //判断版本号是否更新
-                            if (getVersionCode(data.getVersion()) > getVersionCode(versionName)) {
+                            if (compareVersion(data.getVersion(), versionName) > 0) {
                                 //弹出dialog
                                 CheckVersionDialog checkVersionDialog = CheckVersionDialog.getInstance(manager, type,data.getIs_update(),data.getVersion(),data.getContent());
                                 // The dialog's update button leads to the store launch above.
