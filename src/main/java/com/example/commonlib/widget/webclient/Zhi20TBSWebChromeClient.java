@@ -118,7 +118,7 @@ public class Zhi20TBSWebChromeClient extends WebChromeClient {
             }
         } else if (isAccept(params, "image/*")) {
             showOptions(activity);
-        } else if (isAccept(params, "*/*")) {
+        } else {
             selectFile(activity);
         }
     }
