@@ -65,8 +65,8 @@ public class Zhi20WebChromeClient extends WebChromeClient {
 	}
 
 	/**
-	 * Only the first accept type is compared, as an exact string, so "image/png" matches none of
-	 * the branches in setAcceptTypesHand.
+	 * Only the first accept type is compared, as an exact string, so "image/png" falls through to
+	 * the file picker in setAcceptTypesHand.
 	 */
 	private boolean isAccept(WebChromeClient.FileChooserParams fileChooserParams, String accept) {
 		return fileChooserParams != null && fileChooserParams.getAcceptTypes() != null &&
@@ -326,7 +326,7 @@ public class Zhi20WebChromeClient extends WebChromeClient {
 			}
 		} else if (isAccept(fileChooserParams, "image/*")) {
 			showOptions(activity);
-		} else if (isAccept(fileChooserParams, "*/*")) {
+		} else {
 			selectFile(activity);
 		}
 	}
