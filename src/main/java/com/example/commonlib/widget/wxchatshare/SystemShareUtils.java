@@ -28,8 +28,6 @@ public class SystemShareUtils {
      * and showLoading and dismissLoading assume it is already set.
      */
     protected static LoadingDialog loadingDialog;
-    private static List<File> files = new ArrayList<>();
-    private static File file;
 
     /**
      * Does nothing if the dialog is already up, so back-to-back calls keep the first message.
@@ -50,7 +48,7 @@ public class SystemShareUtils {
     /**
      * Saves every image on a worker thread. Then, on the UI thread, it copies text to the
      * clipboard, shows the toast and closes the dialog. Those UI steps run only if every save ends
-     * without an exception; an exception is only printed.
+     * without an exception; otherwise the dialog is closed and a failure toast is shown.
      */
     public static void downImage(final Activity activity, final List<String> imageUrl, final String text) {
         loadingDialog = new LoadingDialog(activity);
@@ -73,6 +71,13 @@ public class SystemShareUtils {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(App.INSTANCE, "图片保存失败", Toast.LENGTH_SHORT).show();
+                            dismissLoading();
+                        }
+                    });
                 }
             }
         }).start();
@@ -106,11 +111,9 @@ public class SystemShareUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // files is a static list shared across calls. It is cleared so that only this
-                // run's images are attached.
-                if (files == null)
-                    files = new ArrayList<>();
-                files.clear();
+                // Each run collects its images in its own list so that only this run's images
+                // are attached.
+                List<File> files = new ArrayList<>();
                 File file;
                 try {
                     for (int i = 0; i < imageUrl.size(); i++) {
@@ -149,6 +152,13 @@ public class SystemShareUtils {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(App.INSTANCE, "图片分享失败", Toast.LENGTH_SHORT).show();
+                            dismissLoading();
+                        }
+                    });
                 }
             }
         }).start();
@@ -168,9 +178,8 @@ public class SystemShareUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                file = null;
                 try {
-                    file = WxchatTools.saveImageToSdCard(activity, imageUrl);
+                    File file = WxchatTools.saveImageToSdCard(activity, imageUrl);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     ComponentName comp;
                     if (shareType==0) {//分享到好友
@@ -191,6 +200,13 @@ public class SystemShareUtils {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(App.INSTANCE, "图片分享失败", Toast.LENGTH_SHORT).show();
+                            dismissLoading();
+                        }
+                    });
                 }
             }
         }).start();
