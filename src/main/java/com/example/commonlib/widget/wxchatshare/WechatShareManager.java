@@ -122,8 +122,8 @@ public class WechatShareManager {
             //透明像素与白色混合
             bitmap = changeColor(bitmap);
             // JPEG keeps no alpha, so pixels are blended onto white first. The thumbnail is then
-            // compressed to under 30 KB.
-            msg.thumbData = compressBitmapToData(bitmap, THUMB_SIZE_S);
+            // scaled to 80 x 80 and compressed to under 30 KB.
+            msg.thumbData = compressBitmapToData(Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true), THUMB_SIZE_S);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -179,7 +179,7 @@ public class WechatShareManager {
 
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObjMsg;
-        msg.thumbData = compressBitmapToData(bitmap, THUMB_SIZE_S);
+        msg.thumbData = compressBitmapToData(Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true), THUMB_SIZE_S);
 
         com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req();
         req.transaction = buildTransaction("imgshareappdata");
@@ -350,7 +350,7 @@ public class WechatShareManager {
 
     /**
      * Same loop with steps of 10: 100, 100, 90, ..., 10, then 1. If quality 1 is still not below
-     * targetSize, that JPEG is decoded and the whole procedure repeats on the decoded image.
+     * targetSize, that JPEG is decoded at half size and the whole procedure repeats on the decoded image.
      */
     public static byte[] compressBitmapToData2(Bitmap bitmap, float targetSize) {
 
@@ -383,6 +383,7 @@ public class WechatShareManager {
 
             if (fileSigeTemp >= targetSize) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = 2;
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
 
                 return compressBitmapToData2(bitmap, targetSize);
