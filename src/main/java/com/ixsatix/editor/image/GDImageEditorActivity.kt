@@ -1,8 +1,10 @@
 package com.ixsatix.editor.image
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -56,6 +58,7 @@ class GDImageEditorActivity : Activity() {
     private var webView: JsWebView? = null
     private var errorLayout: LinearLayout? = null
     private var errorBackView: TextView? = null
+    private var trustedHost: String? = null
 
     private val spUtils: SpUtils2 by lazy {
         SpUtils2.getInstance(applicationContext, "gd_image_editor_sdk")
@@ -97,8 +100,14 @@ class GDImageEditorActivity : Activity() {
         filePathCallback.onReceiveValue(result as Array<Uri>?)
     }
 
+    private fun isTrusted(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host ?: return false
+        return host.equals(trustedHost, true)
+    }
+
     private fun loadUrl(url: String?) {
         url ?: return
+        trustedHost = Uri.parse(url).host
         showLoading()
         webView?.loadUrl(url)
     }
@@ -150,7 +159,9 @@ class GDImageEditorActivity : Activity() {
                 Logger2.debug(ACTIVITY, "onPageFinished:$url")
                 super.onPageFinished(view, url)
                 firstLoad = false
-                injectBridge()
+                if (isTrusted(url)) {
+                    injectBridge()
+                }
             }
 
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
@@ -173,7 +184,15 @@ class GDImageEditorActivity : Activity() {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 return if (url != null) {
-                    view.loadUrl(url)
+                    if (isTrusted(url)) {
+                        view.loadUrl(url)
+                    } else {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
+                    }
                     Logger2.debug(ACTIVITY, "shouldOverrideUrlLoading:$url")
                     true
                 } else false
@@ -397,7 +416,7 @@ class GDImageEditorActivity : Activity() {
                 Logger2.debug(ACTIVITY, "storage_remove_item data:$data")
 
                 try {
-                    val json = JSONObject(data as String)
+                    val json = JSONObject(data as? String ?: return)
                     val key = json.optString("key")
 
                     if (!TextUtils.isEmpty(key)) {
@@ -424,7 +443,7 @@ class GDImageEditorActivity : Activity() {
             settings.run {
                 val sdkInt = Build.VERSION.SDK_INT
                 if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
 
                 javaScriptEnabled = true
@@ -437,10 +456,10 @@ class GDImageEditorActivity : Activity() {
                 setDatabaseEnabled(true)
                 val databasePath = getDir("webviewDB", Context.MODE_PRIVATE)
                 setDatabasePath(databasePath.path)
-                WebView.setWebContentsDebuggingEnabled(true)
+                WebView.setWebContentsDebuggingEnabled((this@GDImageEditorActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 cacheMode = WebSettings.LOAD_DEFAULT
                 if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
             }
 
@@ -507,6 +526,8 @@ class GDImageEditorActivity : Activity() {
     }
 
     override fun onDestroy() {
+        dismissLoading()
+        webView?.destroy()
         super.onDestroy()
         callback?.onEditorDestroyed()
     }
