@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Suppressed because the synchronous paths call commit().
@@ -17,7 +17,7 @@ public final class SpUtils2 {
      * One instance per file name for the whole process; the first caller's context and mode fix
      * it, and modes passed later are ignored.
      */
-    private static final Map<String, SpUtils2> INSTANCES = new HashMap<>();
+    private static final Map<String, SpUtils2> INSTANCES = new ConcurrentHashMap<>();
 
     private SharedPreferences prefs;
 
