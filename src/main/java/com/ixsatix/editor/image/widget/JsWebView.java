@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,7 +149,7 @@ public class JsWebView extends WebView {
     private void init() {
         _messageHandler = createDefaultWVJBHandler();
         _messageHandlers = new HashMap<>();
-        _responseCallbacks = new HashMap<>();
+        _responseCallbacks = new ConcurrentHashMap<>();
         _uniqueId = 0;
         getSettings().setJavaScriptEnabled(true);
         addJavascriptInterface(this, "_WebViewJavascriptBridge");
@@ -181,7 +182,9 @@ public class JsWebView extends WebView {
         // then removed so each id is answered once.
         if (responseId != null) {
             ResponseCallback responseCallback = _responseCallbacks.get(responseId);
-            responseCallback.respond(responseData);
+            if (responseCallback != null) {
+                responseCallback.respond(responseData);
+            }
             _responseCallbacks.remove(responseId);
         } else {
             final ResponseCallback callback = callbackId != null ? new JsResponseCallback(callbackId) : null;
