@@ -249,8 +249,8 @@ open class MultipleTypeLayout @JvmOverloads constructor(context: Context, attrs:
 
     override fun showContent() {
         Handler().post {
-            onShowTypeListener?.onShowType(showType)
             showType = TYPE_CONTENT
+            onShowTypeListener?.onShowType(showType)
             contentView?.visibility = View.VISIBLE
             centerLayout?.visibility = View.GONE
         }
@@ -336,7 +336,7 @@ open class MultipleTypeLayout @JvmOverloads constructor(context: Context, attrs:
         isLayout = true
         if (centerLayout == null && childCount != 0) {
             if (contentView != null) {
-                for (i in 0 until childCount) {
+                for (i in childCount - 1 downTo 0) {
                     val childview = getChildAt(i)
                     if (childview != contentView) {
                         removeView(childview)
