@@ -74,7 +74,7 @@ public class EditTextUtils {
 
             @Override
             public int getInputType() {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
         });
 
@@ -100,19 +100,19 @@ public class EditTextUtils {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 cursor = start;
                 if (editTextCallBack != null) {
-                    editTextCallBack.setLimitWords(s.length() + "/" + limit);
+                    editTextCallBack.setLimitWords(s.length() + "/" + limitNumberWords);
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 int length = s.length();
-                if (length > limit) {
+                if (length > limitNumberWords) {
                     // start is the end of the just-inserted text. For example, with limit 5,
                     // "abcd", the cursor at 2 and "xyz" pasted, start is 5. moreSize is 2, so "yz"
                     // is deleted, giving "abxcd" with the cursor at 3.
                     int start = cursor + (length - before_length);
-                    int moreSize = length - limit;
+                    int moreSize = length - limitNumberWords;
                     s.delete(start - moreSize, start);
                     // setText fires this watcher again. The text is now within the limit, so it
                     // does not trim again.
