@@ -59,9 +59,10 @@ public class SystemDialogNetTipUtil {
         WeakReference<BaseActivity> weakReference = new WeakReference<>(activity);
         if (weakReference.get() == null)
             return;
-        // Each call replaces the shared field, so hideLoading always acts on the dialog of the
-        // most recent request.
-        loadingDialog = new LoadingDialog(weakReference.get());
+        // Each request dismisses its own dialog, so an earlier one is not left on screen when a
+        // later request replaces the shared field.
+        LoadingDialog requestDialog = new LoadingDialog(weakReference.get());
+        loadingDialog = requestDialog;
         //加载显示loading
         showLoading();
         RetrofitManager.build(App.INSTANCE).getSystemDialogAll(code)
@@ -70,7 +71,7 @@ public class SystemDialogNetTipUtil {
                     @Override
                     public void accept(BaseReponseRsp<List<SystemDialogTipBean>> response) throws Exception {
                         //隐藏loading
-                        hideLoading();
+                        requestDialog.dismiss();
                         BaseActivity current = weakReference.get();
                         // dialogSuccess fires for every successful response. It comes before
                         // noDialogShow when the list is empty, so listeners must not treat it as
@@ -92,7 +93,7 @@ public class SystemDialogNetTipUtil {
                     @Override
                     public void accept(Throwable localException) throws Exception {
                         //隐藏loading
-                        hideLoading();
+                        requestDialog.dismiss();
                         listener.failed("请求接口出错");
                     }
                 });
