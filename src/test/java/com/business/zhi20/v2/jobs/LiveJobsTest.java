@@ -101,6 +101,60 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals(null, started());
     }
 
+    /** A page of the 直播中 list: `count` rooms numbered from `first` on. */
+    private static String livingPage(int first, int count) {
+        StringBuilder rooms = new StringBuilder();
+        for (int id = first; id < first + count; id++) {
+            rooms.append(rooms.length() == 0 ? "" : ",").append(String.format("{\"id\":%d,\"purview\":1,\"is_auth\":1,\"home_num\":\"88%04d\",\"start_time\":\"2026-12-16 19:30\",\"title\":\"直播%d\",\"username\":\"王老师\"}", id, id, id));
+        }
+        return "{\"status\":true,\"error_code\":0,\"error_msg\":\"成功\",\"code\":0,\"msg\":\"\",\"data\":[" + rooms + "]}";
+    }
+
+    /**
+     * A user's swipes up on the live list, each after the last one's fling, until the list asks for its next page (at
+     * most 15): on the list's refresh layout itself, as the stand-in layout takes no pull-up through the page's outer scroll.
+     */
+    private void readOn(Activity lives, int from) throws InterruptedException {
+        android.view.View more = view(lives, "smartLiveHome");
+        for (int i = 0; i < 15 && requestsFrom(from).stream().noneMatch(r -> r.path.equals("/schoolapi/zb/goingLiveList")); i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int m = 0; m <= 6; m++) {
+                more.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * m, m == 0 ? android.view.MotionEvent.ACTION_DOWN : m < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, more.getWidth() / 2, more.getHeight() - 10 - 60 * Math.min(m, 5), 0));
+            }
+            later(3000);
+        }
+    }
+
+    @Test
+    public void v01_aLivePageThatFailsEndsItsSpinnerAndIsAskedForAgainNotSkipped() throws Exception {
+        backend.set("POST", "/schoolapi/zb/goingLiveList", livingPage(1, 10));
+        Activity lives = liveHome();
+        com.scwang.smartrefresh.layout.SmartRefreshLayout more = view(lives, "smartLiveHome");
+        android.support.v7.widget.RecyclerView list = view(lives, "liveHomeRecycler");
+        assertEquals(10, list.getAdapter().getItemCount());
+        backend.set("POST", "/schoolapi/zb/goingLiveList", "<html>502 Bad Gateway</html>");   // page 2 fails
+        int from = mark();
+        readOn(lives, from);
+        assertEquals("page=2&limit=10", request(from, "POST", "/schoolapi/zb/goingLiveList").body);
+        assertTrue("the load-more spinner ends", !more.isLoading());
+        backend.set("POST", "/schoolapi/zb/goingLiveList", livingPage(11, 10));
+        from = mark();
+        readOn(lives, from);                                          // read on again: page 2 again, not page 3
+        assertEquals("page=2&limit=10", request(from, "POST", "/schoolapi/zb/goingLiveList").body);
+        assertEquals(20, list.getAdapter().getItemCount());
+        backend.set("POST", "/schoolapi/zb/goingLiveList", "<html>502 Bad Gateway</html>");   // page 3 fails
+        from = mark();
+        readOn(lives, from);
+        assertEquals("page=3&limit=10", request(from, "POST", "/schoolapi/zb/goingLiveList").body);
+        backend.set("POST", "/schoolapi/zb/goingLiveList", livingPage(21, 3));
+        from = mark();
+        tap(lives, "重新加载");                                        // the status page's retry: page 3, once
+        assertEquals("page=3&limit=10", request(from, "POST", "/schoolapi/zb/goingLiveList").body);
+        List<String> rooms = rows(lives, "liveHomeRecycler");
+        assertEquals(23, list.getAdapter().getItemCount());
+        assertTrue(rooms.toString(), rooms.contains("直播1") && rooms.contains("直播20") && rooms.contains("直播23") && rooms.indexOf("直播10") == rooms.lastIndexOf("直播10"));
+    }
+
     @Test
     public void v02_aReplayAsksForItsPlayAuthAndShowsItsCourseware() throws Exception {
         user(1, 3);
@@ -170,6 +224,30 @@ public class LiveJobsTest extends CollegeJobsSupport {
             assertTrue(count.getText() + "", android.support.v4.graphics.ColorUtils.calculateContrast(count.getCurrentTextColor(), ground[i]) >= 4.5);
         }
         assertTrue(ground[0] != ground[1] && picked.getCurrentTextColor() != other.getCurrentTextColor());
+    }
+
+    @Test
+    public void v02_aGiftBalanceUnderOneYuanShowsItsFen() throws Exception {
+        user(1, 3);
+        Activity room = open(ViewPlaybackActivity.class, new Intent().putExtra("live_id", 503).putExtra("password", "8888").putExtra("showType", 1));
+        backend.set("POST", "/schoolapi/topUp/findUserMoney", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"money\":50}}");   // 50 fen
+        new GiftDialog((android.support.v4.app.FragmentActivity) room, 503, "主播").show(false);
+        settle();
+        assertEquals("0.5", ((TextView) view(room, "tvMoney")).getText().toString());
+    }
+
+    @Test
+    public void v02_turnedTheReplaysBarsHideByThemselvesAndATapBringsThemBack() throws Exception {
+        user(1, 3);
+        Activity replay = open(ViewPlaybackActivity.class, new Intent().putExtra("live_id", 503).putExtra("password", "8888").putExtra("showType", 1));
+        replay = turn(replay, true);
+        tap(view(replay, "videoView"));
+        int top = app.getResources().getIdentifier("vpFrameTopView", "id", app.getPackageName()), bottom = app.getResources().getIdentifier("vpFrameBottomView", "id", app.getPackageName());
+        assertTrue(replay.findViewById(top).isShown() && replay.findViewById(bottom).isShown());
+        later(4500);                                                  // the bars' four seconds
+        assertTrue("the bars hide", !replay.findViewById(top).isShown() && !replay.findViewById(bottom).isShown());
+        tap(view(replay, "videoView"));
+        assertTrue("a tap brings them back", replay.findViewById(top).isShown() && replay.findViewById(bottom).isShown());
     }
 
     /** The college's mine tab, where the live menu entries are. */
