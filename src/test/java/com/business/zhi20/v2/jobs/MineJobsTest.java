@@ -511,6 +511,36 @@ public class MineJobsTest extends MineTestBase {
         assertTrue(texts(about), texts(about).contains("当前已是最新版本"));
     }
 
+    @Test
+    public void x08VersionsAreComparedPartByPart() throws Exception {
+        backend.set("GET", "/api/appVersion", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"version\":\"0.12.5\",\"is_update\":0,\"content\":\"旧版本说明\"}}");
+        pressText(settings(), "关于我们");
+        Activity about = next(AboutActivity.class);
+        press(about, "btn_about_check_update");  // 0.12.5 is older than the app's 1.0.0: nothing to update to
+        assertTrue(texts(about), texts(about).contains("当前已是最新版本") && !texts(about).contains("旧版本说明"));
+        backend.set("GET", "/api/appVersion", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"version\":\"1.1\",\"is_update\":0,\"content\":\"新版本说明\"}}");
+        press(about, "btn_about_check_update");  // 1.1 is newer than 1.0.0: the update is offered
+        assertTrue(texts(about), texts(about).contains("新版本说明"));
+    }
+
+    @Test
+    public void x04TheAreaPickerOpensOnTheFirstTapWhileTheAreasLoad() throws Exception {
+        backend.set("GET", "/api/area", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");  // the address list's early load of the areas got none
+        MainActivity main = mine();
+        pressText(main, "地址管理");
+        Activity manage = next(LocationManageActivity.class);
+        press(manage, "tv_edit");
+        Activity edit = next(AddLocationActivity.class);
+        backend.set("GET", "/api/area", null);
+        int from = sent();
+        tap(edit, "浙江省杭州市西湖区");  // the area row: the areas are loaded now, and the picker opens at the address's own area
+        request(from, "GET", "/api/area");
+        tap(edit, "确定");
+        press(edit, "btn_commit");
+        String body = Uri.decode(request(from, "PUT", "/api/user/address/31").body);
+        assertTrue(body, body.contains("浙江省") && body.contains("杭州市") && body.contains("西湖区"));
+    }
+
     /** The view's top (or, with 1, its bottom) in its window. */
     static int top(View view, int bottom) {
         int[] at = new int[2];
