@@ -355,4 +355,24 @@ public class RewardJobsTest extends MineTestBase {
         TextView claim = (TextView) withText(welfare.getWindow().getDecorView(), "领取");
         assertEquals(Color.parseColor("#4567EB"), ((GradientDrawable) claim.getBackground()).getColor().getDefaultColor());
     }
+
+    /** The live rewards' withdrawal (钱包余额's 提现, ¥56.00 to draw) sends the cents typed, and an amount past the balance, however long, stops at the balance. */
+    @Test
+    public void z06AWithdrawalSendsTheCentsTypedAndStopsAtTheBalance() throws Exception {
+        loggedIn(3);
+        Activity withdraw = open(com.elvato.interactiveslives.activity.LiveWithdrawActivity.class, new Intent());
+        TextView amount = view(withdraw, "edit_withdraw_amount");
+        type(withdraw, "edit_withdraw_amount", "123456789012345678901");
+        assertEquals("56.00", amount.getText().toString());
+        type(withdraw, "edit_withdraw_amount", "100.5");
+        assertEquals("56.00", amount.getText().toString());
+        type(withdraw, "edit_withdraw_amount", "19.99");
+        press(withdraw, "btn_withdraw_commit");
+        int from = sent();
+        View one = withText(view(withdraw, "gv_keybord"), "1");   // the pay password's keypad: 1 six times
+        while (!one.hasOnClickListeners()) one = (View) one.getParent();
+        for (int key = 0; key < 6; key++) tap(one);
+        assertEquals("money=1999&bank_id=31&password=" + com.example.commonlib.httplib.utils.Md5Utils.md5("111111") + "&source=A",
+                request(from, "POST", "/schoolapi/user/withdrawDeposit").body);
+    }
 }
