@@ -273,6 +273,19 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals("", textOf(search, "toolbarInput"));
     }
 
+    @Test
+    public void k02_aSearchShowsACourseWithNoPriceYetAndALecturerOfANewType() throws Exception {
+        user(1, 3);
+        backend.set("POST", "/schoolapi/index/search", dataFile("POST", "/schoolapi/index/search")
+                .replace("\"sale_price\":\"0\"", "\"sale_price\":\"\"").replace("\"user_learn_status\":1", "\"user_learn_status\":0")   // not yet priced, not yet studied
+                .replace("\"types\":1", "\"types\":3"));   // a lecturer type the colour list lacks
+        Activity home = open(MainCollegeActivity.class, new Intent());   // the colours come first
+        press(home, "tvHomeSearch");
+        Activity search = openNext();
+        search(search, "toolbarInput", "门店");
+        assertShows(rows(search, "recyclerView"), "门店运营入门", "王老师");
+    }
+
     /** A course page opened from the college home (which loads the level colours first), with its local records read. */
     private Activity courseFromHome() throws Exception {
         return courseFromHome(1, 101);                // 推荐课程: 门店运营入门
@@ -755,6 +768,19 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         press(again, "rdbStudyLayout");
         TextView none = (TextView) shown(again.getWindow().getDecorView(), R.id.tvNoData);
         assertTrue(none.getText() + " " + none.getWidth(), "暂无数据".equals(none.getText().toString()) && none.getWidth() > 0);
+    }
+
+    @Test
+    public void k06_aLiveApplicationThatCannotBeCheckedSaysSo() throws Exception {
+        user(1, 3);
+        backend.set("POST", "/schoolapi/zb/applyUerAuth", "<html>502 Bad Gateway</html>");
+        Activity home = open(MainCollegeActivity.class, new Intent());
+        press(home, "rdbMineLayout");
+        int from = mark();
+        pressText(home, "直播申请");
+        request(from, "POST", "/schoolapi/zb/applyUerAuth");
+        assertEquals("请求失败或网络错误,请重新尝试", toast());   // the failure told, no screen opened
+        assertEquals(null, started());
     }
 
     @Test

@@ -65,6 +65,16 @@ public class EditorShareJobsTest extends CollegeJobsSupport {
     }
 
     @Test
+    public void e01_aRepeatedAnswerOfThePageIsLetGoAndTheEditorGoesOn() throws Exception {
+        GDImageEditorActivity editor = editorFromPromoteMenu();
+        JsWebView page = view(editor, "gd_webview");
+        page._handleMessageFromJs("{\"responseId\":\"java_cb_1\",\"responseData\":\"{}\"}");   // an answer to a call already answered
+        page._handleMessageFromJs("{\"handlerName\":\"get_auth_code\",\"callbackId\":\"cb_2\"}");
+        String answer = lastJs(editor);
+        assertTrue(answer, answer.contains("cb_2") && answer.contains("success") && answer.contains("gd-auth-7f3a9c"));
+    }
+
+    @Test
     public void e01_withoutACodeTheEditorStillOpensAndItsAuthorisationFails() throws Exception {
         backend.set("GET", "/api/ixsatix/code", "{\"status\":false,\"error_code\":\"500\",\"error_msg\":\"服务繁忙\",\"data\":null}");
         GDImageEditorActivity editor = editorFromPromoteMenu();
