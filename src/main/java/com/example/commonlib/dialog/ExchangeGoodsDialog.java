@@ -136,7 +136,7 @@ public class ExchangeGoodsDialog extends BaseDialog {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty or negative input resets the quantity to 1 and the total to one
                 // diff_price.
-                if (TextUtils.isEmpty(et_number.getText().toString().trim()) || et_number.getText().toString().trim() == null || Long.parseLong(et_number.getText().toString().trim()) < 0) {
+                if (TextUtils.isEmpty(et_number.getText().toString().trim()) || et_number.getText().toString().trim() == null || parseQuantity(et_number.getText().toString().trim()) < 0) {
                     actualPrice = replaceCupDataBeanS.getData().getDiff_price() * 1;
                     et_number.setText("1");
                     tvGoodAllPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice));
@@ -150,7 +150,7 @@ public class ExchangeGoodsDialog extends BaseDialog {
                     }
                     // A quantity above the available num is clamped to num. The increase buttons
                     // switch to the other background and a toast is shown.
-                    if (Long.parseLong(et_number.getText().toString().trim()) <= replaceCupDataBeanS.getData().getNum()) {
+                    if (parseQuantity(et_number.getText().toString().trim()) <= replaceCupDataBeanS.getData().getNum()) {
                         tv_increase1.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
                         tv_increase2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
                     } else {
@@ -180,6 +180,14 @@ public class ExchangeGoodsDialog extends BaseDialog {
                 }
             }
         });
+    }
+
+    private static int parseQuantity(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return text.startsWith("-") ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+        }
     }
 
     /**
