@@ -72,6 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs M01-M09: the mall tab, goods, orders for goods, the exchange catalogue, shops and tickets. */
@@ -1047,5 +1048,30 @@ public class MallJobsTest extends MallTestBase {
         Activity orders = route("/ck/my_ticket_list");
         swipeUp(orders, "rlv_retail_order");
         assertTrue(texts(orders), texts(orders).contains("订单号：T202602200002 | 已付款 | 门店经营研修营"));
+    }
+
+    @Test
+    public void m03_aKitWithAGoodsTakenOffTheShelfStillShowsItsContents() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/agency/goods/combs", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/agency/goods/combs.json")), "UTF-8")
+                .replace(",\"goods\":{\"id\":15,\"image\":\"\",\"name\":\"膳食纤维固体饮料\"}", ""));  // the second item without its goods
+        Activity mall = mallTab();
+        press(mall, "tv_to_view_promotion");  // the kit's contents
+        assertTrue(texts(mall), texts(mall).contains("轻体代餐奶昔"));
+    }
+
+    @Test
+    public void m09_aSwapConfirmationClosedWithBackAsksAgain() throws Exception {
+        user(1, 3);
+        Activity confirm = open(EdMakeSureChangeInfoActivity.class, new Intent().putExtra("id", 301));
+        press(confirm, "tv_confirm_commit");
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        asked.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        asked.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        assertFalse(texts(confirm), texts(confirm).contains("确定并支付"));
+        press(confirm, "tv_confirm_commit");  // the same confirmation again
+        tap(confirm, "确定并支付");
+        assertTrue(texts(confirm), texts(confirm).contains("600.00 | 可用余额：¥5,688.00 | 确认支付"));
     }
 }
