@@ -324,4 +324,14 @@ public class AccountJobsTest extends AccountJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/logouts"));
         assertFalse(token(), token().startsWith("Bearer"));
     }
+
+    @Test
+    public void a10_aTurnedScreenStillChangesTheBoundPhone() throws Exception {
+        Activity security = accountSecurity();
+        press(security, "line_bind_phone");  // the bound number, with its change button
+        opened.get(opened.size() - 1).recreate();  // the screen turns: the dialog comes back with it
+        settle();
+        press(opened.get(opened.size() - 1).get(), "tv_change_bind");
+        assertEquals("ModifyBindPhoneActivity", started());
+    }
 }

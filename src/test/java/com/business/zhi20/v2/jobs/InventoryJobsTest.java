@@ -560,4 +560,24 @@ public class InventoryJobsTest extends MallTestBase {
         String body = sent("POST", "/api/period_order/stock_add_plans").get(0).body;
         assertTrue(body, body.contains("\"address_id\":\"\"") && body.contains("e10adc3949ba59abbe56e057f20f883e"));
     }
+
+    @Test
+    public void i04_seeingThePotentialCustomersClearsTheirRedDot() throws Exception {
+        user(1, 3);
+        Activity manager = route("/ck/service_provider_management_list");
+        int from = backend.requests().size();
+        tap(manager, "潜在客户");
+        assertTrue(sent(from), sent(from).contains("POST /api/user_status_tips/add_tips  code_type=potential_investor"));
+    }
+
+    @Test
+    public void i04_aRefusedContractCheckTakesTheLoadingDown() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/dialog", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"系统繁忙\",\"msg\":\"系统繁忙，请稍后再试\",\"data\":null}");
+        Activity application = open(ApplyForDetailActivity.class, new Intent().putExtra("id", 3001).putExtra("user_id", 3001).putExtra("type", 2));
+        press(application, "tv_pass");  // the check before the approval says no: its words, and the screen is not left loading
+        assertEquals("系统繁忙，请稍后再试", toast());
+        assertTrue(texts(application), !texts(application).contains("加载中"));
+        assertTrue(sent("PUT", "/api/agency/applys/3001").isEmpty());
+    }
 }

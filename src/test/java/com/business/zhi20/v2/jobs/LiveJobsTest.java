@@ -430,4 +430,55 @@ public class LiveJobsTest extends CollegeJobsSupport {
                 request(from, "POST", "/schoolapi/user/withdrawDeposit").body);
         assertEquals("提现成功", toast());
     }
+
+    /** A tourist's code for a locked room (QRCodeJumpHelper, purview 3 and its psd) hands the room's password on with the tourist's entry. */
+    @Test
+    public void v01_aTouristEntersALockedRoomWithThePasswordItsCodeCarries() throws Exception {
+        int from = mark();   // no login: a tourist
+        open(com.elvato.interactiveslives.activity.TouristTransfersActivity.class, new Intent().putExtra("liveId", 503).putExtra("pwd", "8888"));
+        assertEquals("id=503&key=8888", request(from, "POST", "/schoolapi/ykzb/ImInfo").body);
+    }
+
+    /** A host photo whose upload fails says so and closes the loading dialog, so the form can be filled on. */
+    @Test
+    public void v03_aHostPhotoThatFailsToUploadLeavesTheFormFree() throws Exception {
+        Activity mine = collegeMine();
+        pressText(mine, "直播申请");
+        Activity applications = openNext();
+        press(applications, "tvListApplyLive");
+        Activity apply = openNext();
+        later(1000);                                                  // the form shows after a second
+        android.support.v4.app.Fragment info = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveInfoFragment) info = f;
+        }
+        backend.set("GET", "/api/getUploadConf", String.format(FAILED, "500", "服务繁忙"));   // the storage's key can't be had: the upload fails
+        pickFromGallery(apply, info);
+        assertEquals("操作失败，请稍后重试", toast());
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.getClass().getSimpleName(), loading.getClass().getSimpleName().equals("LoadingDialog") && !loading.isShowing());
+    }
+
+    /** A host photo picked from the gallery that cannot be read ends its upload's loading with the failure toast. */
+    @Test
+    public void v03_aPickedHostPhotoThatCannotBeReadEndsTheLoading() throws Exception {
+        Activity mine = collegeMine();
+        pressText(mine, "直播申请");
+        Activity applications = openNext();
+        press(applications, "tvListApplyLive");
+        Activity apply = openNext();   // a new application
+        later(1000);
+        android.support.v4.app.Fragment info = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvato.interactiveslives.fragmet.ApplyLiveInfoFragment) info = f;
+        }
+        java.io.File unreadable = new java.io.File(app.getCacheDir(), "unreadable.png");   // the gallery hands back a picture that is no longer there
+        unreadable.delete();
+        Intent pick = new Intent(Intent.ACTION_PICK).setType("image/*");
+        info.startActivityForResult(pick, 1);
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(unreadable)));
+        settle();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertTrue("the upload's loading still shows", !dialog.isShowing());
+        assertEquals("操作失败，请稍后重试", toast());
+    }
 }

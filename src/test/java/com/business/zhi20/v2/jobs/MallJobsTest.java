@@ -1074,4 +1074,18 @@ public class MallJobsTest extends MallTestBase {
         tap(confirm, "确定并支付");
         assertTrue(texts(confirm), texts(confirm).contains("600.00 | 可用余额：¥5,688.00 | 确认支付"));
     }
+
+    @Test
+    public void m01_aQuickSecondTapOnBookingLeavesNoLoadingBehind() throws Exception {
+        user(1, 3);
+        Activity detail = open(StroeGoodsDetailActivity.class, new Intent().putExtra("goods_id", 12));
+        View book = view(detail, "tv_buy_goods");
+        book.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();  // the key takes taps again; the server's dialog check has not answered yet
+        book.performClick();
+        settle();
+        assertEquals(2, sent("GET", "/api/system_dialog").size());
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertFalse("a loading dialog stays over the goods", shown instanceof com.example.commonlib.dialog.LoadingDialog && shown.isShowing());
+    }
 }

@@ -526,4 +526,25 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         String body = sent(from, "PUT /api/meeting_apply/55");
         assertTrue(body, body.contains("\"img_list\":[\"pic-2\"]"));
     }
+
+    /** P02: a material file whose earlier download was cut off is downloaded again: the server sends it whole, and it is saved as sent. */
+    @Test
+    public void offlineMaterialCutOffEarlierIsSavedWhole() throws Exception {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        backend.set("GET", "/files/manual.pdf", "manual: every page of it");
+        java.io.File part = new java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "2024产品手册_产品手册.pdf.pdf");
+        java.nio.file.Files.write(part.toPath(), "manual: ev".getBytes("UTF-8"));   // what the earlier, cut-off download left
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();  // the copy the download service puts in the public documents
+        for (int id = 0; id < 10; id++) org.robolectric.Shadows.shadowOf(app.getContentResolver()).registerOutputStream(android.net.Uri.parse("content://media/external/file/" + id), saved);
+        org.robolectric.Robolectric.buildService(com.example.commonlib.downloadUtil.DownloadService.class).create();  // as the screen starts it
+        MainActivity main = mainOnTab("rlt_promote_frag");
+        tap(main, "线下素材");
+        tap(main, "2024产品手册");
+        Activity material = next();
+        press(material, "tv_all_select_file");
+        press(material, "btn_download_app");
+        for (int i = 0; i < 20 && !"下载成功".equals(toast()); i++) settle();
+        assertEquals("下载成功", toast());
+        assertEquals("manual: every page of it", saved.toString("UTF-8"));
+    }
 }
