@@ -25,22 +25,20 @@ import moe.codeest.enviews.ENPlayView;
 /**
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (jcenter only, needs ijkplayer's native .so;
  * plays nothing): a real view with thumb, title, back, start and fullscreen parts and the player's
- * states, but no decoder, so starting a video ends in the error state and onPlayError. The members
- * ea() (update the start button), va (the start button) and j (the current state) keep the
- * obfuscated names that the app's subclass uses.
+ * states, but no decoder, so starting a video ends in the error state and onPlayError.
  * <p>
  * The layout of getLayoutId(), when a subclass names one, is inflated and its parts are found by
  * the library's id names (thumb, title, back, start, fullscreen); parts it lacks are built in code
  * and given those ids.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
-    private static final int STATE_NORMAL = 0, STATE_PREPARING = 1, STATE_PLAYING = 2, STATE_PAUSE = 5,
-            STATE_ERROR = 7;
+    public static final int CURRENT_STATE_NORMAL = 0, CURRENT_STATE_PREPAREING = 1, CURRENT_STATE_PLAYING = 2,
+            CURRENT_STATE_PAUSE = 5, CURRENT_STATE_ERROR = 7;
 
     /** current state: 0 normal, 1 preparing, 2 playing, 5 paused, 7 error */
-    protected int j = STATE_NORMAL;
+    protected int mCurrentState = CURRENT_STATE_NORMAL;
     /** the start button */
-    protected View va;
+    protected View mStartButton;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private ViewGroup thumb;
@@ -71,16 +69,16 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         t.setTextColor(Color.WHITE);
         title = part("title", t, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         back = part("back", new ImageView(context), Gravity.TOP | Gravity.START);
-        va = part("start", new ENPlayView(context), Gravity.CENTER);
+        mStartButton = part("start", new ENPlayView(context), Gravity.CENTER);
         fullscreen = part("fullscreen", new ImageView(context), Gravity.BOTTOM | Gravity.END);
-        va.setOnClickListener(new OnClickListener() {
+        mStartButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (j == STATE_PLAYING) onVideoPause();
+                if (mCurrentState == CURRENT_STATE_PLAYING) onVideoPause();
                 else if (url != null) startPlayLogic();
             }
         });
-        ea();
+        updateStartImage();
     }
 
     private View part(String idName, View built, int gravity) {
@@ -97,44 +95,44 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         this.url = url;
         this.videoTitle = title;
         getTitleTextView().setText(title);
-        setState(STATE_NORMAL);
+        setState(CURRENT_STATE_NORMAL);
         return true;
     }
 
     public void startPlayLogic() {
         GSYVideoManager.setCurrent(this);
-        setState(STATE_PREPARING);
+        setState(CURRENT_STATE_PREPAREING);
         main.post(new Runnable() {
             @Override
             public void run() {
-                setState(STATE_ERROR);
+                setState(CURRENT_STATE_ERROR);
                 if (callBack != null) callBack.onPlayError(url, videoTitle, StandardGSYVideoPlayer.this);
             }
         });
     }
 
     public void onVideoPause() {
-        if (j == STATE_PLAYING) setState(STATE_PAUSE);
+        if (mCurrentState == CURRENT_STATE_PLAYING) setState(CURRENT_STATE_PAUSE);
     }
 
     public void release() {
         main.removeCallbacksAndMessages(null);
         if (GSYVideoManager.getCurrent() == this) GSYVideoManager.setCurrent(null);
-        setState(STATE_NORMAL);
+        setState(CURRENT_STATE_NORMAL);
     }
 
     /** updates the start button to the state: the play/pause icon when it is the library's ENPlayView */
-    protected void ea() {
-        if (va instanceof ENPlayView) {
-            if (j == STATE_PLAYING) ((ENPlayView) va).play();
-            else ((ENPlayView) va).pause();
+    protected void updateStartImage() {
+        if (mStartButton instanceof ENPlayView) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) ((ENPlayView) mStartButton).play();
+            else ((ENPlayView) mStartButton).pause();
         }
     }
 
     private void setState(int state) {
-        j = state;
-        thumb.setVisibility(state == STATE_PLAYING || state == STATE_PAUSE ? GONE : VISIBLE);
-        ea();
+        mCurrentState = state;
+        thumb.setVisibility(state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE ? GONE : VISIBLE);
+        updateStartImage();
     }
 
     public void setThumbImageView(View view) {
@@ -179,7 +177,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         full.videoTitle = videoTitle;
         full.getTitleTextView().setText(videoTitle);
         full.callBack = callBack;
-        full.setState(j);
+        full.setState(mCurrentState);
         OnClickListener quit = new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +209,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (hidStatusBar) activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (hidActionBar) ((AppCompatActivity) activity).getSupportActionBar().show();
         main.removeCallbacksAndMessages(null);
-        fullscreenOf.setState(j);
+        fullscreenOf.setState(mCurrentState);
         if (callBack != null) callBack.onQuitFullscreen(url, videoTitle, this);
     }
 

@@ -17,26 +17,26 @@ class Zhi20StandardGSYVideoPlayer : StandardGSYVideoPlayer {
 
     override fun getLayoutId(): Int = R.layout.layout_video_view
 
-    override fun ea() {
-        val imView = va
-        // j 为当前播放状态：2 播放中，7 出错
+    override fun updateStartImage() {
+        val imView = mStartButton
+        // mCurrentState 为当前播放状态：2 播放中，7 出错
         if (imView is ENPlayView) {
             imView.setDuration(500)
-            if (j != 2) {
+            if (mCurrentState != CURRENT_STATE_PLAYING) {
                 imView.pause()
             } else {
                 imView.play()
             }
         } else if (imView is ImageView) {
-            when (j) {
-                2 -> {
+            when (mCurrentState) {
+                CURRENT_STATE_PLAYING -> {
                     imView.setImageResource(R.drawable.ic_video_pause)
                     // Every registered Zhi20PlayMusicView receives this event and pauses, so music
-                    // stops when the value 2 branch runs. This is the counterpart of startMusic
+                    // stops when the playing branch runs. This is the counterpart of startMusic
                     // pausing GSYVideoManager.
                     EventBus.getDefault().post(Zhi20PlayMusicView.OnMusicEvent(""))
                 }
-                7 -> imView.setImageResource(R.drawable.video_click_error_selector)
+                CURRENT_STATE_ERROR -> imView.setImageResource(R.drawable.video_click_error_selector)
                 else -> imView.setImageResource(R.drawable.ic_video_start)
             }
         }
