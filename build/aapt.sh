@@ -44,7 +44,7 @@ find "$GEN" -name Manifest.java -delete
 # javac recompiles only changed sources: when resource ids move, drop the app's compiled classes, which inline them
 sum=$(cat $(find "$GEN" -name R.java | LC_ALL=C sort) | md5sum)
 if [ "$sum" != "$(cat "$BUILD/r.md5" 2>/dev/null)" ]; then
-  rm -rf "$BUILD"/classes/{com/business,com/example,com/elvato,com/ixsatix,com/zq,com/lorvodex,unnamed} \
+  rm -rf "$BUILD"/classes/{com/business,com/example,com/elvato,com/ixsatix,com/zq,com/lorvodex} \
     "$BUILD/classes/android/databinding/DataBinderMapperImpl.class"
   echo "$sum" > "$BUILD/r.md5"
 fi

@@ -16,8 +16,6 @@ import com.zq.zlib.view.multipleType.impl.SimpleMultipleTypeData
 import com.zq.zlib.view.multipleType.itf.MultipleTypeDataItf
 import com.zq.zlib.view.multipleType.itf.MultipleTypeItf
 
-import unnamed.MultipleTypeAbnormalView
-
 /**
  * Description:多类型
  *

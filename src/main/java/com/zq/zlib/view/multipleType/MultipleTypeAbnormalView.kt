@@ -1,4 +1,4 @@
-package unnamed
+package com.zq.zlib.view.multipleType
 
 import android.content.Context
 import android.graphics.drawable.Drawable
