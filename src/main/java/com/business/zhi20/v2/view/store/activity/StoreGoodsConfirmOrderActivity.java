@@ -607,10 +607,10 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
                         // one. A new entry starting at 1 is appended only when no entry matched,
                         // which keeps one entry per pair.
                         boolean isNew = true;
-                        for (MaterialCommitOrderBean.SkuIdBean bean2 : purchaseAddGoodList) {
-                            if (bean2.getGoods_id() == purchaseShopAddGoodBean.getGoods_id() && bean2.getA_id().equals(purchaseShopAddGoodBean.getA_id())) {
+                        for (MaterialCommitOrderBean.SkuIdBean addedGood : purchaseAddGoodList) {
+                            if (addedGood.getGoods_id() == purchaseShopAddGoodBean.getGoods_id() && addedGood.getA_id().equals(purchaseShopAddGoodBean.getA_id())) {
                                 isNew = false;
-                                bean2.setNum(bean2.getNum() + 1);
+                                addedGood.setNum(addedGood.getNum() + 1);
                             }
                         }
                         if (isNew) {
@@ -876,12 +876,12 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
                 if (stagingList.size() > 0) {
                     Util.showTextBToast2(App.INSTANCE, "请点击分期发货修改地址");
                 } else {
-                    Intent intent1 = new Intent(this, LocationManageActivity.class);
-                    intent1.putExtra("isSelect", true);
-                    intent1.putExtra("isSelectCountry", isSpecialGoods);
+                    Intent intent = new Intent(this, LocationManageActivity.class);
+                    intent.putExtra("isSelect", true);
+                    intent.putExtra("isSelectCountry", isSpecialGoods);
                     // type 3 when any special goods ship free, otherwise 1.
-                    intent1.putExtra("type", is_free_shipping ? 3 : 1);
-                    startActivityForResult(intent1, 101);
+                    intent.putExtra("type", is_free_shipping ? 3 : 1);
+                    startActivityForResult(intent, 101);
                 }
                 break;
             case R.id.tv_confirm_commit:
@@ -1046,28 +1046,28 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
      */
     @SuppressLint("SetTextI18n")
     private void updateAddress(Object object) {
-        ConfirmOrder.DataBean.UserAddressBean bean = null;
-        LocationManage.DataBean bean1 = null;
+        ConfirmOrder.DataBean.UserAddressBean previewAddress = null;
+        LocationManage.DataBean pickedAddress = null;
         if (object instanceof ConfirmOrder.DataBean.UserAddressBean) {
-            bean = (ConfirmOrder.DataBean.UserAddressBean) object;
+            previewAddress = (ConfirmOrder.DataBean.UserAddressBean) object;
         } else if (object instanceof LocationManage.DataBean) {
-            bean1 = (LocationManage.DataBean) object;
+            pickedAddress = (LocationManage.DataBean) object;
         }
-        addressId = bean != null ? bean.getId() : (bean1 != null ? bean1.getId() : -1);
+        addressId = previewAddress != null ? previewAddress.getId() : (pickedAddress != null ? pickedAddress.getId() : -1);
         if (addressId == -1) {
             return;
         }
         rlt_no_address.setVisibility(View.GONE);
         rlt_have_address.setVisibility(View.VISIBLE);
-        tv_user_name.setText((bean != null ? bean.getConsignee() : bean1.getConsignee()) + "");
+        tv_user_name.setText((previewAddress != null ? previewAddress.getConsignee() : pickedAddress.getConsignee()) + "");
         // Preview addresses print the code as "( code ) " and picker addresses as "( +code ) ". A
         // null or empty code prints nothing.
-        tv_user_phone.setText((bean != null ? (bean.getCountry_code() != null && !TextUtils.isEmpty(bean.getCountry_code()) ? ("( " + bean.getCountry_code() + " ) ") : "") + bean.getPhone() :
-                (bean1.getCountry_code() != null && !TextUtils.isEmpty(bean1.getCountry_code()) ? ("( +" + bean1.getCountry_code() + " ) ") : "") + bean1.getPhone()) + "");
-        if (bean != null) {
+        tv_user_phone.setText((previewAddress != null ? (previewAddress.getCountry_code() != null && !TextUtils.isEmpty(previewAddress.getCountry_code()) ? ("( " + previewAddress.getCountry_code() + " ) ") : "") + previewAddress.getPhone() :
+                (pickedAddress.getCountry_code() != null && !TextUtils.isEmpty(pickedAddress.getCountry_code()) ? ("( +" + pickedAddress.getCountry_code() + " ) ") : "") + pickedAddress.getPhone()) + "");
+        if (previewAddress != null) {
             // Country ids 2 and 3 show the freight discount row. The reload that follows resets
             // that row by discount amount.
-            if (bean.getCountry_id() == 2 || bean.getCountry_id() == 3) {
+            if (previewAddress.getCountry_id() == 2 || previewAddress.getCountry_id() == 3) {
                 rlt_discount_freight.setVisibility(View.VISIBLE);
             } else {
                 rlt_discount_freight.setVisibility(View.GONE);
@@ -1075,32 +1075,32 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
             // Country id 2 joins country, province, city and address with "-" and passes the
             // result to setTextViewColor. Other ids join province, city, district and address with
             // no separator and leave out the country.
-            if (bean.getCountry_id() == 2) {
+            if (previewAddress.getCountry_id() == 2) {
                 tv_address.setText(StringManagerUtil.setTextViewColor(getResources().getString(R.string.zhi20_v2_name_118) +
-                        (!TextUtils.isEmpty(bean.getCountry()) && bean.getCountry() != null ? bean.getCountry() + "-" : "") +
-                        (!TextUtils.isEmpty(bean.getProvince()) && bean.getProvince() != null ? bean.getProvince() + "-" : "") +
-                        (!TextUtils.isEmpty(bean.getCity()) && bean.getCity() != null ? bean.getCity() + "-" : "") +
-                        (!TextUtils.isEmpty(bean.getAddress()) && bean.getAddress() != null ? bean.getAddress() : ""), getResources().getString(R.string.zhi20_v2_name_119), "#ff0000"));
+                        (!TextUtils.isEmpty(previewAddress.getCountry()) && previewAddress.getCountry() != null ? previewAddress.getCountry() + "-" : "") +
+                        (!TextUtils.isEmpty(previewAddress.getProvince()) && previewAddress.getProvince() != null ? previewAddress.getProvince() + "-" : "") +
+                        (!TextUtils.isEmpty(previewAddress.getCity()) && previewAddress.getCity() != null ? previewAddress.getCity() + "-" : "") +
+                        (!TextUtils.isEmpty(previewAddress.getAddress()) && previewAddress.getAddress() != null ? previewAddress.getAddress() : ""), getResources().getString(R.string.zhi20_v2_name_119), "#ff0000"));
             } else {
                 tv_address.setText((getResources().getString(R.string.zhi20_v2_name_118) +
-                        (!TextUtils.isEmpty(bean.getProvince()) && bean.getProvince() != null ? bean.getProvince() : "") +
-                        (!TextUtils.isEmpty(bean.getCity()) && bean.getCity() != null ? bean.getCity() : "") +
-                        (!TextUtils.isEmpty(bean.getDistrict()) && bean.getDistrict() != null ? bean.getDistrict() : "") +
-                        (!TextUtils.isEmpty(bean.getAddress()) && bean.getAddress() != null ? bean.getAddress() : "")) + "");
+                        (!TextUtils.isEmpty(previewAddress.getProvince()) && previewAddress.getProvince() != null ? previewAddress.getProvince() : "") +
+                        (!TextUtils.isEmpty(previewAddress.getCity()) && previewAddress.getCity() != null ? previewAddress.getCity() : "") +
+                        (!TextUtils.isEmpty(previewAddress.getDistrict()) && previewAddress.getDistrict() != null ? previewAddress.getDistrict() : "") +
+                        (!TextUtils.isEmpty(previewAddress.getAddress()) && previewAddress.getAddress() != null ? previewAddress.getAddress() : "")) + "");
             }
         } else {
-            if (bean1.getCountry_id() == 2) {
+            if (pickedAddress.getCountry_id() == 2) {
                 tv_address.setText(StringManagerUtil.setTextViewColor(getResources().getString(R.string.zhi20_v2_name_118) +
-                        (!TextUtils.isEmpty(bean1.getCountry()) && bean1.getCountry() != null ? bean1.getCountry() + "-" : "") +
-                        (!TextUtils.isEmpty(bean1.getProvince()) && bean1.getProvince() != null ? bean1.getProvince() + "-" : "") +
-                        (!TextUtils.isEmpty(bean1.getCity()) && bean1.getCity() != null ? bean1.getCity() + "-" : "") +
-                        (!TextUtils.isEmpty(bean1.getAddress()) && bean1.getAddress() != null ? bean1.getAddress() : ""), getResources().getString(R.string.zhi20_v2_name_119), "#ff0000"));
+                        (!TextUtils.isEmpty(pickedAddress.getCountry()) && pickedAddress.getCountry() != null ? pickedAddress.getCountry() + "-" : "") +
+                        (!TextUtils.isEmpty(pickedAddress.getProvince()) && pickedAddress.getProvince() != null ? pickedAddress.getProvince() + "-" : "") +
+                        (!TextUtils.isEmpty(pickedAddress.getCity()) && pickedAddress.getCity() != null ? pickedAddress.getCity() + "-" : "") +
+                        (!TextUtils.isEmpty(pickedAddress.getAddress()) && pickedAddress.getAddress() != null ? pickedAddress.getAddress() : ""), getResources().getString(R.string.zhi20_v2_name_119), "#ff0000"));
             } else {
                 tv_address.setText((getResources().getString(R.string.zhi20_v2_name_118) +
-                        (!TextUtils.isEmpty(bean1.getProvince()) && bean1.getProvince() != null ? bean1.getProvince() : "") +
-                        (!TextUtils.isEmpty(bean1.getCity()) && bean1.getCity() != null ? bean1.getCity() : "") +
-                        (!TextUtils.isEmpty(bean1.getDistrict()) && bean1.getDistrict() != null ? bean1.getDistrict() : "") +
-                        (!TextUtils.isEmpty(bean1.getAddress()) && bean1.getAddress() != null ? bean1.getAddress() : "")) + "");
+                        (!TextUtils.isEmpty(pickedAddress.getProvince()) && pickedAddress.getProvince() != null ? pickedAddress.getProvince() : "") +
+                        (!TextUtils.isEmpty(pickedAddress.getCity()) && pickedAddress.getCity() != null ? pickedAddress.getCity() : "") +
+                        (!TextUtils.isEmpty(pickedAddress.getDistrict()) && pickedAddress.getDistrict() != null ? pickedAddress.getDistrict() : "") +
+                        (!TextUtils.isEmpty(pickedAddress.getAddress()) && pickedAddress.getAddress() != null ? pickedAddress.getAddress() : "")) + "");
             }
         }
         if (mConfirmData != null) {
