@@ -129,33 +129,33 @@ public class OrderConfirmation_MessageBottomView extends FrameLayout {
         // The freight row is dropped only when hideZeroExpress is true and express_price is
         // exactly 0. Otherwise it shows, even at 0.
         if (!hideZeroExpress || data.express_price != 0) {
-            OrderConfirmationBottomBean b1 = new OrderConfirmationBottomBean();
-            b1.title = priceLabels[1];
-            b1.titleStyle = false;
-            b1.content = "¥ " + PriceSubstringUtil.getBandedDeviceAddress2(data.express_price);
-            b1.contentStyle = false;
-            list.add(b1);
+            OrderConfirmationBottomBean freightRow = new OrderConfirmationBottomBean();
+            freightRow.title = priceLabels[1];
+            freightRow.titleStyle = false;
+            freightRow.content = "¥ " + PriceSubstringUtil.getBandedDeviceAddress2(data.express_price);
+            freightRow.contentStyle = false;
+            list.add(freightRow);
         }
 
 
         // The order total always shows, with its title in #1E223B and its amount in #F4554E.
-        OrderConfirmationBottomBean b2 = new OrderConfirmationBottomBean();
-        b2.title = priceLabels[2];
-        b2.titleStyle = true;
-        b2.titleColorStr = "#1E223B";
-        b2.content = "¥ " + PriceSubstringUtil.getBandedDeviceAddress2(data.total_price);
-        b2.contentStyle = true;
-        b2.contentColorStr = "#F4554E";
-        list.add(b2);
+        OrderConfirmationBottomBean totalRow = new OrderConfirmationBottomBean();
+        totalRow.title = priceLabels[2];
+        totalRow.titleStyle = true;
+        totalRow.titleColorStr = "#1E223B";
+        totalRow.content = "¥ " + PriceSubstringUtil.getBandedDeviceAddress2(data.total_price);
+        totalRow.contentStyle = true;
+        totalRow.contentColorStr = "#F4554E";
+        list.add(totalRow);
 
         // The points row appears only for total_bv above 0.
         if (data.total_bv > 0) {
-            OrderConfirmationBottomBean b3 = new OrderConfirmationBottomBean();
-            b3.title = priceLabels[3];
-            b3.titleStyle = false;
-            b3.content = "" + data.total_bv;
-            b3.contentStyle = false;
-            list.add(b3);
+            OrderConfirmationBottomBean pointsRow = new OrderConfirmationBottomBean();
+            pointsRow.title = priceLabels[3];
+            pointsRow.titleStyle = false;
+            pointsRow.content = "" + data.total_bv;
+            pointsRow.contentStyle = false;
+            list.add(pointsRow);
         }
 
         // setNewData replaces every row, so whichever setter runs last decides what is shown.
@@ -185,12 +185,12 @@ public class OrderConfirmation_MessageBottomView extends FrameLayout {
         // The first entry is labelled 买家 and every later one 下单时间. For example, three strings give
         // 买家, 下单时间, 下单时间. An empty list clears the rows, and a null list throws.
         for (int i = 0; i < address.size(); i++) {
-            OrderConfirmationBottomBean b2 = new OrderConfirmationBottomBean();
-            b2.title = i == 0 ? "买家" : "下单时间";
-            b2.titleStyle = false;
-            b2.content = address.get(i);
-            b2.contentStyle = false;
-            list.add(b2);
+            OrderConfirmationBottomBean row = new OrderConfirmationBottomBean();
+            row.title = i == 0 ? "买家" : "下单时间";
+            row.titleStyle = false;
+            row.content = address.get(i);
+            row.contentStyle = false;
+            list.add(row);
         }
         adapter.setNewData(list);
     }
