@@ -396,12 +396,12 @@ public class MyMallInventoryManagementActivity extends BaseActivity implements A
                 item.setSkuList_select(skuList);
                 break;
             case 3://新的规格
-                MallGoodSkuBean sku2 = new MallGoodSkuBean();
-                sku2.ssku_id = ssku_id;
-                sku2.num = num;
-                sku2.name = name;
-                sku2.cover_img = cover_img;
-                item.getSkuList_select().add(sku2);
+                MallGoodSkuBean newSku = new MallGoodSkuBean();
+                newSku.ssku_id = ssku_id;
+                newSku.num = num;
+                newSku.name = name;
+                newSku.cover_img = cover_img;
+                item.getSkuList_select().add(newSku);
                 break;
             // Update mode changed the spec. The entry that had previous_ssku_id is rewritten in
             // place: [A:2] edited to B x3 becomes [B:3]. If B was already selected, flag is 2
@@ -570,16 +570,16 @@ public class MyMallInventoryManagementActivity extends BaseActivity implements A
         // the method returns earlier, so the adapter data and generalGoodsSize keep their previous
         // values.
         generalGoodsSize = 0;
-        List<MyInventoryBean.DataBean.GoodsDataBean> data1 = new ArrayList<>();
-        List<MyInventoryBean.DataBean.GoodsDataBean> data2 = new ArrayList<>();
+        List<MyInventoryBean.DataBean.GoodsDataBean> inventoryGoods = new ArrayList<>();
+        List<MyInventoryBean.DataBean.GoodsDataBean> otherGoods = new ArrayList<>();
         for (int i = 0; i < bean.getData().getData().size(); i++) {
             // goods_type 1 goes to the first section, type 3 is dropped, and every other type goes
             // to the second section. Each section keeps its server order.
             if (bean.getData().getData().get(i).getGoods_type() == 1) {//普通商品
-                data1.add(bean.getData().getData().get(i));
+                inventoryGoods.add(bean.getData().getData().get(i));
                 generalGoodsSize++;
             } else if (bean.getData().getData().get(i).getGoods_type() != 3) {//其他商品，类型3不显示
-                data2.add(bean.getData().getData().get(i));
+                otherGoods.add(bean.getData().getData().get(i));
             }
         }
         List<MyInventoryBean.DataBean.GoodsDataBean> datas = new ArrayList<>();//添加头信息
@@ -588,33 +588,33 @@ public class MyMallInventoryManagementActivity extends BaseActivity implements A
         // decoration and the selection code both depend on these values.
         MyInventoryBean.DataBean.GoodsDataBean headBean1 = new MyInventoryBean.DataBean.GoodsDataBean();
         headBean1.setItemType(18);
-        headBean1.setTitle(data1.size() == 0 ? "库存商品（暂无商品）" : "库存商品");
+        headBean1.setTitle(inventoryGoods.size() == 0 ? "库存商品（暂无商品）" : "库存商品");
         datas.add(headBean1);
 
-        for (int i = 0; i < data1.size(); i++) {
-            data1.get(i).setItemType(20);
+        for (int i = 0; i < inventoryGoods.size(); i++) {
+            inventoryGoods.get(i).setItemType(20);
             // Only the last goods row of each section is flagged with setBottom.
-            if (i == data1.size() - 1) {
-                data1.get(i).setBottom(true);
+            if (i == inventoryGoods.size() - 1) {
+                inventoryGoods.get(i).setBottom(true);
             } else {
-                data1.get(i).setBottom(false);
+                inventoryGoods.get(i).setBottom(false);
             }
-            datas.add(data1.get(i));
+            datas.add(inventoryGoods.get(i));
         }
 
         MyInventoryBean.DataBean.GoodsDataBean headBean2 = new MyInventoryBean.DataBean.GoodsDataBean();
         headBean2.setItemType(19);
-        headBean2.setTitle(data2.size() == 0 ? "其他商品（暂无商品）" : "其他商品");
+        headBean2.setTitle(otherGoods.size() == 0 ? "其他商品（暂无商品）" : "其他商品");
         datas.add(headBean2);
 
-        for (int i = 0; i < data2.size(); i++) {
-            data2.get(i).setItemType(20);
-            if (i == data2.size() - 1) {
-                data2.get(i).setBottom(true);
+        for (int i = 0; i < otherGoods.size(); i++) {
+            otherGoods.get(i).setItemType(20);
+            if (i == otherGoods.size() - 1) {
+                otherGoods.get(i).setBottom(true);
             } else {
-                data2.get(i).setBottom(false);
+                otherGoods.get(i).setBottom(false);
             }
-            datas.add(data2.get(i));
+            datas.add(otherGoods.get(i));
         }
         adapter.setNewData(datas);
     }
