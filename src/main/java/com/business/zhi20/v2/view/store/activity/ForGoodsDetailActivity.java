@@ -768,20 +768,20 @@ public class ForGoodsDetailActivity extends BaseActivity {
     /**
      * Checks run in this order: no stock (max ≤ 0) sets everything to 0; a count of 0 or less is
      * rejected; a sole item (number 1, max 1) is pinned at 1; a count below a non-zero min is
-     * rejected; a count above max is rejected. A rejected count leaves the field unchanged. view1
-     * and view2 are the increase buttons and view3 is the decrease button. bg2 marks a button at
+     * rejected; a count above max is rejected. A rejected count leaves the field unchanged. increaseView
+     * and increaseView2 are the increase buttons and reduceView is the decrease button. bg2 marks a button at
      * its limit.
      */
-    private void changNumberUi(EditText editText, TextView view1, TextView view2, TextView view3, int number, int min, int max) {
+    private void changNumberUi(EditText editText, TextView increaseView, TextView increaseView2, TextView reduceView, int number, int min, int max) {
         if (max > 0) {
             if (number <= 0) {
                 Util.showTextBToast2(activity, "数量不能少于1");
                 return;
             } else if (number == 1 && max == 1){ //当商品只能购买一个时，不能增加数量
                 editText.setText("" + 1);
-                view1.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
-                view2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
-                view3.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+                increaseView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+                increaseView2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+                reduceView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
 
                 calculatePriceDiff();
                 return;
@@ -796,18 +796,18 @@ public class ForGoodsDetailActivity extends BaseActivity {
             // The decrease button gets the limit look at min, or at 1 when min is 0, as in the
             // consumed-goods field.
             if (number == min) {
-                view3.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+                reduceView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
             } else {
-                view3.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
+                reduceView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
             }
 
-            view1.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
-            view2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
+            increaseView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
+            increaseView2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg1);
             if (number == max) {
-                view1.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
-                view2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+                increaseView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+                increaseView2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
             } else if (number == 1) {
-                view3.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+                reduceView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
             }
 
             calculatePriceDiff();
@@ -816,9 +816,9 @@ public class ForGoodsDetailActivity extends BaseActivity {
             editText.setText("0");
             numberView.setText("0");
 
-            view1.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
-            view2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
-            view3.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+            increaseView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+            increaseView2.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
+            reduceView.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
         }
     }
 
