@@ -161,18 +161,18 @@ public class EdSignUpSwapCancelListActivity extends BaseActivity {
         // items or none are selected. Example: 3 items all selected, tap one, 2 of 3 remain
         // selected and the toggle stays activated.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            List<TicketSwapCancelListBean.DataBean> data1 = adapter1.getData();
-            data1.get(position).isSelect = !data1.get(position).isSelect;
+            List<TicketSwapCancelListBean.DataBean> items = adapter1.getData();
+            items.get(position).isSelect = !items.get(position).isSelect;
 
             // isSel stays true only when no item is selected.
             boolean isSelAll = true, isSel = true;
 
-            for (int i = 0; i < data1.size(); i++) {
-                if (!data1.get(i).isSelect) {
+            for (int i = 0; i < items.size(); i++) {
+                if (!items.get(i).isSelect) {
                     isSelAll = false;
                 }
 
-                if (data1.get(i).isSelect) {
+                if (items.get(i).isSelect) {
                     isSel = false;
                 }
             }
