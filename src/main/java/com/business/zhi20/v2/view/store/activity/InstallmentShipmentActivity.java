@@ -389,7 +389,7 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
                     checkGoodsList.add(goodsListBeans);
                 }
             }
-            InstallmentOrderBean installmentOrderBean2 = new InstallmentOrderBean();
+            InstallmentOrderBean installmentOrderBean = new InstallmentOrderBean();
             if (addressBean != null) {
                 // The address is copied field by field. Editing this period's address later then
                 // leaves addressBean and the other periods unchanged.
@@ -405,14 +405,14 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
                 userAddressBean.setIs_default(addressBean.getIs_default());
                 userAddressBean.setPhone(addressBean.getPhone());
                 userAddressBean.setProvince(addressBean.getProvince());
-                installmentOrderBean2.setUserAddressBean(userAddressBean);
+                installmentOrderBean.setUserAddressBean(userAddressBean);
             }
-            installmentOrderBean2.setGoodsList(checkGoodsList);
-            installmentOrderBean2.setDay_range(configsBean.getDay_range());
+            installmentOrderBean.setGoodsList(checkGoodsList);
+            installmentOrderBean.setDay_range(configsBean.getDay_range());
             // Added periods always allow their date to be edited. Only the first period takes this
             // flag from the config.
-            installmentOrderBean2.setCan_edit_first_date(1);
-            shipmentAdapter.addData(installmentOrderBean2);
+            installmentOrderBean.setCan_edit_first_date(1);
+            shipmentAdapter.addData(installmentOrderBean);
             // The footer is dropped once the last slot is used, so no further periods can be
             // added.
             if(max_split_times==0){
