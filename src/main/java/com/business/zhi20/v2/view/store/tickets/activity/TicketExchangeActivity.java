@@ -295,8 +295,8 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
             int n1 = Integer.parseInt(num1);
             int n2 = Integer.parseInt(num2);
 
-            double money1 = money * n1;
-            double money3 = money2 * n2;
+            double total1 = money * n1;
+            double total2 = money2 * n2;
 
             tvChajia.setVisibility(View.VISIBLE);
             layoutChajia.setVisibility(View.VISIBLE);
@@ -308,22 +308,22 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
 
             // Example: fee 100 × 2 = 200 against fee 150 × 1 = 150 gives giveMoney 50 and cjMoney
             // 0. The other side pays, so no payment dialog opens.
-            if (money1 > money3) {//给我补
+            if (total1 > total2) {//给我补
                 cjMoney = 0;
-                giveMoney = StringUtils.subtract(money1, money3);
+                giveMoney = StringUtils.subtract(total1, total2);
                 tvChajiaMoney.setText(StringUtils.setStringToBgSize(
                         false,
                         "对方需要向您补差价:",
-                        "￥" + StringUtils.subtract2(money1, money3),
+                        "￥" + StringUtils.subtract2(total1, total2),
                         "#F44646", 14,false,false
                 ));
-            } else if (money1 < money3) {//我给他补
+            } else if (total1 < total2) {//我给他补
                 giveMoney = 0;
-                cjMoney = StringUtils.subtract(money3, money1);
+                cjMoney = StringUtils.subtract(total2, total1);
                 tvChajiaMoney.setText(StringUtils.setStringToBgSize(
                         false,
                         "您需要向对方补差价:",
-                        "￥" + StringUtils.subtract2(money3, money1),
+                        "￥" + StringUtils.subtract2(total2, total1),
                         "#F44646", 14,false,false
                 ));
             } else {//不补差价
