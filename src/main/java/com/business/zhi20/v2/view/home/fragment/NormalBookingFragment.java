@@ -93,7 +93,7 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
     SmartRefreshLayout normalbooking_swipeRefreshLayout;
     @BindView(R.id.llt_confirm_order)
     LinearLayout llt_confirm_order;
-    private List<NormalBookingInfo.DataBeanX.DataBean> mDatas2 = new ArrayList<>();
+    private List<NormalBookingInfo.DataBeanX.DataBean> mSelectedDatas = new ArrayList<>();
     private int levelId = -1;
     private int indexPosition = -1;
     private boolean isIndependent = false;
@@ -338,11 +338,11 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
     @OnClick({R.id.tv_confirm_commit})
     public void onClick(View v) {
         if (v.getId() == R.id.tv_confirm_commit) {
-            mDatas2.clear();
+            mSelectedDatas.clear();
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < mDatas.size(); i++) {
                 if (mDatas.get(i).getSelectCount() > 0) {
-                    mDatas2.add(mDatas.get(i));
+                    mSelectedDatas.add(mDatas.get(i));
                     // Ids are comma-terminated, e.g. "12,15,", and are passed to the confirm page
                     // as built.
                     stringBuffer.append(mDatas.get(i).getId()).append(",");
@@ -350,7 +350,7 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
             }
             isShowDialog = false;
             tv_stock_tips = "";
-            if (mDatas2.size() == 0) {
+            if (mSelectedDatas.size() == 0) {
                 hideLoading();
                 Util.showTextBToast2(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_220));
             } else {
@@ -364,7 +364,7 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
                         isExistSpecialGoods(stringBuffer);
                         // Additional goods (is_additional 1) are ordered ahead of the rest;
                         // subtraction is enough for values of 0 and 1.
-                        Collections.sort(mDatas2, new Comparator<NormalBookingInfo.DataBeanX.DataBean>() {
+                        Collections.sort(mSelectedDatas, new Comparator<NormalBookingInfo.DataBeanX.DataBean>() {
                             @Override
                             public int compare(NormalBookingInfo.DataBeanX.DataBean g1, NormalBookingInfo.DataBeanX.DataBean g2) {
                                 return g2.getIs_additional() - g1.getIs_additional();
@@ -375,7 +375,7 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
                     @Override
                     public void btnClick(String type, String name) {
                         isExistSpecialGoods(stringBuffer);
-                        Collections.sort(mDatas2, new Comparator<NormalBookingInfo.DataBeanX.DataBean>() {
+                        Collections.sort(mSelectedDatas, new Comparator<NormalBookingInfo.DataBeanX.DataBean>() {
                             @Override
                             public int compare(NormalBookingInfo.DataBeanX.DataBean g1, NormalBookingInfo.DataBeanX.DataBean g2) {
                                 return g2.getIs_additional() - g1.getIs_additional();
@@ -428,7 +428,7 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
 
     @SuppressLint("CheckResult")
     private void joinConfirmationOrder(StringBuffer stringBuffer) {
-        if (mDatas2.size() == 0) {
+        if (mSelectedDatas.size() == 0) {
             hideLoading();
             Util.showTextBToast2(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_220));
         } else {
@@ -550,7 +550,7 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
      */
     final void jumpConfirmDelivery(StringBuffer stringBuffer) {
         Intent intent = new Intent(getContext(), ConfirmBookingGoodsActivity.class);
-        intent.putExtra("NormalBookingInfo", (Serializable) mDatas2);
+        intent.putExtra("NormalBookingInfo", (Serializable) mSelectedDatas);
         intent.putExtra("string_ids", stringBuffer.toString());
         intent.putExtra("tv_stock_tips", tv_stock_tips);
         intent.putExtra("isShowDialog", isShowDialog);
