@@ -881,21 +881,21 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
         RelativeLayout rlt_confucius = menuView.findViewById(R.id.rlt_total);
         RelativeLayout rlt_manager = menuView.findViewById(R.id.rlt_manager);
         //等级
-        TextView tv_level2 = (TextView) menuView.findViewById(R.id.tv_level2);
-        TextView tv_level3 = (TextView) menuView.findViewById(R.id.tv_level3);
-        TextView tv_level4 = (TextView) menuView.findViewById(R.id.tv_level4);
-        TextView tv_level5 = (TextView) menuView.findViewById(R.id.tv_level5);
+        TextView tv_level2 = menuView.findViewById(R.id.tv_level2);
+        TextView tv_level3 = menuView.findViewById(R.id.tv_level3);
+        TextView tv_level4 = menuView.findViewById(R.id.tv_level4);
+        TextView tv_level5 = menuView.findViewById(R.id.tv_level5);
         //累计金额
-        TextView tv_add_up2 = (TextView) menuView.findViewById(R.id.tv_add_up2);
-        TextView tv_add_up3 = (TextView) menuView.findViewById(R.id.tv_add_up3);
-        TextView tv_add_up4 = (TextView) menuView.findViewById(R.id.tv_add_up4);
-        TextView tv_add_up5 = (TextView) menuView.findViewById(R.id.tv_add_up5);
+        TextView tv_add_up2 = menuView.findViewById(R.id.tv_add_up2);
+        TextView tv_add_up3 = menuView.findViewById(R.id.tv_add_up3);
+        TextView tv_add_up4 = menuView.findViewById(R.id.tv_add_up4);
+        TextView tv_add_up5 = menuView.findViewById(R.id.tv_add_up5);
 
         //价格
-        TextView tv_level_price_discount2 = (TextView) menuView.findViewById(R.id.tv_level_price_discount2);
-        TextView tv_level_price_discount3 = (TextView) menuView.findViewById(R.id.tv_level_price_discount3);
-        TextView tv_level_price_discount4 = (TextView) menuView.findViewById(R.id.tv_level_price_discount4);
-        TextView tv_level_price_discount5 = (TextView) menuView.findViewById(R.id.tv_level_price_discount5);
+        TextView tv_level_price_discount2 = menuView.findViewById(R.id.tv_level_price_discount2);
+        TextView tv_level_price_discount3 = menuView.findViewById(R.id.tv_level_price_discount3);
+        TextView tv_level_price_discount4 = menuView.findViewById(R.id.tv_level_price_discount4);
+        TextView tv_level_price_discount5 = menuView.findViewById(R.id.tv_level_price_discount5);
 
 
         tv_level2.setText(getResources().getString(R.string.zhi20_v2_name_235));

@@ -302,7 +302,7 @@ public class ServiceManagerActivity extends BaseActivity implements View.OnClick
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             if (tab.getCustomView() != null && tab.getTag() != null) {
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_tag);
+                TextView textView = tab.getCustomView().findViewById(R.id.tv_tag);
                 setTabStyle(true, textView);
             }
         }
@@ -310,7 +310,7 @@ public class ServiceManagerActivity extends BaseActivity implements View.OnClick
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
             if (tab.getCustomView() != null && tab.getTag() != null) {
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_tag);
+                TextView textView = tab.getCustomView().findViewById(R.id.tv_tag);
                 setTabStyle(false, textView);
             }
         }

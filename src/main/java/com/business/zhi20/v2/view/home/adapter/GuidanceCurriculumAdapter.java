@@ -132,13 +132,13 @@ public class GuidanceCurriculumAdapter extends BaseQuickAdapter<VideoInfoChildre
 
         public ViewHolder(View view) {
             super(view);
-            mClGuidanceCurriculum = (ConstraintLayout) view.findViewById(R.id.cl_guidance_curriculum);
-            mLlGuidanceCurriculum = (LinearLayout) view.findViewById(R.id.ll_guidance_curriculum);
-            mTvGuidanceCurriculumNumber = (TextView) view.findViewById(R.id.tv_guidance_curriculum_number);
-            mLlGuidanceCurriculumStatus = (LinearLayout) view.findViewById(R.id.ll_guidance_curriculum_status);
-            mImgGuidanceCurriculumStatus = (ImageView) view.findViewById(R.id.img_guidance_curriculum_status);
-            mTvGuidanceCurriculumStatus = (TextView) view.findViewById(R.id.tv_guidance_curriculum_status);
-            mTvGuidanceCurriculumContent = (TextView) view.findViewById(R.id.tv_guidance_curriculum_content);
+            mClGuidanceCurriculum = view.findViewById(R.id.cl_guidance_curriculum);
+            mLlGuidanceCurriculum = view.findViewById(R.id.ll_guidance_curriculum);
+            mTvGuidanceCurriculumNumber = view.findViewById(R.id.tv_guidance_curriculum_number);
+            mLlGuidanceCurriculumStatus = view.findViewById(R.id.ll_guidance_curriculum_status);
+            mImgGuidanceCurriculumStatus = view.findViewById(R.id.img_guidance_curriculum_status);
+            mTvGuidanceCurriculumStatus = view.findViewById(R.id.tv_guidance_curriculum_status);
+            mTvGuidanceCurriculumContent = view.findViewById(R.id.tv_guidance_curriculum_content);
         }
     }
 }

@@ -118,11 +118,11 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Home
 
         public HomePagerRCItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            lltTopTitle = (RelativeLayout) itemView.findViewById(R.id.llt_top_title);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvIconTitle = (TextView) itemView.findViewById(R.id.tv_icon_title);
+            lltTopTitle = itemView.findViewById(R.id.llt_top_title);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvIconTitle = itemView.findViewById(R.id.tv_icon_title);
             defaultTitleColors = tvIconTitle.getTextColors();
-            tvTitleContent = (TextView) itemView.findViewById(R.id.tv_title_content);
+            tvTitleContent = itemView.findViewById(R.id.tv_title_content);
             itemView.setOnClickListener(this);
         }
 

@@ -47,9 +47,9 @@ public class CommercialcollegeDialog implements View.OnClickListener {
     // 弹出窗布局初始化
 
     private void findInputDialogLayout(View layout) {
-        tvCommercialcollegeName = (TextView) layout.findViewById(R.id.tv_commercialcollege_name);
-        tvCommercialcollegeContent = (TextView) layout.findViewById(R.id.tv_commercialcollege_content);
-        btCommercialcollegeButton = (Button) layout.findViewById(R.id.bt_commercialcollege_button);
+        tvCommercialcollegeName = layout.findViewById(R.id.tv_commercialcollege_name);
+        tvCommercialcollegeContent = layout.findViewById(R.id.tv_commercialcollege_content);
+        btCommercialcollegeButton = layout.findViewById(R.id.bt_commercialcollege_button);
         btCommercialcollegeButton.setOnClickListener(this);
     }
 

@@ -83,7 +83,7 @@ public class CompleteSignDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         setContentView(R.layout.dialog_complete_sign_layout);
-        tvInfo = (TextView) findViewById(R.id.tv_info);
+        tvInfo = findViewById(R.id.tv_info);
         layoutPhone = findViewById(R.id.layout_phone);
         layoutWeChat = findViewById(R.id.layout_we_chat);
         layoutCopy = findViewById(R.id.layout_copy);

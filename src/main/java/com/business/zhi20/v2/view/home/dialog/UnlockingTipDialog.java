@@ -49,11 +49,11 @@ public class UnlockingTipDialog implements View.OnClickListener{
      * 获取整个相关布局
      */
     private void findInputDialogLayout(View view) {
-        tvDialogUnlockingContent01 = (TextView) view.findViewById(R.id.tv_dialog_unlocking_content_01);
-        tvDialogUnlockingContent02 = (TextView) view.findViewById(R.id.tv_dialog_unlocking_content_02);
-        tvDialogUnlockingTime = (TextView) view.findViewById(R.id.tv_dialog_unlocking_time);
-        btDialogUnlockingButton = (Button) view.findViewById(R.id.bt_dialog_unlocking_button);
-        ImageView btDelete = (ImageView) view.findViewById(R.id.bt_delete);
+        tvDialogUnlockingContent01 = view.findViewById(R.id.tv_dialog_unlocking_content_01);
+        tvDialogUnlockingContent02 = view.findViewById(R.id.tv_dialog_unlocking_content_02);
+        tvDialogUnlockingTime = view.findViewById(R.id.tv_dialog_unlocking_time);
+        btDialogUnlockingButton = view.findViewById(R.id.bt_dialog_unlocking_button);
+        ImageView btDelete = view.findViewById(R.id.bt_delete);
 
 
         // The second content line starts hidden when the layout is first bound.

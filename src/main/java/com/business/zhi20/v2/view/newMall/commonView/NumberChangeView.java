@@ -266,8 +266,8 @@ public class NumberChangeView extends FrameLayout {
     final void showPopWindow(final Context context) {
         //加载弹出框的布局
         View pop = LayoutInflater.from(context).inflate(R.layout.pop_view_input, null);
-        final EditText input = (EditText) pop.findViewById(R.id.edit);
-        Button btn = (Button) pop.findViewById(R.id.btn);
+        final EditText input = pop.findViewById(R.id.edit);
+        Button btn = pop.findViewById(R.id.btn);
         input.setFocusable(true);
         input.requestFocus();
         //按钮的点击事件

@@ -669,8 +669,8 @@ public class BusinessPersonalInfoFragment extends BaseFragment {
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {//自定义布局
-                        TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish); //选择监听
-                        TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);//取消监听
+                        TextView tvFinish = v.findViewById(R.id.tv_finish); //选择监听
+                        TextView tv_cancel = v.findViewById(R.id.tv_cancel);//取消监听
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -37,8 +37,8 @@ public class ConfirmGoodChangeView extends FrameLayout {
 
     private void init(Context context) {
         View mes = LayoutInflater.from(context).inflate(R.layout.view_confirm_good_change, this, true);
-        titleView = (TextView) mes.findViewById(R.id.tv_inventoryGood_title);
-        numView = (TextView) mes.findViewById(R.id.tv_inventoryGood_num);
+        titleView = mes.findViewById(R.id.tv_inventoryGood_title);
+        numView = mes.findViewById(R.id.tv_inventoryGood_num);
     }
 
     /**

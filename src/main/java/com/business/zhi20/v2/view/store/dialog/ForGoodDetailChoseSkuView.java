@@ -41,9 +41,9 @@ public class ForGoodDetailChoseSkuView extends FrameLayout {
 
     private void init(Context context) {
         View mes = LayoutInflater.from(context).inflate(R.layout.item_flow_text_good, this, true);
-        titleView = (TextView) mes.findViewById(R.id.flowTitle);
-        chosenIcon = (ImageView) mes.findViewById(R.id.flowImg);
-        container = (RelativeLayout) mes.findViewById(R.id.flowLayout);
+        titleView = mes.findViewById(R.id.flowTitle);
+        chosenIcon = mes.findViewById(R.id.flowImg);
+        container = mes.findViewById(R.id.flowLayout);
     }
 
     /**

@@ -37,8 +37,8 @@ public class ForGoodDetailTopView extends FrameLayout {
 
     private void init(Context context) {
         View mes = LayoutInflater.from(context).inflate(R.layout.view_for_good_top, this, true);
-        nameView = (TextView) mes.findViewById(R.id.tv_inventory_name);
-        numberView = (TextView) mes.findViewById(R.id.tv_inventory_number);
+        nameView = mes.findViewById(R.id.tv_inventory_name);
+        numberView = mes.findViewById(R.id.tv_inventory_number);
     }
 
     public void setData(FromGoodsBean bean){

@@ -61,10 +61,10 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public View getTabItemView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.tab_layout_item, null);
-        TextView textView = (TextView) view.findViewById(R.id.textview);
+        TextView textView = view.findViewById(R.id.textview);
         textView.setText(mPageTitleList.get(position));
         // badgeview
-        View target = (View) view.findViewById(R.id.badgeview_target);
+        View target = view.findViewById(R.id.badgeview_target);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) target.getLayoutParams();
         // Counts of 100 and up show as "99+", which is wider and needs a larger offset; e.g. 5
         // gets -16 and 250 gets -36.

@@ -234,10 +234,10 @@ public class EdSignUpTrainingFragment extends BaseOneLoadFragment {
         // happens only on the first inflate.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_ed_sign_up_training_list_layout, container, false);
-            refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.ed_signup_training_refreshLayout);
-            recyclerView = (RecyclerView) view.findViewById(R.id.rlv_ed_signup_training);
+            refreshLayout = view.findViewById(R.id.ed_signup_training_refreshLayout);
+            recyclerView = view.findViewById(R.id.rlv_ed_signup_training);
             multipleTypeLayout = (Zhi20MultipleTypeLayout) view.findViewById(R.id.type_layout);
-            nestedScrollView = (NestedScrollView) view.findViewById(R.id.nestedScrollView_s);
+            nestedScrollView = view.findViewById(R.id.nestedScrollView_s);
             MLog.e("ffff", "inflate");
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
