@@ -96,12 +96,12 @@ class ServerMangerFilterAdapter : RecyclerView.Adapter<ServerMangerFilterAdapter
         }
 
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            var oldChech = mCheckIndex;
+            var oldIndex = mCheckIndex;
             // Any checked change moves the selection to this row, then both the old and the new
             // row rebind so only one radio stays checked.
             mCheckIndex = layoutPosition
-            if (oldChech != -1) {
-                notifyItemChanged(oldChech)
+            if (oldIndex != -1) {
+                notifyItemChanged(oldIndex)
             }
             notifyItemChanged(mCheckIndex)
         }

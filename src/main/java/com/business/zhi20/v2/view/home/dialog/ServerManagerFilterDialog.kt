@@ -34,7 +34,7 @@ class ServerManagerFilterDialog(context: Context,
         window?.attributes = lp
         window?.setGravity(Gravity.BOTTOM)
 
-        iniListener()
+        initListener()
         resetLayout()
     }
 
@@ -51,7 +51,7 @@ class ServerManagerFilterDialog(context: Context,
         mOnSelectFilterListener = method
     }
 
-    private fun iniListener() {
+    private fun initListener() {
         findViewById<TextView>(R.id.tvDefault).setOnClickListener {
             mAdapterList.forEach { adapter ->
                 adapter.reset()
@@ -75,8 +75,8 @@ class ServerManagerFilterDialog(context: Context,
         mData.forEach { bean ->
             var view = inflater.inflate(R.layout.dialog_service_manager_filter_item_layout, findViewById<LinearLayout>(R.id.filterLayout), false)
             findViewById<LinearLayout>(R.id.filterLayout).addView(view)
-            var tvTtile = view.findViewById<TextView>(R.id.tvTitle)
-            tvTtile.text = bean.title
+            var tvTitle = view.findViewById<TextView>(R.id.tvTitle)
+            tvTitle.text = bean.title
             var adapter = ServerMangerFilterAdapter()
             view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(context, 4)
             view.findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpaceItemDecoration(Util.dip2px(context, 10f)))
