@@ -158,7 +158,7 @@ public class BusinessPhoneInfoFragment extends BaseFragment {
                 // On success the step is marked finished locally, so other pages see it without a
                 // reload. InfoJumpStapEvent then moves the flow on. The same bounds check as in
                 // initView applies.
-                if (infoExtractBoolBean.isStatus() == true) {
+                if (infoExtractBoolBean.isStatus()) {
                     if (Constants.infoNewAreaBeanS != null && Constants.infoNewAreaBeanS.getData() != null &&
                             Constants.infoNewAreaBeanS.getData().getStep() != null && Constants.infoNewAreaBeanS.getData().getStep().size() > 0 && (step - 1) >= 0 && (step - 1) < Constants.infoNewAreaBeanS.getData().getStep().size()) {
                         Constants.infoNewAreaBeanS.getData().getStep().get(step - 1).setIs_finish(1);// 标识走通
