@@ -116,8 +116,7 @@ public class BarCodeHistoryListActivity extends BaseActivity {
             @NotNull
             @Override
             public MultipleTypeDataEntity getEmptyData() {
-                MultipleTypeDataEntity entity = super.getEmptyData();
-                return entity;
+                return super.getEmptyData();
             }
         });
         typeLayout.setOnClickActionListener(new MultipleTypeLayout.OnClickActionListener() {

@@ -163,8 +163,7 @@ public class BarCodeTrackActivity extends BaseActivity {
             @NotNull
             @Override
             public MultipleTypeDataEntity getEmptyData() {
-                MultipleTypeDataEntity entity = super.getEmptyData();
-                return entity;
+                return super.getEmptyData();
             }
         });
         typeLayout.setOnClickActionListener(new MultipleTypeLayout.OnClickActionListener() {

@@ -64,8 +64,7 @@ public class PromotionSuitAdapter extends RecyclerView.Adapter<PromotionSuitAdap
     @Override
     public PromotionSduitViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = layoutInflater.inflate(R.layout.rlv_item_promotion_suit_goods, viewGroup, false);
-        PromotionSduitViewHolder promotionSduitViewHolder = new PromotionSduitViewHolder(inflate);
-        return promotionSduitViewHolder;
+        return new PromotionSduitViewHolder(inflate);
     }
 
 

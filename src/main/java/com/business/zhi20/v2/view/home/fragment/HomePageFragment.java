@@ -630,8 +630,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
         // Looks up the platform's status_bar_height dimen by name, because it is not exposed as a
         // public constant.
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
 

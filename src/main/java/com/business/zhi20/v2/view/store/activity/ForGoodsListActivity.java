@@ -146,8 +146,7 @@ public class ForGoodsListActivity extends BaseActivity {
             @NotNull
             @Override
             public MultipleTypeDataEntity getEmptyData() {
-                MultipleTypeDataEntity dataEntity = super.getEmptyData();
-                return dataEntity;
+                return super.getEmptyData();
             }
         });
 

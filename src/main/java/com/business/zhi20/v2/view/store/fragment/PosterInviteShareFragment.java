@@ -103,8 +103,7 @@ public class PosterInviteShareFragment extends BaseFragment implements PosterSha
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle b) {
-        View view = inflater.inflate(R.layout.fragment_zhi_poster_invite_share_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_zhi_poster_invite_share_fragment, container, false);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class EdSignTrainingOrderDetailListAdapter extends RecyclerView.Adapter<E
     @Override
     public EdSignTrainingOrderDetailListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.rlv_ed_item_sign_up_order_detail_list_layout,parent,false);
-        EdSignTrainingOrderDetailListViewHolder viewHolder = new EdSignTrainingOrderDetailListViewHolder(view);
-        return viewHolder;
+        return new EdSignTrainingOrderDetailListViewHolder(view);
     }
 
     @Override

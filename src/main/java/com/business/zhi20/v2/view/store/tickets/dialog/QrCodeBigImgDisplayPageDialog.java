@@ -97,8 +97,7 @@ public class QrCodeBigImgDisplayPageDialog extends BaseDialog {
 
     @Override
     protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View layoutView = inflater.inflate(R.layout.activity_ed_qrcode_bigimg_display_page_layout, container, false);
-        return layoutView;
+        return inflater.inflate(R.layout.activity_ed_qrcode_bigimg_display_page_layout, container, false);
     }
 
     @SuppressLint("CheckResult")
