@@ -197,36 +197,36 @@ public class ServiceContractListFragmentAdapter extends RecyclerView.Adapter<Ser
         notifyDataSetChanged();
     }
 
-    private int getStatusIcon(int s) {
-        int status;
-        switch (s) {
+    private int getStatusIcon(int status) {
+        int icon;
+        switch (status) {
             // Any status other than 1 uses the pending icon, but getStatusText shows empty text
             // for values other than 0 and 1.
             case 1:
-                status = R.mipmap.zhi_v2_order_complete;
+                icon = R.mipmap.zhi_v2_order_complete;
                 break;
             case 0:
             default:
-                status = R.mipmap.zhi_iv_to_audit;
+                icon = R.mipmap.zhi_iv_to_audit;
                 break;
         }
-        return status;
+        return icon;
     }
 
-    private String getStatusText(int s) {
-        String status;
-        switch (s) {
+    private String getStatusText(int status) {
+        String text;
+        switch (status) {
             case 1:
-                status = "已通过";
+                text = "已通过";
                 break;
             case 0:
-                status = "待签署";
+                text = "待签署";
                 break;
             default:
-                status = "";
+                text = "";
                 break;
         }
-        return status;
+        return text;
     }
 
     class ServiceContractListFragmentAdapterHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
