@@ -136,12 +136,12 @@ public class BarCodeTrackActivity extends BaseActivity {
             builder.append("、");
             builder.append("\n");
         }
-        String s = builder.toString();
+        String codes = builder.toString();
         // Drop the trailing separator and line break, if any code was added
-        String s1 = s.length() >= 2 ? s.substring(0, s.length() - 2) : s;
+        String trimmedCodes = codes.length() >= 2 ? codes.substring(0, codes.length() - 2) : codes;
         // Example: bag codes "A", empty, "C" build "A、\nC、\n", which trims to "A、\nC" and displays
         // as "A、\nC...". With no codes, only "..." is shown.
-        top_code_2.setText(s1 + "...");
+        top_code_2.setText(trimmedCodes + "...");
         barCodeOrderDetailView.setData(data, "");
     }
 
