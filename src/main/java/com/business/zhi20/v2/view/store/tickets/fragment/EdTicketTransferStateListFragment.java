@@ -231,35 +231,35 @@ public class EdTicketTransferStateListFragment extends BaseFragment {
     private void initData(EdTicketTransferStateListInfo bean) {
         if (bean == null) return;
         is_share_button = bean.getData().getIs_share_button();
-        String str = "";
+        String statusPrefix = "";
 
         switch (status_code) {
             case 0:
-                str = getResources().getString(R.string.zhi20_v2_name_411);
+                statusPrefix = getResources().getString(R.string.zhi20_v2_name_411);
                 break;
             case 1:
-                str = getResources().getString(R.string.zhi20_v2_name_zdl_7);
+                statusPrefix = getResources().getString(R.string.zhi20_v2_name_zdl_7);
                 break;
             case 2:
-                str = getResources().getString(R.string.zhi20_v2_name_zdl_8);
+                statusPrefix = getResources().getString(R.string.zhi20_v2_name_zdl_8);
                 break;
             case 3:
-                str = getResources().getString(R.string.zhi20_v2_name_xj_7);
+                statusPrefix = getResources().getString(R.string.zhi20_v2_name_xj_7);
                 break;
             case 4:
                 //互换中
-                str = "互换中门票张数：";
+                statusPrefix = "互换中门票张数：";
                 break;
             case 5:
                 //已互换
-                str = "已互换门票张数：";
+                statusPrefix = "已互换门票张数：";
                 break;
         }
         // The text is the status prefix, the server count and the unit. For example, status 4 with
         // a count of 3 gives "互换中门票张数：3张". It is then passed through getCoursePlaces with the
         // accent colour and rendered as HTML.
-        String xuzhiSubmit = str + bean.getData().getCount() + "张";
-        String htmlStr = StringManagerUtil.getCoursePlaces(xuzhiSubmit, "#4567eb");
+        String countText = statusPrefix + bean.getData().getCount() + "张";
+        String htmlStr = StringManagerUtil.getCoursePlaces(countText, "#4567eb");
         tvTicketNumber.setText(Html.fromHtml(htmlStr));
         goods_name = bean.getData().getGoods_name();
         qr_color = bean.getData().getQr_color();
