@@ -364,11 +364,11 @@ public class EdSignUpTrainingSwapDetailActivity extends BaseActivity {
      */
     private void revokeTicketSwap(){
 
-        String str ="";
+        String message ="";
         if (dataBean != null){
 
             // Reads ticket_out.title, so ticket_out must be non-null whenever a revoke is offered.
-            str = "确定撤销门票互换？<br\\/>确定撤销后，将撤销当前"
+            message = "确定撤销门票互换？<br\\/>确定撤销后，将撤销当前"
                     + StringManagerUtil.setTextViewColor2("「"+dataBean.ticket_out.title+"」",
                     "#4567EB") +"门票互换单";
 
@@ -394,7 +394,7 @@ public class EdSignUpTrainingSwapDetailActivity extends BaseActivity {
 
         globalAlertDialog.setDialogHW(Util.sp2pxs(this,320), ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER);
-        globalAlertDialog.setViewContent("", str, "再想想","确定撤销");
+        globalAlertDialog.setViewContent("", message, "再想想","确定撤销");
         globalAlertDialog.showDialog(this, fragmentManager);
     }
 
