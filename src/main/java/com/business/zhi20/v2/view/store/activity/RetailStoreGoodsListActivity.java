@@ -209,8 +209,8 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
         this.mTabs = mTabTitlesList;
         List<String> title = new ArrayList<String>();
         List<Fragment> mFragmentList = new ArrayList<Fragment>();
-        for (String str : mTabTitlesList) {
-            title.add(str);
+        for (String tabTitle : mTabTitlesList) {
+            title.add(tabTitle);
             EmptyFragment smtContentFragment = new EmptyFragment();
             mFragmentList.add(smtContentFragment);
         }
@@ -312,10 +312,10 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
             rlv_retail_goods.removeOnScrollListener(mMOnScrollListener);
             if (text instanceof String) {
                 for (int i = 0; i < mTabs.size(); i++) {
-                    String str = mTabs.get(i);
+                    String tabTitle = mTabs.get(i);
                     // Headers are matched to tabs by prefix. A header whose text does not begin
                     // with a tab title leaves the tab unchanged.
-                    if (((String) text).startsWith(str)) {
+                    if (((String) text).startsWith(tabTitle)) {
                         viewPager.setCurrentItem(i);
                         break;
                     }
