@@ -842,7 +842,7 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
                     @Override
                     public void agree(BaseNiceDialog dialog) {
                         // The right button opens installment setup.
-                        jumpStageShipment(189);
+                        jumpStageShipment(InstallmentShipmentActivity.TYPE_OPEN_FIRST);
                     }
 
                     @Override
@@ -920,7 +920,7 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
      */
     private void confirmHandler() {
         if (mConfirmData.getIs_show_period() == 1 && stagingList.size() == 0) {
-            jumpStageShipment(189);
+            jumpStageShipment(InstallmentShipmentActivity.TYPE_OPEN_FIRST);
         } else {
             // Repeat taps are rejected; 3000 is the window, in milliseconds, passed to
             // checkIsResponse.
@@ -1146,7 +1146,7 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
     @Override
     public void onBackPressed() {
         if (stagingList.size() > 0) {
-            jumpStageShipment(186);
+            jumpStageShipment(InstallmentShipmentActivity.TYPE_OPEN_UPDATE);
             // The reset, including the reload, runs 300 ms after the setup screen is launched.
             new Handler().postDelayed(new Runnable() {
                 @Override
