@@ -513,7 +513,7 @@ public class InventoryConfirmationPickupActivity extends BaseActivity implements
                     // the server's response.
                     confirmationModel.getGoodList(model.getId() + "", stagPutNetList);
                     break;
-                case 105:
+                case InventoryStagingActivity.REQUEST_CODE:
                     // Staging results replace both lists. The address of the plan marked first
                     // becomes the current address, and goods are reloaded with the new plans.
                     stagingList = (List<InventoryStagingBean>) data.getSerializableExtra("stagingList");
