@@ -36,9 +36,9 @@ public class ConfirmGoodChangeView extends FrameLayout {
     }
 
     private void init(Context context) {
-        View mes = LayoutInflater.from(context).inflate(R.layout.view_confirm_good_change, this, true);
-        titleView = mes.findViewById(R.id.tv_inventoryGood_title);
-        numView = mes.findViewById(R.id.tv_inventoryGood_num);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_confirm_good_change, this, true);
+        titleView = root.findViewById(R.id.tv_inventoryGood_title);
+        numView = root.findViewById(R.id.tv_inventoryGood_num);
     }
 
     /**

@@ -40,10 +40,10 @@ public class ForGoodDetailChoseSkuView extends FrameLayout {
     }
 
     private void init(Context context) {
-        View mes = LayoutInflater.from(context).inflate(R.layout.item_flow_text_good, this, true);
-        titleView = mes.findViewById(R.id.flowTitle);
-        chosenIcon = mes.findViewById(R.id.flowImg);
-        container = mes.findViewById(R.id.flowLayout);
+        View root = LayoutInflater.from(context).inflate(R.layout.item_flow_text_good, this, true);
+        titleView = root.findViewById(R.id.flowTitle);
+        chosenIcon = root.findViewById(R.id.flowImg);
+        container = root.findViewById(R.id.flowLayout);
     }
 
     /**

@@ -36,9 +36,9 @@ public class ForGoodDetailTopView extends FrameLayout {
     }
 
     private void init(Context context) {
-        View mes = LayoutInflater.from(context).inflate(R.layout.view_for_good_top, this, true);
-        nameView = mes.findViewById(R.id.tv_inventory_name);
-        numberView = mes.findViewById(R.id.tv_inventory_number);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_for_good_top, this, true);
+        nameView = root.findViewById(R.id.tv_inventory_name);
+        numberView = root.findViewById(R.id.tv_inventory_number);
     }
 
     public void setData(FromGoodsBean bean){
