@@ -162,20 +162,20 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
         // Additional goods (is_additional == 1) are inserted at index 0, so they lead their group
         // in reverse arrival order. For example, type-1 input A, X(add), B, Y(add) gives Y, X, A,
         // B. Types other than 1 and 2 are dropped.
-        List<RetailStoreGoodsListBean.DataBean> ls1 = new ArrayList<>();
-        List<RetailStoreGoodsListBean.DataBean> ls4 = new ArrayList<>();
+        List<RetailStoreGoodsListBean.DataBean> type1Goods = new ArrayList<>();
+        List<RetailStoreGoodsListBean.DataBean> type2Goods = new ArrayList<>();
         for (RetailStoreGoodsListBean.DataBean bean : list) {
             if (bean.getType() == 1) {
                 if (bean.getIs_additional() == 1) {
-                    ls1.add(0, bean);
+                    type1Goods.add(0, bean);
                 } else {
-                    ls1.add(bean);
+                    type1Goods.add(bean);
                 }
             } else if (bean.getType() == 2) {
                 if (bean.getIs_additional() == 1) {
-                    ls4.add(0, bean);
+                    type2Goods.add(0, bean);
                 } else {
-                    ls4.add(bean);
+                    type2Goods.add(bean);
                 }
             }
         }
@@ -185,12 +185,12 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
         List<String> mTabTitlesList = new ArrayList<>();
         List<Object> mListObject = new ArrayList<>();
         mTabTitlesList.add(getString(R.string.c_a_76));
-        mListObject.add(ls1.isEmpty() ? getString(R.string.c_a_78) : getString(R.string.c_a_76));
-        mListObject.addAll(ls1);
+        mListObject.add(type1Goods.isEmpty() ? getString(R.string.c_a_78) : getString(R.string.c_a_76));
+        mListObject.addAll(type1Goods);
 
         mTabTitlesList.add(getString(R.string.c_a_80));
-        mListObject.add(ls4.isEmpty() ? getString(R.string.c_a_79) : getString(R.string.c_a_77));
-        mListObject.addAll(ls4);
+        mListObject.add(type2Goods.isEmpty() ? getString(R.string.c_a_79) : getString(R.string.c_a_77));
+        mListObject.addAll(type2Goods);
 
         initTab(mTabTitlesList);
         return mListObject;
