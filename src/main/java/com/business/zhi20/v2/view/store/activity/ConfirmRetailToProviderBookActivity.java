@@ -309,13 +309,13 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
                     @Override
                     public void accept(PayInfo body) throws Exception {
                         if (body.isStatus()) {
-                            Intent intent1 = new Intent(activity, AllOrderPayActivity.class);
+                            Intent intent = new Intent(activity, AllOrderPayActivity.class);
                             // All longs are added before the string append, so "price" holds the
                             // sum as text, e.g. 10000 + 500 + 0 + "" gives "10500".
-                            intent1.putExtra("price", actualPrice + freightPrice + pickUpFreightPrice + "")
+                            intent.putExtra("price", actualPrice + freightPrice + pickUpFreightPrice + "")
                                     .putExtra("type", 1)
                                     .putExtra("order_id", body.getData().getOrder_id() + "");
-                            startActivity(intent1);
+                            startActivity(intent);
                         } else {
                             showError(body.getError_msg());
                         }
