@@ -225,9 +225,9 @@ public class ConfirmTheGoodChangeActivity extends BaseActivity implements AplyPa
                         // Only a success result opens the order detail and closes this screen.
                         // Error results just close the alert.
                         if (isSuccess) {
-                            Intent intent2 = new Intent(activity, MaterialOrderDetailActivity.class);
-                            intent2.putExtra("order_id", orderId);
-                            startActivity(intent2);
+                            Intent intent = new Intent(activity, MaterialOrderDetailActivity.class);
+                            intent.putExtra("order_id", orderId);
+                            startActivity(intent);
                             finish();
                         }
                         break;
