@@ -982,13 +982,13 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
                         }
                         return;
                     }
-                    LocationManage.DataBean object1 = (LocationManage.DataBean) data.getSerializableExtra("address");
-                    if (object1 != null) {
+                    LocationManage.DataBean pickedAddress = (LocationManage.DataBean) data.getSerializableExtra("address");
+                    if (pickedAddress != null) {
                         // Marks the address as the user's own, so reloads keep it, and allows the
                         // delivery warning to show again.
                         isPopUpDeliveryDialog = true;
                         isSelect = true;
-                        updateAddress(object1);
+                        updateAddress(pickedAddress);
                     } else {
                         if (addressId == -1) {
                             rlt_no_address.setVisibility(View.VISIBLE);
