@@ -349,11 +349,11 @@ public class StoreTicketsFragment extends BaseFragment {
                 Calendar instance = Calendar.getInstance();
                 // The time picker allows start times from now up to one year ahead.
                 instance.add(Calendar.YEAR, 1);
-                DateSelectManager manager2 = new DateSelectManager();
-                manager2.showTimeHMPickerView(mActivity, "选择所换门票开始时间", "取消", "确定"
+                DateSelectManager timePickerManager = new DateSelectManager();
+                timePickerManager.showTimeHMPickerView(mActivity, "选择所换门票开始时间", "取消", "确定"
                         , R.color.zhi20_v2_color_3, 0, System.currentTimeMillis(), instance.getTimeInMillis(), true, true,
                         false, false, false, false);
-                manager2.setOnTimeSelectListener((date, v) -> {
+                timePickerManager.setOnTimeSelectListener((date, v) -> {
                     // Only the year and month of the picked date are shown and sent to the filter.
                     String dateValue = VeDate.dateToStrYM(date);
                     tvTime.setText(dateValue);
