@@ -107,7 +107,7 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
      * Goods with a count above zero, rebuilt on each submit click and passed to the confirm
      * screen.
      */
-    private List<NormalBookingInfo.DataBeanX.DataBean> mDatas2 = new ArrayList<>();
+    private List<NormalBookingInfo.DataBeanX.DataBean> mSelectedDatas = new ArrayList<>();
     private boolean isIndependent = false;
     private String specialGoodsStr = "";
     private int goodsCount = 0;
@@ -273,10 +273,10 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
     private void setBookingData(List<NormalBookingInfo.DataBeanX.DataBean> dataBeanXList) {
         typeLayout.showContent();
         mDatas.clear();
-        NormalBookingInfo.DataBeanX.DataBean dataBeanX1 = new NormalBookingInfo.DataBeanX.DataBean();
-        dataBeanX1.setGoods_type(-1);
-        dataBeanX1.setName(dataBeanXList.size() == 0 ? "升级商品（暂无商品）" : "升级商品");
-        mDatas.add(dataBeanX1);
+        NormalBookingInfo.DataBeanX.DataBean header = new NormalBookingInfo.DataBeanX.DataBean();
+        header.setGoods_type(-1);
+        header.setName(dataBeanXList.size() == 0 ? "升级商品（暂无商品）" : "升级商品");
+        mDatas.add(header);
         mDatas.addAll(dataBeanXList);
     }
 
@@ -335,14 +335,14 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
                 finish();
                 break;
             case R.id.tv_confirm_commit:
-                mDatas2.clear();
+                mSelectedDatas.clear();
                 // Ids with a trailing comma, e.g. "12,15,". This buffer is handed down the chain
                 // but never reaches the confirm screen.
                 StringBuffer stringBuffer = new StringBuffer();
                 for (int i = 0; i < mDatas.size(); i++) {
                     // Selection here goes by count alone, not by isSelected.
                     if (mDatas.get(i).getSelectCount() > 0) {
-                        mDatas2.add(mDatas.get(i));
+                        mSelectedDatas.add(mDatas.get(i));
                         stringBuffer.append(mDatas.get(i).getId());
                         stringBuffer.append(",");
                     }
@@ -350,11 +350,11 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
                 isExistSpecialGoods(stringBuffer);
 
                 //排序：加赠商品排在前面
-                Collections.sort(mDatas2, new Comparator<NormalBookingInfo.DataBeanX.DataBean>() {
+                Collections.sort(mSelectedDatas, new Comparator<NormalBookingInfo.DataBeanX.DataBean>() {
                     @Override
                     public int compare(NormalBookingInfo.DataBeanX.DataBean o1, NormalBookingInfo.DataBeanX.DataBean o2) {
                         // is_additional 1 sorts before 0. Collections.sort is stable, so list
-                        // order is kept within each group. The confirm screen receives mDatas2 in
+                        // order is kept within each group. The confirm screen receives mSelectedDatas in
                         // this order.
                         return o2.getIs_additional() - o1.getIs_additional();
                     }
@@ -411,7 +411,7 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
     @SuppressLint("CheckResult")
     private void joinConfirmationOrder(StringBuffer stringBuffer) {
         // Loading is hidden here because showLoading was called just before this method.
-        if (mDatas2.size() == 0) {
+        if (mSelectedDatas.size() == 0) {
             hideLoading();
             Util.showTextBToast2(App.INSTANCE, getResources().getString(R.string.zhi20_v2_name_220));
             return;
@@ -521,7 +521,7 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
     private void jumpConfirmDelivery() {
         Intent intent = new Intent(activity, ConfirmRetailToProviderBookActivity.class);
         // Request code 103 is matched in onActivityResult.
-        intent.putExtra("NormalBookingInfo", (Serializable) mDatas2);//数据集合
+        intent.putExtra("NormalBookingInfo", (Serializable) mSelectedDatas);//数据集合
         intent.putExtra("tv_stock_tips", nextTips);//下一页面顶部提示
         startActivityForResult(intent, 103);
     }
