@@ -738,10 +738,10 @@ public class InstallmentShipmentActivity extends BaseActivity implements Calenda
                         // periods unchanged.
                         boolean moved = false;
                         for (ConfirmOrder.DataBean.GoodsListBean goodsListBean : shipmentAdapter.getData().get(0).getGoodsList()) {
-                            for (ConfirmOrder.DataBean.GoodsListBean goodsListBean2 : removeList) {
-                                if (goodsListBean.getId() == goodsListBean2.getId()) {
-                                    goodsListBean.setNum(goodsListBean.getNum() + goodsListBean2.getNum());
-                                    moved |= goodsListBean2.getNum() > 0;
+                            for (ConfirmOrder.DataBean.GoodsListBean removedGood : removeList) {
+                                if (goodsListBean.getId() == removedGood.getId()) {
+                                    goodsListBean.setNum(goodsListBean.getNum() + removedGood.getNum());
+                                    moved |= removedGood.getNum() > 0;
                                 }
                             }
                         }
