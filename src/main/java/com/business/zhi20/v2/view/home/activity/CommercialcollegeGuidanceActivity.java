@@ -204,9 +204,9 @@ public class CommercialcollegeGuidanceActivity extends BaseActivity implements V
             // by getLocaVideoClassListDataSuccess.
             mVideoPlayerPresenter.initCatalogueList(classListDBData, body, cmdId);
 
-            for (GuideIndexBean.VideoDetail bean1 : body.getList()) {
+            for (GuideIndexBean.VideoDetail lesson : body.getList()) {
                 // Learning status 2 counts as finished. The header reads "total N, finished M".
-                if (bean1.getLearning_status() == 2) {
+                if (lesson.getLearning_status() == 2) {
                     learnCount++;
                 }
             }
@@ -348,8 +348,8 @@ public class CommercialcollegeGuidanceActivity extends BaseActivity implements V
         int learnCount = 0;
         // Counts lessons with status 2 as finished, so the header reflects status changes made
         // during playback.
-        for (VideoInfoChildren bean1 : catalogueList) {
-            if (bean1.getStatus() == 2) {
+        for (VideoInfoChildren lesson : catalogueList) {
+            if (lesson.getStatus() == 2) {
                 learnCount++;
             }
         }
@@ -412,9 +412,9 @@ public class CommercialcollegeGuidanceActivity extends BaseActivity implements V
 
             // Every other lesson is deselected, so after this loop only the tapped item is
             // selected.
-            for (VideoInfoChildren videoInfoChildren1 : catalogueList) {
-                if (cmdId != videoInfoChildren1.getId()) {
-                    videoInfoChildren1.setChildSelect(false);
+            for (VideoInfoChildren lesson : catalogueList) {
+                if (cmdId != lesson.getId()) {
+                    lesson.setChildSelect(false);
                 }
             }
             mGuidanceCurriculumAdapter.notifyDataSetChanged();
