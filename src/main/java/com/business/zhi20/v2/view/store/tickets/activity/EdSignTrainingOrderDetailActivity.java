@@ -277,13 +277,13 @@ public class EdSignTrainingOrderDetailActivity extends BaseActivity {
             String title = "" + info.getData().getGoods_name();
             tvSignOrderTitle.setText(title);
             edSignTrainingOrderDetailAdapter.setTrainTitle(title);
-            BigDecimal b1 = new BigDecimal(info.getData().getGoods_fee());
-            BigDecimal b2 = BigDecimal.valueOf(100);
+            BigDecimal fee = new BigDecimal(info.getData().getGoods_fee());
+            BigDecimal centsPerYuan = BigDecimal.valueOf(100);
             // Fee string ×100 as an exact long in cents, e.g. "12.50" → 1250. longValueExact
             // throws ArithmeticException if a fraction of a cent remains ("12.345" → 1234.5) or
             // the value exceeds a long, and new BigDecimal throws NumberFormatException on
             // non-numeric text.
-            long centPrice = b1.multiply(b2).longValueExact();
+            long centPrice = fee.multiply(centsPerYuan).longValueExact();
             String goodsPrice = PriceSubstringUtil.getBandedDeviceAddress2(centPrice);
             tvSignOrderPrice.setText("¥" + goodsPrice);
             tvSignOrderNumber.setText("x" + info.getData().getGoods_num());
