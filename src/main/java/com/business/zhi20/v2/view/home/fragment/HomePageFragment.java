@@ -341,10 +341,10 @@ public class HomePageFragment extends BaseFragment implements OnRefreshListener 
         });
         //banner广告位
         mModel.getLiveBannerData().getSuccessLiveData().observe(this, body -> {
-            Map<String, List<BannerListBean.DataBean>> body1 = body.getBody();
-            List<BannerListBean.DataBean> position_7 = body1.get("position_7");
-            List<BannerListBean.DataBean> position_8 = body1.get("position_8");
-            List<BannerListBean.DataBean> position_15 = body1.get("position_15");
+            Map<String, List<BannerListBean.DataBean>> bannersByPosition = body.getBody();
+            List<BannerListBean.DataBean> position_7 = bannersByPosition.get("position_7");
+            List<BannerListBean.DataBean> position_8 = bannersByPosition.get("position_8");
+            List<BannerListBean.DataBean> position_15 = bannersByPosition.get("position_15");
 
             // bannerList is replaced on every update, and the image list is built from the same
             // list in the same order. A click position therefore indexes the list the banner is
