@@ -175,8 +175,8 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
                         // Content of 1800 minus a keyboard of 700 gives 1100, so an item at y 1400
                         // scrolls by 300.
                         int height = contentHeight - heightDifference;
-                        int heightDifference2 = locationXY[1] - height;
-                        mRlvBookingGoods.smoothScrollBy(0, heightDifference2);
+                        int scrollDistance = locationXY[1] - height;
+                        mRlvBookingGoods.smoothScrollBy(0, scrollDistance);
                     }
                 }, 300);
             }
