@@ -94,8 +94,8 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0://普通商品
-                View view1 = layoutInflater.inflate(R.layout.rlv_item_material_goods, parent, false);
-                return new NormalOrderGoodsViewHolder(view1);
+                View view = layoutInflater.inflate(R.layout.rlv_item_material_goods, parent, false);
+                return new NormalOrderGoodsViewHolder(view);
             case 1:
                 View view_type = layoutInflater.inflate(R.layout.rlv_item_mine_my_inventory_top_layout, parent, false);
                 return new BookingTopViewHolder(view_type);
