@@ -851,13 +851,13 @@ public class BusinessPersonalInfoFragment extends BaseFragment {
                                 break;
                             case 3:
                                 MLog.e("ffffff", "onActivityResulttakePicUpload");
-                                Bitmap bitmap2 = SaveUtils.getPhotoBitmap(activity, uploadPicManager.getTakeImgUri());
-                                if (bitmap2 == null) {
+                                Bitmap photoBitmap = SaveUtils.getPhotoBitmap(activity, uploadPicManager.getTakeImgUri());
+                                if (photoBitmap == null) {
                                     isShow = false;
                                     return;
                                 }
                                 startActivity(new Intent(activity, InformationAuIdentActivity.class).putExtra("type", 2));
-                                EventBus.getDefault().postSticky(new InfoAulDentEvent(bitmap2, 1, 3));
+                                EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap, 1, 3));
                                 break;
                         }
                         break;

@@ -504,11 +504,11 @@ public class BusinessPersonalInfoFragmentNew extends BaseFragment {
                     }
                     break;
                 case 3: //拍摄照片
-                    Bitmap mBitmap2 = SaveUtils.getPhotoBitmap(this.mActivity, uploadPicManager.getTakeImgUri());
-                    isShow = mBitmap2 != null;
-                    if (mBitmap2 != null) {//不为null
+                    Bitmap photoBitmap = SaveUtils.getPhotoBitmap(this.mActivity, uploadPicManager.getTakeImgUri());
+                    isShow = photoBitmap != null;
+                    if (photoBitmap != null) {//不为null
                         startActivity(new Intent(mActivity, InformationAuIdentActivity.class).putExtra("type", 5));
-                        EventBus.getDefault().postSticky(new InfoAulDentEvent(mBitmap2, 1, 3));
+                        EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap, 1, 3));
                     }
                     break;
             }
