@@ -119,9 +119,9 @@ public class InvitationShareCodeActivity extends BaseActivity {
         MineShareConfigBean.MineShareConfigShouba shoubaBean = body.configs.shouba;
         // The shouba card is added only when the config has a shouba section.
         if(null!=shoubaBean){
-            Bitmap bitmap1 = null;
+            Bitmap shoubaQrCode = null;
             try {
-                bitmap1 = BitmapUtil.createQRCode(shoubaBean.shouba_share_url, Util.dip2px(activity, 76f), "#ff000000");
+                shoubaQrCode = BitmapUtil.createQRCode(shoubaBean.shouba_share_url, Util.dip2px(activity, 76f), "#ff000000");
             } catch (WriterException e) {
                 e.printStackTrace();
             }
@@ -131,7 +131,7 @@ public class InvitationShareCodeActivity extends BaseActivity {
             shoubaShareBean.setSubTitle("瘦吧码用于拓展零售顾客");
             shoubaShareBean.setBg_url(shoubaBean.shouba_share_background);
             shoubaShareBean.setCode_url(shoubaBean.shouba_share_url);
-            shoubaShareBean.setCode_bitmap(bitmap1);
+            shoubaShareBean.setCode_bitmap(shoubaQrCode);
             shoubaShareBean.setIdStr("ID:"+Util.setInfoIdCharNumber(shoubaBean.shouba_id));
             shoubaShareBean.setUserName(shoubaBean.shouba_username);
             shoubaShareBean.setHeadImg_url(shoubaBean.shouba_headimg);
