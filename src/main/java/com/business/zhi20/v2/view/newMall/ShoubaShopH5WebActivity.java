@@ -343,11 +343,11 @@ public class ShoubaShopH5WebActivity extends BaseActivity {
             startActivity(intent);
         } catch (ActivityNotFoundException exp) {
             Util.showTextBToast2(activity, "正在前往应用市场安装支付宝");
-            Uri uri2 = Uri.parse("market://details?id=com.eg.android.AlipayGphone");
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Uri marketUri = Uri.parse("market://details?id=com.eg.android.AlipayGphone");
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                startActivity(intent2);
+                startActivity(marketIntent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
                 Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.eg.android.AlipayGphone"));
