@@ -277,13 +277,13 @@ public class RetailApplyServiceUnpaidOrderParticularsActivity extends BaseActivi
     @Override
     public void payOrder() {
         //去支付
-        Intent intent1 = new Intent(activity, AllOrderPayActivity.class);
+        Intent intent = new Intent(activity, AllOrderPayActivity.class);
         // Price and id are sent as strings. Concatenation turns a null orderId into the text
         // "null".
-        intent1.putExtra("price", "" + order.total_price)
+        intent.putExtra("price", "" + order.total_price)
                 .putExtra("type", 1)
                 .putExtra("order_id", "" + orderId);
-        startActivity(intent1);
+        startActivity(intent);
     }
 
 
