@@ -164,8 +164,8 @@ public class EdSignUpSwapCancelListActivity extends BaseActivity {
             List<TicketSwapCancelListBean.DataBean> items = adapter1.getData();
             items.get(position).isSelect = !items.get(position).isSelect;
 
-            // isSel stays true only when no item is selected.
-            boolean isSelAll = true, isSel = true;
+            // isNoneSel stays true only when no item is selected.
+            boolean isSelAll = true, isNoneSel = true;
 
             for (int i = 0; i < items.size(); i++) {
                 if (!items.get(i).isSelect) {
@@ -173,14 +173,14 @@ public class EdSignUpSwapCancelListActivity extends BaseActivity {
                 }
 
                 if (items.get(i).isSelect) {
-                    isSel = false;
+                    isNoneSel = false;
                 }
             }
 
             if (isSelAll) {
                 tManager.setActivated(true);
 
-            } else if (isSel) {
+            } else if (isNoneSel) {
                 tManager.setActivated(false);
             }
 
