@@ -88,7 +88,7 @@ public class UnlockingTipDialog implements View.OnClickListener{
      * 内容01
      */
 
-    private void setcontent01(String content) {
+    private void setContent01(String content) {
         ViewSetTextUtils.setTextViewText(tvDialogUnlockingContent01, content);
     }
 
@@ -146,7 +146,7 @@ public class UnlockingTipDialog implements View.OnClickListener{
         }
 
         // The texts are refreshed on every call, even while the dialog is already showing.
-        setcontent01(content01);
+        setContent01(content01);
         setContent02(content02);
         setTime(time);
         setButton(button);
