@@ -20,7 +20,7 @@ import com.example.commonlib.commonutil.view_and_string_utils.ViewSetTextUtils;
  */
 public class CommercialcollegeDialog implements View.OnClickListener {
 
-    private Dialog mMainAdvertisementDialog;
+    private Dialog mDialog;
     private View layout;
     private Button btCommercialcollegeButton;
     private TextView tvCommercialcollegeName;
@@ -105,11 +105,11 @@ public class CommercialcollegeDialog implements View.OnClickListener {
     public void show(SpannableStringBuilder name,SpannableStringBuilder content,  String buttonStr) {
         // The dialog and its view lookups are built once. Later show() calls reuse them and only
         // replace the three texts.
-        if (mMainAdvertisementDialog == null) {
+        if (mDialog == null) {
             if (layout.getParent() instanceof ViewGroup) {
                 ((ViewGroup) layout.getParent()).removeView(layout);
             }
-            mMainAdvertisementDialog = new DialogBuilder(mContext, themeResId, layout)
+            mDialog = new DialogBuilder(mContext, themeResId, layout)
                     .setAnimationsId(R.style.dialog_animation)
                     .setFullScreen(false)
                     .setTouchOutside(true)
@@ -123,8 +123,8 @@ public class CommercialcollegeDialog implements View.OnClickListener {
         setButton(buttonStr);
         // If the dialog is already visible, the texts above are updated in place instead of
         // calling show() again.
-        if (!mMainAdvertisementDialog.isShowing()) {
-            mMainAdvertisementDialog.show();
+        if (!mDialog.isShowing()) {
+            mDialog.show();
         }
     }
 
@@ -132,9 +132,9 @@ public class CommercialcollegeDialog implements View.OnClickListener {
     public void onDestroy() {
         // Clearing the reference makes the next show() build a new dialog from the same layout
         // view.
-        if (mMainAdvertisementDialog != null) {
-            mMainAdvertisementDialog.dismiss();
-            mMainAdvertisementDialog = null;
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
         }
 
 
@@ -146,8 +146,8 @@ public class CommercialcollegeDialog implements View.OnClickListener {
             // Dismisses before forwarding, so the caller's listener runs once the dialog is
             // already closing. The listener is optional and receives the button view.
             case R.id.bt_commercialcollege_button:
-                if (mMainAdvertisementDialog != null) {
-                    mMainAdvertisementDialog.dismiss();
+                if (mDialog != null) {
+                    mDialog.dismiss();
                 }
                   if (mOnClickListener != null) {
                 mOnClickListener.onClick(view);

@@ -20,7 +20,7 @@ import com.example.commonlib.commonutil.view_and_string_utils.ViewSetTextUtils;
 public class UnlockingTipDialog implements View.OnClickListener{
 
     private Context mContext;
-    private Dialog mMainAdvertisementDialog;
+    private Dialog mDialog;
 
     private TextView tvDialogUnlockingContent01;
     private TextView tvDialogUnlockingContent02;
@@ -97,16 +97,16 @@ public class UnlockingTipDialog implements View.OnClickListener{
         // Both actions dismiss first, then notify the listener, which may be null.
         switch (v.getId()) {
             case R.id.bt_dialog_unlocking_button:
-                if (mMainAdvertisementDialog != null) {
-                    mMainAdvertisementDialog.dismiss();
+                if (mDialog != null) {
+                    mDialog.dismiss();
                 }
                 if (mOnClickListener != null) {
                     mOnClickListener.onClickBtn(v);
                 }
                 break;
             case R.id.bt_delete:
-                if (mMainAdvertisementDialog != null) {
-                    mMainAdvertisementDialog.dismiss();
+                if (mDialog != null) {
+                    mDialog.dismiss();
                 }
                 if (mOnClickListener != null) {
                     mOnClickListener.onDelete();
@@ -119,9 +119,9 @@ public class UnlockingTipDialog implements View.OnClickListener{
      * Clears the reference, so the next show builds a fresh Dialog around the same layout.
      */
     public void onDestroy() {
-        if (mMainAdvertisementDialog != null) {
-            mMainAdvertisementDialog.dismiss();
-            mMainAdvertisementDialog = null;
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
         }
 
     }
@@ -133,8 +133,8 @@ public class UnlockingTipDialog implements View.OnClickListener{
     public void show(String content01, String content02, String time, String button) {
         // Views are found only when the Dialog is created. Because it cannot be cancelled or
         // closed by an outside touch, only the two buttons dismiss it.
-        if (mMainAdvertisementDialog == null) {
-            mMainAdvertisementDialog = new DialogBuilder(mContext, themeResId, layout)
+        if (mDialog == null) {
+            mDialog = new DialogBuilder(mContext, themeResId, layout)
                     .setAnimationsId(R.style.dialog_animation)
                     .setFullScreen(false)
                     .setTouchOutside(false)
@@ -151,8 +151,8 @@ public class UnlockingTipDialog implements View.OnClickListener{
         setTime(time);
         setButton(button);
         // Avoids calling show on a dialog that is already visible.
-        if (!mMainAdvertisementDialog.isShowing()) {
-            mMainAdvertisementDialog.show();
+        if (!mDialog.isShowing()) {
+            mDialog.show();
         }
 
     }
