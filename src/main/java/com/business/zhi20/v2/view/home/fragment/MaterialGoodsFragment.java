@@ -53,7 +53,7 @@ public class MaterialGoodsFragment extends BaseFragment implements MaterialGoods
     @BindView(R.id.type_layout)
     Zhi20MultipleTypeLayout typeLayout;
 
-    private MaterialGoodsAdapter goodsAdapter2;
+    private MaterialGoodsAdapter goodsAdapter;
     private LinearLayoutManager linearLayoutManager;
 
     private Map<String, String> map = new HashMap<>();
@@ -92,7 +92,7 @@ public class MaterialGoodsFragment extends BaseFragment implements MaterialGoods
                             dataBeanList = materialGoodsBean.getData().getData();
                             if (dataBeanList != null && dataBeanList.size() > 0) {
                                 mBtnBuyNow.setVisibility(View.VISIBLE);
-                                goodsAdapter2.setData(dataBeanList);
+                                goodsAdapter.setData(dataBeanList);
                             } else {
                                 mBtnBuyNow.setVisibility(View.GONE);
                             }
@@ -131,15 +131,15 @@ public class MaterialGoodsFragment extends BaseFragment implements MaterialGoods
         material_goods_swipeRefreshLayout.setEnableRefresh(false);
         material_goods_swipeRefreshLayout.setEnableLoadMore(false);
         linearLayoutManager = new LinearLayoutManager(mContext);
-        goodsAdapter2 = new MaterialGoodsAdapter(mContext);
+        goodsAdapter = new MaterialGoodsAdapter(mContext);
         mRlvMaterialGoods.setLayoutManager(linearLayoutManager);
-        mRlvMaterialGoods.setAdapter(goodsAdapter2);
+        mRlvMaterialGoods.setAdapter(goodsAdapter);
     }
 
     @Override
     protected void bindListeners(View containerV, Bundle savedInstanceState) {
         super.bindListeners(containerV, savedInstanceState);
-        goodsAdapter2.setIProductSelectCallback(this);
+        goodsAdapter.setIProductSelectCallback(this);
         typeLayout.setOnClickActionListener(new MultipleTypeLayout.OnClickActionListener() {
             @Override
             public void onClickAction(int viewType) {
