@@ -70,7 +70,7 @@ public class CircleOfFriendsActivity extends BaseActivity implements OnClickList
      * and appended to, never reassigned.
      */
     private CircleOfFriendsAdapter circleOfFriendsAdapter;
-    private PromoteTitleAdapter promoteTitleAdapter1;
+    private PromoteTitleAdapter promoteTitleAdapter;
     private List<FriendCircleMaterBean.DataBeanX.DataBean> list = new ArrayList<>();
     /**
      * One-based page number; a request with page 1 replaces the list contents instead of
@@ -101,10 +101,10 @@ public class CircleOfFriendsActivity extends BaseActivity implements OnClickList
         circleOfFriendsAdapter.setCircleFriendSaveListener(this);
         recyclerCircleOfFriends.setLayoutManager(new LinearLayoutManager(this));
         recyclerCircleOfFriends.setAdapter(circleOfFriendsAdapter);
-        promoteTitleAdapter1 = new PromoteTitleAdapter(activity);
-        promoteTitleAdapter1.setOnClickListener(this);
+        promoteTitleAdapter = new PromoteTitleAdapter(activity);
+        promoteTitleAdapter.setOnClickListener(this);
         rlvPromoteTitle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        rlvPromoteTitle.setAdapter(promoteTitleAdapter1);
+        rlvPromoteTitle.setAdapter(promoteTitleAdapter);
         searchView.setListener(this);
         // The retry button reloads both the tab strip and the list, since either request may be
         // the one that failed.
@@ -234,7 +234,7 @@ public class CircleOfFriendsActivity extends BaseActivity implements OnClickList
                             // a tab is clicked.
                             titleListFriend.add(new PromoteDetailedTitleInfo(dataBean.getName(), false, dataBean.getId() + ""));
                         }
-                        promoteTitleAdapter1.setData(titleListFriend, true);
+                        promoteTitleAdapter.setData(titleListFriend, true);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
