@@ -694,7 +694,7 @@ public class TicketExchangeActivity extends BaseActivity implements AplyPassword
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only accepts a successful (RESULT_OK, -1) result from the list opened with request code
         // 1001.
-        if (requestCode == 1001 && resultCode == -1) {
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             if (data != null) {
                 TicketExchangeBean.DataBean.TicketInfoBean info = data.getParcelableExtra("ticketInfoBean");
                 if (info != null) {
