@@ -489,13 +489,13 @@ public class EdSignTrainingOrderDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(parameter)) {
                 // Expects query-style text such as "a=1&id=XYZ", which yields order_no "XYZ". Each
                 // pair needs a value after "=", because split drops trailing empty strings and
-                // split1[1] would then be out of bounds. If no "id" key appears, order_no stays
+                // keyValue[1] would then be out of bounds. If no "id" key appears, order_no stays
                 // null.
-                String[] split = parameter.split("&");
-                for (int i = 0; i < split.length; i++) {
-                    String[] split1 = split[i].split("=");
-                    if (TextUtils.equals("id", split1[0])) {
-                        order_no = split1[1];
+                String[] pairs = parameter.split("&");
+                for (int i = 0; i < pairs.length; i++) {
+                    String[] keyValue = pairs[i].split("=");
+                    if (TextUtils.equals("id", keyValue[0])) {
+                        order_no = keyValue[1];
                         break;
                     }
                 }

@@ -208,11 +208,11 @@ public class EdSignUpTrainingDetailsActivity extends BaseActivity {
         // pair is used, and ticket_share_id stays 0 on this path.
         if (TextUtils.equals("/ck/ticket_reservation_details", link)) {
             if (!TextUtils.isEmpty(parameter)) {
-                String[] split = parameter.split("&");
-                for (int i = 0; i < split.length; i++) {
-                    String[] split1 = split[i].split("=");
-                    if (TextUtils.equals("id", split1[0])) {
-                        this.ticket_id = Integer.valueOf(split1[1]);
+                String[] pairs = parameter.split("&");
+                for (int i = 0; i < pairs.length; i++) {
+                    String[] keyValue = pairs[i].split("=");
+                    if (TextUtils.equals("id", keyValue[0])) {
+                        this.ticket_id = Integer.valueOf(keyValue[1]);
                         break;
                     }
                 }
