@@ -165,27 +165,27 @@ public class NewGuidanceListActivity extends BaseActivity implements View.OnClic
      */
     class NewGuidancelListConsumer implements Consumer<NewGuidanceClassListBean> {
         @Override
-        public void accept(NewGuidanceClassListBean testFreeBean) throws Exception {
+        public void accept(NewGuidanceClassListBean classListBean) throws Exception {
             hideLoading();
-            if (testFreeBean.isStatus()) {
+            if (classListBean.isStatus()) {
                 //首次进入界面或刷新赋值
                 if (TextUtils.isEmpty(title) || title == null) {
-                    title = testFreeBean.getData().getData().getCat_name();
+                    title = classListBean.getData().getData().getCat_name();
                     tvTitle.setText("" + title);
                 }
                 List<NewGuidanceClassListBean.DataBeanXX.ListBean.DataBean> data = null;
 
-                if (testFreeBean.getData() != null && testFreeBean.getData().getList() != null) {
+                if (classListBean.getData() != null && classListBean.getData().getList() != null) {
                     // The last page has been reached. For example, with last_page 3 and page 3,
                     // load-more is turned off.
-                    if (testFreeBean.getData().getList().getLast_page() <= page) {
+                    if (classListBean.getData().getList().getLast_page() <= page) {
                         refreshLayout.setEnableLoadMore(false);
                     } else {
                         refreshLayout.setEnableLoadMore(true);
                     }
-                    testFreeBean.getData().getList().getTotal();
-                    if (testFreeBean.getData().getList().getData() != null) {
-                        data = testFreeBean.getData().getList().getData();
+                    classListBean.getData().getList().getTotal();
+                    if (classListBean.getData().getList().getData() != null) {
+                        data = classListBean.getData().getList().getData();
                     }
                 }
                 // Page 1 replaces the adapter's items, and later pages append to them.
