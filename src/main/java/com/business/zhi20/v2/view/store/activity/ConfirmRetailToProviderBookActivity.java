@@ -1018,19 +1018,19 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
     }
 
     /*展示索引*/
-    private void popupWindowText(RelativeLayout relativeLayout, TextView t1, TextView t2, TextView t3, boolean isTrue) {
+    private void popupWindowText(RelativeLayout relativeLayout, TextView titleTv, TextView uptitleTv, TextView priceTV, boolean selectColor) {
 
         // true applies the highlight colors; false restores the default text and white background.
-        if (isTrue) {
-            t1.setTextColor(getResources().getColor(R.color.zhi20_v2_color_3));
-            t2.setTextColor(getResources().getColor(R.color.zhi20_v2_color_3));
-            t3.setTextColor(getResources().getColor(R.color.zhi20_v2_color_3));
+        if (selectColor) {
+            titleTv.setTextColor(getResources().getColor(R.color.zhi20_v2_color_3));
+            uptitleTv.setTextColor(getResources().getColor(R.color.zhi20_v2_color_3));
+            priceTV.setTextColor(getResources().getColor(R.color.zhi20_v2_color_3));
             relativeLayout.setBackgroundColor(getResources().getColor(R.color.zhi20_v2_color_18));
         } else {
 
-            t1.setTextColor(getResources().getColor(R.color.text_color_1));
-            t2.setTextColor(getResources().getColor(R.color.text_color_1));
-            t3.setTextColor(getResources().getColor(R.color.text_color_1));
+            titleTv.setTextColor(getResources().getColor(R.color.text_color_1));
+            uptitleTv.setTextColor(getResources().getColor(R.color.text_color_1));
+            priceTV.setTextColor(getResources().getColor(R.color.text_color_1));
             relativeLayout.setBackgroundColor(getResources().getColor(R.color.white));
         }
 
