@@ -213,11 +213,11 @@ public class ServiceManagerActivity extends BaseActivity implements View.OnClick
             if (TextUtils.isEmpty(parameter)) {
                 return;
             }
-            String[] split = parameter.split("&");
-            for (int i = 0; i < split.length; i++) {
-                String[] par = split[i].split("=");
-                if (TextUtils.equals("status", par[0])) {
-                    status = Integer.valueOf(par[1]);
+            String[] pairs = parameter.split("&");
+            for (int i = 0; i < pairs.length; i++) {
+                String[] keyValue = pairs[i].split("=");
+                if (TextUtils.equals("status", keyValue[0])) {
+                    status = Integer.valueOf(keyValue[1]);
                     return;
                 }
             }
