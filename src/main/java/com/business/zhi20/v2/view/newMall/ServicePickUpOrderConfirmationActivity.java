@@ -532,16 +532,16 @@ public class ServicePickUpOrderConfirmationActivity extends BaseActivity impleme
      * selection gives an empty string, and a null selection list throws here.
      */
     private void getStockId() {
-        StringBuilder stockId_ = new StringBuilder();
+        StringBuilder stockIds = new StringBuilder();
         for (int i = 0; i < selectMData.size(); i++) {
-            stockId_.append(selectMData.get(i).getGoods_id());
+            stockIds.append(selectMData.get(i).getGoods_id());
             if (i != selectMData.size() - 1) {
-                stockId_.append(",");
+                stockIds.append(",");
             }
 
             MLog.e("num--" + selectMData.get(i).getSku_totalCount_select() + "------" + selectMData.get(i).getGoods_id());
         }
-        stock_ids = stockId_.toString();
+        stock_ids = stockIds.toString();
     }
 
     /**
