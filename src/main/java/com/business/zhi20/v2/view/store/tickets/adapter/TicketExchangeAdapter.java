@@ -35,11 +35,11 @@ public class TicketExchangeAdapter extends BaseQuickAdapter<TicketExchangeBean.D
         // extend labels use a full-width one.
         if (!StringUtils.isListEmpty(bean.extend_1)) {
             List<TicketExchangeBean.DataBean.TicketInfoBean.ExtendBean> extend_1 = bean.extend_1;
-            String tag_ = extend_1.get(0).text;
-            String no_ = extend_1.get(0).value;
+            String noTag = extend_1.get(0).text;
+            String noValue = extend_1.get(0).value;
 
-            helper.setText(R.id.tv_no_tag, tag_ + ":");
-            helper.setText(R.id.tv_no, no_);
+            helper.setText(R.id.tv_no_tag, noTag + ":");
+            helper.setText(R.id.tv_no, noValue);
         } else {
             helper.setText(R.id.tv_no_tag, "门票编号:");
             helper.setText(R.id.tv_no, "");
