@@ -108,12 +108,12 @@ public class LuckyDrawDialog extends BaseDialog implements View.OnClickListener 
         String txt = "";
         if (!TextUtils.isEmpty(content)) {
             String numbers = getNumbers(content);
-            String[] newstr = content.split(numbers, 2);
-            for (int i = 0; i < newstr.length; i++) {
+            String[] parts = content.split(numbers, 2);
+            for (int i = 0; i < parts.length; i++) {
                 if (i == 0) {
-                    txt += (newstr[i]+"<font color='#4567EB' size='50'><big><big>"+ numbers+"</big></big></font>");
+                    txt += (parts[i]+"<font color='#4567EB' size='50'><big><big>"+ numbers+"</big></big></font>");
                 } else {
-                    txt += newstr[i];
+                    txt += parts[i];
                 }
             }
         }
