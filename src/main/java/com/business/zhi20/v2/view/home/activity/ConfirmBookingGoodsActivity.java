@@ -420,11 +420,11 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
             map.put("" + mDatas.get(i).getId(), skuIdBean);
 
             //commit
-            ConfirmBookingGoodsSubmitBean.SkuIdBean skuIdBean1 = new ConfirmBookingGoodsSubmitBean.SkuIdBean(mDatas.get(i).getId(), mDatas.get(i).getSelectCount());
+            ConfirmBookingGoodsSubmitBean.SkuIdBean submitSkuIdBean = new ConfirmBookingGoodsSubmitBean.SkuIdBean(mDatas.get(i).getId(), mDatas.get(i).getSelectCount());
             if (mDatas.get(i).getIs_additional() == 1) {
-                skuIdBean1.setA_id(mDatas.get(i).getA_id());
+                submitSkuIdBean.setA_id(mDatas.get(i).getA_id());
             }
-            skuIdBeanList.add(skuIdBean1);
+            skuIdBeanList.add(submitSkuIdBean);
         }
         showLoading();
         // The result arrives through priceDiscountBeanData. The loading shown just above is hidden
@@ -553,11 +553,11 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
             }
             map.put("" + list.get(i).getId(), skuIdBean);
             //commit
-            ConfirmBookingGoodsSubmitBean.SkuIdBean skuIdBean1 = new ConfirmBookingGoodsSubmitBean.SkuIdBean(list.get(i).getId(), list.get(i).getSelectCount());
+            ConfirmBookingGoodsSubmitBean.SkuIdBean submitSkuIdBean = new ConfirmBookingGoodsSubmitBean.SkuIdBean(list.get(i).getId(), list.get(i).getSelectCount());
             if (list.get(i).getIs_additional() == 1) {
-                skuIdBean1.setA_id(list.get(i).getA_id());
+                submitSkuIdBean.setA_id(list.get(i).getA_id());
             }
-            skuIdBeanList.add(skuIdBean1);
+            skuIdBeanList.add(submitSkuIdBean);
         }
         showLoading();
         priceGoodListModel.getProviderPriceDiscountData(skuIdBeanList, list);
