@@ -183,7 +183,6 @@ public class NewGuidanceListActivity extends BaseActivity implements View.OnClic
                     } else {
                         refreshLayout.setEnableLoadMore(true);
                     }
-                    classListBean.getData().getList().getTotal();
                     if (classListBean.getData().getList().getData() != null) {
                         data = classListBean.getData().getList().getData();
                     }
