@@ -97,7 +97,7 @@ public class BaseTitleLayoutNewBindingImpl extends BaseTitleLayoutNewBinding {
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[6]
             );
-        // Order here: the root's tag is cleared, then b(root), then invalidateAll. As a result,
+        // Order here: the root's tag is cleared, then setRootTag(root), then invalidateAll. As a result,
         // the binding starts with pending work.
         this.clTitleLayout.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class BaseTitleLayoutNewBindingImpl extends BaseTitleLayoutNewBinding {
 
     @Override
     public void invalidateAll() {
-        // Writes under the same lock that hasPendingBindings and d() use. f() is called only after
+        // Writes under the same lock that hasPendingBindings and executeBindings() use. requestRebind() is called only after
         // the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -116,7 +116,7 @@ public class BaseTitleLayoutNewBindingImpl extends BaseTitleLayoutNewBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Returns true from construction until d() clears the flag.
+        // Returns true from construction until executeBindings() clears the flag.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

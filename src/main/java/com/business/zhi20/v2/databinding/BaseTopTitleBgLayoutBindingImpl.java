@@ -51,7 +51,7 @@ public class BaseTopTitleBgLayoutBindingImpl extends BaseTopTitleBgLayoutBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Uses the same lock as hasPendingBindings and d().
+            // Uses the same lock as hasPendingBindings and executeBindings().
             mDirtyFlags = 0x1L;
         }
         requestRebind();

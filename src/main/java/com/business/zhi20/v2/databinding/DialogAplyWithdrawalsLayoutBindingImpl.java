@@ -40,7 +40,7 @@ public class DialogAplyWithdrawalsLayoutBindingImpl extends DialogAplyWithdrawal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Uses the same lock as hasPendingBindings and d(). f() runs after the lock is
+                // Uses the same lock as hasPendingBindings and executeBindings(). requestRebind() runs after the lock is
                 // released.
                 mDirtyFlags = 0x1L;
         }

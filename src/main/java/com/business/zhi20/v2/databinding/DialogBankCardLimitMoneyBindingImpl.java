@@ -10,7 +10,7 @@ import android.view.View;
 import com.business.zhi20.v2.R;
 
 /**
- * Observes no fields: the local field count passed up is 0 and a(int, Object, int) always returns
+ * Observes no fields: the local field count passed up is 0 and onFieldChange(int, Object, int) always returns
  * false.
  */
 public class DialogBankCardLimitMoneyBindingImpl extends DialogBankCardLimitMoneyBinding {

@@ -10,7 +10,7 @@ import android.view.View;
 import com.business.zhi20.v2.R;
 
 /**
- * Observes no fields: the local field count is 0 and a(int, Object, int) always returns false.
+ * Observes no fields: the local field count is 0 and onFieldChange(int, Object, int) always returns false.
  */
 public class DialogBankCardListSelectBindingImpl extends DialogBankCardListSelectBinding  {
 
@@ -29,7 +29,7 @@ public class DialogBankCardListSelectBindingImpl extends DialogBankCardListSelec
     }
 
     /**
-     * All bits are set at start. invalidateAll replaces that with 0x1, and d() clears it to 0,
+     * All bits are set at start. invalidateAll replaces that with 0x1, and executeBindings() clears it to 0,
      * after which hasPendingBindings returns false.
      */
     private long mDirtyFlags = -1L;

@@ -32,7 +32,7 @@ public class DialogBankCardNumberLayoutBindingImpl extends DialogBankCardNumberL
     }
 
     /**
-     * All bits are set at start. invalidateAll narrows this to 0x1 and d() clears it to 0.
+     * All bits are set at start. invalidateAll narrows this to 0x1 and executeBindings() clears it to 0.
      */
     private long mDirtyFlags = -1L;
 

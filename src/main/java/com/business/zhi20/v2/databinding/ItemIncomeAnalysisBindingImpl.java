@@ -67,7 +67,7 @@ public class ItemIncomeAnalysisBindingImpl extends ItemIncomeAnalysisBinding {
 
   private ItemIncomeAnalysisBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 0 local field count agrees with a(int, Object, int) always returning false.
+    // The 0 local field count agrees with onFieldChange(int, Object, int) always returning false.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings [5]
         , (android.widget.TextView) bindings [6]
@@ -99,7 +99,7 @@ public class ItemIncomeAnalysisBindingImpl extends ItemIncomeAnalysisBinding {
 
   @Override
   public void invalidateAll() {
-    // Written under the same lock that hasPendingBindings and d() use. f() runs after the lock is
+    // Written under the same lock that hasPendingBindings and executeBindings() use. requestRebind() runs after the lock is
     // released.
     synchronized(this) {
         mDirtyFlags = 0x1L;

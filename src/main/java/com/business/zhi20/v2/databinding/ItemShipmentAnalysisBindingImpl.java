@@ -51,7 +51,7 @@ public class ItemShipmentAnalysisBindingImpl extends ItemShipmentAnalysisBinding
 
   private ItemShipmentAnalysisBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 0 local field count matches a(int, Object, int) returning false.
+    // The 0 local field count matches onFieldChange(int, Object, int) returning false.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings [2]
         , (com.example.commonlib.widget.PingFangBoldTextView) bindings [4]
@@ -69,7 +69,7 @@ public class ItemShipmentAnalysisBindingImpl extends ItemShipmentAnalysisBinding
 
   @Override
   public void invalidateAll() {
-    // Set under the lock that hasPendingBindings and d() share, so neither sees a half-written
+    // Set under the lock that hasPendingBindings and executeBindings() share, so neither sees a half-written
     // long.
     synchronized(this) {
         mDirtyFlags = 0x1L;

@@ -60,7 +60,7 @@ public class ItemViewWorkBenchCommonBindingImpl extends ItemViewWorkBenchCommonB
 
   @Override
   public void invalidateAll() {
-    // Written under the lock shared with hasPendingBindings and d(). f() is called outside it.
+    // Written under the lock shared with hasPendingBindings and executeBindings(). requestRebind() is called outside it.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }

@@ -73,7 +73,7 @@ public class LayoutActiveRankBindingImpl extends LayoutActiveRankBinding {
 
   @Override
   public void invalidateAll() {
-    // Long writes are not atomic in Java. The lock shared with hasPendingBindings and d() keeps
+    // Long writes are not atomic in Java. The lock shared with hasPendingBindings and executeBindings() keeps
     // reads of the flags whole.
     synchronized(this) {
       mDirtyFlags = 0x1L;

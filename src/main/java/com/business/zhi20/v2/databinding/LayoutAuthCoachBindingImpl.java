@@ -29,7 +29,7 @@ public class LayoutAuthCoachBindingImpl extends LayoutAuthCoachBinding {
   private final ConstraintLayout mboundView0;
 
   /**
-   * -1 sets every bit, so the bindings count as pending until d() clears them.
+   * -1 sets every bit, so the bindings count as pending until executeBindings() clears them.
    */
   private long mDirtyFlags = -1;
 

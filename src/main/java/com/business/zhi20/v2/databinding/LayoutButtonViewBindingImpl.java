@@ -19,7 +19,7 @@ public class LayoutButtonViewBindingImpl extends LayoutButtonViewBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   /**
-   * -1 keeps hasPendingBindings true until d() clears the flags.
+   * -1 keeps hasPendingBindings true until executeBindings() clears the flags.
    */
   private long mDirtyFlags = -1;
 

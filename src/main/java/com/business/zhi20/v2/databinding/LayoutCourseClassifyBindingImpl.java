@@ -34,7 +34,7 @@ public class LayoutCourseClassifyBindingImpl extends LayoutCourseClassifyBinding
   private final ConstraintLayout mboundView0;
 
   /**
-   * -1 keeps hasPendingBindings true until d() clears the flags.
+   * -1 keeps hasPendingBindings true until executeBindings() clears the flags.
    */
   private long mDirtyFlags = -1;
 
@@ -57,7 +57,7 @@ public class LayoutCourseClassifyBindingImpl extends LayoutCourseClassifyBinding
 
   @Override
   public void invalidateAll() {
-    // The lock shared with hasPendingBindings and d() keeps the long write whole.
+    // The lock shared with hasPendingBindings and executeBindings() keeps the long write whole.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -52,7 +52,7 @@ public class LayoutServiceContributeListBindingImpl extends LayoutServiceContrib
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LayoutServiceContributeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 matches a() always returning false, since nothing here is
+        // A local field count of 0 matches onFieldChange always returning false, since nothing here is
         // observed.
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
@@ -79,7 +79,7 @@ public class LayoutServiceContributeListBindingImpl extends LayoutServiceContrib
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        // f() runs outside the lock, only after the flag is set.
+        // requestRebind() runs outside the lock, only after the flag is set.
         requestRebind();
     }
 
