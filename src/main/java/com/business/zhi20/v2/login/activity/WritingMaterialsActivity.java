@@ -110,36 +110,36 @@ public class WritingMaterialsActivity extends BaseActivity implements View.OnCli
      */
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
-        RadioGroup rg_address_select = (RadioGroup) findViewById(R.id.rg_address_select);
+        RadioGroup rg_address_select = findViewById(R.id.rg_address_select);
         rg_address_select.setOnCheckedChangeListener(this);
-        LinearLayout line_select_avatar = (LinearLayout) findViewById(R.id.line_select_avatar);
-        lineAddTopAvatar = (LinearLayout) findViewById(R.id.line_add_top_avatar);
-        lineRadio_1 = (LinearLayout) findViewById(R.id.line_radio_1);
-        lineRadio_2 = (LinearLayout) findViewById(R.id.line_radio_2);
+        LinearLayout line_select_avatar = findViewById(R.id.line_select_avatar);
+        lineAddTopAvatar = findViewById(R.id.line_add_top_avatar);
+        lineRadio_1 = findViewById(R.id.line_radio_1);
+        lineRadio_2 = findViewById(R.id.line_radio_2);
         line_select_avatar.setOnClickListener(this);
-        lineSelect_2 = (LinearLayout) findViewById(R.id.line_select_2);
+        lineSelect_2 = findViewById(R.id.line_select_2);
         lineSelect_2.setOnClickListener(this);
-        lineSelect_3 = (LinearLayout) findViewById(R.id.line_select_3);
+        lineSelect_3 = findViewById(R.id.line_select_3);
         lineSelect_3.setOnClickListener(this);
-        tvUsername = (TextView) findViewById(R.id.tv_username);
+        tvUsername = findViewById(R.id.tv_username);
         tvUsername.setOnClickListener(this);
-        iconAvatar = (ImageView) findViewById(R.id.icon_avatar);
-        tvSelectAddress = (TextView) findViewById(R.id.tv_select_address);
-        editInfoAddress = (EditText) findViewById(R.id.edit_info_address);
-        TextView tv_save_info = (TextView) findViewById(R.id.tv_save_info);
+        iconAvatar = findViewById(R.id.icon_avatar);
+        tvSelectAddress = findViewById(R.id.tv_select_address);
+        editInfoAddress = findViewById(R.id.edit_info_address);
+        TextView tv_save_info = findViewById(R.id.tv_save_info);
         tv_save_info.setOnClickListener(this);
-        tvSelectEnCountry = (TextView) findViewById(R.id.tv_select_en_country);
-        editProvince = (EditText) findViewById(R.id.edit_province);
-        editEnCity = (EditText) findViewById(R.id.edit_en_city);
-        editEnAddress = (EditText) findViewById(R.id.edit_en_address);
-        RelativeLayout rlt_back = (RelativeLayout) findViewById(com.example.commonlib.R.id.rlt_back);
+        tvSelectEnCountry = findViewById(R.id.tv_select_en_country);
+        editProvince = findViewById(R.id.edit_province);
+        editEnCity = findViewById(R.id.edit_en_city);
+        editEnAddress = findViewById(R.id.edit_en_address);
+        RelativeLayout rlt_back = findViewById(com.example.commonlib.R.id.rlt_back);
         rlt_back.setOnClickListener(this);
         tv_right2.setOnClickListener(this);
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText("");
-        radio1 = (RadioButton) findViewById(R.id.radio_1);
-        radio2 = (RadioButton) findViewById(R.id.radio_2);
-        radio3 = (RadioButton) findViewById(R.id.radio_3);
+        radio1 = findViewById(R.id.radio_1);
+        radio2 = findViewById(R.id.radio_2);
+        radio3 = findViewById(R.id.radio_3);
         // Area data is requested up front so the picker has it when opened.
         AddressManager.requestAreaData();//提前加载信息
         if (type == 1) {// 1表示修改地址
@@ -814,9 +814,9 @@ public class WritingMaterialsActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void convertView(final ViewHolder holder, BaseNiceDialog dialog) {
                         String content = et.getText().toString().trim();
-                        EditText editNote = (EditText) holder.getView(R.id.editNote);
-                        TextView tvTipNum = (TextView) holder.getView(R.id.tvTipNum);
-                        TextView textView4 = (TextView) holder.getView(R.id.textView4);
+                        EditText editNote = holder.getView(R.id.editNote);
+                        TextView tvTipNum = holder.getView(R.id.tvTipNum);
+                        TextView textView4 = holder.getView(R.id.textView4);
                         // An empty field opens the dialog blank. A filled one, even if masked, is
                         // prefilled from the cached real value. For markType 1 the title keeps the
                         // layout default.

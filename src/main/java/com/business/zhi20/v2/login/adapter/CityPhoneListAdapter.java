@@ -81,10 +81,10 @@ public class CityPhoneListAdapter extends BaseAdapter {
         private ImageView iv_flag;
 
         public TotalViewHolder(View v) {
-            cityNameTv = (TextView) v.findViewById(R.id.city_name_tv);
-            cityKeyTv = (TextView) v.findViewById(R.id.city_key_tv);
-            city_phone_tv = (TextView) v.findViewById(R.id.city_phone_tv);
-            iv_flag = (ImageView) v.findViewById(R.id.iv_flag);
+            cityNameTv = v.findViewById(R.id.city_name_tv);
+            cityKeyTv = v.findViewById(R.id.city_key_tv);
+            city_phone_tv = v.findViewById(R.id.city_phone_tv);
+            iv_flag = v.findViewById(R.id.iv_flag);
         }
 
         public void setTotalCity(int i) {

@@ -183,7 +183,7 @@ public class SmCaptchaActivity extends BaseActivity {
         if(android.os.Build.VERSION.SDK_INT!=android.os.Build.VERSION_CODES.O){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        flContainer = (LinearLayout) findViewById(R.id.flContainer);
+        flContainer = findViewById(R.id.flContainer);
         // Defaults to 0 when the caller supplied no type. 0 matches none of the SmTypeUtil codes.
         type = getIntent().getIntExtra("type",0);
         ShuMeiValidation();

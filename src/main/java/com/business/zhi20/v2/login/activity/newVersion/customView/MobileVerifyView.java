@@ -34,7 +34,7 @@ public class MobileVerifyView extends RelativeLayout implements View.OnClickList
         super(context, attrs, defStyleAttr);
         MobileVerifyView.inflate(context, R.layout.view_mobile_verify, this);
 
-        etInput = (EditText) this.findViewById(R.id.et_input);
+        etInput = this.findViewById(R.id.et_input);
         // The order added is the box order: box i shows character i. setSelection expects exactly
         // six entries.
         itemViewList.add((MobileVerifyItemView) findViewById(R.id.item_view1));

@@ -38,10 +38,10 @@ public class PassWordInputView extends FrameLayout implements View.OnClickListen
     public PassWordInputView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         FrameLayout.inflate(context, R.layout.view_password_input, this);
-        pwdEdit = (EditText) findViewById(R.id.et_input_new_pwd);
-        bgLayout = (LinearLayout) findViewById(R.id.bg_input_layout);
-        ImageView seePwd = (ImageView) findViewById(R.id.see_pwd);
-        final ImageView clearPwd = (ImageView) findViewById(R.id.clear_pwd);
+        pwdEdit = findViewById(R.id.et_input_new_pwd);
+        bgLayout = findViewById(R.id.bg_input_layout);
+        ImageView seePwd = findViewById(R.id.see_pwd);
+        final ImageView clearPwd = findViewById(R.id.clear_pwd);
         // Unselected means masked. onClick reads this state to decide which way to switch.
         seePwd.setSelected(false);
         seePwd.setOnClickListener(this);
