@@ -55,11 +55,11 @@ public class AddedReView extends FrameLayout {
      */
     private void init(Context context){
         View view = LayoutInflater.from(context).inflate(R.layout.view_review_added,this,true);
-        topTitle = (TextView) view.findViewById(R.id.review_top_title);
-        topTip = (TextView) view.findViewById(R.id.review_top_tip);
-        addedLayout = (LinearLayout) view.findViewById(R.id.added_ll);
+        topTitle = view.findViewById(R.id.review_top_title);
+        topTip = view.findViewById(R.id.review_top_tip);
+        addedLayout = view.findViewById(R.id.added_ll);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.addedList);
+        RecyclerView recyclerView = view.findViewById(R.id.addedList);
         // Four columns, one for each business partner figure that setData adds.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         dataAdapter = new ReviewContentDataAdapter(new ArrayList<>());

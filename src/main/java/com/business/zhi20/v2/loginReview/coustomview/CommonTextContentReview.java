@@ -43,9 +43,9 @@ public class CommonTextContentReview extends FrameLayout {
      */
     private void init(Context context){
         View view = LayoutInflater.from(context).inflate(R.layout.view_review_content,this,true);
-        leftText = (TextView) view.findViewById(R.id.review_content_left);
-        rightText = (PingFangBoldTextView) view.findViewById(R.id.review_content_right);
-        rightImage = (ImageView) view.findViewById(R.id.review_content_right_img);
+        leftText = view.findViewById(R.id.review_content_left);
+        rightText = view.findViewById(R.id.review_content_right);
+        rightImage = view.findViewById(R.id.review_content_right_img);
     }
 
     /**

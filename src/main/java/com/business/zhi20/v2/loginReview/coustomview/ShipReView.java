@@ -43,10 +43,10 @@ public class ShipReView extends FrameLayout {
         // With attachToRoot true the layout is added as this frame's child and the returned view
         // is this frame, so the lookups below search the inflated layout.
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_review_growth, this, true);
-        titleText = (TextView) rootView.findViewById(R.id.review_top_title);
-        tipText = (TextView) rootView.findViewById(R.id.review_top_tip);
-        earningsText = (PingFangBoldTextView) rootView.findViewById(R.id.review_top_right);
-        growthLayout = (LinearLayout) rootView.findViewById(R.id.growth_ll);
+        titleText = rootView.findViewById(R.id.review_top_title);
+        tipText = rootView.findViewById(R.id.review_top_tip);
+        earningsText = rootView.findViewById(R.id.review_top_right);
+        growthLayout = rootView.findViewById(R.id.growth_ll);
     }
 
     public void setData(ReviewContentNetBen.ReviewContentRevenue data) {
