@@ -83,7 +83,7 @@ public class MemberBusinessFragment extends BaseOneLoadFragment {
         // The inflated view is kept and reused when the fragment's view is created again.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_member_business, container, false);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recordRecyclerView);
+            recyclerView = view.findViewById(R.id.recordRecyclerView);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
         }

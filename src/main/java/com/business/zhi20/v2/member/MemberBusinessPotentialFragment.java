@@ -84,7 +84,7 @@ public class MemberBusinessPotentialFragment extends BaseOneLoadFragment {
         // reused afterwards.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_member_business, container, false);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recordRecyclerView);
+            recyclerView = view.findViewById(R.id.recordRecyclerView);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
         }

@@ -221,11 +221,11 @@ public class MemberShipDetailActivity extends BaseActivity {
         // first inflation.
         try {
             View view = viewStub.inflate();
-            privilegeEndTimeText = (TextView) view.findViewById(R.id.privilege_endTime_text);
-            privilegeAmountText = (TextView) view.findViewById(R.id.privilege_amount_money);
-            privilegeDifferenceText = (TextView) view.findViewById(R.id.privilege_difference_money);
-            privilegeTipsText = (TextView) view.findViewById(R.id.privilege_tips_text);
-            progressBar = (ProgressBar) view.findViewById(R.id.progress);
+            privilegeEndTimeText = view.findViewById(R.id.privilege_endTime_text);
+            privilegeAmountText = view.findViewById(R.id.privilege_amount_money);
+            privilegeDifferenceText = view.findViewById(R.id.privilege_difference_money);
+            privilegeTipsText = view.findViewById(R.id.privilege_tips_text);
+            progressBar = view.findViewById(R.id.progress);
             viewStub.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             viewStub.setVisibility(View.VISIBLE);

@@ -48,9 +48,9 @@ public class ItemMemberShipView extends FrameLayout {
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View mView = inflater.inflate(R.layout.item_view_text_member_ship, this, true);
-        titleText = (TextView) mView.findViewById(R.id.tv_setting_title);
-        contentText = (TextView) mView.findViewById(R.id.tv_setting_content);
-        iconImage = (ImageView) mView.findViewById(R.id.tv_setting_icon);
+        titleText = mView.findViewById(R.id.tv_setting_title);
+        contentText = mView.findViewById(R.id.tv_setting_content);
+        iconImage = mView.findViewById(R.id.tv_setting_icon);
         itemLayout = mView.findViewById(R.id.item_layout);
     }
 

@@ -44,9 +44,9 @@ public class ItemSituationView extends FrameLayout {
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View contentView = inflater.inflate(R.layout.view_item_situation, this, true);
-        intentLayout = (LinearLayout) contentView.findViewById(R.id.intentLayout);
-        numText = (PingFangBoldTextView) contentView.findViewById(R.id.num);
-        subTitleText = (TextView) contentView.findViewById(R.id.sub_title);
+        intentLayout = contentView.findViewById(R.id.intentLayout);
+        numText = contentView.findViewById(R.id.num);
+        subTitleText = contentView.findViewById(R.id.sub_title);
         rightImage = contentView.findViewById(R.id.img_right);
     }
 

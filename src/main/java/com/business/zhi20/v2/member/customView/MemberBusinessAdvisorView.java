@@ -52,8 +52,8 @@ public class MemberBusinessAdvisorView extends FrameLayout {
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.view_member_business_advisor, this, true);
-        businessRecyclerView = (HorizontalRecyclerView) view.findViewById(R.id.businessRecyclerView);
-        conditionsRecyclerView = (HorizontalRecyclerView) view.findViewById(R.id.conditionsRecyclerView);
+        businessRecyclerView = view.findViewById(R.id.businessRecyclerView);
+        conditionsRecyclerView = view.findViewById(R.id.conditionsRecyclerView);
         screenText = view.findViewById(R.id.screenText);
         // Every adapter here starts with an empty list, so the strips show nothing until data is
         // added through the adapters.
@@ -74,8 +74,8 @@ public class MemberBusinessAdvisorView extends FrameLayout {
     private void showSelectPopWindow(View view) {
         // Inflated with a null parent because the popup window hosts this content, not this view.
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_member_slect_business, null);
-        RecyclerView leftList = (RecyclerView) contentView.findViewById(R.id.leftList);
-        RecyclerView rightList = (RecyclerView) contentView.findViewById(R.id.rightList);
+        RecyclerView leftList = contentView.findViewById(R.id.leftList);
+        RecyclerView rightList = contentView.findViewById(R.id.rightList);
         // 设置recyclerView
         leftList.setLayoutManager(new LinearLayoutManager(getContext()));
         // 设置数据

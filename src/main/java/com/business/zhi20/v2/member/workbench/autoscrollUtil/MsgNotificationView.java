@@ -45,8 +45,8 @@ public class MsgNotificationView extends FrameLayout {
 
     private void init(Context context) {
         View view = inflate(context, R.layout.view_msg_notification, this);
-        deleteButton = (ImageView) view.findViewById(R.id.notice_delete);
-        noticeText = (TextView) view.findViewById(R.id.notice_text);
+        deleteButton = view.findViewById(R.id.notice_delete);
+        noticeText = view.findViewById(R.id.notice_text);
         // The delete button is always hidden in this view.
         deleteButton.setVisibility(GONE);
         view.setOnClickListener(new OnClickListener() {
