@@ -48,10 +48,10 @@ public class WalletPageTwo extends FrameLayout {
     }
 
     private void initView() {
-        yearSignView=(TextView)findViewById(R.id.tv_year_sign);
-        totalBalanceView=(TextView)findViewById(R.id.tv_total_balance);
-        distributionIncomeView=(TextView)findViewById(R.id.tv_distribution_income);
-        retailIncomeView=(TextView)findViewById(R.id.tv_retail_income);
+        yearSignView=findViewById(R.id.tv_year_sign);
+        totalBalanceView=findViewById(R.id.tv_total_balance);
+        distributionIncomeView=findViewById(R.id.tv_distribution_income);
+        retailIncomeView=findViewById(R.id.tv_retail_income);
     }
 
     /**
