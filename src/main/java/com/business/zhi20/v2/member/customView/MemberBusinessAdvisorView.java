@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -104,11 +105,11 @@ public class MemberBusinessAdvisorView extends FrameLayout {
         rightList.setAdapter(adapter);
 
 
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the popup fills both width and height. It
+        // MATCH_PARENT makes the popup fill both width and height. It
         // is anchored below the passed view and kept in mCustomPopWindow.
         mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
                 .create()
