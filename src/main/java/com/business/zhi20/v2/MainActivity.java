@@ -1344,10 +1344,10 @@ public class MainActivity extends BaseActivity {
             new QRCodeJumpHelper().open(activity, invitationCode, 3);
         }
 
-        // -1 is the value of Activity.RESULT_OK. Coming back from the college with it restores the
+        // Coming back from the college with RESULT_OK restores the
         // tab of the fragment that stayed on show, because the school tap had switched the bottom
         // bar to school.
-        if (requestCode == 1059 && resultCode == -1) {
+        if (requestCode == 1059 && resultCode == RESULT_OK) {
             againChangeUI();
         }
 
