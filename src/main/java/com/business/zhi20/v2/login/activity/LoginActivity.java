@@ -466,7 +466,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            startActivityForResult(new Intent(getApplicationContext(), RegisterActivity.class).putExtra("type", 1), 0x3ea);
+                            startActivityForResult(new Intent(getApplicationContext(), RegisterActivity.class).putExtra("type", 1), MSG_SET_QR);
                         } else {
                             Util.jumpPerssiomSetting(LoginActivity.this, "亲爱的用户，您可通过扫码邀请二维码注册账号，" +
                                     "需授权相机权限，您需要在设置中打开权限");
@@ -542,7 +542,7 @@ public class LoginActivity extends BaseActivity {
     private void onBasicPermissionSuccess() {
         try {
             Intent intent = new Intent(getApplicationContext(), RegisterActivity.class).putExtra("type", 1);
-            startActivityForResult(intent, 0x3ea);
+            startActivityForResult(intent, MSG_SET_QR);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -608,7 +608,7 @@ public class LoginActivity extends BaseActivity {
                     finish();
                 }
                 break;
-            case 0x3ea:
+            case MSG_SET_QR:
                 //扫二维码回调
                 if (resultCode == RegisterActivity.CODE_SCAN_GALLERY && data != null) {
                     String invitationCode = new QRCodeJumpHelper().open(LoginActivity.this, data.getStringExtra("invitationCode"), 1);
