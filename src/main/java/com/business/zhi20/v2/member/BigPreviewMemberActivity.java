@@ -391,8 +391,8 @@ public class BigPreviewMemberActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1020 is the request code checked for the camera/album permission request.
-        if (requestCode == 1020) {
+        // REQUEST_PERMISSION_CODE is the request code checked for the camera/album permission request.
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             // The guide dialog appears only when every requested result has arrived and at least
             // one permission was denied.

@@ -346,7 +346,7 @@ public class MemberShipDetailRemarkClientActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1020: {
+            case UploadPicManager.REQUEST_PERMISSION_CODE: {
                 mRequestPermissionResult.clear();
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0) {

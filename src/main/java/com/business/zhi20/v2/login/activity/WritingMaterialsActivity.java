@@ -720,7 +720,7 @@ public class WritingMaterialsActivity extends BaseActivity implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1020:
+            case UploadPicManager.REQUEST_PERMISSION_CODE:
                 mRequestPermissionResult.clear();
                 // An empty result array does nothing. The dialog choice waits until the result
                 // count equals the count UploadPicManager asked for.
