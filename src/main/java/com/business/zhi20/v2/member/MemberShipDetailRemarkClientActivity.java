@@ -260,7 +260,7 @@ public class MemberShipDetailRemarkClientActivity extends BaseActivity {
 
         // Preview deletion returns 510 with the removed URL in "del_imgUrl". It is checked
         // whatever the requestCode.
-        if (resultCode == 510) {
+        if (resultCode == BigPreviewMemberActivity.DEL_RESULT_CODE) {
             String position = cropResult.getStringExtra("del_imgUrl");
             if (!TextUtils.isEmpty(position)) {
                 adapter.removeData(position);
