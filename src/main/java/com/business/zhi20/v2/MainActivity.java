@@ -1006,12 +1006,12 @@ public class MainActivity extends BaseActivity {
             // This tab id is read by the set*UserView methods while levelInitView runs, including
             // the one delayed by 500 ms above, and they reset it to 0 once they have acted on it.
             UpgradeUpdataEvent_TabId = event.tabId;
-            boolean parent_user_id2 = SpUtils.getBoolean(this, "parent_user_id", false);
+            boolean savedParentUserId = SpUtils.getBoolean(this, "parent_user_id", false);
             // A level outside 1 to 5, when isCode is set, rebuilds the tabs at once from the
             // current user info, without storing a new level. Otherwise the tabs are rebuilt only
             // when the level, the user type or the bound-provider flag has actually changed.
             if (event.isCode && (event.level_id < 1 || event.level_id > 5)) {
-                parent_user_id = parent_user_id2;
+                parent_user_id = savedParentUserId;
                 removeAllFramgnet();
                 initViewNull();
                 levelInitView();
@@ -1020,8 +1020,8 @@ public class MainActivity extends BaseActivity {
                     getUserNeedLevelTips();
                 }
                 MLog.e("UpgradeUpdataEvent", "9999999999");
-            } else if (levelId != event.level_id || user_type != event.user_type || parent_user_id2 != parent_user_id) {
-                parent_user_id = parent_user_id2;
+            } else if (levelId != event.level_id || user_type != event.user_type || savedParentUserId != parent_user_id) {
+                parent_user_id = savedParentUserId;
                 //刷新用户信息,并保存到本地
                 levelId = event.level_id;
                 user_type = event.user_type;
@@ -1058,7 +1058,7 @@ public class MainActivity extends BaseActivity {
             }
             // The bound-provider flag is always synced from storage at the end, whichever branch
             // ran, even if neither did.
-            parent_user_id = parent_user_id2;
+            parent_user_id = savedParentUserId;
             MLog.e("UpgradeUpdataEvent", "8888888888888888");
         }
 
