@@ -270,33 +270,33 @@ public class CommonRequestManager {
                                     RegisterPasswordSettingActivity.openActivity(context);
                                     break;
                                 case 2://完善信息
-                                    Intent intent1 =
+                                    Intent writingMaterialsIntent =
                                             new Intent(context, WritingMaterialsActivity.class)
                                                     .putExtra("register", true).putExtra("type", 0);
-                                    context.startActivity(intent1);
+                                    context.startActivity(writingMaterialsIntent);
                                     break;
                                 case 3://选择身份
-                                    Intent intent2 =
+                                    Intent selectIdentityIntent =
                                             new Intent(context, SelectIdentityActivity.class);
-                                    context.startActivity(intent2);
+                                    context.startActivity(selectIdentityIntent);
                                     break;
                                 case 6://身份变更
-                                    Intent intent3 =
+                                    Intent alterationIdentityIntent =
                                             new Intent(context, AlterationIdentity.class);
-                                    context.startActivity(intent3);
+                                    context.startActivity(alterationIdentityIntent);
                                     break;
                                 case 7://信息采集
-                                    Intent intent4 =
+                                    Intent informationCollectionIntent =
                                             new Intent(context, InformationCollectionActivity.class)
                                                     .putExtra("isStepInto", true);
 
-                                    context.startActivity(intent4);
+                                    context.startActivity(informationCollectionIntent);
                                     break;
                                 case 8://评审
-                                    Intent intent5 =
+                                    Intent agentReviewIntent =
                                             new Intent(context, AgentReviewStatusActivity.class);
 
-                                    context.startActivity(intent5);
+                                    context.startActivity(agentReviewIntent);
                                     break;
                                 default:
                                     break;
