@@ -16,8 +16,8 @@ public final class GoodsListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object p1) {
-        ConfirmOrder.DataBean.GoodsListBean bean = (ConfirmOrder.DataBean.GoodsListBean) p1;
+    public final Object apply(Object goods) {
+        ConfirmOrder.DataBean.GoodsListBean bean = (ConfirmOrder.DataBean.GoodsListBean) goods;
         ListStreamUtil.mapGoods(bean);
         return bean;
     }

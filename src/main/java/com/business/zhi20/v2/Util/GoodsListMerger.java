@@ -7,7 +7,7 @@ import java.util.function.BinaryOperator;
 /*查询出来的对象的goodsList进行合并，结果并入第一个对象*/
 public final class GoodsListMerger implements BinaryOperator {
     /**
-     * Stateless reduce operator: ListStreamUtil merges p2 into p1, and p1 is returned, so the
+     * Stateless reduce operator: ListStreamUtil merges second into first, and first is returned, so the
      * first element collects the result.
      */
     public static final GoodsListMerger INSTANCE = new GoodsListMerger();
@@ -16,11 +16,11 @@ public final class GoodsListMerger implements BinaryOperator {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object apply(Object first, Object second) {
         // Both arguments must be GoodsListBean, or the cast throws ClassCastException.
-        ConfirmOrder.DataBean.GoodsListBean bean = (ConfirmOrder.DataBean.GoodsListBean) p1;
+        ConfirmOrder.DataBean.GoodsListBean bean = (ConfirmOrder.DataBean.GoodsListBean) first;
         ListStreamUtil.mergeGoods(bean,
-                (ConfirmOrder.DataBean.GoodsListBean)p2);
+                (ConfirmOrder.DataBean.GoodsListBean)second);
         return bean;
     }
 }
