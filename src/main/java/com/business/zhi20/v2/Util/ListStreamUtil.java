@@ -33,8 +33,7 @@ public class ListStreamUtil {
                                 bean.setNum(bean.getNum() + other.getNum());
                                 return bean;
                             }));
-            dataList = linkedHashMap.values().stream().collect(Collectors.toList());
-            return dataList;
+            return linkedHashMap.values().stream().collect(Collectors.toList());
         } else
             return getSumList(dataList);
     }
