@@ -12,7 +12,7 @@ public class MyCountIdHashMap<K> extends HashMap<K, Integer> {
         int count = value;
         // containsKey判断key是否存在
         if (this.containsKey(key)) {
-            count += (Integer) this.get(key);
+            count += this.get(key);
         }
         // 调用父类的put
         return super.put(key, count);
