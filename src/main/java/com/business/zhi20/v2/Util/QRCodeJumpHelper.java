@@ -238,10 +238,10 @@ public class QRCodeJumpHelper {
                         int course_id = Integer.parseInt(cm_id);
                         int cmdId = Integer.parseInt(cmd_id);
 
-                        Intent intent1 = new Intent(context, CollegeVideoDetailActivity.class);
-                        intent1.putExtra("courseId", course_id);
-                        intent1.putExtra("cmdId", cmdId);
-                        context.startActivity(intent1);
+                        Intent videoDetailIntent = new Intent(context, CollegeVideoDetailActivity.class);
+                        videoDetailIntent.putExtra("courseId", course_id);
+                        videoDetailIntent.putExtra("cmdId", cmdId);
+                        context.startActivity(videoDetailIntent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -391,9 +391,9 @@ public class QRCodeJumpHelper {
             @Override
             public void accept(ComingSoonQRBean data) throws Exception {
                 if (data.getStatus()) {
-                    ComingSoonQRData data1 = data.getData();
-                    if (data1.getStatus() == 1) {
-                        CourseDetailsActivity.open(context, data1.getCm_id());
+                    ComingSoonQRData comingSoonData = data.getData();
+                    if (comingSoonData.getStatus() == 1) {
+                        CourseDetailsActivity.open(context, comingSoonData.getCm_id());
                     } else {
                         context.startActivity(new Intent(context, ClassComingSoonActivity.class).putExtra("id", id));
                     }
