@@ -126,10 +126,10 @@ public class WXShareManager {
      */
     public void shareImg(Bitmap mBitmap, int model, Context context) {
         if (wxApi(context)) return;
-        Matrix matrix1 = new Matrix();
+        Matrix matrix = new Matrix();
         // Halves both sides with filtering, e.g. 1080x1920 becomes 540x960.
-        matrix1.setScale(0.5f, 0.5f);
-        Bitmap decodeResource = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix1, true);
+        matrix.setScale(0.5f, 0.5f);
+        Bitmap decodeResource = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
         decodeResource = changeColor(decodeResource);
         WXImageObject imageObject = new WXImageObject(decodeResource);
         WXMediaMessage mediaMessage = new WXMediaMessage();
