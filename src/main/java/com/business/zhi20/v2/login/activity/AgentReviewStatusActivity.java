@@ -91,12 +91,12 @@ public class AgentReviewStatusActivity  extends BaseActivity {
     @SuppressLint("CheckResult")
     protected  void initData22(Bundle savedInstanceState){
          super.initData22(savedInstanceState);
-        // Success goes to accept and request failure to accept2. Both update zhi20TypeLayout, so
+        // Success goes to accept and request failure to acceptError. Both update zhi20TypeLayout, so
         // the request must not be sent before the views are bound.
         RetrofitManager.build(getApplicationContext())
                 .inviteStatus()
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(this::accept, this::accept2);
+                .subscribe(this::accept, this::acceptError);
     }
     @Override
     protected void initView2(Bundle savedInstanceState) {
@@ -179,7 +179,7 @@ public class AgentReviewStatusActivity  extends BaseActivity {
      *
      * @param e
      */
-    private void accept2(Throwable e) {
+    private void acceptError(Throwable e) {
         hideLoading();
         if (!NetWorkUtils.isNetWorkConnect(AgentReviewStatusActivity.this)) {
             zhi20TypeLayout.showNetError();
