@@ -129,12 +129,12 @@ public class BindAccountActivity extends BaseActivity {
             params = url.substring(url.indexOf("?") + 1);
         }
         if (params != null) {
-            String[] p1 = params.split("&");
-            for (String param: p1) {
+            String[] pairs = params.split("&");
+            for (String param: pairs) {
                 if (param.contains("=")) {
-                    String[] p2 = param.split("=");
-                    if (p2.length > 1) {
-                        map.put(p2[0], p2[1]);
+                    String[] keyValue = param.split("=");
+                    if (keyValue.length > 1) {
+                        map.put(keyValue[0], keyValue[1]);
                     }
                 }
             }
