@@ -225,7 +225,7 @@ public class FindPwsActivity extends BaseActivity {
             case R.id.layout_email:/*邮箱验证*/
                 // Tapping the tab that is already active returns early. That keeps the current
                 // input and countdown and avoids a captcha refresh.
-                if (isPhone == false) {
+                if (!isPhone) {
                     return;/*已经是邮箱验证登录*/
                 }
 
@@ -235,7 +235,7 @@ public class FindPwsActivity extends BaseActivity {
                 initEmailView();
                 break;
             case R.id.layout_phone:/*手机验证*/
-                if (isPhone == true) {
+                if (isPhone) {
                     return;/*已经是手机验证登录*/
                 }
 
