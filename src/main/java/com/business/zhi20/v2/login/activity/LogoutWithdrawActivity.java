@@ -455,9 +455,8 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
      */
     private BigDecimal getBigDecimal() {
         BigDecimal bigDecimal = new BigDecimal(withdrawAmountInput.getText().toString().trim());
-        BigDecimal b2 = new BigDecimal(100);
-        BigDecimal result = bigDecimal.multiply(b2);//乘以 100 以分为单位
-        return result;
+        BigDecimal centsPerYuan = new BigDecimal(100);
+        return bigDecimal.multiply(centsPerYuan);//乘以 100 以分为单位
     }
 
     @Override
