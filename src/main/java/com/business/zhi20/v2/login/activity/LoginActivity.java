@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity {
                     weiXinLogin();
                     CheckPassWordUtil.getInstance().clearPass();
                 } else {
-                    showTaxationDialog(v.getId());
+                    showAgreementDialog(v.getId());
                 }
                 break;
             case R.id.change_login:
@@ -312,7 +312,7 @@ public class LoginActivity extends BaseActivity {
                     CheckPassWordUtil.getInstance().clearPass();
                     finish();
                 } else {
-                    showTaxationDialog(v.getId());
+                    showAgreementDialog(v.getId());
                 }
                 break;
             case R.id.btn_login:
@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity {
                     startActivity(intent);
                     CheckPassWordUtil.getInstance().clearPass();
                 } else {
-                    showTaxationDialog(v.getId());
+                    showAgreementDialog(v.getId());
                 }
                 break;
             case R.id.tv_go_register:
@@ -391,7 +391,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         if (!choseImg.isSelected()) {
-            showTaxationDialog(R.id.btn_login);
+            showAgreementDialog(R.id.btn_login);
             return;
         }
 
@@ -663,7 +663,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 服务协议及隐私保护弹窗
      */
-    private void showTaxationDialog(int viewId) {
+    private void showAgreementDialog(int viewId) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("为了保障您的合法权益，请您阅读并同示例科技的");
         spannableStringBuilder.append("《用户协议》");

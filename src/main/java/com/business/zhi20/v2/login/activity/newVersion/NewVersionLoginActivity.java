@@ -418,7 +418,7 @@ public class NewVersionLoginActivity extends BaseActivity {
                 break;
             case R.id.tv_forger_pw:
                 if (!choseImg.isSelected()) {
-                    showTaxationDialog(view.getId());
+                    showAgreementDialog(view.getId());
                     return;
                 }
                 intent = new Intent(activity, FindPwsActivity.class);
@@ -444,7 +444,7 @@ public class NewVersionLoginActivity extends BaseActivity {
                 break;
             case R.id.iv_login_by_wechat:  //微信登入
                 if (!choseImg.isSelected()) {
-                    showTaxationDialog(view.getId());
+                    showAgreementDialog(view.getId());
                     return;
                 }
                 WeiXinShareSdkUtils.getInstance().weiXinLogin(activity, new WeiXinLoginCallBack() {
@@ -479,7 +479,7 @@ public class NewVersionLoginActivity extends BaseActivity {
                     return;
                 }
                 if (!choseImg.isSelected()) {
-                    showTaxationDialog(R.id.btn_login);
+                    showAgreementDialog(R.id.btn_login);
                     return;
                 }
                 if (captchaType == 2) {
@@ -496,7 +496,7 @@ public class NewVersionLoginActivity extends BaseActivity {
     }
 
     //未勾选弹窗
-    private void showTaxationDialog(int resId) {
+    private void showAgreementDialog(int resId) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("为了保障您的合法权益，请您阅读并同示例科技的")
                 .append("《用户协议》").append("和").append("《隐私政策》");

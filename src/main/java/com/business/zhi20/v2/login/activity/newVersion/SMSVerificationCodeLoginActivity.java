@@ -412,7 +412,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
                 // If the agreement box is not ticked, the dialog asks for consent first. Agreeing
                 // ticks the box and runs this same click again.
                 if (!choseImg.isSelected()) {
-                    showTaxationDialog(view.getId());
+                    showAgreementDialog(view.getId());
                     return;
                 }
                 if (captchaType == 2) {
@@ -457,7 +457,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
                 // The agreement is checked last, so format errors are shown before the consent
                 // dialog.
                 if (!choseImg.isSelected()) {
-                    showTaxationDialog(view.getId());
+                    showAgreementDialog(view.getId());
                     return;
                 }
                 verifyLogin(editCodestr, contant);
@@ -479,7 +479,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
                 // WeChat login needs the agreement tick too. On success it saves the token the
                 // same way as SMS login.
                 if (!choseImg.isSelected()) {
-                    showTaxationDialog(view.getId());
+                    showAgreementDialog(view.getId());
                     return;
                 }
                 WeiXinShareSdkUtils.getInstance().weiXinLogin(activity, new WeiXinLoginCallBack() {
@@ -626,7 +626,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
     /**
      * 展示服务协议及隐私保护确认弹窗，同意后继续执行被点击的操作
      */
-    private void showTaxationDialog(int type) {
+    private void showAgreementDialog(int type) {
         SpannableStringBuilder spanStr = new SpannableStringBuilder();
         String s1 = "为了保障您的合法权益，请您阅读并同蓝海科技的";
         spanStr.append(s1);
