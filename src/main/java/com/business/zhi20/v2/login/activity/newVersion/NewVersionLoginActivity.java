@@ -461,8 +461,7 @@ public class NewVersionLoginActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_youke: //游客登入
-                Intent intent1 = new Intent(this, TouristMainActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, TouristMainActivity.class));
                 finish();
                 break;
             case R.id.btn_login: //登入

@@ -472,8 +472,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
                 break;
 
             case R.id.tv_phone_code:
-                Intent intent1 = new Intent(activity, PhoneBelongingActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(activity, PhoneBelongingActivity.class));
                 break;
             case R.id.iv_login_by_wechat:
                 // WeChat login needs the agreement tick too. On success it saves the token the
