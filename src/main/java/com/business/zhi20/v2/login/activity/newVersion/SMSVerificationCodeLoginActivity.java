@@ -627,18 +627,18 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
      */
     private void showAgreementDialog(int type) {
         SpannableStringBuilder spanStr = new SpannableStringBuilder();
-        String s1 = "为了保障您的合法权益，请您阅读并同蓝海科技的";
-        spanStr.append(s1);
-        String s2 = "《用户协议》";
-        spanStr.append(s2);
+        String prefix = "为了保障您的合法权益，请您阅读并同蓝海科技的";
+        spanStr.append(prefix);
+        String userAgreement = "《用户协议》";
+        spanStr.append(userAgreement);
         spanStr.append("和");
-        String s3 = "《隐私政策》";
-        spanStr.append(s3);
-        // Offsets are counted from the end. With s1 at 22 characters the text is 35 long: s3 spans
-        // 29–35, "和" sits at 28, and s2 spans 22–28.
-        spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#528DFF")), spanStr.length() - s3.length(), spanStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String privacyPolicy = "《隐私政策》";
+        spanStr.append(privacyPolicy);
+        // Offsets are counted from the end. With prefix at 22 characters the text is 35 long: privacyPolicy spans
+        // 29–35, "和" sits at 28, and userAgreement spans 22–28.
+        spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#528DFF")), spanStr.length() - privacyPolicy.length(), spanStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The 1 is the length of "和" between the two titles.
-        spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#528DFF")), spanStr.length() - s3.length() - 1 - s2.length(), spanStr.length() - s3.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#528DFF")), spanStr.length() - privacyPolicy.length() - 1 - userAgreement.length(), spanStr.length() - privacyPolicy.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new ClickableSpan() {
             /**
              * 设置点击事件
@@ -659,7 +659,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);      // 去除超链接的下划线
             }
-        }, spanStr.length() - s3.length(), spanStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, spanStr.length() - privacyPolicy.length(), spanStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new ClickableSpan() {
             /**
              * 设置点击事件
@@ -678,7 +678,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);      // 去除超链接的下划线
             }
-        }, spanStr.length() - s3.length() - 1 - s2.length(), spanStr.length() - s3.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, spanStr.length() - privacyPolicy.length() - 1 - userAgreement.length(), spanStr.length() - privacyPolicy.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         CommonNiceDialog
                 .init()
                 .setViewContent("服务协议及隐私保护", "", "我再想想", "同意并继续")
