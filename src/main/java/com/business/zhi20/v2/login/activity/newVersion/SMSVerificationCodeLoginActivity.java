@@ -432,18 +432,17 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
                 editCode.setText("");
                 break;
             case R.id.btn_login:
-                // Despite its name, this holds the phone number, not the SMS code.
-                String editCodestr = editPhone.getText().toString().trim();
-                String phoneCodeStr1 = tvPhoneCode.getText().toString().trim();
+                String loginPhone = editPhone.getText().toString().trim();
+                String loginPhoneCodeStr = tvPhoneCode.getText().toString().trim();
 
-                if (TextUtils.isEmpty(editCodestr)) {
+                if (TextUtils.isEmpty(loginPhone)) {
                     Util.showTargetBToast(App.INSTANCE, "请输入正确的手机号", false);
                     return;
                 }
 
                 //验证手机号
-                if ("+86".equals(phoneCodeStr1)) {
-                    if (editCodestr.length() != 11) {
+                if ("+86".equals(loginPhoneCodeStr)) {
+                    if (loginPhone.length() != 11) {
                         Util.showTargetBToast(App.INSTANCE, "请输入正确的手机号", false);
                         return;
                     }
@@ -460,7 +459,7 @@ public class SMSVerificationCodeLoginActivity extends BaseActivity {
                     showAgreementDialog(view.getId());
                     return;
                 }
-                verifyLogin(editCodestr, contant);
+                verifyLogin(loginPhone, contant);
                 break;
             case R.id.login_choseLayout:
                 // Flips the agreement tick. The send, login and WeChat actions all require it.
