@@ -122,25 +122,25 @@ public class AddedReView extends FrameLayout {
             // Insertion order fixes the grid order: visitors, upgrades, potential customers, sales
             // chances.
             List<ReviewTowTextBean> beans = new ArrayList<>();
-            ReviewTowTextBean bean1 = new ReviewTowTextBean();
-            bean1.topStr = "昨日访客";
-            bean1.bottomStr = ""+task.business_partner.getVistors();
-            beans.add(bean1);
+            ReviewTowTextBean visitorsBean = new ReviewTowTextBean();
+            visitorsBean.topStr = "昨日访客";
+            visitorsBean.bottomStr = ""+task.business_partner.getVistors();
+            beans.add(visitorsBean);
 
-            ReviewTowTextBean bean3 = new ReviewTowTextBean();
-            bean3.topStr = "会员升级";
-            bean3.bottomStr = ""+task.business_partner.getUser_upgrade();
-            beans.add(bean3);
+            ReviewTowTextBean upgradeBean = new ReviewTowTextBean();
+            upgradeBean.topStr = "会员升级";
+            upgradeBean.bottomStr = ""+task.business_partner.getUser_upgrade();
+            beans.add(upgradeBean);
 
-            ReviewTowTextBean bean4 = new ReviewTowTextBean();
-            bean4.topStr = "潜在客户";
-            bean4.bottomStr = ""+task.business_partner.getPotential_user();
-            beans.add(bean4);
+            ReviewTowTextBean potentialUserBean = new ReviewTowTextBean();
+            potentialUserBean.topStr = "潜在客户";
+            potentialUserBean.bottomStr = ""+task.business_partner.getPotential_user();
+            beans.add(potentialUserBean);
 
-            ReviewTowTextBean bean5 = new ReviewTowTextBean();
-            bean5.topStr = "销售机会";
-            bean5.bottomStr = ""+task.business_partner.getSale_chances();
-            beans.add(bean5);
+            ReviewTowTextBean saleChancesBean = new ReviewTowTextBean();
+            saleChancesBean.topStr = "销售机会";
+            saleChancesBean.bottomStr = ""+task.business_partner.getSale_chances();
+            beans.add(saleChancesBean);
 
             dataAdapter.setNewData(beans);
         } else {
