@@ -101,10 +101,10 @@ public class RevenueReView extends FrameLayout {
                 retailTitleText.setText("零售出货");
                 // Cleared so a repeated call replaces the rows instead of adding to them.
                 retailLayout.removeAllViews();
-                int tmp1 = 0;
+                int retailTotal = 0;
                 for(ReviewContentCommonItemBean item : retailContent.user_retail_deliver_goods_statistics){
                     // Int total shown in the section header; each row shows its own count.
-                    tmp1 += item.getNum();
+                    retailTotal += item.getNum();
                     View line = new View(getContext());
                     line.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, Util.dip2px(getContext(), 0.5f)));
                     line.setBackgroundColor(Color.parseColor("#E4E5ED"));
@@ -113,7 +113,7 @@ public class RevenueReView extends FrameLayout {
                     reView.setData(item.getGoods_name(), item.getNum() + "", false);
                     retailLayout.addView(reView);
                 }
-                retailNumText.setText(tmp1 + "");
+                retailNumText.setText(retailTotal + "");
             }
 
 
@@ -132,9 +132,9 @@ public class RevenueReView extends FrameLayout {
                 takeTitleText.setText("自提出货");
                 // Cleared so a repeated call replaces the rows instead of adding to them.
                 takeLayout.removeAllViews();
-                int tmp2 = 0;
+                int takeTotal = 0;
                 for(ReviewContentCommonItemBean item : retailContent.user_take_deliver_goods_statistics){
-                    tmp2 += item.getNum();
+                    takeTotal += item.getNum();
                     View line = new View(getContext());
                     line.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, Util.dip2px(getContext(), 0.5f)));
                     line.setBackgroundColor(Color.parseColor("#E4E5ED"));
@@ -143,7 +143,7 @@ public class RevenueReView extends FrameLayout {
                     reView.setData(item.getGoods_name(), item.getNum() + "", false);
                     takeLayout.addView(reView);
                 }
-                takeNumText.setText(tmp2 + "");
+                takeNumText.setText(takeTotal + "");
             }
 
         }
