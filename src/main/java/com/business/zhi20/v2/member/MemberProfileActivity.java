@@ -148,8 +148,8 @@ public class MemberProfileActivity extends BaseActivity {
             // Example: a 30-character remark shows its first 27 characters plus "…", 28 characters
             // in all.
             if (profileBean.remark.length() > 27) {
-                String a = profileBean.remark.substring(0, 27);
-                user_remarkText.setText(a + "…");
+                String truncatedRemark = profileBean.remark.substring(0, 27);
+                user_remarkText.setText(truncatedRemark + "…");
             } else {
                 user_remarkText.setText(profileBean.remark);
             }
