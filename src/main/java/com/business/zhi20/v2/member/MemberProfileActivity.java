@@ -115,7 +115,7 @@ public class MemberProfileActivity extends BaseActivity {
 
         // When the real name is empty the old text stays, but the view is hidden just below
         // anyway.
-        if (TextUtils.isEmpty(data.getReal_name()) == false) {
+        if (!TextUtils.isEmpty(data.getReal_name())) {
             tvReal.setText("姓名：" + data.getReal_name());
         }
 
