@@ -51,9 +51,9 @@ public class MemberProfileRemarkActivity extends BaseActivity {
         // stays open so the user can retry.
         viewModel.successData.getSuccessLiveData().observe(this, data -> {
             hideLoading();
-            Intent intent1 = new Intent();
-            intent1.putExtra("remark", data.getBody());
-            setResult(CODE_DATA, intent1);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("remark", data.getBody());
+            setResult(CODE_DATA, resultIntent);
             finish();
         });
         viewModel.errorLiveData.getErrorLiveData().observe(this, error -> {
