@@ -57,8 +57,8 @@ public class MemberDetail_DynamicStateView extends FrameLayout {
             textView.setText(bean.getRecently_text());
             // Left and right padding are 12dp, bottom padding is 10dp, and there is no top
             // padding.
-            int p10 = Util.dip2px(getContext(), 12);
-            textView.setPadding(p10,0,p10,Util.dip2px(getContext(), 10));
+            int horizontalPadding = Util.dip2px(getContext(), 12);
+            textView.setPadding(horizontalPadding,0,horizontalPadding,Util.dip2px(getContext(), 10));
             // setTextSize(float) is in sp.
             textView.setTextSize(13);
             stateLayout.addView(textView);
