@@ -63,8 +63,7 @@ public class AutoVerticalScrollWorkBenchViewSwitch extends ViewSwitcher implemen
      */
     @Override
     public View makeView() {
-        MsgNotificationView textView = new MsgNotificationView(mContext);
-        return textView;
+        return new MsgNotificationView(mContext);
     }
 
     /**
