@@ -108,11 +108,11 @@ public class InstallmentShipmentModel extends IBaseViewModel {
             good.setAddress_id(bean.getUserAddressBean() != null ? bean.getUserAddressBean().getId() : -1);
             List<ConfirmBookingGoodsSubmitBean.SkuIdBean> list = new ArrayList<>();
             for (ConfirmOrder.DataBean.GoodsListBean goodsBean : bean.getGoodsList()) {
-                ConfirmBookingGoodsSubmitBean.SkuIdBean id = new ConfirmBookingGoodsSubmitBean.SkuIdBean(goodsBean.getGoods_id(), goodsBean.getNum());
+                ConfirmBookingGoodsSubmitBean.SkuIdBean skuId = new ConfirmBookingGoodsSubmitBean.SkuIdBean(goodsBean.getGoods_id(), goodsBean.getNum());
                 // Only this freight request sends supplier_type, as a string; a supplier type of 3
                 // is sent as "3". The address check does not set it.
-                id.setSupplier_type(""+goodsBean.getSupplier_type());
-                list.add(id);
+                skuId.setSupplier_type(""+goodsBean.getSupplier_type());
+                list.add(skuId);
             }
             good.setGoods_list(list);
             listG.add(good);
