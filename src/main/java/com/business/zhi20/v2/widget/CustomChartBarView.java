@@ -281,8 +281,7 @@ public class CustomChartBarView extends View {
         float scaleHeight = ((float) height / h);
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);// 产生缩放后的Bitmap对象
-        Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-        return resizeBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
     @Override
@@ -677,7 +676,6 @@ public class CustomChartBarView extends View {
     private int getTextHeight(Paint paint, String str) {
         Rect rect = new Rect();
         paint.getTextBounds(str, 0, str.length(), rect);
-        int h = rect.height();
         return rect.height();
     }
 
