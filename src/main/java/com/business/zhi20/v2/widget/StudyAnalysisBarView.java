@@ -182,14 +182,12 @@ public class StudyAnalysisBarView extends View {
     private int getTextHeight(Paint p, String s) {
         Rect rect = new Rect();
         p.getTextBounds(s, 0, s.length(), rect);
-        int h = rect.height();
         return rect.height();
     }
 
 
     private int getTextWidth(Paint p, String s) {
-        float v = p.measureText(s);
-        return (int) v;
+        return (int) p.measureText(s);
     }
 
 
