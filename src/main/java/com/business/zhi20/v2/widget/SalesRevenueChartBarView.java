@@ -114,8 +114,8 @@ public class SalesRevenueChartBarView extends View {
     private class HorizontalScrollRunnable implements Runnable {
         private float _speed;
 
-        public HorizontalScrollRunnable(float f) {
-            this._speed = f;
+        public HorizontalScrollRunnable(float speed) {
+            this._speed = speed;
         }
 
 
@@ -984,11 +984,11 @@ public class SalesRevenueChartBarView extends View {
                 } else {
                     getParent().requestDisallowInterceptTouchEvent(true);
 
-                    float f = event.getX() - this._touchDownX;
+                    float moveStep = event.getX() - this._touchDownX;
 
-                    this._afterScrollDraw += f;
+                    this._afterScrollDraw += moveStep;
 
-                    if (f > 0.0F) {
+                    if (moveStep > 0.0F) {
                         if (this._afterScrollDraw > 0.0F) {
                             this._afterScrollDraw = 0.0F;
                         }
@@ -998,10 +998,10 @@ public class SalesRevenueChartBarView extends View {
 
                     }
 
-                    this._hScrollDistance = f;
+                    this._hScrollDistance = moveStep;
                     if (GetScreenOutsideLength() > 0)
                         invalidate();
-                    // The press point moves with every event, so f is the step since the previous
+                    // The press point moves with every event, so moveStep is the step since the previous
                     // move, not the whole drag.
                     this._touchDownX = event.getX();
                 }
@@ -1013,17 +1013,17 @@ public class SalesRevenueChartBarView extends View {
                 // Fling speed in px/s is the last move step divided by the time since ACTION_DOWN.
                 // A fling starts only above 100 px/s, when none is running and the content is
                 // wider than the view.
-                float f3 = this._hScrollDistance / time * 1000.0F;
+                float flingSpeed = this._hScrollDistance / time * 1000.0F;
 
-                if ((Math.abs(f3) > 100.0F) && (!this._isScrolling) && GetScreenOutsideLength() > 0) {
-                    this._hScrollRunnable = new HorizontalScrollRunnable(f3);
+                if ((Math.abs(flingSpeed) > 100.0F) && (!this._isScrolling) && GetScreenOutsideLength() > 0) {
+                    this._hScrollRunnable = new HorizontalScrollRunnable(flingSpeed);
                     post(this._hScrollRunnable);
                 }
-                long sea = System.currentTimeMillis() - clickTime;
+                long pressDuration = System.currentTimeMillis() - clickTime;
                 // A release within 200 ms of the press counts as a tap. It is tested against the
                 // hit boxes stored by the last drawBaseLine pass. index is reset first, so a miss
                 // clears the selection.
-                if (sea < 200) {
+                if (pressDuration < 200) {
                     index = -1;
                     try {
                         // Entries are tested in order and a later match overwrites index, so where
