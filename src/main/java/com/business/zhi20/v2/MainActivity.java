@@ -963,7 +963,7 @@ public class MainActivity extends BaseActivity {
         // The stored isJumpCollege flag is always the opposite of the red dot: it is true whenever
         // school_red is not 1.
         tabIvSchoolIcon.setVisibility(school_red == 1 ? View.VISIBLE : View.GONE);
-        SpUtils.putBoolean(this,"isJumpCollege",school_red == 1? false : true);
+        SpUtils.putBoolean(this,"isJumpCollege",school_red != 1);
     }
     /**
      * 切换用户权限view
