@@ -336,7 +336,7 @@ public class LoginActivity extends BaseActivity {
                 CheckPassWordUtil.getInstance().clearPass();
                 break;
             case R.id.login_choseLayout:
-                choseImg.setSelected(choseImg.isSelected() ? false : true);
+                choseImg.setSelected(!choseImg.isSelected());
                 break;
             case R.id.tv_user_agreement:
                 //用户协议
