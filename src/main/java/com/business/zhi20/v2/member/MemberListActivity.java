@@ -793,7 +793,7 @@ public class MemberListActivity extends BaseActivity {
      */
     private void isSetTop() {
         // The count bar gets a different background while any user is pinned.
-        boolean isTop = topUsers.size() > 0 ? true : false;
+        boolean isTop = topUsers.size() > 0;
         int bgColor;
         if (isTop) {
             bgColor = Color.parseColor("#0C000000");
