@@ -301,10 +301,7 @@ public class PhoneBelongingActivity extends BaseActivity implements View.OnClick
     public static boolean isContainChinese(String str) {
         Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
         Matcher m = p.matcher(str);
-        if (m.find()) {
-            return true;
-        }
-        return false;
+        return m.find();
     }
 
     @OnClick(com.example.commonlib.R.id.rlt_back)
