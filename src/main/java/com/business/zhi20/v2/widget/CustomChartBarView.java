@@ -194,7 +194,6 @@ public class CustomChartBarView extends View {
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         float density = dm.density;
-        int densityDpi = dm.densityDpi;
         int screenWidth = (int) (width / density);
         int screenHeight = (int) (height / density);
         ArrayList<Integer> list=new ArrayList<Integer>();

@@ -188,7 +188,6 @@ public class SalesRevenueChartBarView extends View {
         int width = outMetrics.widthPixels;
         int height = outMetrics.heightPixels;
         float density = outMetrics.density;
-        int densityDpi = outMetrics.densityDpi;
 
         ArrayList<Integer> result = new ArrayList<Integer>();
         // 屏幕宽高（dp）
