@@ -18,7 +18,7 @@ import com.example.commonlib.commonutil.SystemUtil;
 
 public class MemberProfileView extends FrameLayout {
 
-    TextView titleView,contentView ,copyIdView;;
+    TextView titleView,contentView ,copyIdView;
     ImageView iconView;
 
 
