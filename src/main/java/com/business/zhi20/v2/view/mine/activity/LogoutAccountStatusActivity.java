@@ -71,7 +71,7 @@ public class LogoutAccountStatusActivity extends BaseActivity implements View.On
 
     @Override
     protected void initView2(Bundle savedInstanceState) {
-        TextView centertitle = (TextView) findViewById(R.id.tv_title);
+        TextView centertitle = findViewById(R.id.tv_title);
         centertitle.setText("注销须知");
         backView = findViewById(com.example.commonlib.R.id.rlt_back);
         backView.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public class LogoutAccountStatusActivity extends BaseActivity implements View.On
         });
         // This replaces the listener set just above. Both finish the activity.
         findViewById(com.example.commonlib.R.id.rlt_back).setOnClickListener(this);
-        web = (WebView) findViewById(com.example.commonlib.R.id.webView);
+        web = findViewById(com.example.commonlib.R.id.webView);
         final CashMsg msg = (CashMsg) getIntent().getSerializableExtra(KEY_CONTENT);
         // This throws if the activity was started without the KEY_CONTENT extra.
         content = msg.msg;

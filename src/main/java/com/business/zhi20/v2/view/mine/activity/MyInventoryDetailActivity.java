@@ -237,12 +237,12 @@ public class MyInventoryDetailActivity extends BaseActivity {
         popupWindowMenu = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         View popupView = View.inflate(this, R.layout.popupwindow_inventory_detail_meun, null);
-        TextView tvAll = (TextView) popupView.findViewById(R.id.tv_all);
-        TextView tvDistributionDeduction = (TextView) popupView.findViewById(R.id.tv_distribution_deduction);
-        TextView tvRetailDeduction = (TextView) popupView.findViewById(R.id.tv_retail_deduction);
-        TextView tvIncomingPurchase = (TextView) popupView.findViewById(R.id.tv_incoming_purchase);
-        TextView tvPlatformGift = (TextView) popupView.findViewById(R.id.tv_platform_gift);
-        TextView tvSelfWithdrawingDeduction = (TextView) popupView.findViewById(R.id.tv_self_withdrawing_deduction);
+        TextView tvAll = popupView.findViewById(R.id.tv_all);
+        TextView tvDistributionDeduction = popupView.findViewById(R.id.tv_distribution_deduction);
+        TextView tvRetailDeduction = popupView.findViewById(R.id.tv_retail_deduction);
+        TextView tvIncomingPurchase = popupView.findViewById(R.id.tv_incoming_purchase);
+        TextView tvPlatformGift = popupView.findViewById(R.id.tv_platform_gift);
+        TextView tvSelfWithdrawingDeduction = popupView.findViewById(R.id.tv_self_withdrawing_deduction);
         popupTvList.add(tvAll);
         popupTvList.add(tvDistributionDeduction);
         popupTvList.add(tvRetailDeduction);

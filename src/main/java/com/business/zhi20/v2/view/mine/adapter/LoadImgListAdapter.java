@@ -105,7 +105,7 @@ public class LoadImgListAdapter extends RecyclerView.Adapter<LoadImgListAdapter.
 
         public ViewHolders(View view) {
             super(view);
-            llt_upload_pic = (LinearLayout) view.findViewById(R.id.llt_upload_pic);
+            llt_upload_pic = view.findViewById(R.id.llt_upload_pic);
             imageView = view.findViewById(R.id.iv_add_photo);
             ivDelete = view.findViewById(R.id.iv_delete_pic);
             imageView.setOnClickListener(this);

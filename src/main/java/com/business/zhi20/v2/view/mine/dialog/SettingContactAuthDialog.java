@@ -82,11 +82,11 @@ public class SettingContactAuthDialog extends Dialog implements View.OnClickList
     }
 
     private void initView() {
-        rg = (RadioGroup) findViewById(R.id.rg);
-        tvPhone = (RadioButton) findViewById(R.id.tv_phone);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        tvFace = (RadioButton) findViewById(R.id.tv_face);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        rg = findViewById(R.id.rg);
+        tvPhone = findViewById(R.id.tv_phone);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvFace = findViewById(R.id.tv_face);
+        tvConfirm = findViewById(R.id.tv_confirm);
         progressBar = findViewById(R.id.progress);
         contentView = findViewById(R.id.content);
         compositeDisposable = new CompositeDisposable();

@@ -109,7 +109,7 @@ public class MyRewardListActivity extends BaseActivity {
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
 
         View view = View.inflate(this, R.layout.pop_view_reward, null);
-        RecyclerView recycler_view = (RecyclerView) view.findViewById(R.id.pop_recycler_view);
+        RecyclerView recycler_view = view.findViewById(R.id.pop_recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(activity));
         // Index 0 is always "全部". Effective years from the rule response are appended after it,
         // which is why the item click treats position 0 as no year.

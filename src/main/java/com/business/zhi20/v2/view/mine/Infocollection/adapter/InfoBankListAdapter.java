@@ -123,7 +123,7 @@ public class InfoBankListAdapter extends BaseAdapter {
         GridView recentCityGridView;
 
         public HotCityViewHolder(View view) {
-            recentCityGridView = (GridView) view.findViewById(R.id.recent_city_gv);
+            recentCityGridView = view.findViewById(R.id.recent_city_gv);
         }
 
         public void setPosiCity() {
@@ -159,8 +159,8 @@ public class InfoBankListAdapter extends BaseAdapter {
         private TextView cityKeyTv;
 
         public TotalViewHolder(View view) {
-            cityNameTv = (TextView) view.findViewById(R.id.city_name_tv);
-            cityKeyTv = (TextView) view.findViewById(R.id.city_key_tv);
+            cityNameTv = view.findViewById(R.id.city_name_tv);
+            cityKeyTv = view.findViewById(R.id.city_key_tv);
         }
 
         public void setTotalCity(int position) {

@@ -83,8 +83,8 @@ public class InfoCityPhoneListAdapter extends BaseAdapter {
         private TextView cityKeyTv;
 
         public TotalViewHolder(View view) {
-            cityNameTv = (TextView) view.findViewById(R.id.city_name_tv);
-            cityKeyTv = (TextView) view.findViewById(R.id.city_key_tv);
+            cityNameTv = view.findViewById(R.id.city_name_tv);
+            cityKeyTv = view.findViewById(R.id.city_key_tv);
         }
 
         public void setTotalCity(int position) {

@@ -80,7 +80,7 @@ public class InfoHotSelectAdapter extends BaseAdapter {
         private TextView cityNameTv;
 
         public ViewHolder(View view) {
-            cityNameTv = (TextView) view.findViewById(R.id.tv_hot_selected);
+            cityNameTv = view.findViewById(R.id.tv_hot_selected);
         }
     }
 }

@@ -98,15 +98,15 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
 
         public PersonalInfoIdCardViewHolder(View itemView) {
             super(itemView);
-            rltUserInfo = (RelativeLayout) itemView.findViewById(R.id.rlt_user_info);
-            rltUserInfo1 = (RelativeLayout) itemView.findViewById(R.id.rlt_user_info1);
-            tvUserTitle = (TextView) itemView.findViewById(R.id.tv_user_title);
-            tv_user_title1 = (TextView) itemView.findViewById(R.id.tv_user_title1);
-            ivInto = (ImageView) itemView.findViewById(R.id.iv_into);
-            editText = (EditText) itemView.findViewById(R.id.ed_contact_address);
-            view = (View) itemView.findViewById(R.id.view_line);
-            ed_editor = (EditText) itemView.findViewById(R.id.ed_editor);
-            ed_editor1 = (EditText) itemView.findViewById(R.id.ed_editor1);
+            rltUserInfo = itemView.findViewById(R.id.rlt_user_info);
+            rltUserInfo1 = itemView.findViewById(R.id.rlt_user_info1);
+            tvUserTitle = itemView.findViewById(R.id.tv_user_title);
+            tv_user_title1 = itemView.findViewById(R.id.tv_user_title1);
+            ivInto = itemView.findViewById(R.id.iv_into);
+            editText = itemView.findViewById(R.id.ed_contact_address);
+            view = itemView.findViewById(R.id.view_line);
+            ed_editor = itemView.findViewById(R.id.ed_editor);
+            ed_editor1 = itemView.findViewById(R.id.ed_editor1);
         }
 
         /**

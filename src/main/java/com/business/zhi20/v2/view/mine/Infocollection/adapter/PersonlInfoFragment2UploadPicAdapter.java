@@ -134,9 +134,9 @@ public class PersonlInfoFragment2UploadPicAdapter extends RecyclerView.Adapter<P
 
         public ViewHolders(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.iv_add_photo);
-            ivTipWaterMark = (ImageView) view.findViewById(R.id.iv_tip_watermark);
-            ivDelete = (ImageView) view.findViewById(R.id.iv_delete_pic);
+            imageView = view.findViewById(R.id.iv_add_photo);
+            ivTipWaterMark = view.findViewById(R.id.iv_tip_watermark);
+            ivDelete = view.findViewById(R.id.iv_delete_pic);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

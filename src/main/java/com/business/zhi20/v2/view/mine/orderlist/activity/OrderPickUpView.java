@@ -46,10 +46,10 @@ public class OrderPickUpView extends FrameLayout {
         // attachToRoot is true, so the layout's views become children of this FrameLayout and the
         // returned view is this.
         View view = LayoutInflater.from(context).inflate(R.layout.view_order_pick_up, this, true);
-        tipsText = (TextView) view.findViewById(R.id.pick_up_tips);
-        nameText = (TextView) view.findViewById(R.id.pick_up_name);
-        addressText = (TextView) view.findViewById(R.id.pick_up_address);
-        freightText = (TextView) view.findViewById(R.id.pick_up_freight);
+        tipsText = view.findViewById(R.id.pick_up_tips);
+        nameText = view.findViewById(R.id.pick_up_name);
+        addressText = view.findViewById(R.id.pick_up_address);
+        freightText = view.findViewById(R.id.pick_up_freight);
     }
 
     @SuppressLint("SetTextI18n")
