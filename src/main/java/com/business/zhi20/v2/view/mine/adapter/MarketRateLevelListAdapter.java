@@ -24,9 +24,9 @@ public class MarketRateLevelListAdapter extends BaseQuickAdapter<MarketDirectorR
      */
     @Override
     protected void convert(final BaseViewHolder helper, MarketDirectorRateLevelBean item) {
-        TextView oneTitle = (TextView) helper.getView(R.id.one_title);
-        TextView twoTitle = (TextView) helper.getView(R.id.two_title);
-        TextView threeTitle = (TextView) helper.getView(R.id.three_title);
+        TextView oneTitle = helper.getView(R.id.one_title);
+        TextView twoTitle = helper.getView(R.id.two_title);
+        TextView threeTitle = helper.getView(R.id.three_title);
         if (helper.getAdapterPosition() == 0){
             oneTitle.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
             twoTitle.getPaint().setTypeface(Typeface.DEFAULT_BOLD);

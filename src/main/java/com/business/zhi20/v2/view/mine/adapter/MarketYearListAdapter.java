@@ -25,9 +25,9 @@ public class MarketYearListAdapter extends BaseQuickAdapter<MarketYearPlanBean, 
     @Override
     protected void convert(final BaseViewHolder helper, MarketYearPlanBean item) {
 
-        TextView oneTitle = (TextView) helper.getView(R.id.one_title);
-        TextView twoTitle = (TextView) helper.getView(R.id.two_title);
-        TextView threeTitle = (TextView) helper.getView(R.id.three_title);
+        TextView oneTitle = helper.getView(R.id.one_title);
+        TextView twoTitle = helper.getView(R.id.two_title);
+        TextView threeTitle = helper.getView(R.id.three_title);
         if (helper.getAdapterPosition() == 0){
             oneTitle.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
             twoTitle.getPaint().setTypeface(Typeface.DEFAULT_BOLD);

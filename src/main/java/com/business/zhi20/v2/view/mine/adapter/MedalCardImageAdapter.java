@@ -35,15 +35,15 @@ public class MedalCardImageAdapter extends BaseQuickAdapter<ShareCardMedalConten
 
     @Override
     protected void convert(BaseViewHolder helper, ShareCardMedalContentBean item) {
-        ImageView imgMedal = (ImageView) helper.getView(R.id.medal_img);
+        ImageView imgMedal = helper.getView(R.id.medal_img);
         // Every image gets the same size, taken from setKeepRight.
         imgMedal.getLayoutParams().width = width;
         imgMedal.getLayoutParams().height = height;
-        TextView medalTitle1 = (TextView) helper.getView(R.id.medal_title_1);
+        TextView medalTitle1 = helper.getView(R.id.medal_title_1);
         View medalViewPadding = helper.getView(R.id.medal_line_padding);
-        LinearLayout medalTitleLayout = (LinearLayout) helper.getView(R.id.medal_title_Layout);
-        TextView medalTitle2 = (TextView) helper.getView(R.id.medal_title_2);
-        TextView medalTitle2Num = (TextView) helper.getView(R.id.medal_title_2_num);
+        LinearLayout medalTitleLayout = helper.getView(R.id.medal_title_Layout);
+        TextView medalTitle2 = helper.getView(R.id.medal_title_2);
+        TextView medalTitle2Num = helper.getView(R.id.medal_title_2_num);
 
         BitmapUtil.setGlideImage(imgMedal, item.getMedal_img_url(), R.color.transparent);
         // text size and spacing shrink as more medals are shown

@@ -23,14 +23,14 @@ public class GiftMainOrderAdapter extends BaseQuickAdapter<GiftMainItemDetailBea
 
     @Override
     protected void convert(BaseViewHolder helper, GiftMainItemDetailBean.CombItemBean item) {
-        final ImageView view = (ImageView) helper.getView(R.id.meal_img);
+        final ImageView view = helper.getView(R.id.meal_img);
         GlideImgManager.glideLoader(mContext, item.getImage_index(), view);
         helper.setText(R.id.meal_name, item.getTitle());
         helper.setText(R.id.meal_number, "兑换数量：" + item.getNum());
         // The row is read only: the edit controls are hidden and the quantity is shown as text.
         helper.setGone(R.id.meal_editLayout, false);
         helper.setVisible(R.id.meal_number, true);
-        LinearLayout goodLayout = (LinearLayout) helper.getView(R.id.meal_goodLayout);
+        LinearLayout goodLayout = helper.getView(R.id.meal_goodLayout);
         // Rows are recycled, so old goods views must be removed first. Otherwise each rebind
         // appends another copy.
         goodLayout.removeAllViews();
