@@ -112,7 +112,7 @@ public class FaceAuthActivity extends BaseActivity implements View.OnClickListen
     @SuppressLint("SetJavaScriptEnabled")
     private void initView() {
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

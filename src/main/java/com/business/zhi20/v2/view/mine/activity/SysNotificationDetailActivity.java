@@ -115,7 +115,7 @@ public class SysNotificationDetailActivity extends BaseActivity {
         settings.setDefaultTextEncodingName("utf-8");               //设置编码格式
         // Mixed content mode exists from API 21. Compatibility mode lets the page load some
         // plain-http resources, such as images.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
