@@ -85,7 +85,7 @@ public class MarketHistoricalAdapter extends BaseRecyclerAdapter<MarketHistorica
 
         // Only row 0 carries the 12dp spacer, pushed down by topViewHeight, and the column header.
         if (position == 0) {
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             linearParams.height = Util.dip2px(context,12);
             linearParams.topMargin = topViewHeight;
             viewZ.setLayoutParams(linearParams);

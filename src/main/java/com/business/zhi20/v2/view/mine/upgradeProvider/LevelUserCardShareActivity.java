@@ -197,8 +197,7 @@ public class LevelUserCardShareActivity extends BaseActivity implements SaveFile
 
     private HeadTransTextView obtainTextView(LevelUserDanMu.KAUserBean kaBean, int time) {
         HeadTransTextView textView = new HeadTransTextView(activity);
-        // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, Util.dip2px(16.0f));
         textView.setLayoutParams(params);
         textView.setServiceData("#cc0E2035", kaBean, levelBean, time);
