@@ -162,11 +162,11 @@ public class MyAfterSalesOrderDetailActivity extends BaseActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    private void initStatusView(AllOrderDetailBean bean2) {
+    private void initStatusView(AllOrderDetailBean detailBean) {
         // Cases only switch views on and never off, so running this again for another status
         // leaves the earlier status's views showing. A status outside 0 to 4 sets no status text,
         // icon or buttons, but the price, time and address parts below still run.
-        switch (bean2.getData().getStatusX()) {
+        switch (detailBean.getData().getStatusX()) {
             case 0:
                 mTvTransationStatus.setText(getResources().getString(R.string.zhi20_v2_name_291));
                 mIvTransationStatus.setImageResource(R.mipmap.zhi_order_pending_review);
@@ -224,26 +224,26 @@ public class MyAfterSalesOrderDetailActivity extends BaseActivity {
         }
         // Goods total, freight and amount paid are each shown with a "¥" prefix after being passed
         // through PriceSubstringUtil.
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean2.getData().getGoods_total_price()));
-        tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean2.getData().getExpress_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detailBean.getData().getGoods_total_price()));
+        tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detailBean.getData().getExpress_price()));
         tv_order_price_title.setText(getResources().getString(R.string.zhi20_v2_name_300));
         // The amount-paid text colour is set here for every status, not only inside one case.
         mTvPayActual.setTextColor(getResources().getColor(R.color.zhi20_v2_color_7));
         //实付款
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean2.getData().getTotal_price()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detailBean.getData().getTotal_price()));
         // The transaction time and the creation time are both taken from created_at.
-        mTvTransationTime.setText(getResources().getString(R.string.zhi20_v2_name_325) + VeDate.getStrTime(bean2.getData().getCreated_at()));
-        mTvOrderId.setText(getResources().getString(R.string.zhi20_v2_name_246) + bean2.getData().getOrder_sn());
-        mTvFoundTime.setText(getResources().getString(R.string.zhi20_v2_name_247) + VeDate.getStrTime(bean2.getData().getCreated_at()));
-        mTvCheckTime.setVisibility(StringManagerUtil.isEmpty(bean2.getData().getPay_time() + ""));
-        mTvCheckTime.setText(getResources().getString(R.string.zhi20_v2_name_248) + VeDate.getStrTime(bean2.getData().getPay_time() + ""));
+        mTvTransationTime.setText(getResources().getString(R.string.zhi20_v2_name_325) + VeDate.getStrTime(detailBean.getData().getCreated_at()));
+        mTvOrderId.setText(getResources().getString(R.string.zhi20_v2_name_246) + detailBean.getData().getOrder_sn());
+        mTvFoundTime.setText(getResources().getString(R.string.zhi20_v2_name_247) + VeDate.getStrTime(detailBean.getData().getCreated_at()));
+        mTvCheckTime.setVisibility(StringManagerUtil.isEmpty(detailBean.getData().getPay_time() + ""));
+        mTvCheckTime.setText(getResources().getString(R.string.zhi20_v2_name_248) + VeDate.getStrTime(detailBean.getData().getPay_time() + ""));
 
         //用户收货信息
-        AllOrderDetailBean.DataBean.AddressBean addressBean = bean2.getData().getAddress();
+        AllOrderDetailBean.DataBean.AddressBean addressBean = detailBean.getData().getAddress();
         // Address views are filled only when there is an address with a non-empty consignee.
         // Otherwise they keep whatever the layout holds.
         if (addressBean != null && !TextUtils.isEmpty(addressBean.getConsignee())) {
-            tv_user_name.setText(bean2.getData().getAddress().getConsignee());
+            tv_user_name.setText(detailBean.getData().getAddress().getConsignee());
 
             String countryStr = "";
             if (addressBean.getCountry_code() != null && !TextUtils.isEmpty(addressBean.getCountry_code())) {
@@ -252,7 +252,7 @@ public class MyAfterSalesOrderDetailActivity extends BaseActivity {
                 countryStr = "( " + addressBean.getCountry_code() + " ) ";
             }
 
-            tv_user_phone.setText(countryStr + bean2.getData().getAddress().getPhone() + "");
+            tv_user_phone.setText(countryStr + detailBean.getData().getAddress().getPhone() + "");
 
             // Country ids 1 and 3 join the parts with no separator and a null part is skipped. Any
             // country id other than 1, 2 or 3 leaves tv_address as it was.
@@ -290,16 +290,16 @@ public class MyAfterSalesOrderDetailActivity extends BaseActivity {
         }
 
         //自提
-        setZiTi(bean2);
+        setZiTi(detailBean);
     }
 
-    private void setZiTi(AllOrderDetailBean bean2) {
+    private void setZiTi(AllOrderDetailBean detailBean) {
         lineZiTi.setVisibility(View.VISIBLE);
-        tvZiTi.setText(getResources().getString(R.string.zhi20_v2_name_326) + bean2.getData().getTake_reason());
+        tvZiTi.setText(getResources().getString(R.string.zhi20_v2_name_326) + detailBean.getData().getTake_reason());
         // Run this once per screen. imageList is a field that is only ever appended to, and every
         // call adds one more spacing decoration, so a second call would repeat the images and add
         // to the gaps.
-        List<String> imgs = bean2.getData().getImgs();
+        List<String> imgs = detailBean.getData().getImgs();
         for (int i = 0; i < imgs.size(); i++) {
             imageList.add(imgs.get(i));
         }
