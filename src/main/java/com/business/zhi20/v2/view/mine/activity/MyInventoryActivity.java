@@ -381,22 +381,22 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
         // Section headers are synthetic rows marked by a negative goods_type. Everything that is
         // not type 1 goes to the second section, so after a non-empty load mData always holds both
         // headers.
-        MyInventoryBean.DataBean.GoodsDataBean bean1 = new MyInventoryBean.DataBean.GoodsDataBean();
-        MyInventoryBean.DataBean.GoodsDataBean bean2 = new MyInventoryBean.DataBean.GoodsDataBean();
+        MyInventoryBean.DataBean.GoodsDataBean generalHeader = new MyInventoryBean.DataBean.GoodsDataBean();
+        MyInventoryBean.DataBean.GoodsDataBean otherHeader = new MyInventoryBean.DataBean.GoodsDataBean();
 
-        bean1.setGoods_type(-1);
-        bean2.setGoods_type(-2);
+        generalHeader.setGoods_type(-1);
+        otherHeader.setGoods_type(-2);
 
-        bean1.setGoods_name(generalGoodsList.size() == 0 ? "普通商品（暂无商品）" : "普通商品");
+        generalHeader.setGoods_name(generalGoodsList.size() == 0 ? "普通商品（暂无商品）" : "普通商品");
         if (materialGoodsList.size() == 0) {
-            bean2.setGoods_name("其他商品（暂无商品）");
+            otherHeader.setGoods_name("其他商品（暂无商品）");
         } else {
-            bean2.setGoods_name("其他商品");
-            bean2.setGoods_content("(其他商品仅支持自提，不可供货，不计算积分)");
+            otherHeader.setGoods_name("其他商品");
+            otherHeader.setGoods_content("(其他商品仅支持自提，不可供货，不计算积分)");
         }
-        mData.add(bean1);
+        mData.add(generalHeader);
         mData.addAll(generalGoodsList);
-        mData.add(bean2);
+        mData.add(otherHeader);
         mData.addAll(materialGoodsList);
         myInventoryAapter.setData(mData);
     }
