@@ -542,18 +542,18 @@ public class ApplyReplacementActivity extends BaseActivity {
     }
 
     private void appendAddress(ApplyReplaceOrderInfoBean productBeanS) {
-        StringBuffer str = new StringBuffer();
-        StringBuffer str1 = new StringBuffer();
-        str.append(productBeanS.getData().getConsignee())
+        StringBuffer contactLine = new StringBuffer();
+        StringBuffer addressLine = new StringBuffer();
+        contactLine.append(productBeanS.getData().getConsignee())
                 .append("(+")
                 .append(productBeanS.getData().getPhone_code())
                 .append(")")
                 .append(productBeanS.getData().getPhone());
 
-        str1.append(productBeanS.getData().getProvince());
-        str1.append(productBeanS.getData().getCity());
-        str1.append(productBeanS.getData().getDistrict());
-        str1.append(productBeanS.getData().getAddress());
+        addressLine.append(productBeanS.getData().getProvince());
+        addressLine.append(productBeanS.getData().getCity());
+        addressLine.append(productBeanS.getData().getDistrict());
+        addressLine.append(productBeanS.getData().getAddress());
 
         // The saved order's address becomes the selection, so its address_id is resubmitted unless
         // the user picks another address.
@@ -570,18 +570,18 @@ public class ApplyReplacementActivity extends BaseActivity {
 
         // StringBuffer appends a null part as the text "null", so the section hides only when
         // every part is an empty string.
-        if (TextUtils.isEmpty(str1)) {
+        if (TextUtils.isEmpty(addressLine)) {
             llt_address.setVisibility(View.GONE);
         } else {
             llt_address.setVisibility(View.VISIBLE);
             tv_select_address.setText("");
-            tv_user_phone.setText(str);
+            tv_user_phone.setText(contactLine);
             // For country id 2, the text from zhi20_v2_name_119 is passed to setTextViewColor with
             // red; other countries show plain text.
             if (productBeanS.getData().getCountry_id()== 2){
-                tv_user_address.setText(StringManagerUtil.setTextViewColor(str1.toString(),getResources().getString(R.string.zhi20_v2_name_119),"#ff0000"));
+                tv_user_address.setText(StringManagerUtil.setTextViewColor(addressLine.toString(),getResources().getString(R.string.zhi20_v2_name_119),"#ff0000"));
             }else{
-                tv_user_address.setText(str1);
+                tv_user_address.setText(addressLine);
             }
         }
     }
