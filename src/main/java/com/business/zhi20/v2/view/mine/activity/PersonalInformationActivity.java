@@ -443,8 +443,8 @@ public class PersonalInformationActivity extends BaseActivity implements DateSel
                             finish();
                         } else {
                             //未认证
-                            Intent intent1 = new Intent(this, InformationCollectionActivity.class);
-                            startActivity(intent1);
+                            Intent infoCollectionIntent = new Intent(this, InformationCollectionActivity.class);
+                            startActivity(infoCollectionIntent);
                             finish();
                         }
                     }
