@@ -668,11 +668,11 @@ public class IdentitySuitConfirmBookingActivity extends BaseActivity implements 
                                 commonAlertDialog.showDialog(activity, fragmentManager);
 
                             } else {
-                                Intent intent1 = new Intent(activity, AllOrderPayActivity.class);
+                                Intent payIntent = new Intent(activity, AllOrderPayActivity.class);
                                 // The pay screen receives the goods price plus freight as a
                                 // decimal string of that long sum, and the order id as a string.
-                                intent1.putExtra("price", "" + (price + pickUpFreightPrice)).putExtra("type", 1).putExtra("order_id", "" + payOrderInfo.getData().getOrder_id());
-                                startActivity(intent1);
+                                payIntent.putExtra("price", "" + (price + pickUpFreightPrice)).putExtra("type", 1).putExtra("order_id", "" + payOrderInfo.getData().getOrder_id());
+                                startActivity(payIntent);
                             }
                         } else {
                             showError(payOrderInfo.getError_msg());
