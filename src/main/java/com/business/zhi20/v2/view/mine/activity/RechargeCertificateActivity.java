@@ -146,21 +146,21 @@ public class RechargeCertificateActivity extends BaseActivity implements OnLoadM
 
     @Override
     public void onItemClickListener(int postion, View view) {
-        AgencyPicListInfo.DataBean d = listData.get(postion);
-        if (d == null) {
+        AgencyPicListInfo.DataBean picInfo = listData.get(postion);
+        if (picInfo == null) {
             return;
         }
-        int status = d.getCheck();
+        int status = picInfo.getCheck();
 
         if (status == 0 || status == 2 || status == 1) {
-            String imgUrl = d.getFile();
+            String imgUrl = picInfo.getFile();
             if (imgUrl == null) {
                 imgUrl = "";
             }
             Intent intent = new Intent(this, ViewCredentialsActivity.class);
             intent.putExtra("update", true);
             intent.putExtra("toptitle", status);
-            intent.putExtra("id", d.getId());
+            intent.putExtra("id", picInfo.getId());
             intent.putExtra("check", status);
             intent.putExtra("imgUrl", imgUrl);
             startActivityForResult(intent, 103);
