@@ -204,7 +204,7 @@ public class AddLocationActivity extends BaseActivity {
         mSlideSwitchToggle.setOnCheckedChangeListener (new MyClickButton.OnCheckedChangeListener () {
             @Override
             public void onCheckedChanged(MyClickButton myButton, boolean isCheck) {
-                if (isCheck == true) {
+                if (isCheck) {
                     isDef = 1;
                 } else {
                     isDef = 0;
