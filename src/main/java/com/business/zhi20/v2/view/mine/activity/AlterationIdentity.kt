@@ -233,16 +233,16 @@ class AlterationIdentity : BaseActivity() {
     private var isShow: Int = 0
 
     private fun showAddressDialog(msg: String, newCode: String) {
-        val b = CommonAlertDialog()
-        b.setType(1)
-        b.setViewStyle(false, true, false)
-        b.setOutOnclick(false)
-        b.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
-        b.setViewContent("",msg, "取消", "继续绑定")
-        b.setCommonAlertCallBack(object : CommonAlertDialog.CommonAlertCallBack {
+        val bindConfirmDialog = CommonAlertDialog()
+        bindConfirmDialog.setType(1)
+        bindConfirmDialog.setViewStyle(false, true, false)
+        bindConfirmDialog.setOutOnclick(false)
+        bindConfirmDialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
+        bindConfirmDialog.setViewContent("",msg, "取消", "继续绑定")
+        bindConfirmDialog.setCommonAlertCallBack(object : CommonAlertDialog.CommonAlertCallBack {
             override fun getCommonAlertType(mType: Int) {
                 if (mType == 0) {
-                    b.dismiss()
+                    bindConfirmDialog.dismiss()
                 } else if (mType==1){
                    // Binds the id from the server rather than the scanned code; the same toInt()
                    // rule applies.
@@ -250,7 +250,7 @@ class AlterationIdentity : BaseActivity() {
                 }
             }
         })
-        b.showDialog(this@AlterationIdentity, fragmentManager)
+        bindConfirmDialog.showDialog(this@AlterationIdentity, fragmentManager)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
