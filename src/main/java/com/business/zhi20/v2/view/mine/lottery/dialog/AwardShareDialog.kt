@@ -170,11 +170,11 @@ class AwardShareDialog(
                         transition: Transition<in Bitmap>?
                     ) {
                         // crop the background to a height of at most 1.46 times its width
-                        val i =
+                        val cropHeight =
                             if ((resource.width * 1.46).toInt() > resource.height) resource.height else (resource.width * 1.46).toInt()
                         // Example: a 750×1200 image is cut to 750×1095, while a 750×1000 image is
                         // kept whole. This matches the 1.46 ratio given to `imgBg`.
-                        val bitmap = Bitmap.createBitmap(resource, 0, 0, resource.width, i)
+                        val bitmap = Bitmap.createBitmap(resource, 0, 0, resource.width, cropHeight)
                         imgBg.setImageBitmap(bitmap)
                         typeLayout.post(object : Runnable {
                             override fun run() {
