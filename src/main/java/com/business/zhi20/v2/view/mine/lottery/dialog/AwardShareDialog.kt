@@ -98,8 +98,7 @@ class AwardShareDialog(
     }
 
     private fun clipText(text: String) {
-        val systemService = context.getSystemService(Context.CLIPBOARD_SERVICE)
-        val clipboardManager = systemService as ClipboardManager
+        val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val mClipData = ClipData.newPlainText("Label", text)
         clipboardManager.primaryClip = mClipData
         Util.showTextBToast(context, context.getString(R.string.c_q_101), true)
