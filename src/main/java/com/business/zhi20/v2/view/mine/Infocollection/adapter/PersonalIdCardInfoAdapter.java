@@ -267,7 +267,7 @@ public class PersonalIdCardInfoAdapter extends RecyclerView.Adapter<PersonalIdCa
                     // Values is not always a String. An empty String gets the hint, and any other
                     // non-null value is shown through its toString() form.
                     if (mData.get(getAdapterPosition()).getValues() instanceof String) {
-                        if (!TextUtils.isEmpty((String) mData.get(getAdapterPosition()).getValues())) {
+                        if (!TextUtils.isEmpty(mData.get(getAdapterPosition()).getValues())) {
                             editText.setText(mData.get(getAdapterPosition()).getValues() + "");
                         } else {
                             editText.setText("");

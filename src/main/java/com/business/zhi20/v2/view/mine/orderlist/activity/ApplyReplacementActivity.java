@@ -238,7 +238,7 @@ public class ApplyReplacementActivity extends BaseActivity {
                     // The live image list is passed together with the tapped position, so the
                     // preview can page through every image.
                     intent.putExtra("picStrList", (Serializable) loadImgBeanList);
-                    intent.putExtra("position", (int) position);
+                    intent.putExtra("position", position);
                     intent.putExtra("type", 1);
                     startActivity(intent);
                 }
