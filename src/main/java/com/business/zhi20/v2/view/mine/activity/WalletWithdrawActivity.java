@@ -213,7 +213,7 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                         // initData hides the loading.
                         if (is_exist_password == 0) {
                             hideLoading();
-                            startActivityForResult(new Intent((Activity) WalletWithdrawActivity.this, (Class<?>) SetPaymentPwdActivity.class).putExtra("isReturn", isReturn), requestCode);
+                            startActivityForResult(new Intent(WalletWithdrawActivity.this, SetPaymentPwdActivity.class).putExtra("isReturn", isReturn), requestCode);
                         } else if (is_exist_password == 1) {
                             initData();
                         }
@@ -267,7 +267,7 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                                     commonAlertDialog.showDialog(WalletWithdrawActivity.this, fragmentManager);
                                 } else {
                                     showError(bean.getData().getMsg());
-                                    startActivityForResult(new Intent((Activity) WalletWithdrawActivity.this, (Class<?>) AddBankActivity.class).putExtra("comingType", "add").putExtra("isWithdraw", true), requestCode);
+                                    startActivityForResult(new Intent(WalletWithdrawActivity.this, AddBankActivity.class).putExtra("comingType", "add").putExtra("isWithdraw", true), requestCode);
                                     finish();
                                 }
                             } else {
@@ -639,7 +639,7 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
     @Override
     public void setForgetPassword() {
         //忘记密码 跳转设置支付密码
-        startActivity(new Intent((Activity) WalletWithdrawActivity.this, (Class<?>) SetPaymentPwdActivity.class).putExtra("isReturn", isReturn));
+        startActivity(new Intent(WalletWithdrawActivity.this, SetPaymentPwdActivity.class).putExtra("isReturn", isReturn));
     }
 
     @Override
