@@ -488,10 +488,10 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes reload the withdraw data. 11 also closes the bind-card prompt shown by
         // initData.
-        if (requestCode == this.requestCode && resultCode == 291) {
+        if (requestCode == this.requestCode && resultCode == SetPaymentPwdActivity.RESULT_MODIFY_OK) {
             initData();
         }
-        if (requestCode == this.requestCode && resultCode == 11) {
+        if (requestCode == this.requestCode && resultCode == AddBankActivity.resultCode) {
             if(commonAlertDialog!=null){
                 commonAlertDialog.dismiss();
             }
