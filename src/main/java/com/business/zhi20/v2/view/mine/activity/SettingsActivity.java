@@ -753,13 +753,13 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
         // All result codes below share the request code RESULT_SETTING and are told apart by
         // resultCode. 78 and 34 only update the cached info, while both email codes also refresh
         // the visible email.
-        if (requestCode == RESULT_SETTING && resultCode == 78 && null != data) {
+        if (requestCode == RESULT_SETTING && resultCode == PersonalInformationActivity.RESULT_PERSONAL && null != data) {
             info.setHeadimg(data.getStringExtra("headimg"));
             info.setUsername(data.getStringExtra("username"));
             info.setSex(data.getIntExtra("sex", -1));
             info.setBirthday(data.getStringExtra("birthday"));
         }
-        if (requestCode == RESULT_SETTING && resultCode == 34 && null != data) {
+        if (requestCode == RESULT_SETTING && resultCode == SecuritySettingsActivity.RESULT_SECURITY && null != data) {
             info.setPhone(data.getStringExtra("phone"));
         }
         if (requestCode == RESULT_SETTING && resultCode == BindEmailActivity.BINDA_OK && null != data) {
