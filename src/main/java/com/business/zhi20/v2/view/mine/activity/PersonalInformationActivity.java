@@ -321,7 +321,7 @@ public class PersonalInformationActivity extends BaseActivity implements DateSel
                 default:
                     break;
             }
-        } else if (requestCode == this.requestCode && resultCode == 2 && data != null) {
+        } else if (requestCode == this.requestCode && resultCode == ModifyNicknameActivity.RESULT_CODE && data != null) {
             String nickname = data.getStringExtra("nickname");
             tvPersonalNickname.setText(nickname);
             SpUtils.putString(App.INSTANCE, "username", nickname);
