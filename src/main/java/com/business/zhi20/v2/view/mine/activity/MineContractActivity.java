@@ -453,8 +453,8 @@ public class MineContractActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only a successful result for request code 0 reloads the page.
-        if (requestCode == 0 && resultCode == -1) {
+        // Only a successful result for request code 0 reloads the page.
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             loadPage();
         }
     }

@@ -110,9 +110,8 @@ public class ApplyReplaceReasonActivity extends BaseActivity {
                 // Returns the first selected entry. If none is selected, the screen stays open.
                 for (int i = 0; i < mData.size(); i++) {
                     if (mData.get(i).isSelect()) {
-                        // -1 is Activity.RESULT_OK. The caller reads the chosen reason back under
-                        // the key "mData".
-                        setResult(-1, new Intent().putExtra("mData", mData.get(i)));
+                        // The caller reads the chosen reason back under the key "mData".
+                        setResult(RESULT_OK, new Intent().putExtra("mData", mData.get(i)));
                         finish();
                         break;
                     }
