@@ -61,8 +61,7 @@ public class GiftExchangeDetailActivity extends BaseActivity implements View.OnC
     private String getHtmlData(String bodyHTML) {
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}body{margin:0}p{margin:0}</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     //限制网页中图片的宽度，高度自适应

@@ -64,8 +64,7 @@ public class RechargeCertificateAdapter extends RecyclerView.Adapter<RechargeCer
     public RechargeCertificateAdapter.RechargeHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The view is inflated with no parent, so the layout_* attributes on the layout's root are
         // not applied.
-        RechargeCertificateAdapter.RechargeHolder rechargeHolder = new RechargeCertificateAdapter.RechargeHolder(View.inflate(context, R.layout.rlv_item_recharege_certiticate, null));
-        return rechargeHolder;
+        return new RechargeCertificateAdapter.RechargeHolder(View.inflate(context, R.layout.rlv_item_recharege_certiticate, null));
     }
     
     class RechargeHolder extends RecyclerView.ViewHolder {

@@ -52,8 +52,7 @@ public class ButterflyNewDialog extends BaseDialog {
 
     @Override
     protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = layoutInflater.inflate(R.layout.dialog_butterfly_new_layout, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.dialog_butterfly_new_layout, viewGroup, false);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class ButterflyNewSecondTDialog extends BaseDialog {
 
     @Override
     protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = layoutInflater.inflate(R.layout.dialog_butterfly_new_second_t_layout, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.dialog_butterfly_new_second_t_layout, viewGroup, false);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class IdentityTypeAdapter extends RecyclerView.Adapter<IdentityTypeAdapte
     @Override
     public IdentityTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.info_rlv_identity_type_layout, parent, false);
-        IdentityTypeViewHolder viewHolder = new IdentityTypeViewHolder(view);
-        return viewHolder;
+        return new IdentityTypeViewHolder(view);
     }
 
     public void setData(List<InfoIdentityTypeBean> data) {

@@ -50,8 +50,7 @@ public class InfoSubBankListAdapter extends RecyclerView.Adapter<InfoSubBankList
     @Override
     public InfoSubBankListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.info_rlv_item_sun_bank_list_layout, parent, false);
-        InfoSubBankListViewHolder viewHolder = new InfoSubBankListViewHolder(view);
-        return viewHolder;
+        return new InfoSubBankListViewHolder(view);
     }
 
     public void setData(List<InfoSubBankListBean.ListBean> data) {

@@ -65,8 +65,7 @@ public class IdentityTypeInfoFragment extends BaseFragment {
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.info_fragment_identity_type_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.info_fragment_identity_type_layout, container, false);
     }
 
     @Override
