@@ -534,7 +534,7 @@ public class MarketSubsidyActivity extends BaseActivity implements OnRefreshList
         cd.setOutOnclick(false, false, false);
         // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT, so the height fits the content and the
         // dialog is centred.
-        cd.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+        cd.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         cd.setViewContent("提示", "如当月没有补货金额， 则出货率最高显示为150%！", "", "知道了");
         cd.setBtnHidden(true);
         cd.setHiddenClose(true);

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -118,7 +119,7 @@ public class MineContractActivity extends BaseActivity {
                     dialog.setType(1);
                     dialog.setViewStyle(false, true, false);
                     dialog.setOutOnclick(false);
-                    dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+                    dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                     // Both stay empty for button values other than 1 or 2.
                     String title = "", btnRight = "";
                     if (contract.getData().getButton() == 1) {
@@ -371,7 +372,7 @@ public class MineContractActivity extends BaseActivity {
         dialog.setType(1);
         dialog.setViewStyle(false, true, false);
         dialog.setOutOnclick(false);
-        dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+        dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         String title = "稍后", btnRight = "马上完成";
         dialog.setViewContent("", msg, title, btnRight);
         dialog.showDialog(this, fragmentManager);
@@ -397,7 +398,7 @@ public class MineContractActivity extends BaseActivity {
         dialog.setType(1);
         dialog.setViewStyle(false, true, false);
         dialog.setOutOnclick(false);
-        dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+        dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         String title = getResources().getString(R.string.zhi20_v2_name_287);
         String btnRight = getResources().getString(R.string.zhi20_v2_name_244);
         dialog.setViewContent("", getResources().getString(R.string.q_info_1), title, btnRight);
@@ -443,7 +444,7 @@ public class MineContractActivity extends BaseActivity {
         dialog.setType(1);
         dialog.setViewStyle(false, true, false);
         dialog.setOutOnclick(false);
-        dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+        dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         String title = getResources().getString(R.string.cancel),
                 btnRight = getResources().getString(R.string.zhi20_v2_name_582);
         dialog.setViewContent("", msg, title, btnRight);

@@ -978,7 +978,7 @@ public class MineFragment extends BaseFragment {
         dialog.setContentHtml(true);
         // The width is 320 sp converted to pixels. -2 is ViewGroup.LayoutParams.WRAP_CONTENT for
         // the height.
-        dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+        dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         dialog.setViewContent(title, tips, "", "知道了");
         dialog.setBtnHidden(true);
         //隐藏关闭标识,true表示隐藏

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -375,7 +376,7 @@ public class MyBookingOrderDetailActivity extends BaseActivity {
                                 // user has to pick one of its buttons.
                                 dialog.setOutOnclick(false);
 
-                                dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+                                dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 
                                 String leftText = "";
                                 String rightText = "";
@@ -499,7 +500,7 @@ public class MyBookingOrderDetailActivity extends BaseActivity {
                                 dialog.setViewStyle(false, true, false);
                                 dialog.setOutOnclick(false);
                                 dialog.setBtnHidden(true);
-                                dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+                                dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                                 String rightText = "";
                                 if (statusBean.getData().getType() == 1) {
                                     rightText = getResources().getString(R.string.zhi20_v2_name_244);
@@ -590,7 +591,7 @@ public class MyBookingOrderDetailActivity extends BaseActivity {
                 dialog.setViewStyle(false, true, false);
                 dialog.setOutOnclick(false);
                 dialog.setBtnHidden(true);
-                dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+                dialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                 // The message puts the supplier name from the last successful load between two
                 // string resources. It is null if no load has completed.
                 dialog.setViewContent("", getResources().getString(R.string.zhi20_v2_name_391) + provide_userName + getResources().getString(R.string.zhi20_v2_name_392), "", getResources().getString(R.string.zhi20_v2_name_244));

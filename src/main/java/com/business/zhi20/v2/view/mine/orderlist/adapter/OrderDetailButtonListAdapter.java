@@ -267,7 +267,7 @@ public class OrderDetailButtonListAdapter extends RecyclerView.Adapter<OrderDeta
                 cd.setType(1);
                 cd.setViewStyle(false, true, false);
                 cd.setOutOnclick(false);
-                cd.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+                cd.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                 cd.setViewContent("", context.getResources().getString(R.string.zhi20_v2_name_604), context.getResources().getString(R.string.cancel), context.getResources().getString(R.string.zhi20_v2_name_53));
                 cd.showDialog(context, ((FragmentActivity) context).getSupportFragmentManager());
                 break;
@@ -342,7 +342,7 @@ public class OrderDetailButtonListAdapter extends RecyclerView.Adapter<OrderDeta
                 cd_.setType(1);
                 cd_.setViewStyle(false, true, false);
                 cd_.setOutOnclick(false);
-                cd_.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), -2, Gravity.CENTER);
+                cd_.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                 cd_.setViewContent("", context.getResources().getString(R.string.zhi20_v2_name_604), context.getResources().getString(R.string.cancel), context.getResources().getString(R.string.zhi20_v2_name_53));
                 cd_.showDialog(context, ((FragmentActivity) context).getSupportFragmentManager());
                 break;
