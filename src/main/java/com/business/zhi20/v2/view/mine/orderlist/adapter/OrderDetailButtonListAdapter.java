@@ -324,8 +324,8 @@ public class OrderDetailButtonListAdapter extends RecyclerView.Adapter<OrderDeta
                 break;
             case 31:
                  //撤销售后申请
-                CommonAlertDialog cd_ = new CommonAlertDialog();
-                cd_.setCommonAlertCallBack(new CommonAlertDialog.CommonAlertCallBack() {
+                CommonAlertDialog cancelApplyDialog = new CommonAlertDialog();
+                cancelApplyDialog.setCommonAlertCallBack(new CommonAlertDialog.CommonAlertCallBack() {
                     @Override
                     public void getCommonAlertType(int TYPE) {
                         switch (TYPE) {
@@ -339,12 +339,12 @@ public class OrderDetailButtonListAdapter extends RecyclerView.Adapter<OrderDeta
                         }
                     }
                 });
-                cd_.setType(1);
-                cd_.setViewStyle(false, true, false);
-                cd_.setOutOnclick(false);
-                cd_.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-                cd_.setViewContent("", context.getResources().getString(R.string.zhi20_v2_name_604), context.getResources().getString(R.string.cancel), context.getResources().getString(R.string.zhi20_v2_name_53));
-                cd_.showDialog(context, ((FragmentActivity) context).getSupportFragmentManager());
+                cancelApplyDialog.setType(1);
+                cancelApplyDialog.setViewStyle(false, true, false);
+                cancelApplyDialog.setOutOnclick(false);
+                cancelApplyDialog.setDialogHW(Util.sp2pxs(App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+                cancelApplyDialog.setViewContent("", context.getResources().getString(R.string.zhi20_v2_name_604), context.getResources().getString(R.string.cancel), context.getResources().getString(R.string.zhi20_v2_name_53));
+                cancelApplyDialog.showDialog(context, ((FragmentActivity) context).getSupportFragmentManager());
                 break;
             case 40://抽奖获取
                 EventBus.getDefault().post(new LotteryEvent());
@@ -354,19 +354,19 @@ public class OrderDetailButtonListAdapter extends RecyclerView.Adapter<OrderDeta
                 MainDataSecurity mainDataSecurity_ = (MainDataSecurity) SpUtils.getObject(context, "dataSecurity_data");
                 if (mainDataSecurity_ != null && mainDataSecurity_.order_logistics_details != null) {
                     HomeDataSecurity order_logistics_details = mainDataSecurity_.order_logistics_details;
-                    String s = order_logistics_details.getUrl();
+                    String baseUrl = order_logistics_details.getUrl();
                     // Only the text from the first "?" decides the separator. For example,
                     // "a/track?x=1" becomes "a/track?x=1&orderId=" plus the id, "a/track" becomes
                     // "a/track?orderId=", and "a/track?" becomes "a/track?orderId=".
-                    String substring_ = s.substring(Math.max(0, s.indexOf("?")));
-                    if (substring_.contains("?") && substring_.contains("=")) {
-                        substring_ = "&orderId=";
-                    } else if (!substring_.contains("?")) {
-                        substring_ = "?orderId=";
+                    String query = baseUrl.substring(Math.max(0, baseUrl.indexOf("?")));
+                    if (query.contains("?") && query.contains("=")) {
+                        query = "&orderId=";
+                    } else if (!query.contains("?")) {
+                        query = "?orderId=";
                     } else {
-                        substring_ = "orderId=";
+                        query = "orderId=";
                     }
-                    String url = s + substring_ + order_id;
+                    String url = baseUrl + query + order_id;
                     TBSWebViewActivity.open(context, url, "物流信息", true);
                 } else {
                     // With no cached logistics URL, this falls back to the same native screen as
