@@ -167,7 +167,6 @@ public class GiftExchangeDetailActivity extends BaseActivity implements View.OnC
         webView.getSettings().setSupportZoom(false);
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setDisplayZoomControls(false);
-        webView.getSettings().setDisplayZoomControls(false);
         // Consuming long clicks suppresses text selection and the context menu.
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
