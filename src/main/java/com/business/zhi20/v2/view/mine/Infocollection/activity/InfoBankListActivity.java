@@ -390,8 +390,8 @@ public class InfoBankListActivity extends BaseActivity {
                 if (position == 0) {
                     return;
                 }
-                InputMethodManager imm1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
                 tvSelecteCurrently.setVisibility(View.VISIBLE);
                 tvSelecteCurrently.setText(bankList.get(position - 1).getBank_name());
                 bankname = bankList.get(position - 1).getBank_name();
@@ -405,8 +405,8 @@ public class InfoBankListActivity extends BaseActivity {
         infoBankListAdapter.setHotBankLisneter(new InfoBankListAdapter.HotBankLisneter() {
             @Override
             public void hotCityCallBack(int position) {
-                InputMethodManager imm1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
                 tvSelecteCurrently.setVisibility(View.VISIBLE);
                 tvSelecteCurrently.setText(listHotBank.get(position).getName());
                 bankname = listHotBank.get(position).getName();
@@ -474,8 +474,8 @@ public class InfoBankListActivity extends BaseActivity {
             case R.id.tv_search:
                 // The keyboard is hidden before searching. Blank input shows a hint and reloads
                 // the full list.
-                InputMethodManager imm1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
                 if (TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
                     mIvDelete.setVisibility(View.GONE);
                     Util.showTextBToast2(App.INSTANCE, "请输入要检索的内容");

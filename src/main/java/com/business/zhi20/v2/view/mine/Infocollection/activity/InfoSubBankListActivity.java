@@ -171,9 +171,9 @@ public class InfoSubBankListActivity extends BaseActivity {
                 mEtSearch.setText("");
                 break;
             case R.id.tv_search:
-                InputMethodManager imm222 = (InputMethodManager) activity
+                InputMethodManager imm = (InputMethodManager) activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm222.hideSoftInputFromWindow(
+                imm.hideSoftInputFromWindow(
                         activity.getWindow().getDecorView()
                                 .getWindowToken(), 0);
 
