@@ -108,9 +108,9 @@ public class MyQRCodeActivity extends BaseActivity implements SaveFileCallBack {
             GlideApp.with(activity).asBitmap().load(shareConfig.getHeadImg_url()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    Bitmap qrImage = BitmapUtil.createCircleImage(resource);
-                    Bitmap qrImage1 = BitmapUtil.createQRImage(codeUrl, Util.dip2px(activity, 160f), qrImage);
-                    ivQr.setImageBitmap(qrImage1);
+                    Bitmap headImage = BitmapUtil.createCircleImage(resource);
+                    Bitmap qrImage = BitmapUtil.createQRImage(codeUrl, Util.dip2px(activity, 160f), headImage);
+                    ivQr.setImageBitmap(qrImage);
                 }
             });
         }
