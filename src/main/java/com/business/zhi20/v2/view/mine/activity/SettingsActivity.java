@@ -901,8 +901,8 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                     pickupDetailModel = ViewModelProviders.of(this).get(PickupAddressDetailModel.class);
                     pickupDetailModel.pickupDetailData.getSuccessLiveData().observe(this, body -> {
                         hideLoading();
-                        PickupAddressDetailBean body1 = body.getBody();
-                        if (body1.getAddress() != null && !TextUtils.isEmpty(body1.getAddress().getAddress())) {
+                        PickupAddressDetailBean pickupDetail = body.getBody();
+                        if (pickupDetail.getAddress() != null && !TextUtils.isEmpty(pickupDetail.getAddress().getAddress())) {
                             //有提货地址
                             PickupDetailActivity.launch(activity);
                         } else {
