@@ -177,14 +177,14 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
                 tvFree.setText("¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
                 // This relies on adapter item 0, which initView fills with the quantity from the
                 // conversion response.
-                Spannable spannable = new SpannableString("兑换券\t" + adapter.getItem(0).getNum());
+                Spannable voucherText = new SpannableString("兑换券\t" + adapter.getItem(0).getNum());
                 // Span 0..3 colours only the label "兑换券", leaving the count in the default colour.
-                spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                Spannable spannable2 = new SpannableString("\t+\t运费\t¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
+                voucherText.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Spannable freightText = new SpannableString("\t+\t运费\t¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
                 // Span 0..5 covers "\t+\t运费"; the amount after "¥" keeps the default colour.
-                spannable2.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                freightText.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                spannableStringBuilder.append(spannable).append(spannable2).append("(运费到付)");
+                spannableStringBuilder.append(voucherText).append(freightText).append("(运费到付)");
                 tvTotal.setText(spannableStringBuilder);
             } else {
                 // "包邮" is shown only when freight_type is 1 and the freight is 0. A zero freight
@@ -196,12 +196,12 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
                 } else {
                     tvFree.setTextColor(Color.parseColor("#E2544E"));
                     tvFree.setText("¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
-                    Spannable spannable = new SpannableString("兑换券\t" + adapter.getItem(0).getNum());
-                    spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    Spannable spannable2 = new SpannableString("\t+\t运费\t¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
-                    spannable2.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    Spannable voucherText = new SpannableString("兑换券\t" + adapter.getItem(0).getNum());
+                    voucherText.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    Spannable freightText = new SpannableString("\t+\t运费\t¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
+                    freightText.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                    spannableStringBuilder.append(spannable).append(spannable2);
+                    spannableStringBuilder.append(voucherText).append(freightText);
                     tvTotal.setText(spannableStringBuilder);
                 }
             }
