@@ -430,15 +430,15 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                     if (amountStr.endsWith(".")) return;
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     if (amountStr.contains(".")) {
-                        String amount_ = decimalFormat.format(Double.valueOf(amountStr));
-                        String[] temp = amount_.split("\\.");
+                        String formattedAmount = decimalFormat.format(Double.valueOf(amountStr));
+                        String[] amountParts = formattedAmount.split("\\.");
                         String balanceStr = decimalFormat.format((balance - freeze_fee) * 1.0 / 100);
-                        String[] temp2 = balanceStr.split("\\.");
+                        String[] balanceParts = balanceStr.split("\\.");
                         // Clamps when the yuan parts match but the typed cents exceed the
                         // withdrawable cents. With 1050 fen withdrawable ("10.50"), typing "10.6"
                         // gives "10.60". Since 60 > 50, the field is reset to the full sum.
-                        if (temp[0].equals(temp2[0])) {
-                            if ((Integer.valueOf(temp[1])) > (Integer.valueOf(temp2[1]))) {
+                        if (amountParts[0].equals(balanceParts[0])) {
+                            if ((Integer.valueOf(amountParts[1])) > (Integer.valueOf(balanceParts[1]))) {
                                 // setText re-enters onTextChanged with the new text before this
                                 // call returns.
                                 editWithdrawAmount.setText(String.valueOf(PriceSubstringUtil.getBandedDeviceAddress(balance - freeze_fee)));
