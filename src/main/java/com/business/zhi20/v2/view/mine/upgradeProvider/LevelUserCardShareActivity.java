@@ -393,14 +393,14 @@ public class LevelUserCardShareActivity extends BaseActivity implements SaveFile
                 }
                 // The crop page is started once the bitmap is read. The event is posted sticky,
                 // so the crop page still receives it even if it subscribes after the post.
-                Bitmap photoBitmap1 = TakePictureAfterUtils.getInstance().getAfterChosePicture(activity, data);
-                if (photoBitmap1 == null) {
+                Bitmap albumBitmap = TakePictureAfterUtils.getInstance().getAfterChosePicture(activity, data);
+                if (albumBitmap == null) {
                     return;
                 }
                 CilpImageActivity.openActivity(activity);
                 // REQUEST_IMAGE_CROP travels inside the event, together with the source: 1 for
                 // album, 3 for camera.
-                EventBus.getDefault().postSticky(new InfoAulDentEvent(photoBitmap1, REQUEST_IMAGE_CROP, 1));
+                EventBus.getDefault().postSticky(new InfoAulDentEvent(albumBitmap, REQUEST_IMAGE_CROP, 1));
 
                 break;
 
