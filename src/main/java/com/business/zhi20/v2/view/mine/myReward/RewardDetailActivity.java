@@ -99,8 +99,8 @@ public class RewardDetailActivity extends AppCompatActivity {
 
         try {
             // A 180dp square drawn in #333333. If encoding throws, the QR view stays empty.
-            Bitmap bitmap1 = BitmapUtil.createQRCode(body.getQr_code(), Util.dip2px(this, 180), "#333333");
-            BitmapDrawable drawable = new BitmapDrawable(bitmap1);
+            Bitmap qrBitmap = BitmapUtil.createQRCode(body.getQr_code(), Util.dip2px(this, 180), "#333333");
+            BitmapDrawable drawable = new BitmapDrawable(qrBitmap);
             Glide.with(this).load(drawable).into(QRCodeImg);
         } catch (WriterException e) {
             e.printStackTrace();
