@@ -505,7 +505,7 @@ public class SettingsActivity extends BaseActivity implements CompoundButton.OnC
                         // already attached, so if this changes the switch state, onCheckedChanged
                         // runs. Unchecking opens the loss-trading dialog; checking sends a request
                         // only when profit_rate is 1, which cannot happen here.
-                        switchTransactions.setChecked(dataBean.getProfit_rate() == 1 ? false : true);
+                        switchTransactions.setChecked(dataBean.getProfit_rate() != 1);
                     } else {
                         showError(infoConfigBean.getError_msg());
                     }

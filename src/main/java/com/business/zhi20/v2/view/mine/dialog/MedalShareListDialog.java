@@ -87,7 +87,7 @@ public class MedalShareListDialog {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, Util.dip2px(6));
                             img.setImageResource(R.drawable.select_medal_share_indicator);
                             params.setMargins(0, 0, Util.dip2px(4), 0);
-                            img.setSelected(i == 0 ? true : false);
+                            img.setSelected(i == 0);
                             img.setLayoutParams(params);
                             indicatorLayout.addView(img);
                         }
@@ -129,7 +129,7 @@ public class MedalShareListDialog {
                                         ImageView img = (ImageView) indicatorLayout.getChildAt(j);
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, Util.dip2px(6));
                                         params.setMargins(0, 0, Util.dip2px(4), 0);
-                                        img.setSelected(j == position ? true : false);
+                                        img.setSelected(j == position);
                                         img.setLayoutParams(params);
                                     }
                                 }
