@@ -214,26 +214,26 @@ public class ViewCredentialsActivityNew extends BaseActivity {
                     tv_credential_status.setText("支付凭证审核失败");
                     tv_credential_content.setText("审核失败，请重新下单 ");
                     tv_credential_content.setVisibility(View.VISIBLE);
-                    Drawable drawable = getResources().getDrawable(R.mipmap.zhi_v2_order_cancel);
+                    Drawable failedIcon = getResources().getDrawable(R.mipmap.zhi_v2_order_cancel);
                     // setCompoundDrawables draws using the drawable's bounds. Without setBounds,
                     // the bounds are empty and the icon does not show.
-                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    tv_credential_status.setCompoundDrawables(drawable, null, null, null);
+                    failedIcon.setBounds(0, 0, failedIcon.getMinimumWidth(), failedIcon.getMinimumHeight());
+                    tv_credential_status.setCompoundDrawables(failedIcon, null, null, null);
                     break;
                 case 1:
                     tv_credential_status.setText("支付凭证已审核通过");
                     tv_credential_content.setVisibility(View.GONE);
-                    Drawable drawable2 = getResources().getDrawable(R.mipmap.zhi_v2_order_complete);
-                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                    tv_credential_status.setCompoundDrawables(drawable2, null, null, null);
+                    Drawable passedIcon = getResources().getDrawable(R.mipmap.zhi_v2_order_complete);
+                    passedIcon.setBounds(0, 0, passedIcon.getMinimumWidth(), passedIcon.getMinimumHeight());
+                    tv_credential_status.setCompoundDrawables(passedIcon, null, null, null);
                     break;
                 case 0:
                     tv_credential_status.setText("支付凭证审核中");
                     tv_credential_content.setText("如要修改凭证，请取消订单重新下单。 ");
                     tv_credential_content.setVisibility(View.VISIBLE);
-                    Drawable drawable3 = getResources().getDrawable(R.mipmap.zhi_iv_to_audit);
-                    drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
-                    tv_credential_status.setCompoundDrawables(drawable3, null, null, null);
+                    Drawable pendingIcon = getResources().getDrawable(R.mipmap.zhi_iv_to_audit);
+                    pendingIcon.setBounds(0, 0, pendingIcon.getMinimumWidth(), pendingIcon.getMinimumHeight());
+                    tv_credential_status.setCompoundDrawables(pendingIcon, null, null, null);
                     break;
             }
         } else {
