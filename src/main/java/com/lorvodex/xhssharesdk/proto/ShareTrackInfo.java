@@ -213,8 +213,8 @@ public final class ShareTrackInfo extends GeneratedMessageLite<ShareTrackInfo, S
         // Each map entry is written as a length-delimited key/value message
         for (Map.Entry<String, String> entry : this.extras_.entrySet()) {
             MapEntryLite<String, String> defaultEntry = DefaultsHolder.defaultEntry;
-            String key = (String) entry.getKey();
-            String value = (String) entry.getValue();
+            String key = entry.getKey();
+            String value = entry.getValue();
             // Field 11 with wire type 2, which is tag 90 as read by the parse loop.
             defaultEntry.serializeTo(output, 11, key, value);
         }
@@ -233,7 +233,7 @@ public final class ShareTrackInfo extends GeneratedMessageLite<ShareTrackInfo, S
         // Every condition here must mirror one in the writer, or the computed size and the written
         // bytes disagree.
         if (this.type_ != 0) {
-            size = 0 + (CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeInt32SizeNoTag(this.type_));
+            size = CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeInt32SizeNoTag(this.type_);
         }
         if (!this.name_.isEmpty()) {
             size += CodedOutputStream.computeStringSize(2, this.name_);
