@@ -142,7 +142,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         Activity search = next();
         assertEquals(MemberSearchActivity.class, search.getClass());
         int from = backend.requests().size();
-        EditText box = (EditText) view(search, "search_edit");
+        EditText box = view(search, "search_edit");
         assertFalse(texts(search), texts(search).contains("取消"));  // 取消 shows once there is text
         box.setText("王五");
         View row = (View) box.getParent(), back = view(search, "iv_left_data"), cancel = view(search, "search_cancel");
@@ -382,7 +382,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals("请输入验证码", toast());
         type(apply, "edit_code", "123456");
         press(apply, "btn_commit");
-        TextView ok = (TextView) view(apply, "tv_dialog_common_ok");
+        TextView ok = view(apply, "tv_dialog_common_ok");
         assertEquals("(6s)确认", ok.getText().toString());  // a level 3 provider reads the warning for 6 s first
         for (int i = 0; i < 60 && !"确认".contentEquals(ok.getText()); i++) {
             Thread.sleep(200);
@@ -410,7 +410,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(ApplyToUserChangeActivity.class, apply.getClass());
         type(apply, "edit_code", "123456");
         press(apply, "btn_commit");
-        TextView ok = (TextView) view(apply, "tv_dialog_common_ok");
+        TextView ok = view(apply, "tv_dialog_common_ok");
         for (int i = 0; i < 60 && !"确认".contentEquals(ok.getText()); i++) {  // the profile's level 3 reads the warning for 6 s first
             Thread.sleep(200);
             shadowOf(android.os.Looper.getMainLooper()).idle();
