@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs A06-A10: first-login steps, agent application, bind to a provider, scan, cancel the account. */
+/** First-login steps, agent application, bind to a provider, scan, cancel the account. */
 public class AccountJobsTest extends AccountJobsBase {
 
     @Test

@@ -37,7 +37,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs K01-K06: the commercial college, from MainActivity's 商学院 tab on, against the backend stand-in. */
+/** The commercial college, from MainActivity's 商学院 tab on, against the backend stand-in. */
 public class CollegeJobsTest extends CollegeJobsSupport {
 
     /** MainActivity of a logged-in provider (all_tips opens the college); its 商学院 tab pressed. */
@@ -469,7 +469,7 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertTrue(again.isFinishing());
 
         press(course, "ivVideoMore");   // the player's own more
-        press(course, "lineMoreShare");            // S01: a lesson's share card, handed to WeChat
+        press(course, "lineMoreShare");            // a lesson's share card, handed to WeChat
         Activity share = openNext();
         later(50);                                 // the pager is sized and loaded just after the first resume
         assertEquals("id=1011", request(from, "POST", "/schoolapi/share/courseMinutiaShare").body);

@@ -29,7 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of area C (contracts and signing), from the Mine tab's settings and the app's contract list. */
+/** Contracts and signing, from the Mine tab's settings and the app's contract list. */
 public class ContractJobsTest extends MineTestBase {
 
     /** The settings row of the FaDaDa check, shown as for a provider whose profile asks for it. */

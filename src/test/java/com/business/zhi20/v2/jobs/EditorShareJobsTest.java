@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs E01 (the template image editor) and S01 (sharing cards and QR codes), against the backend stand-in. */
+/** The template image editor and the sharing of cards and QR codes, against the backend stand-in. */
 public class EditorShareJobsTest extends CollegeJobsSupport {
 
     /** The promote tab's 海报设计 menu (the stand-in's menu) pressed: the editor activity the SDK started, opened. */

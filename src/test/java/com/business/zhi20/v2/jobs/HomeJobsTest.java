@@ -26,7 +26,7 @@ import com.example.commonlib.sso.Zhi20SSO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs H01-H03: the home page, the prompts on entering the main screen, guides. */
+/** The home page, the prompts on entering the main screen, guides. */
 public class HomeJobsTest extends AccountJobsBase {
 
     @Test

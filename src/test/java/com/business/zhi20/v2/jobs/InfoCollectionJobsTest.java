@@ -30,7 +30,7 @@ import com.business.zhi20.v2.view.mine.activity.retailcontract.RetailTrueMessage
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of area N (information collection, real name), from the Mine tab's settings. */
+/** Information collection and real name, from the Mine tab's settings. */
 public class InfoCollectionJobsTest extends MineTestBase {
 
     @Test

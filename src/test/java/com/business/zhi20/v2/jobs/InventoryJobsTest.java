@@ -48,7 +48,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs I01-I04: cloud inventory and pickup, pickup address and shipment evaluation, barcode trace, service providers. */
+/** Cloud inventory and pickup, pickup address and shipment evaluation, barcode trace, service providers. */
 public class InventoryJobsTest extends MallTestBase {
 
     @Test

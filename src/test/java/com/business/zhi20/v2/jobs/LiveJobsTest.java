@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs V01-V04: live broadcasts, from the college on, against the backend stand-in. */
+/** Live broadcasts, from the college on, against the backend stand-in. */
 public class LiveJobsTest extends CollegeJobsSupport {
 
     private static final String FAILED = "{\"status\":false,\"error_code\":\"%s\",\"error_msg\":\"%s\",\"code\":1,\"msg\":\"\",\"data\":null}";
@@ -340,7 +340,7 @@ public class LiveJobsTest extends CollegeJobsSupport {
         pressText(mine, "直播申请");
         pressText(mine, "去签署");
         Activity identity = openNext();
-        for (int i = 1; i <= 2; i++) {  // each box (R01's 160x100) holds its tick and its caption in its group
+        for (int i = 1; i <= 2; i++) {  // each box (160x100) holds its tick and its caption in its group
             android.view.View box = view(identity, "iv_upload_" + i);
             assertTrue("box " + i, box.getParent() == identity.findViewById(app.getResources().getIdentifier("iv_upload_tip_" + i, "id", app.getPackageName())).getParent() && withText((android.view.View) box.getParent(), i == 1 ? "身份证人像面" : "身份证国徽面") != null
                     && box.getWidth() == Math.round(160 * identity.getResources().getDisplayMetrics().density));

@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 
-/** Jobs A01-A05 and A11: start routing, logins, guest mode, reset password, log out. */
+/** Start routing, logins, guest mode, reset password, log out. */
 public class LoginJobsTest extends AccountJobsBase {
 
     private Activity smsLogin() throws Exception {

@@ -75,7 +75,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs M01-M09: the mall tab, goods, orders for goods, the exchange catalogue, shops and tickets. */
+/** The mall tab, goods, orders for goods, the exchange catalogue, shops and tickets. */
 public class MallJobsTest extends MallTestBase {
 
     /** The mall tab as MainActivity adds it on a tap of 商城 (no pending route jump). */

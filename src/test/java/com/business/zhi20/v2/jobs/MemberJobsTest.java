@@ -34,7 +34,7 @@ import com.example.commonlib.commonutil.SpUtils;
 
 import org.junit.Test;
 
-/** Jobs U01-U04: the member tab, a member's detail, upgrading a retail customer to provider and changing identity. */
+/** The member tab, a member's detail, upgrading a retail customer to provider and changing identity. */
 public class MemberJobsTest extends WorkMemberPromoteBase {
 
     /** The user the server knows: a retail customer who may move up to provider (GET /api/users and the Mine tab's own call). */
@@ -45,7 +45,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         backend.set("GET", "/api/user/all_user", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"users\":{" + user + "}}}");
     }
 
-    /** U01: the member tab shows the member statistics; a figure opens the member list, pinned members first; a member is pinned. */
+    /** The member tab shows the member statistics; a figure opens the member list, pinned members first; a member is pinned. */
     @Test
     public void memberCenterListsAndPinsMembers() throws Exception {
         user(1, 5);
@@ -64,7 +64,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(orderArrow.getDrawable() != null && orderArrow.getWidth() > 0 && ((View) orderArrow.getParent()).findViewById(id("tool_allText")).getRight() <= orderArrow.getLeft());
         press(main, "tool_icon");
         assertEquals("com.business.zhi20.v2.view.mine.orderlist.activity.DistributionOrderListActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        tap(main, "出货统计");  // the customer tools (B03's other start)
+        tap(main, "出货统计");  // the customer tools (the other way into the workbench's shipment tool)
         assertEquals(ServiceShipmentActivity.class, next().getClass());
 
         tap(main, "会员总数");
@@ -95,7 +95,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         View total = view(detail, "retail_total_num"), unit = view(detail, "retail_text");
         assertTrue(total.getTop() == unit.getTop() && total.getRight() <= unit.getLeft() && "位".contentEquals(((TextView) unit).getText()));  // 18 位, one line
 
-        press(detail, "into_all");  // U02: 查看全部, as the home data's channel_servicer_list says, lists the member's providers
+        press(detail, "into_all");  // 查看全部, as the home data's channel_servicer_list says, lists the member's providers
         Activity all = next();
         assertEquals(MemberShipDetailPersonnelTotalListActivity.class, all.getClass());
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/detail_user_analysis_list").contains("user_id=22"));
@@ -112,7 +112,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(detail), texts(detail).contains("库存偏低"));  // his own stock
     }
 
-    /** U01: pinning a member sends it to the server and moves it up; refreshing the member center clears the server's cache first. */
+    /** Pinning a member sends it to the server and moves it up; refreshing the member center clears the server's cache first. */
     @Test
     public void pinAMemberAndRefreshTheCenter() throws Exception {
         user(1, 5);
@@ -132,7 +132,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals("[POST /api/data_system/workbench/clear_cache, GET /api/data_system/workbench/user_core/index]", paths(from).toString());
     }
 
-    /** U01: the search finds members by name and opens one. */
+    /** The search finds members by name and opens one. */
     @Test
     public void searchMembers() throws Exception {
         user(1, 5);
@@ -163,7 +163,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(search.isFinishing());
     }
 
-    /** U02: a member's detail, followed; its profile; the remark saved; the upgrade path. */
+    /** A member's detail, followed; its profile; the remark saved; the upgrade path. */
     @Test
     public void memberDetailProfileRemarkAndUpgradePath() throws Exception {
         user(1, 5);
@@ -213,7 +213,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(retail), texts(retail).contains("暂无库存") && !texts(retail).contains("轻体代餐奶昔"));
     }
 
-    /** U02: a refused remark keeps the screen open with the server's message. */
+    /** A refused remark keeps the screen open with the server's message. */
     @Test
     public void refusedRemarkStaysOpen() throws Exception {
         user(1, 5);
@@ -225,7 +225,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertFalse(remark.isFinishing());
     }
 
-    /** U03: a retail customer picks a provider package on Mine, confirms the order to the default address; the cashier opens unpaid. */
+    /** A retail customer picks a provider package on Mine, confirms the order to the default address; the cashier opens unpaid. */
     @Test
     public void retailCustomerBuysTheUpgradePackage() throws Exception {
         retailCustomer();
@@ -332,7 +332,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         return colour;
     }
 
-    /** U03: an unpaid upgrade order already waiting opens that order instead of the packages. */
+    /** An unpaid upgrade order already waiting opens that order instead of the packages. */
     @Test
     public void unpaidUpgradeOrderOpensThatOrder() throws Exception {
         retailCustomer();
@@ -354,7 +354,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(unpaid), texts(unpaid).contains("请尽快发货"));
     }
 
-    /** U04: a provider asks, in Settings, to become a retail customer: picks it, gets an SMS code behind the captcha, confirms. */
+    /** A provider asks, in Settings, to become a retail customer: picks it, gets an SMS code behind the captcha, confirms. */
     @Test
     public void providerChangesToRetailCustomer() throws Exception {
         user(1, 3);
@@ -393,7 +393,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals("身份切换成功", toast());
     }
 
-    /** U04: a change the server turns down shows its reason in a dialog that closes the screen. */
+    /** A change the server turns down shows its reason in a dialog that closes the screen. */
     @Test
     public void refusedChangeShowsTheReason() throws Exception {
         user(1, 5);
@@ -421,7 +421,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(apply.isFinishing());
     }
 
-    /** U02: a provider's stock label of any length shows its count after the colon. */
+    /** A provider's stock label of any length shows its count after the colon. */
     @Test
     public void aShortStockLabelShowsItsCount() throws Exception {
         user(1, 5);
@@ -431,7 +431,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(all), texts(all).contains("孙八") && texts(all).contains("库存：5"));
     }
 
-    /** U01: a member list page that failed to load is asked for again on the next load-more. */
+    /** A member list page that failed to load is asked for again on the next load-more. */
     @Test
     public void aFailedMemberPageIsAskedForAgain() throws Exception {
         user(1, 5);
@@ -446,7 +446,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "POST /api/data_system/workbench/user_core/list"), sent(from, "POST /api/data_system/workbench/user_core/list").contains("\"page\":2"));
     }
 
-    /** U01: the provider sales screen of the member tab's tools reloads on each pull-up, not only the first. */
+    /** The provider sales screen of the member tab's tools reloads on each pull-up, not only the first. */
     @Test
     public void providerSalesReloadsOnEveryPullUp() throws Exception {
         user(1, 5);
@@ -482,7 +482,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         }
     }
 
-    /** U04: when the retail option failed to load, 重新加载 asks for it again and shows it. */
+    /** When the retail option failed to load, 重新加载 asks for it again and shows it. */
     @Test
     public void aReloadAfterAFailedLoadShowsTheRetailOption() throws Exception {
         user(1, 3);
@@ -500,7 +500,7 @@ public class MemberJobsTest extends WorkMemberPromoteBase {
         assertEquals(ApplyToUserChangeActivity.class, next().getClass());
     }
 
-    /** U03: 支付 on a group order whose confirmation failed to load submits nothing: it asks for the confirmation again, then pays. */
+    /** 支付 on a group order whose confirmation failed to load submits nothing: it asks for the confirmation again, then pays. */
     @Test
     public void aGroupOrderWithoutItsConfirmationAsksForItFirst() throws Exception {
         retailCustomer();

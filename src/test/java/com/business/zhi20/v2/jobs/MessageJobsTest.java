@@ -18,7 +18,7 @@ import com.business.zhi20.v2.workbench.message.MessageActivity;
 
 import org.junit.Test;
 
-/** Job G01 (messages and notifications), from the message icon of the Mine tab. */
+/** Messages and notifications, from the message icon of the Mine tab. */
 public class MessageJobsTest extends MineTestBase {
 
     @Test

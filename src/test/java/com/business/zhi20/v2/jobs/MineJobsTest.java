@@ -44,7 +44,7 @@ import java.security.MessageDigest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of area X (Settings / mine), each from the Mine tab of MainActivity. */
+/** Settings and Mine, each from the Mine tab of MainActivity. */
 public class MineJobsTest extends MineTestBase {
 
     @Test

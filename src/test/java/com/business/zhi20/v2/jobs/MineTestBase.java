@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Steps shared by the Mine-tab jobs (areas X, C, N, Z, G): a logged-in level-3 provider (the user that
+ * Steps shared by the Mine-tab jobs: a logged-in level-3 provider (the user that
  * GET /api/users answers), the Mine tab opened in MainActivity, the screens it opens, taps in a fragment's page.
  */
 abstract class MineTestBase extends AppTestBase {

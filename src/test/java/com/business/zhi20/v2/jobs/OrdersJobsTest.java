@@ -23,7 +23,7 @@ import com.business.zhi20.v2.view.performance.PerformanceOrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs O01-O05: my orders, customers' orders, order replacement. */
+/** My orders, customers' orders, order replacement. */
 public class OrdersJobsTest extends OrdersJobsBase {
 
     @Test

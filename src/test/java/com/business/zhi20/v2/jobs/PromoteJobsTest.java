@@ -24,7 +24,7 @@ import com.business.zhi20.v2.view.promote.activity.SiteReservationActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs P01-P05: the promote tab's materials, posters, meeting-room booking and meeting declaration. */
+/** The promote tab's materials, posters, meeting-room booking and meeting declaration. */
 public class PromoteJobsTest extends WorkMemberPromoteBase {
 
     @Before
@@ -32,7 +32,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         user(1, 5);
     }
 
-    /** P01: the promote tab shows the data board and the menu's article list; an article and the board open. */
+    /** The promote tab shows the data board and the menu's article list; an article and the board open. */
     @Test
     public void promoteTabShowsArticlesAndTheDataBoard() throws Exception {
         int from = backend.requests().size();
@@ -184,7 +184,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         for (int i = 0; i < 20 && text(lottery, "张三") == null; i++) settle();
     }
 
-    /** P02: an offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */
+    /** An offline material's files are sent by e-mail once picked; none picked is refused; no bound e-mail asks to bind one. */
     @Test
     public void offlineMaterialIsSentByEmail() throws Exception {
         MainActivity main = mainOnTab("rlt_promote_frag");
@@ -211,7 +211,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertEquals(".view.mine.activity.BindEmailActivity", nextName());
     }
 
-    /** P03: the Mine invite cell, past the contract check, shows the invite posters; WeChat is not on this phone; the link is copied. */
+    /** The Mine invite cell, past the contract check, shows the invite posters; WeChat is not on this phone; the link is copied. */
     @Test
     public void invitePosterSharesItsLink() throws Exception {
         MainActivity main = mainOnTab("rlt_mine_frag");
@@ -241,7 +241,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue("no poster saved", saved != null && saved.length == 1 && saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
     }
 
-    /** P04: a meeting room is booked for a time slot with the explanation service; the order goes to the cashier unpaid. */
+    /** A meeting room is booked for a time slot with the explanation service; the order goes to the cashier unpaid. */
     @Test
     public void meetingRoomIsBooked() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
@@ -307,7 +307,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(mine), texts(mine).contains("是否确认取消支付"));
     }
 
-    /** P05: an application from "my meeting declarations" is edited and sent again as it stands. */
+    /** An application from "my meeting declarations" is edited and sent again as it stands. */
     @Test
     public void meetingDeclarationIsResubmitted() throws Exception {
         MainActivity main = mainOnTab("rlt_mine_frag");
@@ -332,7 +332,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(form), texts(form).contains("您的会议申报已提交，请等待审核"));
     }
 
-    /** P05: a new declaration needs its meeting type first; nothing is sent. */
+    /** A new declaration needs its meeting type first; nothing is sent. */
     @Test
     public void newDeclarationNeedsItsType() throws Exception {
         Activity form = open(SiteReservationActivity.class, new Intent(app, SiteReservationActivity.class).putExtra("isSiteReservat", true));
@@ -350,7 +350,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertFalse(texts(form), texts(form).contains("我的场地预约"));
     }
 
-    /** P05: the scanner's 门票核销 lists the ticket types; a ticket code it read lists the sessions to verify, 下午场 picked; verifying scans again. */
+    /** The scanner's 门票核销 lists the ticket types; a ticket code it read lists the sessions to verify, 下午场 picked; verifying scans again. */
     @Test
     public void scannedTicketCodeListsSessionsToVerify() throws Exception {
         com.example.commonlib.commonutil.SpUtils.putBoolean(app, "parent_user_id", true);
@@ -432,7 +432,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /schoolapi/course_main/materialsFileList"), sent(from, "GET /schoolapi/course_main/materialsFileList").contains("cm_id=37"));
     }
 
-    /** P05: a ticket code's sessions that come in two pages all stay listed once the second page loads. */
+    /** A ticket code's sessions that come in two pages all stay listed once the second page loads. */
     @Test
     public void ticketSessionsOfEveryLoadedPageStayListed() throws Exception {
         Activity sessions = open(com.business.zhi20.v2.view.promote.activity.MeetApplySelectWriteOffActivity.class,
@@ -446,7 +446,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(sessions), texts(sessions).contains("深圳夏季招商会 上午场") && texts(sessions).contains("深圳夏季招商会 晚场"));
     }
 
-    /** P04: a page of visitors that failed to load is asked for again on the next load-more. */
+    /** A page of visitors that failed to load is asked for again on the next load-more. */
     @Test
     public void aFailedPageOfVisitorsIsAskedForAgain() throws Exception {
         Activity people = open(com.business.zhi20.v2.view.promote.activity.SiteReservationPeopleAddActivity.class,
@@ -477,7 +477,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         }
     }
 
-    /** P01: a promote menu that fails to load leaves the tab with a retry, and the retry builds the tabs. */
+    /** A promote menu that fails to load leaves the tab with a retry, and the retry builds the tabs. */
     @Test
     public void promoteMenuThatFailsToLoadOffersARetry() throws Exception {
         backend.set("GET", "/api/agency/materialses/menu", "{");
@@ -503,7 +503,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/friend/newses"), sent(from, "GET /api/friend/newses").contains("cat_id=1"));
     }
 
-    /** P05: two quick taps on the declaration's picture deletes, the second before the grid is laid out again: one picture goes, no crash, and the other is sent. */
+    /** Two quick taps on the declaration's picture deletes, the second before the grid is laid out again: one picture goes, no crash, and the other is sent. */
     @Test
     public void declarationPictureDeletesTakeTwoQuickTaps() throws Exception {
         backend.set("GET", "/api/meeting_apply/info/55", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/meeting_apply/info/55.json")), java.nio.charset.StandardCharsets.UTF_8)
@@ -527,7 +527,7 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertTrue(body, body.contains("\"img_list\":[\"pic-2\"]"));
     }
 
-    /** P02: a material file whose earlier download was cut off is downloaded again: the server sends it whole, and it is saved as sent. */
+    /** A material file whose earlier download was cut off is downloaded again: the server sends it whole, and it is saved as sent. */
     @Test
     public void offlineMaterialCutOffEarlierIsSavedWhole() throws Exception {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);

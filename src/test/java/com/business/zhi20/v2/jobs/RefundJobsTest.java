@@ -23,7 +23,7 @@ import com.business.zhi20.v2.view.refund.SupplierReturnsApplyDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs R01-R04: inventory refunds, my refunds, refund review, refund recharge notices. */
+/** Inventory refunds, my refunds, refund review, refund recharge notices. */
 public class RefundJobsTest extends OrdersJobsBase {
 
     @Test

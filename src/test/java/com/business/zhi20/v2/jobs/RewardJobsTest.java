@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of area Z (lottery, rewards, gifts, welfare), each from its Mine tab menu. */
+/** Lottery, rewards, gifts and welfare, each from its Mine tab menu. */
 public class RewardJobsTest extends MineTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs W01-W07: wallet, recharge, withdraw, bank cards, cashier, pay password, subsidies and invoices. */
+/** Wallet, recharge, withdraw, bank cards, cashier, pay password, subsidies and invoices. */
 public class WalletJobsTest extends OrdersJobsBase {
 
     /** Logged in, with the user's profile (GET /api/users) in hand as after the login. */

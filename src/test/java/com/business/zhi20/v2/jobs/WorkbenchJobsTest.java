@@ -36,7 +36,7 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs B01-B07: the workbench tab of a service provider and the screens its cards and tools open. */
+/** The workbench tab of a service provider and the screens its cards and tools open. */
 public class WorkbenchJobsTest extends WorkMemberPromoteBase {
 
     @Before
@@ -70,7 +70,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
                 && c.right <= t.left && t.right <= o.left && Math.min(c.height(), o.height()) >= finger && Math.min(c.width(), o.width()) >= finger);
     }
 
-    /** B01: the workbench shows the server's figures, tools and targets; "所有目标" opens this year's targets. */
+    /** The workbench shows the server's figures, tools and targets; "所有目标" opens this year's targets. */
     @Test
     public void workbenchShowsFiguresAndOpensYearlyTargets() throws Exception {
         com.example.commonlib.commonutil.SpUtils.putString(app, "certificate_txt_data", com.example.commonlib.httplib.RetrofitManager.build(app)
@@ -119,7 +119,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals(".view.activity.TBSWebViewActivity", nextName());
     }
 
-    /** B01: a workbench the server refuses shows the load error and its message. */
+    /** A workbench the server refuses shows the load error and its message. */
     @Test
     public void workbenchRefusedShowsTheLoadError() throws Exception {
         backend.set("GET", "/api/data_system/workbench/index", failure("工作台数据暂不可用"));
@@ -128,7 +128,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertEquals("工作台数据暂不可用", toast());
     }
 
-    /** B02: the day tile opens the revenue by day with its ranking; the month tab asks again by month. */
+    /** The day tile opens the revenue by day with its ranking; the month tab asks again by month. */
     @Test
     public void revenueByDayThenByMonth() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
@@ -194,7 +194,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).toString(), paths(from).contains("GET /api/agency/logs/earnings_detail/9101"));
     }
 
-    /** B02: refresh clears the server's cache and reloads; "刷新太频繁" only toasts, any other failure shows the error page. */
+    /** Refresh clears the server's cache and reloads; "刷新太频繁" only toasts, any other failure shows the error page. */
     @Test
     public void revenueRefreshClearsTheCache() throws Exception {
         Activity revenue = topAnswerFirst(() -> open(SalesRevenueActivity.class, new Intent(app, SalesRevenueActivity.class).putExtra("dateType", "day")));
@@ -216,7 +216,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(revenue), texts(revenue).contains("加载失败"));
     }
 
-    /** B02: the revenue opened on the month asks for this month's figures. */
+    /** The revenue opened on the month asks for this month's figures. */
     @Test
     public void revenueOpenedOnTheMonthAsksForTheMonth() throws Exception {
         int from = backend.requests().size();
@@ -224,7 +224,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(sent(from, "GET /api/data_system/workbench/marketing_income/detail").contains("dateType=month&date=" + today("yyyy-MM")));
     }
 
-    /** B02: when the top totals fail, the revenue screen stays open, and sharing waits for the totals. */
+    /** When the top totals fail, the revenue screen stays open, and sharing waits for the totals. */
     @Test
     public void revenueWithoutItsTopTotals() throws Exception {
         backend.set("GET", "/api/data_system/workbench/marketing_income/index", failure("服务器繁忙"));
@@ -233,7 +233,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertNull(nextName());
     }
 
-    /** B03: the goods-sales tool lists the goods sold today, then this month; the shipment tool shows the provider figures. */
+    /** The goods-sales tool lists the goods sold today, then this month; the shipment tool shows the provider figures. */
     @Test
     public void goodsSalesAndShipmentStatistics() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
@@ -270,7 +270,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(mask.getDrawable() != null && mask.getWidth() > 0);
     }
 
-    /** B03: a period without trend data shows the shipment figures with an empty chart. */
+    /** A period without trend data shows the shipment figures with an empty chart. */
     @Test
     public void shipmentWithoutTrendData() throws Exception {
         backend.set("GET", "/api/data_system/workbench/shipment_statistics/chart_data", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":[]}");
@@ -278,7 +278,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(shipment), texts(shipment).contains("15600.00"));
     }
 
-    /** B04: the sales calendar shows plans, targets and records; a day record is added with its date, state and content. */
+    /** The sales calendar shows plans, targets and records; a day record is added with its date, state and content. */
     @Test
     public void salesCalendarAddsADayRecord() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
@@ -323,7 +323,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).contains("GET /api/data_system/workbench/sales_calendar/events_v2"));  // the calendar reloads its records
     }
 
-    /** B04: a day record needs a date, a state and content, checked in that order, before anything is sent. */
+    /** A day record needs a date, a state and content, checked in that order, before anything is sent. */
     @Test
     public void dayRecordChecksItsFields() throws Exception {
         Activity add = open(AddDayRecordActivity.class, new Intent(app, AddDayRecordActivity.class));
@@ -341,7 +341,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(paths(from).isEmpty());
     }
 
-    /** B05: learning management shows the team's learning; it opens the rankings, the learning data of the week and a team member's study page. */
+    /** Learning management shows the team's learning; it opens the rankings, the learning data of the week and a team member's study page. */
     @Test
     public void learningManagementRankingsAndData() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
@@ -398,7 +398,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(first[1] >= bar[1] + view(study, "titleLayout").getHeight());   // the counts start below the bar
     }
 
-    /** B06: the rule center lists the first type's rules; a rule opens its detail. */
+    /** The rule center lists the first type's rules; a rule opens its detail. */
     @Test
     public void ruleCenterOpensARule() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
@@ -414,7 +414,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(detail), texts(detail).contains("357"));
     }
 
-    /** B07: yesterday's reviews by date; a review shows revenue and regrets; the regret opens the churned customers of that day. */
+    /** Yesterday's reviews by date; a review shows revenue and regrets; the regret opens the churned customers of that day. */
     @Test
     public void yesterdayReviewAndChurnedCustomers() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
@@ -433,7 +433,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertTrue(texts(churn), texts(churn).contains("孙八") && texts(churn).contains("建议回访"));
     }
 
-    /** B07: after login MainActivity opens yesterday's review by itself for a provider above level 2, only when the server says to show it. */
+    /** After login MainActivity opens yesterday's review by itself for a provider above level 2, only when the server says to show it. */
     @Test
     public void reviewOpensAfterLoginOnlyWhenShown() throws Exception {
         AllTipsBean.DataBean tips = new Gson().fromJson("{\"login_step\":{\"step\":0},\"user\":{\"id\":9,\"user_type\":1,\"level_id\":3}}", AllTipsBean.DataBean.class);
@@ -458,7 +458,7 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
         assertNull(nextName());
     }
 
-    /** B01: figures the eye masked stay masked when a pull-down reloads the workbench. */
+    /** Figures the eye masked stay masked when a pull-down reloads the workbench. */
     @Test
     public void maskedFiguresStayMaskedAfterARefresh() throws Exception {
         MainActivity main = mainOnTab("rlt_workbench_frag");
