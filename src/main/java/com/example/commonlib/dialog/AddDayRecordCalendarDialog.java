@@ -51,9 +51,9 @@ public class AddDayRecordCalendarDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
         setContentView(R.layout.dialog_calendar_wheel_layout);
-        calendarView = (CalendarView) findViewById(R.id.calendarView);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
-        tvDate = (TextView) findViewById(R.id.tvDate);
+        calendarView = findViewById(R.id.calendarView);
+        tvConfirm = findViewById(R.id.tv_confirm);
+        tvDate = findViewById(R.id.tvDate);
         // The label and date start from the same DateUtil value in two formats, so confirming
         // without tapping a day returns that value.
         tvDate.setText(DateUtil.getTimeStampByPattern("yyyy年MM月dd日"));

@@ -64,8 +64,8 @@ public class AnnouncementDialog extends BaseDialog implements View.OnClickListen
     protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_announcement_layout, container, false);
         // The banner is bound through the id iv_exchange_top.
-        banner = (Banner) view.findViewById(R.id.iv_exchange_top);
-        imgClose = (ImageView) view.findViewById(R.id.img_close);
+        banner = view.findViewById(R.id.iv_exchange_top);
+        imgClose = view.findViewById(R.id.img_close);
         return view;
     }
 

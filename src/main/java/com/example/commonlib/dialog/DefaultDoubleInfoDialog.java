@@ -29,9 +29,9 @@ public class DefaultDoubleInfoDialog extends Dialog implements View.OnClickListe
         // A transparent window background lets the layout's own background show.
         getWindow().setBackgroundDrawableResource(R.color.transparent);
         setContentView(R.layout.dialog_double_info_layout);
-        tvInfo = (TextView) findViewById(R.id.tv_info);
-        tvBt = (TextView) findViewById(R.id.tv_bt);
-        tvBt2 = (TextView) findViewById(R.id.tv_bt2);
+        tvInfo = findViewById(R.id.tv_info);
+        tvBt = findViewById(R.id.tv_bt);
+        tvBt2 = findViewById(R.id.tv_bt2);
         tvBt.setOnClickListener(this);
         tvBt2.setOnClickListener(this);
     }

@@ -31,9 +31,9 @@ public class DefaultInfoDialog extends Dialog implements View.OnClickListener {
         super(context, themeResId);
         getWindow().setBackgroundDrawableResource(R.color.transparent);
         setContentView(R.layout.dialog_info_layout);
-        tvInfo = (TextView) findViewById(R.id.tv_info);
-        tvBt = (TextView) findViewById(R.id.tv_bt);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvInfo = findViewById(R.id.tv_info);
+        tvBt = findViewById(R.id.tv_bt);
+        tvTitle = findViewById(R.id.tvTitle);
         tvBt.setOnClickListener(this);
         // Returning true consumes the long press so it goes no further.
         tvInfo.setOnLongClickListener(new View.OnLongClickListener() {

@@ -128,14 +128,14 @@ public class DownloadProgressDialog extends BaseDialog {
         // message style, and the message view stays null in the horizontal style.
         if (mProgressStyle == STYLE_HORIZONTAL){
             View inflate = inflater.inflate(R.layout.zhi_v2_alert_progress_dialog_layout, null);
-            mProgress = (ProgressBar)inflate.findViewById(R.id.progress);
-            mProgressNumber = (TextView)inflate.findViewById(R.id.progress_number);
-            mProgressPercent = (TextView)inflate.findViewById(R.id.progress_percent);
+            mProgress = inflate.findViewById(R.id.progress);
+            mProgressNumber = inflate.findViewById(R.id.progress_number);
+            mProgressPercent = inflate.findViewById(R.id.progress_percent);
             return inflate;
         }else {
             View inflate = inflater.inflate(R.layout.zhi_v2_progress_dialog_layout, null);
-            mProgress = (ProgressBar)inflate.findViewById(R.id.progress);
-            mMessageView = (TextView)inflate.findViewById(R.id.message);
+            mProgress = inflate.findViewById(R.id.progress);
+            mMessageView = inflate.findViewById(R.id.message);
             return inflate;
         }
     }

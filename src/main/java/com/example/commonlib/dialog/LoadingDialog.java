@@ -59,8 +59,8 @@ public class LoadingDialog extends Dialog {
     }
 
     private void initView() {
-        mMessage = (TextView) findViewById(R.id.tv_message);
-        mLoadingPb = (ProgressBar) findViewById(R.id.pb_loading);
+        mMessage = findViewById(R.id.tv_message);
+        mLoadingPb = findViewById(R.id.pb_loading);
     }
 
     /**

@@ -33,8 +33,8 @@ public class OptionBottomDialog extends Dialog implements View.OnClickListener {
         window.setGravity(Gravity.BOTTOM);
         setContentView(R.layout.dialog_bottom_option_layout);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        tvCancel = (TextView) findViewById(R.id.tvCancel);
+        recyclerView = findViewById(R.id.recycler_view);
+        tvCancel = findViewById(R.id.tvCancel);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // getItemCount reads options, so options must be non-null by the time the list is laid
@@ -152,7 +152,7 @@ public class OptionBottomDialog extends Dialog implements View.OnClickListener {
 
             OptionBottomDialogAdapterHolder(View itemView) {
                 super(itemView);
-                tvName = (TextView) itemView.findViewById(R.id.tv_name);
+                tvName = itemView.findViewById(R.id.tv_name);
                 lineView = itemView.findViewById(R.id.line);
                 itemView.setOnClickListener(this);
             }

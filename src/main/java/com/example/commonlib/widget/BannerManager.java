@@ -38,7 +38,7 @@ public class BannerManager {
        // Margin setup runs only for a positive pageMargin. Disabling child clipping lets
        // neighbouring pages draw into the gap that setPageMargin leaves around the current page.
        if(mBanner!=null&&pageMargin > 0){
-            BannerViewPager bannerViewPager = (BannerViewPager) mBanner.findViewById(R.id.bannerViewPager);
+            BannerViewPager bannerViewPager = mBanner.findViewById(R.id.bannerViewPager);
             bannerViewPager.setClipChildren(false);
              bannerViewPager.setPageMargin(Util.dip2px(pageMargin));//中间页面的左右间距
              RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bannerViewPager.getLayoutParams();

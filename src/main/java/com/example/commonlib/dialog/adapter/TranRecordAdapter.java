@@ -70,7 +70,7 @@ public class TranRecordAdapter extends RecyclerView.Adapter<TranRecordAdapter.Tr
 
         public TranHolder(View v) {
             super(v);
-            tranRecordText = (TextView) v.findViewById(R.id.tv_tran_record_select);
+            tranRecordText = v.findViewById(R.id.tv_tran_record_select);
             grayLine = v.findViewById(R.id.view_gray_line);
             // The handler is attached once per holder and reads the position at click time, so it
             // stays correct after recycling.

@@ -55,11 +55,11 @@ public class PageStatusView extends FrameLayout implements View.OnClickListener 
     private void init() {
         // Inflated straight into this layout, so the child lookups search this view's own subtree.
         View convertView = LayoutInflater.from(getContext()).inflate(R.layout.base_page_status, this, true);
-        ivStatus = (ImageView) convertView.findViewById(R.id.iv_status);
-        tvStatus = (TextView) convertView.findViewById(R.id.tv_status);
-        btnStatus = (Button) convertView.findViewById(R.id.btn_status);
-        progress = (ProgressBar) convertView.findViewById(R.id.progress);
-        pageBg = (LinearLayout) convertView.findViewById(R.id.page_bg);
+        ivStatus = convertView.findViewById(R.id.iv_status);
+        tvStatus = convertView.findViewById(R.id.tv_status);
+        btnStatus = convertView.findViewById(R.id.btn_status);
+        progress = convertView.findViewById(R.id.progress);
+        pageBg = convertView.findViewById(R.id.page_bg);
         btnStatus.setOnClickListener(this);
     }
 
