@@ -94,8 +94,7 @@ public class BindAccountDialog extends BaseDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         setStyle(BaseDialog.STYLE_NO_FRAME, R.style.base_dialog_stytle);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

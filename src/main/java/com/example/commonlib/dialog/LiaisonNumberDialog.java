@@ -90,8 +90,7 @@ public class LiaisonNumberDialog extends BaseDialog {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.dialog_liaison_number, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_liaison_number, container, false);
     }
 
     @Override

@@ -123,8 +123,7 @@ public class PayTipsDialog extends BaseDialog implements AplyPasswordDialog.Forg
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_pay_tips, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_pay_tips, container, false);
     }
 
     @Override

@@ -26,8 +26,7 @@ public class BannerManager {
     private Banner mBanner;
 
     public static BannerManager getInstance() {
-        BannerManager mBannerManager = new BannerManager();
-        return mBannerManager;
+        return new BannerManager();
     }
 
 

@@ -190,8 +190,7 @@ public class SaveImgPermissionUtil {
             options -= 10;
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return newBitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     /**
@@ -230,8 +229,7 @@ public class SaveImgPermissionUtil {
         newOpts.inSampleSize = be;
         isBm = new ByteArrayInputStream(baos.toByteArray());
         Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, newOpts);
-        Bitmap newBitmap = compressImage(bitmap, maxKb);
-        return newBitmap;
+        return compressImage(bitmap, maxKb);
     }
 
     /**

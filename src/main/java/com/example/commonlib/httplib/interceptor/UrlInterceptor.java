@@ -203,8 +203,7 @@ public class UrlInterceptor implements Interceptor {
         MLog.e("url------->", request.url().toString());
         MLog.e("params------->", paramsStr);
         // The headers go on the forwarded request only. The body is not changed.
-        Response response = chain.proceed(requestBuild(request, paramsStr).build());
-        return response;
+        return chain.proceed(requestBuild(request, paramsStr).build());
     }
 
 }

@@ -443,8 +443,7 @@ public class WechatShareManager {
                 count++;
             }
 
-        Bitmap newBitmap = Bitmap.createBitmap(colorArray, width, height, Bitmap.Config.ARGB_8888);
-        return newBitmap;
+        return Bitmap.createBitmap(colorArray, width, height, Bitmap.Config.ARGB_8888);
     }
 
     public class ShareContentWebpage extends ShareContent {
