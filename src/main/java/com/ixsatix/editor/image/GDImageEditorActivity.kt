@@ -143,7 +143,6 @@ class GDImageEditorActivity : Activity() {
     }
 
     private fun initWebView() {
-        val intent = intent
         val url = intent.getStringExtra(EXTRA_URL)
 
         setupWebViewClient()
@@ -250,10 +249,10 @@ class GDImageEditorActivity : Activity() {
                 try {
                     val json = JSONObject(data)
                     val templateId = json.optString("template_id")
-                    val soureceId = json.optString("source_id")
+                    val sourceId = json.optString("source_id")
                     val image = json.optString("image")
 
-                    callback?.onEditCompleted(templateId, soureceId, image)
+                    callback?.onEditCompleted(templateId, sourceId, image)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
