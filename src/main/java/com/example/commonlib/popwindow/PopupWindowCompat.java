@@ -67,7 +67,7 @@ public class PopupWindowCompat extends PopupWindow {
      * so gravity is dropped and the popup anchors at its default position.
      */
     private void showCompatSuper(View mAnchor, int mXOff, int mYOff, int gravity) {
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             super.showAsDropDown(mAnchor, mXOff, mYOff, gravity);
         } else {
             super.showAsDropDown(mAnchor, mXOff, mYOff);
@@ -76,7 +76,7 @@ public class PopupWindowCompat extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xOff, int yOff, int gravity) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // WRAP_CONTENT popups keep their size. Only fixed or MATCH_PARENT heights are clamped
             // to the space below the anchor, and only on API 24 and later.
             if (getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {

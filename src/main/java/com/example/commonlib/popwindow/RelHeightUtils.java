@@ -26,7 +26,7 @@ public class RelHeightUtils {
         }
         try {
             // Android 11+ (API 30+)
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics metrics = activity.getWindowManager()
                         .getCurrentWindowMetrics();
                 WindowInsets insets = metrics.getWindowInsets();
@@ -38,14 +38,14 @@ public class RelHeightUtils {
                 // - 900 = 1420.
                 int bottomInset = Math.max(navBarHeight, imeHeight);
                 return metrics.getBounds().height() - statusBarHeight - bottomInset;
-            } else if (Build.VERSION.SDK_INT >= 20) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 // API 20-29
                 View decorView = activity.getWindow().getDecorView();
                 WindowInsets insets = null;
 
                 // getRootWindowInsets exists only from API 23. On API 20 to 22 insets stays null
                 // and the legacy path runs.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     insets = decorView.getRootWindowInsets();
                 }
 
@@ -162,7 +162,7 @@ public class RelHeightUtils {
     public static boolean hasNavigationBar(Activity activity) {
         if (activity == null) return false;
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+
             WindowMetrics metrics = activity.getWindowManager().getCurrentWindowMetrics();
             WindowInsets insets = metrics.getWindowInsets();

@@ -65,7 +65,7 @@ public class SaveUtils {
      */
     private static void copyFileAfterQ(Context context, ContentResolver resolver, File copyFile, Uri insetFile) throws IOException {
         //Android 11以上
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //target SDK也要在30以上
             if (context.getApplicationInfo().targetSdkVersion >= 30) {
                 // Runs only on API 30+ with targetSdk 30+. Otherwise nothing is copied, and the
@@ -129,7 +129,7 @@ public class SaveUtils {
     public static ContentValues getImageContentValues(File file, long time) {
         ContentValues values = new ContentValues();
         //Android 11以上
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
         }
         values.put(MediaStore.Images.Media.TITLE, file.getName());
@@ -170,7 +170,7 @@ public class SaveUtils {
     public static ContentValues getVideoContentValues(File file, long time) {
         ContentValues values = new ContentValues();
         //Android 11以上
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera");
         }
         values.put(MediaStore.Video.Media.TITLE, file.getName());

@@ -105,10 +105,10 @@ public class Zhi20TBSWebChromeClient extends WebChromeClient {
 
     public void setAcceptTypesHand(Activity activity, WebChromeClient.FileChooserParams params) {
         if (isAccept(params, "video/*")) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (lacksTakePhotoPermission(activity) || lacksTakeRecordPermission(activity)) {//权限不足
                     showPermissionVideoDialog(activity);
-                } else if (Build.VERSION.SDK_INT < 23) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     recordVideo(activity);
                 } else {
                     checkPermission(activity, 3);
@@ -208,10 +208,10 @@ public class Zhi20TBSWebChromeClient extends WebChromeClient {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {//拍照
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (lacksTakePhotoPermission(activity)) {//权限不足
                             showPermissionDialog(activity);
-                        } else if (Build.VERSION.SDK_INT < 23) {
+                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             takePhoto(activity);
                         } else {
                             checkPermission(activity, 1);
@@ -303,7 +303,7 @@ public class Zhi20TBSWebChromeClient extends WebChromeClient {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(activity, App.INSTANCE.getPackageName() + ".MyFileProvider2",
                     file);
         } else {
@@ -416,7 +416,7 @@ public class Zhi20TBSWebChromeClient extends WebChromeClient {
     @Override
     public void onPermissionRequest(PermissionRequest request) {
         MLog.e("web", "onPermissionRequest >>> ");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] resources = request.getResources();
             request.grant(resources);
             request.getOrigin();

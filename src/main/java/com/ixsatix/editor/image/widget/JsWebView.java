@@ -280,7 +280,7 @@ public class JsWebView extends WebView {
      * evaluateJavascript needs API 19; its result is only logged.
      */
     public void loadJsUrl(String url) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             evaluateJavascript(url, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
