@@ -38,14 +38,6 @@ public class DownloadService extends Service {
     public static final String EXTRA_PROGRESS = "EXTRA_PROGRESS";
     public static final String EXTRA_TASK_STATUS = "EXTRA_TASK_STATUS";
     public static final String EXTRA_TASK_FILE_TYPE = "EXTRA_TASK_FILE_TYPE";
-
-    // Context.RECEIVER_NOT_EXPORTED (API 33)
-    private static final int RECEIVER_NOT_EXPORTED = 0x4;
-    /**
-     * Tiramisu is API 33, the first level whose registerReceiver overload takes the export flag.
-     * Below it the two-argument overload is used instead.
-     */
-    private static final int API_TIRAMISU = 33;
     
     // 下载管理器
     private DownloadManager downloadManager;
@@ -95,9 +87,9 @@ public class DownloadService extends Service {
         filter.addAction(ACTION_PAUSE_DOWNLOAD);
         filter.addAction(ACTION_RESUME_DOWNLOAD);
         filter.addAction(ACTION_CANCEL_DOWNLOAD);
-        if (Build.VERSION.SDK_INT >= API_TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33+ the receiver is not exported, so only broadcasts from this app reach it.
-            registerReceiver(downloadReceiver, filter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(downloadReceiver, filter);
         }
