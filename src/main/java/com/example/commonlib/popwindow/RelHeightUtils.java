@@ -170,9 +170,9 @@ public class RelHeightUtils {
             return insets.getInsets(WindowInsets.Type.navigationBars()).bottom > 0;
         } else {
             // 传统方法
-            int id = activity.getWindow().getDecorView().getSystemUiVisibility();
+            int uiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
             // A navigation bar hidden through the UI flag is reported as absent.
-            boolean hideNavigation = (id & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0;
+            boolean hideNavigation = (uiVisibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0;
 
             if (!hideNavigation) {
                 // 检查屏幕物理尺寸
