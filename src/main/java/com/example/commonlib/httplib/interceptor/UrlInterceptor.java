@@ -138,8 +138,8 @@ public class UrlInterceptor implements Interceptor {
         if (TextUtils.isEmpty(params) || url_.indexOf("?") == -1) {
             url_parts = url_.substring(request.url().scheme().length() + 3, url_.length());
         } else {
-            int a = url_.indexOf("?");
-            url_parts = url_.substring(request.url().scheme().length() + 3, a);
+            int queryStart = url_.indexOf("?");
+            url_parts = url_.substring(request.url().scheme().length() + 3, queryStart);
         }
         String params_ = !TextUtils.isEmpty(params) ? "?" + params : "?";
         // The signed text looks like GET/<millis>/example.com/api/x?b=1. The header timestamp must

@@ -114,8 +114,8 @@ public class UrlInterceptorTest implements Interceptor {
         if (TextUtils.isEmpty(params) || url_.indexOf("?") == -1) {
             url_parts = url_.substring(request.url().scheme().length() + 3, url_.length());
         } else {
-            int a = url_.indexOf("?");
-            url_parts = url_.substring(request.url().scheme().length() + 3, a);
+            int queryStart = url_.indexOf("?");
+            url_parts = url_.substring(request.url().scheme().length() + 3, queryStart);
         }
         String params_ = !TextUtils.isEmpty(params) ? "?" + params : "?";
         sb.append(request.method())
