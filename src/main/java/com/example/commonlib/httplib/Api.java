@@ -914,7 +914,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("/api/user/forget/passwords/by/emails")
-    Flowable<ChangePwdBean> forGetChangePwsOfEmail(@Field("step") int step, @Field("email") String emal, @Field("verification_code") String verificationCode);
+    Flowable<ChangePwdBean> forGetChangePwsOfEmail(@Field("step") int step, @Field("email") String email, @Field("verification_code") String verificationCode);
 
     /**
      * 绑定银行卡
@@ -1148,7 +1148,7 @@ public interface Api {
      * 获取 预定会议室列表
      */
     @GET("/api/meetingroom/order/list")
-    Flowable<GetBookingMeetingroomListInfo> getBookingMeetingroomList(@Query("page") int row, @Query("status") int status);
+    Flowable<GetBookingMeetingroomListInfo> getBookingMeetingroomList(@Query("page") int page, @Query("status") int status);
 
     /**
      * 提货
@@ -1611,7 +1611,7 @@ public interface Api {
      * 学员工作台时间范围筛选数据
      */
     @GET("/api/data_system/workbench/learn/range_data")
-    Flowable<BaseReponseRsp<LearningManagerBean>> getLearningManagerRankData(@Query("dateType") String blankCardRecharge, @Query("date") String address);
+    Flowable<BaseReponseRsp<LearningManagerBean>> getLearningManagerRankData(@Query("dateType") String dateType, @Query("date") String date);
 
     /**
      * 学习排行详情页面 头部轮播数据
@@ -1711,7 +1711,7 @@ public interface Api {
      * 商城协议套餐待升级确认
      */
     @GET("/api/retail/upgrade_to_provider_comb/waiting_pay_order/{order_id}")
-    Flowable<BaseReponseRsp<MallNestOrderConfirm>> getMallNestOrder_detail(@Path("order_id") String goods_id);
+    Flowable<BaseReponseRsp<MallNestOrderConfirm>> getMallNestOrder_detail(@Path("order_id") String order_id);
 
     //系统消息
     @GET("/api/agency/messages")
@@ -2264,7 +2264,7 @@ public interface Api {
      * parameter.
      */
     @GET("/api/agency/generalize/images/{id}?url=http%3A%2F%2Foss.shop.example%2Fimages%2Fheadpic%2Fadmin%2F")
-    Flowable<PicturePopularizeBean> getPicturePromotion(@Path("id") int id, @Query("name") String id2);
+    Flowable<PicturePopularizeBean> getPicturePromotion(@Path("id") int id, @Query("name") String name);
 
     @GET("api/friend/news/transponds/{id}")
     Flowable<ResponseBoolBean> getPromoteClick(@Path("id") int id);
@@ -3062,7 +3062,7 @@ public interface Api {
     ////修改交易密码
     @FormUrlEncoded
     @PUT("/api/user/paypasswords")
-    Flowable<BasisAccountBean> modifyTranPassword(@Field("type") String type, @Field("pay_password") String available_amount, @Field("verification_code") int verification_code);
+    Flowable<BasisAccountBean> modifyTranPassword(@Field("type") String type, @Field("pay_password") String pay_password, @Field("verification_code") int verification_code);
 
     ////修改交易密码发送手机验证码
     @GET("/api/sms/user/paypassword")
@@ -3845,7 +3845,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @PUT("/api/user/address/{id}")
-    Flowable<ResponseBoolBean> updateLocation(@Path("id") int id, @FieldMap Map<String,String> parms);
+    Flowable<ResponseBoolBean> updateLocation(@Path("id") int id, @FieldMap Map<String,String> params);
 
     /**
      * The String id is put into the path, and a null id throws. The body is serialized by the
