@@ -122,7 +122,7 @@ public class GlideImgManager {
 
     public static void glideLoaderOther(Context context, String url, ImageView into, int transforms) {
         // The result of px2dp is truncated to an int before being passed on as a dp radius.
-        glideLoaderOther(context, url, into, placeholderResourceId, errorResourceId, transforms, (int) DensityUtils.px2dp(context, 5.0f));
+        glideLoaderOther(context, url, into, placeholderResourceId, errorResourceId, transforms, DensityUtils.px2dp(context, 5.0f));
     }
 
     public static void glideLoaderOther(Context context, String url, ImageView into, int transforms, int radius) {
