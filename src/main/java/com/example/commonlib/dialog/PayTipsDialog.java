@@ -73,7 +73,7 @@ public class PayTipsDialog extends BaseDialog implements AplyPasswordDialog.Forg
      */
     public static final int PAY_SUCCESS = 0x58;
     public static final int PAY_FAILURE = 0x42;
-    public static final int PAY_lOADING = 0x63;
+    public static final int PAY_LOADING = 0x63;
     public static final int PAY_HOME = 0x4D;
 
     private int payType;
@@ -262,7 +262,7 @@ public class PayTipsDialog extends BaseDialog implements AplyPasswordDialog.Forg
                 linePayPage.setVisibility(View.VISIBLE);
                 linePayStatus.setVisibility(View.GONE);
                 break;
-            case PAY_lOADING:
+            case PAY_LOADING:
                 stopAnimation = true;
 
                 // Type 3 uses inline order wording instead of string resources, in loading,
