@@ -106,12 +106,12 @@ public class LiaisonNumberDialog extends BaseDialog {
             tvBankContent.setText(bankName);
         }
         String text = "*";
-        String text1 = "#F24E59";
-        String text2 = "联行号：";
+        String asteriskColor = "#F24E59";
+        String label = "联行号：";
 
         // The asterisk is colored #F24E59 by StringManagerUtil. The whole string goes through
         // Html.fromHtml, so it must stay valid HTML markup.
-        text = StringManagerUtil.setTextViewColor2(text, text1) + text2;
+        text = StringManagerUtil.setTextViewColor2(text, asteriskColor) + label;
 
         tvLiaisonNumber.setText(Html.fromHtml(text));
 
@@ -134,10 +134,10 @@ public class LiaisonNumberDialog extends BaseDialog {
         // runtime.
         if (view.getId() == R.id.tvCommit) {
 
-            String et = evLiaisonNumber.getText().toString().trim();
+            String liaisonNumber = evLiaisonNumber.getText().toString().trim();
             // Empty input and input shorter than 12 characters after trimming are rejected before
             // any request is sent.
-            if (TextUtils.isEmpty(et) || et.length() < 12) {
+            if (TextUtils.isEmpty(liaisonNumber) || liaisonNumber.length() < 12) {
                 Util.showTextBToast2(App.INSTANCE, "请输入12位数字组成联行号");
                 return;
             }
