@@ -61,16 +61,16 @@ public class SaveUtils {
      * Android 11 及以上且 targetSdk 不低于 30 时，把文件内容复制到插入的 Uri。
      *
      * @param copyFile   原来文件
-     * @param insetFile  复制到的文件
+     * @param insertUri  复制到的文件
      */
-    private static void copyFileAfterQ(Context context, ContentResolver resolver, File copyFile, Uri insetFile) throws IOException {
+    private static void copyFileAfterQ(Context context, ContentResolver resolver, File copyFile, Uri insertUri) throws IOException {
         //Android 11以上
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //target SDK也要在30以上
             if (context.getApplicationInfo().targetSdkVersion >= 30) {
                 // Runs only on API 30+ with targetSdk 30+. Otherwise nothing is copied, and the
                 // inserted row relies on the DATA path alone.
-                OutputStream out = resolver.openOutputStream(insetFile, "w");
+                OutputStream out = resolver.openOutputStream(insertUri, "w");
                 try {
                     Files.copy(copyFile.toPath(), out);
                 } finally {
@@ -98,8 +98,8 @@ public class SaveUtils {
             imageFileName = fileName;
         }
         // Builds the path only. Nothing is created on disk here.
-        File file1 = StorageUtils.getImageDir(context);
-        file = new File(file1, imageFileName);
+        File imageDir = StorageUtils.getImageDir(context);
+        file = new File(imageDir, imageFileName);
         return file;
     }
 
@@ -150,21 +150,21 @@ public class SaveUtils {
      * bitmap in place of the decoded one.
      */
     public static Bitmap getPhotoBitmap(Context context, Uri uri) {
-        Bitmap bm2 = null;
+        Bitmap photoBitmap = null;
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            Bitmap bm1 = BitmapFactory.decodeStream(inputStream);
+            Bitmap decodedBitmap = BitmapFactory.decodeStream(inputStream);
             int degree = TakePictureAfterUtils.getInstance().getImageRotation(context, uri);
             if (degree != 0) {
-                bm2 = TakePictureAfterUtils.getInstance().rotateBitmapByDegree(bm1, degree);
+                photoBitmap = TakePictureAfterUtils.getInstance().rotateBitmapByDegree(decodedBitmap, degree);
             } else {
-                bm2 = bm1;
+                photoBitmap = decodedBitmap;
             }
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return bm2;
+        return photoBitmap;
     }
 
     public static ContentValues getVideoContentValues(File file, long time) {
@@ -286,12 +286,12 @@ public class SaveUtils {
             //源文件
             File copyFile = new File(imageFile);
             ContentValues values = getImageContentValues(copyFile, System.currentTimeMillis());
-            //insetFile 是新插入这个uri
-            Uri insetFile = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            copyFileAfterQ(context, resolver, copyFile, insetFile);
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, insetFile);
+            //insertUri 是新插入这个uri
+            Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            copyFileAfterQ(context, resolver, copyFile, insertUri);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, insertUri);
             context.sendBroadcast(intent);
-            return insetFile;
+            return insertUri;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -308,13 +308,13 @@ public class SaveUtils {
             //源文件
             File copyFile = new File(videoFile);
             ContentValues values = getVideoContentValues(copyFile, System.currentTimeMillis());
-            //insetFile 是新插入这个uri
-            Uri insetFile = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-            copyFileAfterQ(context, resolver, copyFile, insetFile);
+            //insertUri 是新插入这个uri
+            Uri insertUri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            copyFileAfterQ(context, resolver, copyFile, insertUri);
             //将视频存入相册，发送广播，更新媒体文件
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, insetFile);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, insertUri);
             context.sendBroadcast(intent);
-            return insetFile;
+            return insertUri;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
