@@ -148,14 +148,14 @@ public class AplyPasswordDialog extends BaseDialog implements View.OnClickListen
         // empty map, position 10 holds "0", and position 11 is an empty map. onItemClick relies on
         // exactly this layout.
         for (int i = 1; i < 13; i++) {
-            String str = "";
+            String digit = "";
             Map<String, String> map = new HashMap<>();
             if (i < 10) {
-                str = String.valueOf(i);
-                map.put("name", str);
+                digit = String.valueOf(i);
+                map.put("name", digit);
             } else if (i == 11) {
-                str = String.valueOf(0);
-                map.put("name", str);
+                digit = String.valueOf(0);
+                map.put("name", digit);
             }
             valueList.add(map);
         }
