@@ -48,15 +48,15 @@ public class CustomSpannableStringTypefaceSpanUtils {
         String numtag = "(\\d+(\\.\\d+)?)";
         Pattern pNum = Pattern.compile(numtag);
         Matcher mNum = pNum.matcher(str);
-        SpannableStringBuilder buidler = new SpannableStringBuilder();
-        buidler.append(str);
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(str);
         while (mNum.find()) {
             int start = mNum.start();
             int end = mNum.end();
-            buidler.setSpan(new AbsoluteSizeSpan(Util.sp2pxs(mContext, fontSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置绝对字体大小
-            buidler.setSpan(new CustomTypefaceSpan("", otherFace), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(new AbsoluteSizeSpan(Util.sp2pxs(mContext, fontSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置绝对字体大小
+            builder.setSpan(new CustomTypefaceSpan("", otherFace), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
-        return buidler;
+        return builder;
     }
 
     public SpannableStringBuilder getMatcherSpStr(Context mContext, String str, int fontSize, String colorString) {
@@ -65,28 +65,28 @@ public class CustomSpannableStringTypefaceSpanUtils {
         }
         // Only the first number is coloured, and only when colorString is set and str contains
         // "/". For "3/10", "3" gets the colour and "10" does not.
-        boolean flag = false;
+        boolean colorFirstNumber = false;
         if (!TextUtils.isEmpty(colorString)
                 && !TextUtils.isEmpty(str)
                 && str.contains("/")) {
-            flag = true;
+            colorFirstNumber = true;
         }
         //设置需要的正则表达式
         String numtag = "(\\d+(\\.\\d+)?)";
         Pattern pNum = Pattern.compile(numtag);
         Matcher mNum = pNum.matcher(str);
 
-        SpannableStringBuilder buidler = new SpannableStringBuilder();
-        buidler.append(str);
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(str);
         int position = 0;
         while (mNum.find()) {
             int start = mNum.start();
             int end = mNum.end();
-            buidler.setSpan(new AbsoluteSizeSpan(Util.sp2pxs(mContext, fontSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置绝对字体大小
-            if (flag) {
+            builder.setSpan(new AbsoluteSizeSpan(Util.sp2pxs(mContext, fontSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置绝对字体大小
+            if (colorFirstNumber) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                buidler.setSpan(new ForegroundColorSpan(Color.parseColor(colorString)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                flag = false;
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor(colorString)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                colorFirstNumber = false;
             }
             position = end;
         }
@@ -94,8 +94,8 @@ public class CustomSpannableStringTypefaceSpanUtils {
         // "3/10件" only "件" is affected. If there is no number, position stays 0 and the whole text
         // gets it.
         Typeface otherFace = Typeface.createFromAsset(mContext.getAssets(), "pingfang-sc-medium.TTF");
-        buidler.setSpan(new CustomTypefaceSpan("", otherFace), position, buidler.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        return buidler;
+        builder.setSpan(new CustomTypefaceSpan("", otherFace), position, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        return builder;
     }
 
     /**
@@ -105,41 +105,41 @@ public class CustomSpannableStringTypefaceSpanUtils {
 
     /**
      * @param content  msg
-     * @param Fcolor   前景颜色
+     * @param foregroundColor   前景颜色
      * @param fontSize 字体大小
      */
-    public SpannableStringBuilder getMatcherSpStr(Context mContext, String content, String Fcolor, int fontSize) {
-        return getMatcherSpStr(mContext, numTag, content, Fcolor, fontSize);
+    public SpannableStringBuilder getMatcherSpStr(Context mContext, String content, String foregroundColor, int fontSize) {
+        return getMatcherSpStr(mContext, numTag, content, foregroundColor, fontSize);
     }
 
     /**
      * @param regexExpress 正则表达式
      * @param content      msg
-     * @param Fcolor       前景颜色
+     * @param foregroundColor       前景颜色
      * @param fontSize     字体大小
      */
-    public SpannableStringBuilder getMatcherSpStr(Context mContext, String regexExpress, String content, String Fcolor, int fontSize) {
+    public SpannableStringBuilder getMatcherSpStr(Context mContext, String regexExpress, String content, String foregroundColor, int fontSize) {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
         //设置需要的正则表达式
         Pattern pNum = Pattern.compile(regexExpress);
         Matcher mNum = pNum.matcher(content);
-        SpannableStringBuilder buidler = new SpannableStringBuilder();
-        buidler.append(content);
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(content);
         while (mNum.find()) {
             int start = mNum.start();
             int end = mNum.end();
-            // If fontSize is not positive, the size span is skipped, and an empty Fcolor skips the
+            // If fontSize is not positive, the size span is skipped, and an empty foregroundColor skips the
             // colour span, so either can be turned off separately.
             if (fontSize > 0) {
-                buidler.setSpan(new AbsoluteSizeSpan(Util.sp2pxs(mContext, fontSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置绝对字体大小
+                builder.setSpan(new AbsoluteSizeSpan(Util.sp2pxs(mContext, fontSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置绝对字体大小
             }
-            if (!TextUtils.isEmpty(Fcolor)) {
-                buidler.setSpan(new ForegroundColorSpan(Color.parseColor(Fcolor)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (!TextUtils.isEmpty(foregroundColor)) {
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor(foregroundColor)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        return buidler;
+        return builder;
     }
 
 
