@@ -34,8 +34,8 @@ public class TextUrlClickableSpan extends URLSpan {
         if (null != url) {
             // Takes everything after the last '='; "a?type=privacy" gives "privacy", and a URL
             // without '=' is passed whole since lastIndexOf returns -1.
-            String str = url.substring(url.lastIndexOf("=") + 1, url.length());
-            ARouter.getInstance().build("/ck/ViewAgreementActivity").withString("agreement_type", str).navigation();
+            String agreementType = url.substring(url.lastIndexOf("=") + 1, url.length());
+            ARouter.getInstance().build("/ck/ViewAgreementActivity").withString("agreement_type", agreementType).navigation();
         }
     }
 
