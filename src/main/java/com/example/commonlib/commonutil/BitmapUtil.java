@@ -363,22 +363,22 @@ public class BitmapUtil {
         // Glide's blocking get() has to run off the main thread, so the work runs on the io
         // scheduler and the result is delivered on the main thread.
         Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
-                    Bitmap b = null;
-                    Drawable drawable = (Drawable) BitmapUtil.glide(context).load(model).submit(768, 1024).get();
+                    Bitmap bitmap = null;
+                    Drawable drawable = BitmapUtil.glide(context).load(model).submit(768, 1024).get();
                     if (drawable != null) {
                         // A bitmap config with alpha is used only when the drawable is not opaque.
                         // Opaque drawables use the smaller RGB_565 format.
-                        b = Bitmap.createBitmap(
+                        bitmap = Bitmap.createBitmap(
                                 drawable.getIntrinsicWidth(),
                                 drawable.getIntrinsicHeight(),
                                 drawable.getOpacity() != PixelFormat.OPAQUE ?
                                         Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
-                        Canvas canvas = new Canvas(b);
+                        Canvas canvas = new Canvas(bitmap);
 
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         drawable.draw(canvas);
                     }
-                    emitter.onNext(b);
+                    emitter.onNext(bitmap);
                     emitter.onComplete();
                 })
                 .subscribeOn(Schedulers.io())
