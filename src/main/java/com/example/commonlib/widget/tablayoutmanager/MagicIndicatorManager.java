@@ -400,8 +400,8 @@ public class MagicIndicatorManager {
                             // than the two special ones also refresh the navigator and move the
                             // indicator. The ViewPager is never paged in this branch.
                             if (menuList != null) {
-                                String jtmpIde = menuList.get(index).getJump_ide();
-                                switch (jtmpIde) {
+                                String jumpIde = menuList.get(index).getJump_ide();
+                                switch (jumpIde) {
                                     case "materialsFriends":
                                         if (FastClick.isFastClick()) {
                                             EventBus.getDefault().post(new GDImageEditorEvent(menuList.get(index).getJump_ide()));
