@@ -70,8 +70,8 @@ public class ImageEditorUtil {
         gdImageEditorSDK.setThirdCateId(thirdCateId);
         gdImageEditorSDK.setCallback(new IGDImageEditorSDKCallback() {
             @Override
-            public void onEditCompleted(String filePath, String taskId, String materialFileName) {
-                gdImageEditorSDK.openCompletePage(filePath, taskId, materialFileName);
+            public void onEditCompleted(String templateId, String sourceId, String image) {
+                gdImageEditorSDK.openCompletePage(templateId, sourceId, image);
             }
 
             @Override

@@ -24,7 +24,7 @@ public abstract class IGDImageEditorSDKCallback extends Binder {
     /**
      * 编辑完成回调
      */
-    public abstract void onEditCompleted(String userId, String templateId, String message);
+    public abstract void onEditCompleted(String templateId, String sourceId, String image);
 
     /**
      * 点击模板事件回调
