@@ -38,7 +38,7 @@ public class OssPresenterImpl {
      *
      * @param ossBean
      */
-    private void saveOssDate(OssBean ossBean) {
+    private void saveOssData(OssBean ossBean) {
         // The getters in this class read ossBean, so they work only after this has run.
         // callBack(null) signals that initialisation has finished; it carries no file name.
         this.ossBean = ossBean;
@@ -92,7 +92,7 @@ public class OssPresenterImpl {
                     // A response is accepted only when status is true and data is present;
                     // anything else goes to onError.
                     if (baseResponseRsp.status && baseResponseRsp.data != null) {
-                        saveOssDate((OssBean) baseResponseRsp.data);
+                        saveOssData(baseResponseRsp.data);
                     } else {
                         if (callBackListener != null) callBackListener.onError();
                     }
@@ -111,7 +111,7 @@ public class OssPresenterImpl {
                 @Override
                 public void accept(BaseReponseRsp<OssBean> baseResponseRsp) throws Exception {
                     if (baseResponseRsp.status && baseResponseRsp.data != null) {
-                        saveOssDate((OssBean) baseResponseRsp.data);
+                        saveOssData(baseResponseRsp.data);
                     } else {
                         if (callBackListener != null) callBackListener.onError();
                     }
@@ -153,11 +153,11 @@ public class OssPresenterImpl {
             String token = (String) SPUtils.getParam("token", App.INSTANCE, "token", "");
             MLog.e("upload", "token present==" + !token.isEmpty());
             // 去掉第一段，拼接其余部分
-            String[] tem = token.split("\\s+");
+            String[] tokenParts = token.split("\\s+");
             StringBuilder stringBuilder = new StringBuilder();
-            for (int i = 0; i < tem.length; i++) {
+            for (int i = 0; i < tokenParts.length; i++) {
                 if (i > 0) {
-                    stringBuilder.append(tem[i]);
+                    stringBuilder.append(tokenParts[i]);
                 }
             }
             // The stripped token travels as a query parameter; the provider fetches credentials
@@ -213,7 +213,7 @@ public class OssPresenterImpl {
                 public void accept(BaseReponseRsp<OssBean> baseResponseRsp) throws Exception {
                     if (baseResponseRsp.status && baseResponseRsp.data != null) {
                         // Only the key is returned, not a full URL.
-                        callBackListener.callBack(((OssBean) baseResponseRsp.data).getKey());
+                        callBackListener.callBack(baseResponseRsp.data.getKey());
                     } else {
                         callBackListener.onError();
                     }
@@ -233,7 +233,7 @@ public class OssPresenterImpl {
                 @Override
                 public void accept(BaseReponseRsp<OssBean> baseResponseRsp) throws Exception {
                     if (baseResponseRsp.status && baseResponseRsp.data != null) {
-                        callBackListener.callBack(((OssBean) baseResponseRsp.data).getKey());
+                        callBackListener.callBack(baseResponseRsp.data.getKey());
                     } else {
                         callBackListener.onError();
                     }
