@@ -55,7 +55,7 @@ public class VersionUpadateManager {
     final void intit_getClick(Context context) {
         // If the store package is installed, open its detail page. Otherwise open the store's web
         // page in a browser.
-        if (isAvilible(context, "com.tencent.android.qqdownloader")) {
+        if (isAvailable(context, "com.tencent.android.qqdownloader")) {
             launchAppDetail(context,"com.example.app","com.tencent.android.qqdownloader");
         }else {
             Uri uri = Uri.parse("http://a.app.qq.com/o/simple.jsp?pkgname=com.example.app");
@@ -68,18 +68,18 @@ public class VersionUpadateManager {
     }
 
     //通过包名判断是否存在指定包
-    private boolean isAvilible(Context context,String packageName){
+    private boolean isAvailable(Context context,String packageName){
         //获取包管理
         final PackageManager packageManager=context.getPackageManager();
         // Flags 0 are enough, since only packageName is read.
-        List<PackageInfo> pInfo=packageManager.getInstalledPackages(0);
-        List<String> pName=new ArrayList<>();
-        if (pInfo!=null){
-            for (int i = 0; i < pInfo.size(); i++) {
-                pName.add(pInfo.get(i).packageName);
+        List<PackageInfo> packageInfos=packageManager.getInstalledPackages(0);
+        List<String> packageNames=new ArrayList<>();
+        if (packageInfos!=null){
+            for (int i = 0; i < packageInfos.size(); i++) {
+                packageNames.add(packageInfos.get(i).packageName);
             }
         }
-        return pName.contains(packageName);
+        return packageNames.contains(packageName);
     }
 
     /**
@@ -171,7 +171,7 @@ public class VersionUpadateManager {
      * Same flow as intit_getClick, but for any package name.
      */
     public void intit_getClick2(Context context, String pkgPath) {
-        if (isAvilible(context, "com.tencent.android.qqdownloader")) {
+        if (isAvailable(context, "com.tencent.android.qqdownloader")) {
             launchAppDetail(context,pkgPath,"com.tencent.android.qqdownloader");
         }else {
             Uri uri = Uri.parse("http://a.app.qq.com/o/simple.jsp?pkgname=" + pkgPath);
