@@ -217,9 +217,9 @@ public class UploadPicManager {
         // The extension keeps its dot, e.g. "/x/report.PDF" gives ".PDF". This matches ".pdf"
         // because the pattern ignores case.
         String fileType = filePath.lastIndexOf(".") < 0 ? "" : filePath.substring(filePath.lastIndexOf("."));
-        Pattern pattern1 = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
-        Matcher matcher1 = pattern1.matcher(fileType);
-        if (matcher1.matches()) {
+        Pattern typePattern = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
+        Matcher typeMatcher = typePattern.matcher(fileType);
+        if (typeMatcher.matches()) {
             uploadFileOss(filePath);
         } else {
             String showStr = "";
@@ -423,8 +423,8 @@ public class UploadPicManager {
     public void choseFile() {
 
         // dialogText is set by addPhoto; if it is unset it is left out of the text.
-        String permisTest = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
-        NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, "示例应用需要申请存储权限", permisTest, new PermissisonsListener() {
+        String permissionText = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
+        NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, "示例应用需要申请存储权限", permissionText, new PermissisonsListener() {
             @Override
             public void permissisonsCallBack(boolean b) {
 
@@ -439,8 +439,8 @@ public class UploadPicManager {
     //选择照片
     public void dialog_chose_action() {
 
-        String permisTest = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
-        NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, "示例应用需要申请存储权限", permisTest, new PermissisonsListener() {
+        String permissionText = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
+        NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, "示例应用需要申请存储权限", permissionText, new PermissisonsListener() {
             @Override
             public void permissisonsCallBack(boolean b) {
 
@@ -454,9 +454,9 @@ public class UploadPicManager {
     //直接拍照
     public void dialog_take_action() {
 
-        String permisTest = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
+        String permissionText = (dialogText == null ? "" : dialogText) + "，拒绝或取消不影响您使用其他服务。";
         // Only the camera permission is asked for here.
-        NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.CAMERA, "示例应用需要申请摄像头权限", permisTest, new PermissisonsListener() {
+        NewPermissionsUtils.cunChuPermissisons(activity, Manifest.permission.CAMERA, "示例应用需要申请摄像头权限", permissionText, new PermissisonsListener() {
             @Override
             public void permissisonsCallBack(boolean b) {
                 if (b) {
