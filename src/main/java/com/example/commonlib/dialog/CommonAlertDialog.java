@@ -57,22 +57,22 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
     //基础内容
     private String content;
     private int contentSize;
-    private int contentolor;
+    private int contentColor;
 
     //左边按钮
     private String leftContent;
     private int leftContentSize;
-    private int leftContentolor;
+    private int leftContentColor;
 
     //右边按钮
     private String rightContent;
     private int rightContentSize;
-    private int rightContentolor;
+    private int rightContentColor;
     private int leftBtnColor;
     private int rightBtnColor;
 
     //非常规参数配置
-    private boolean isViewHiden;//是否隐藏按钮
+    private boolean isViewHidden;//是否隐藏按钮
     private boolean isOutShow;//点击外部是否禁止关闭
     private boolean isLeftBtnDismiss;//左侧按钮点击完是否需要完成弹窗操作
     private boolean isRightBtnDismiss;//右侧按钮点击完是否需要完成弹窗操作
@@ -175,8 +175,8 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
         switch (type) {
             case 1://基础弹框（文本）
                 mTvTitle.setVisibility(isHideTitle ? View.GONE : View.VISIBLE);
-                mTvCancel.setVisibility(isViewHiden ? View.GONE : View.VISIBLE);
-                mCommonLine.setBackgroundColor(isViewHiden ? getResources().getColor(R.color.base_title_color4) : getResources().getColor(R.color.line_color1));
+                mTvCancel.setVisibility(isViewHidden ? View.GONE : View.VISIBLE);
+                mCommonLine.setBackgroundColor(isViewHidden ? getResources().getColor(R.color.base_title_color4) : getResources().getColor(R.color.line_color1));
                 lly_common_alert_layout_1.setVisibility(View.VISIBLE);
                 lly_common_alert_layout_2.setVisibility(View.GONE);
                 rltDialogClose.setVisibility(isHiddenClose ? View.GONE : View.VISIBLE);
@@ -197,12 +197,12 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
                     mTvTitle.setTextSize(titleSize);
                     mTvTitle.setTextColor(getResources().getColor(titleColor));
                     mTvContent.setTextSize(contentSize);
-                    mTvContent.setTextColor(getResources().getColor(contentolor));
+                    mTvContent.setTextColor(getResources().getColor(contentColor));
                     mTvCancel.setTextSize(leftContentSize);
                     mTvOk.setTextSize(rightContentSize);
                     if (!isSetBtnColor) {
-                        mTvCancel.setTextColor(getResources().getColor(leftContentolor));
-                        mTvOk.setTextColor(getResources().getColor(rightContentolor));
+                        mTvCancel.setTextColor(getResources().getColor(leftContentColor));
+                        mTvOk.setTextColor(getResources().getColor(rightContentColor));
                     }
                 }
 
@@ -354,19 +354,19 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
      * @param leftContentSize  左侧按钮字体大小
      * @param rightContentSize 右侧按钮字体大小
      * @param titleColor     标题字体颜色
-     * @param contentolor    内容字体颜色
-     * @param leftContentolor  左侧按钮字体颜色
-     * @param rightContentolor 右侧按钮字体颜色
+     * @param contentColor    内容字体颜色
+     * @param leftContentColor  左侧按钮字体颜色
+     * @param rightContentColor 右侧按钮字体颜色
      */
-    public void setViewStyle(int titleSize, int contentSize, int leftContentSize, int rightContentSize, int titleColor, int contentolor, int leftContentolor, int rightContentolor) {
+    public void setViewStyle(int titleSize, int contentSize, int leftContentSize, int rightContentSize, int titleColor, int contentColor, int leftContentColor, int rightContentColor) {
         this.titleSize = titleSize;
         this.contentSize = contentSize;
         this.leftContentSize = leftContentSize;
         this.rightContentSize = rightContentSize;
         this.titleColor = titleColor;
-        this.contentolor = contentolor;
-        this.leftContentolor = leftContentolor;
-        this.rightContentolor = rightContentolor;
+        this.contentColor = contentColor;
+        this.leftContentColor = leftContentColor;
+        this.rightContentColor = rightContentColor;
     }
 
     /**
@@ -414,10 +414,10 @@ public class CommonAlertDialog extends BaseDialog implements View.OnClickListene
     /**
      * 底部按钮是否隐藏
      *
-     * @param isViewHiden 底部按钮是否隐藏
+     * @param isViewHidden 底部按钮是否隐藏
      */
-    public void setBtnHidden(boolean isViewHiden) {
-        this.isViewHiden = isViewHiden;
+    public void setBtnHidden(boolean isViewHidden) {
+        this.isViewHidden = isViewHidden;
     }
 
     /**
