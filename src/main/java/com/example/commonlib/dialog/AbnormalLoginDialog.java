@@ -45,7 +45,7 @@ public class AbnormalLoginDialog extends BaseDialog implements View.OnClickListe
     @BindView(R2.id.tv_error_mesag)
     TextView tvErrorMesag;
 
-    private String errorMesag;
+    private String errorMessage;
     private LonginInfoCallBack longinInfoCallBack;
 
     @Override
@@ -57,9 +57,9 @@ public class AbnormalLoginDialog extends BaseDialog implements View.OnClickListe
     protected void initData(@Nullable Bundle savedInstanceState) {
         tvCancel.setOnClickListener(this);
         tvOk.setOnClickListener(this);
-        // errorMesag is read once, here. setContent must come before the view is created, and
+        // errorMessage is read once, here. setContent must come before the view is created, and
         // concatenation renders a null message as "null" instead of throwing.
-        tvErrorMesag.setText("" + errorMesag);
+        tvErrorMesag.setText("" + errorMessage);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class AbnormalLoginDialog extends BaseDialog implements View.OnClickListe
     }
 
 
-    public void setContent(String errorMesag) {
-        this.errorMesag = errorMesag;
+    public void setContent(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 
     public void setLonginInfoCallBack(LonginInfoCallBack longinInfoCallBack) {
