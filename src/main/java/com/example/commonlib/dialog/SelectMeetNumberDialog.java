@@ -51,7 +51,7 @@ public class SelectMeetNumberDialog extends BaseDialog {
     /**
      * Starts at 1, so pressing OK without tapping an item reports 1.
      */
-    private int selectPositionNumer = 1;//记录选择的次数
+    private int selectPositionNumber = 1;//记录选择的次数
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class SelectMeetNumberDialog extends BaseDialog {
 
         // Cleared so that running initData again does not append a second copy of the entries.
         meetTypeData.clear();
-        selectPositionNumer = 1;
+        selectPositionNumber = 1;
 
         if (num <= 0) {
             num = 1;
@@ -89,7 +89,7 @@ public class SelectMeetNumberDialog extends BaseDialog {
             public void onItemClick(int position) {
                 // Positions past the list are ignored and the previous choice is kept.
                 if (position >= meetTypeData.size()) return;
-                selectPositionNumer = meetTypeData.get(position);
+                selectPositionNumber = meetTypeData.get(position);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class SelectMeetNumberDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 if (selectMeetNumberListener != null) {
-                    selectMeetNumberListener.selectMeetNumber(selectPositionNumer);
+                    selectMeetNumberListener.selectMeetNumber(selectPositionNumber);
                 }
                 dismiss();
             }
