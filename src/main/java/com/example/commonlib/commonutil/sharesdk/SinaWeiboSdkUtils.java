@@ -48,7 +48,7 @@ public class SinaWeiboSdkUtils implements WbShareCallback {
     //视频分享
     public static final int WEIBO_SHARE_TYPE_VIDEO = 10125;
 
-    private static final String APP_KY = "YOUR_WEIBO_APP_KEY";
+    private static final String APP_KEY = "YOUR_WEIBO_APP_KEY";
     private static final String REDIRECT_URL = "http://www.sina.com";
     private static final String SCOPE =
             "email,direct_messages_read,direct_messages_write,"
@@ -76,7 +76,7 @@ public class SinaWeiboSdkUtils implements WbShareCallback {
      */
     public void initSdk(BaseActivity activity) {
         WeakReference<BaseActivity> activityWeakReference = new WeakReference<>(activity);
-        AuthInfo authInfo = new AuthInfo(activityWeakReference.get(), APP_KY, REDIRECT_URL, null);
+        AuthInfo authInfo = new AuthInfo(activityWeakReference.get(), APP_KEY, REDIRECT_URL, null);
         // 通过 WBAPIFactory 创建 IWBAPI 实例
         mWBAPI = WBAPIFactory.createWBAPI(activityWeakReference.get());
         mWBAPI.registerApp(activityWeakReference.get(), authInfo);
