@@ -34,7 +34,7 @@ public class WechatShareManager {
     private ShareContent mShareContentPictureWithText;
     private ShareContent mShareContentText;
     private ShareContent mShareContentVideo;
-    private ShareContent mShareContentWebpag;
+    private ShareContent mShareContentWebpage;
 
     private static final int THUMB_SIZE = 80;
     private static final int THUMB_SIZE_S = 30;
@@ -268,13 +268,13 @@ public class WechatShareManager {
     }
 
     public ShareContent getShareContentWebpag(String title, String description, String url, int pictureRes) {
-        mShareContentWebpag = new ShareContentWebpage(title, description, url, pictureRes);
-        return ((ShareContentWebpage) mShareContentWebpag);
+        mShareContentWebpage = new ShareContentWebpage(title, description, url, pictureRes);
+        return ((ShareContentWebpage) mShareContentWebpage);
     }
 
     public ShareContent getShareContentWebpag2(String title, String description, String url, Bitmap bitmap) {
-        mShareContentWebpag = new ShareContentWebpage(title, description, url, bitmap);
-        return ((ShareContentWebpage) mShareContentWebpag);
+        mShareContentWebpage = new ShareContentWebpage(title, description, url, bitmap);
+        return ((ShareContentWebpage) mShareContentWebpage);
     }
 
     public ShareContent getShareContentVideo(String url) {
@@ -379,9 +379,9 @@ public class WechatShareManager {
             data = outputStream.toByteArray();
 
             //仍超过目标大小时，解码后再次压缩
-            int fileSigeTemp = outputStream.toByteArray().length / 1024;
+            int fileSizeKb = outputStream.toByteArray().length / 1024;
 
-            if (fileSigeTemp >= targetSize) {
+            if (fileSizeKb >= targetSize) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 2;
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
