@@ -155,10 +155,10 @@ public class StoreGoodsBuyDialog extends BaseDialog {
 			}
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				// Empty text or a value of 0 sets count to 1 but leaves the field as typed.
-				if (arg0 != null && !TextUtils.isEmpty(arg0) && (Integer.valueOf(arg0.toString()) != 0)) {
-					count = Integer.valueOf(arg0.toString());
+				if (s != null && !TextUtils.isEmpty(s) && (Integer.valueOf(s.toString()) != 0)) {
+					count = Integer.valueOf(s.toString());
 				} else {
 					count = 1;
 				}
