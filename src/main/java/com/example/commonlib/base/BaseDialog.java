@@ -49,9 +49,9 @@ public abstract class BaseDialog extends DialogFragment implements BaseView {
      * The message is applied only when the dialog is hidden; a visible dialog keeps its old text,
      * unlike BaseActivity.
      */
-    protected void showLoading(String messge) {
+    protected void showLoading(String message) {
         if (!loadingDialog.isShowing()){
-            loadingDialog.setMessage(messge);
+            loadingDialog.setMessage(message);
             loadingDialog.show();
         } }
 
