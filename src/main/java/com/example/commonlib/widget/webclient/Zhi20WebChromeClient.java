@@ -90,16 +90,16 @@ public class Zhi20WebChromeClient extends WebChromeClient {
 	/**假如有了权限 就直接使用相机，否则就去请求相机*/
 	private void checkPermission(Activity activity, int type) {
 		MLog.e("iop", "checkPermission---");
-		List<String> permisssionLists = new ArrayList<>();
-		permisssionLists.add(Manifest.permission.CAMERA);
+		List<String> permissionLists = new ArrayList<>();
+		permissionLists.add(Manifest.permission.CAMERA);
 		// type doubles as the request code, so onRequestPermissionsResult must switch on the same
 		// values: 1 for photo, 3 for video.
 		if (type == 3) {
-			permisssionLists.add(Manifest.permission.RECORD_AUDIO);
+			permissionLists.add(Manifest.permission.RECORD_AUDIO);
 		} else if (type == 1){
-			permisssionLists.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+			permissionLists.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		}
-		String[] permission = EPermissionUtil.checkSelfPermissionStrings(activity, permisssionLists);
+		String[] permission = EPermissionUtil.checkSelfPermissionStrings(activity, permissionLists);
 		if (permission != null && permission.length > 0) {
 			ActivityCompat.requestPermissions(activity, permission, type);
 			MLog.e("iop", "requestPermissions---");
@@ -332,10 +332,10 @@ public class Zhi20WebChromeClient extends WebChromeClient {
 	}
 
 	private void selectFile(Activity activity) {
-		Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-		i.setType("*/*");
-		i.addCategory(Intent.CATEGORY_OPENABLE);
-		activity.startActivityForResult(i, 4);
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+		intent.setType("*/*");
+		intent.addCategory(Intent.CATEGORY_OPENABLE);
+		activity.startActivityForResult(intent, 4);
 
 	}
 
