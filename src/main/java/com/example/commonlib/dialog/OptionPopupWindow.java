@@ -43,7 +43,7 @@ public class OptionPopupWindow extends PopupWindow {
         setWindowsStyle();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.windows_option_popup, null, true);
         setContentView(contentView);
-        RecyclerView recyclerView =(RecyclerView) contentView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
         // With no change animation, the two notifyItemChanged calls on a click redraw rows at once
         // instead of cross-fading.
         recyclerView.getItemAnimator().setChangeDuration(0);
@@ -183,9 +183,9 @@ public class OptionPopupWindow extends PopupWindow {
                 public void onClick(View view) {
                    // Both the old row and the new row are refreshed so only one stays highlighted.
                    // Clicking the selected row refreshes it twice and still notifies the listener.
-                   int oldPosit = selectPosition;
+                   int oldPosition = selectPosition;
                    selectPosition = (int) button.getTag() ;
-                    notifyItemChanged(oldPosit);
+                    notifyItemChanged(oldPosition);
                     notifyItemChanged(selectPosition);
                     if (optionItemListener != null)
                         optionItemListener.onClickOptionItem(selectPosition);
