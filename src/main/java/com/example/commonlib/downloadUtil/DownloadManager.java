@@ -122,14 +122,14 @@ public class DownloadManager {
             // paused. Other statuses fall through, and the task is then added as new.
             if (existingTask.getUrl().equals(task.getUrl())) {
                 // 已完成（状态3）直接回调完成
-                if (existingTask.getStatus() == 3) {
+                if (existingTask.getStatus() == DownloadTask.STATUS_COMPLETED) {
                     if (listener != null) {
                         listener.onCompleted(existingTask);
                     }
                     return;
                 }
                 // 只有下载中（状态1）或已暂停（状态2）的任务才复用
-                if (existingTask.getStatus() != 1 && existingTask.getStatus() != 2) {
+                if (existingTask.getStatus() != DownloadTask.STATUS_DOWNLOADING && existingTask.getStatus() != DownloadTask.STATUS_PAUSED) {
                     continue;
                 }
                 // 更新监听器，但不启动新任务
@@ -204,7 +204,7 @@ public class DownloadManager {
         // 已暂停的任务已从运行中移除，从任务列表获取
         DownloadTask task = getTask(taskId);
         // Only status 2 resumes; running, finished or unknown tasks are left alone.
-        if (task != null && task.getStatus() == 2 && !runningTasks.containsKey(taskId)) {
+        if (task != null && task.getStatus() == DownloadTask.STATUS_PAUSED && !runningTasks.containsKey(taskId)) {
             startTask(task);
         }
     }

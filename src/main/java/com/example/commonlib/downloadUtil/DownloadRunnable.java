@@ -36,7 +36,7 @@ public class DownloadRunnable implements Runnable {
             // 文件必须位于下载目录内
             File baseDir = new File(task.getFilePath(), ".").getCanonicalFile();
             if (!isInsideDir(baseDir, localFile.getCanonicalFile())) {
-                task.setStatus(5);
+                task.setStatus(DownloadTask.STATUS_ERROR);
                 if (listener != null) {
                     listener.onError(task, "Invalid file name: " + task.getFileName());
                 }
@@ -50,7 +50,7 @@ public class DownloadRunnable implements Runnable {
                 if (localFile.length() == task.getTotalSize() && task.getTotalSize() > 0) {
                     // A file matching a known total size counts as complete without a request.
                     // While the total is 0 (unknown), this check never passes.
-                    task.setStatus(3);
+                    task.setStatus(DownloadTask.STATUS_COMPLETED);
                     task.setDownloadedSize(task.getTotalSize());
                     if (listener != null) {
                         listener.onCompleted(task);
@@ -134,7 +134,7 @@ public class DownloadRunnable implements Runnable {
                 // Starting at zero makes the first chunk always trigger a progress callback.
                 long lastCallbackTime = 0;
                 // 下载中（状态1）
-                task.setStatus(1);
+                task.setStatus(DownloadTask.STATUS_DOWNLOADING);
 
                 // 读取数据并写入文件
                 while ((bytesRead = inputStream.read(buffer)) != -1) {
@@ -143,7 +143,7 @@ public class DownloadRunnable implements Runnable {
                         // The flags are checked after a chunk is read but before it is written, so
                         // that chunk is dropped. The partial file stays on disk after both cancel
                         // and pause.
-                        task.setStatus(4);
+                        task.setStatus(DownloadTask.STATUS_CANCELLED);
                         if (listener != null) {
                             listener.onCanceled(task);
                         }
@@ -152,7 +152,7 @@ public class DownloadRunnable implements Runnable {
 
                     // 检查是否暂停（状态2）
                     if (isPaused) {
-                        task.setStatus(2);
+                        task.setStatus(DownloadTask.STATUS_PAUSED);
                         if (listener != null) {
                             listener.onPaused(task);
                         }
@@ -178,13 +178,13 @@ public class DownloadRunnable implements Runnable {
                     }
                 }
                 // 下载完成（状态3）
-                task.setStatus(3);
+                task.setStatus(DownloadTask.STATUS_COMPLETED);
                 if (listener != null) {
                     listener.onCompleted(task);
                 }
             } else {
                 // 服务器返回错误（状态5）
-                task.setStatus(5);
+                task.setStatus(DownloadTask.STATUS_ERROR);
                 if (listener != null) {
                     listener.onError(task, "Server responded with: " + responseCode);
                 }
@@ -193,7 +193,7 @@ public class DownloadRunnable implements Runnable {
         } catch (Exception e) {
             // Any exception, including a malformed URL or a bad Content-Range, ends as status 5
             // with its message.
-            task.setStatus(5);
+            task.setStatus(DownloadTask.STATUS_ERROR);
             if (listener != null) {
                 listener.onError(task, e.getMessage());
             }
