@@ -42,10 +42,10 @@ public class BindAccountDialog extends BaseDialog {
      */
     public static BindAccountDialog getInstance(FragmentManager fragmentManager,String account,int type){
         BindAccountDialog dialog=new BindAccountDialog();
-        Bundle var=new Bundle();
-        var.putString("account",account);
-        var.putInt("type",type);
-        dialog.setArguments(var);
+        Bundle args=new Bundle();
+        args.putString("account",account);
+        args.putInt("type",type);
+        dialog.setArguments(args);
         dialog.show(fragmentManager,BindAccountDialog.class.getSimpleName());
         return dialog;
     }
