@@ -158,11 +158,11 @@ public class AddressManager {
                                     if (areaBean2 != null && areaBean2.getChildren() != null && areaBean2.getChildren().size() != 0) {
                                         //将县级部分添加进集合
                                         for (int e = 0; e < areaBean2.getChildren().size(); e++) {//该地区的所有详细内容
-                                            AreaDataBean.DataBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean areaBeante = areaBean2.getChildren().get(e);
-                                            city_AreaList.add(areaBeante.getName());//添加该地区的县级名称
+                                            AreaDataBean.DataBean.ChildrenBeanXX.ChildrenBeanX.ChildrenBean countyBean = areaBean2.getChildren().get(e);
+                                            city_AreaList.add(countyBean.getName());//添加该地区的县级名称
                                             //保存县级id
-                                            cityCodeMap.put(areaBeante.getId(), cityBean.getName() + "-" +
-                                                    areaBean2.getName() + "-" + areaBeante.getName());
+                                            cityCodeMap.put(countyBean.getId(), cityBean.getName() + "-" +
+                                                    areaBean2.getName() + "-" + countyBean.getName());
 
                                         }
                                     } else {
