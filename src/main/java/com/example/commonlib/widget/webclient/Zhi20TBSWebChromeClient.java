@@ -220,10 +220,10 @@ public class Zhi20TBSWebChromeClient extends WebChromeClient {
                         takePhoto(activity);
                     }
                 } else {//本地图片
-                    Intent i = new Intent(
+                    Intent intent = new Intent(
                             Intent.ACTION_PICK,
                             android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    activity.startActivityForResult(i, 2);
+                    activity.startActivityForResult(intent, 2);
                 }
             }
         });
