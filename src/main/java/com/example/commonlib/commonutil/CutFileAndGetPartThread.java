@@ -146,11 +146,11 @@ public class CutFileAndGetPartThread implements Runnable {
     private File getUploadCutPartTempFile(Context mContext) throws IOException {
         // The name is the current millis followed by a random 0–999. If that file already exists
         // it is reused, and FileOutputStream truncates it.
-        String ext = Long.toString(System.currentTimeMillis()) + new Random().nextInt(1000) + ".text";
+        String fileName = Long.toString(System.currentTimeMillis()) + new Random().nextInt(1000) + ".text";
         File defaultDir = FileTool.getAppTempFileDefaultDir(mContext);
 
 
-        File file = new File(defaultDir, ext);
+        File file = new File(defaultDir, fileName);
         if (!file.exists()) {
             boolean newFile = file.createNewFile();
             // A failed create is only logged. The later FileOutputStream open then surfaces any
