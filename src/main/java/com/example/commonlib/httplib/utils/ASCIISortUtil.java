@@ -18,15 +18,15 @@ public class ASCIISortUtil {
      * @param urlEncode 值是否先做 URL 编码
      */
     public static String formatQueryParaMap(Map<String, ?> paraMap, boolean urlEncode) {
-        List<Map.Entry<String, ?>> infoIds = new ArrayList<Map.Entry<String, ?>>(paraMap.entrySet());
-        Collections.sort(infoIds, new Comparator<Map.Entry<String, ?>>() {
+        List<Map.Entry<String, ?>> entries = new ArrayList<Map.Entry<String, ?>>(paraMap.entrySet());
+        Collections.sort(entries, new Comparator<Map.Entry<String, ?>>() {
             @Override
             public int compare(Map.Entry<String, ?> o1, Map.Entry<String, ?> o2) {
                 return o1.getKey().compareTo(o2.getKey());
             }
         });
         StringBuilder buf = new StringBuilder();
-        for (Map.Entry<String, ?> item : infoIds) {
+        for (Map.Entry<String, ?> item : entries) {
             String key = item.getKey();
             if (key == null || key.trim().isEmpty()) {
                 continue;
