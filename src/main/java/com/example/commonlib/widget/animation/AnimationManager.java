@@ -39,14 +39,14 @@ public class AnimationManager {
     public static void rotationXAndRotation(final View view, final View leftView, float position, float rotationX, long duration) {
         // The duration covers one pass through all nine keyframes. A repeat count of 500 means 501
         // passes, so 1000 ms runs for about 501 seconds.
-        AnimatorSet animatorMonomer = new AnimatorSet();
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(leftView,
+        AnimatorSet animatorSet = new AnimatorSet();
+        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(leftView,
                 "rotation",
                 0, -20, 0, 20, 0, -10, 0, 10, 0);
-        animatorMonomer.play(animator2);
-        animatorMonomer.setDuration(duration);
-        animator2.setRepeatCount(500);
-        animatorMonomer.start();
+        animatorSet.play(rotationAnimator);
+        animatorSet.setDuration(duration);
+        rotationAnimator.setRepeatCount(500);
+        animatorSet.start();
     }
 
     /**
@@ -56,18 +56,18 @@ public class AnimationManager {
      * @param duration
      */
     public static void scaleXYAndRotation(View view, long duration) {
-        AnimatorSet animatorIvTips = new AnimatorSet();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view,
+        AnimatorSet animatorSet = new AnimatorSet();
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view,
                 "scaleX",
                 1, 0.8f, 1, 0.9f, 1);
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(view,
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view,
                 "scaleY",
                 1, 0.8f, 1, 0.9f, 1);
         // Both axes share the same keyframes and repeat count, so the view scales evenly.
-        animatorIvTips.play(animator).with(animator1);
-        animatorIvTips.setDuration(duration);
-        animator.setRepeatCount(500);
-        animator1.setRepeatCount(500);
-        animatorIvTips.start();
+        animatorSet.play(scaleXAnimator).with(scaleYAnimator);
+        animatorSet.setDuration(duration);
+        scaleXAnimator.setRepeatCount(500);
+        scaleYAnimator.setRepeatCount(500);
+        animatorSet.start();
     }
 }
