@@ -77,18 +77,17 @@ public class DownloadProgressDialog extends BaseDialog {
             double progress = (double) mProgress.getProgress()/(1024 * 1024);
             double max = (double) mProgress.getMax()/(1024 * 1024);
             if (mProgressNumberFormat != null) {
-                String format = mProgressNumberFormat;
-                mProgressNumber.setText(String.format(format, progress, max));
+                mProgressNumber.setText(String.format(mProgressNumberFormat, progress, max));
             } else {
                 mProgressNumber.setText("");
             }
             if (mProgressPercentFormat != null) {
                 // A percent NumberFormat multiplies by 100, so a ratio of 0.5 prints as "50%".
                 double percent = progress / max;
-                SpannableString tmp = new SpannableString(mProgressPercentFormat.format(percent));
-                tmp.setSpan(new StyleSpan(Typeface.BOLD), 0, tmp.length(),
+                SpannableString percentText = new SpannableString(mProgressPercentFormat.format(percent));
+                percentText.setSpan(new StyleSpan(Typeface.BOLD), 0, percentText.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mProgressPercent.setText(TextUtils.concat("下载进度", tmp));
+                mProgressPercent.setText(TextUtils.concat("下载进度", percentText));
             } else {
                 mProgressPercent.setText("下载进度0%");
             }
