@@ -209,24 +209,24 @@ public class SaveImgPermissionUtil {
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
         BitmapFactory.Options newOpts = new BitmapFactory.Options();
         // The bounds-only decode fills outWidth/outHeight without allocating pixels. It consumes
-        // the stream, which is why a new one is made at 188.
+        // the stream, which is why a new one is made for the second decode.
         newOpts.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(isBm, null, newOpts);
         newOpts.inJustDecodeBounds = false;
         int w = newOpts.outWidth;
         int h = newOpts.outHeight;
         MLog.i("TAG", w + "---------------" + h);
-        float hh = 512f;
-        float ww = 512f;
-        int be = 1;
-        if (w > h && w > ww) {
-            be = (int) (newOpts.outWidth / ww);
-        } else if (w < h && h > hh) {
-            be = (int) (newOpts.outHeight / hh);
+        float maxHeight = 512f;
+        float maxWidth = 512f;
+        int sampleSize = 1;
+        if (w > h && w > maxWidth) {
+            sampleSize = (int) (newOpts.outWidth / maxWidth);
+        } else if (w < h && h > maxHeight) {
+            sampleSize = (int) (newOpts.outHeight / maxHeight);
         }
-        if (be <= 0)
-            be = 1;
-        newOpts.inSampleSize = be;
+        if (sampleSize <= 0)
+            sampleSize = 1;
+        newOpts.inSampleSize = sampleSize;
         isBm = new ByteArrayInputStream(baos.toByteArray());
         Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, newOpts);
         return compressImage(bitmap, maxKb);
