@@ -21,18 +21,18 @@ public class EventEmitUtil {
         if (view == null) {
             return false;
         }
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // The last accepted time is kept on the view under R.id.event_emit. Both overloads share
         // this tag.
         Long lastRespondEventTime = (Long) view.getTag(R.id.event_emit);
         if (lastRespondEventTime == null) {
-            view.setTag(R.id.event_emit, l);
+            view.setTag(R.id.event_emit, now);
             return true;
         } else {
             // The comparison is strict, so a click exactly 800 ms later is rejected. Rejected
             // clicks do not update the tag, so the window counts from the last accepted click.
-            if ((l - lastRespondEventTime) > DEFAULT_RESPONSE_EMIT_INTERVAL) {
-                view.setTag(R.id.event_emit, l);
+            if ((now - lastRespondEventTime) > DEFAULT_RESPONSE_EMIT_INTERVAL) {
+                view.setTag(R.id.event_emit, now);
                 return true;
             } else {
                 return false;
@@ -52,13 +52,13 @@ public class EventEmitUtil {
         }
         // Same rule as the default overload, but with a caller-supplied interval in milliseconds.
         Long lastRespondEventTime = (Long) view.getTag(R.id.event_emit);
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         if (lastRespondEventTime == null) {
-            view.setTag(R.id.event_emit, l);
+            view.setTag(R.id.event_emit, now);
             return true;
         } else {
-            if ((l - lastRespondEventTime) > responseTimeInterval) {
-                view.setTag(R.id.event_emit, l);
+            if ((now - lastRespondEventTime) > responseTimeInterval) {
+                view.setTag(R.id.event_emit, now);
                 return true;
             } else {
                 return false;
