@@ -26,8 +26,8 @@ public class ButtonUtil {
      */
     public static boolean isFastDoubleClick(int buttonId, long diff) {
         long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
-        if (lastButtonId == buttonId && timeD >= 0 && timeD < diff) {
+        long elapsed = time - lastClickTime;
+        if (lastButtonId == buttonId && elapsed >= 0 && elapsed < diff) {
             return true;
         }
         lastClickTime = time;
