@@ -75,11 +75,11 @@ public class DouYinShareSdkUtils {
             Share.Request request = new Share.Request();
             request.callerLocalEntry = callEntry;
 
-            ShareParam sharecontent = new ShareParam();
+            ShareParam shareParam = new ShareParam();
             TitleObject titleObject = new TitleObject();
             titleObject.title = title; //可选，标题
-            sharecontent.titleObject = titleObject;
-            request.shareParam = sharecontent;
+            shareParam.titleObject = titleObject;
+            request.shareParam = shareParam;
 
             //2、设置分享image
             ArrayList<String> imagePath = new ArrayList<>();
