@@ -337,8 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
 
     private void setFontScale(Configuration newConfig) {
-        Configuration configuration = newConfig;
-        configuration.fontScale = 1;//0.85 小号，1标准大小，1.15大号，1.3超大号
+        newConfig.fontScale = 1;//0.85 小号，1标准大小，1.15大号，1.3超大号
     }
 
     /**
