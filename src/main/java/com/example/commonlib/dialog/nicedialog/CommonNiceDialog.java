@@ -281,9 +281,8 @@ public class CommonNiceDialog extends BaseNiceDialog {
         cancel.setVisibility(isViewHide ? View.GONE : View.VISIBLE);
         //按钮中间分隔线的颜色
         tv_common_line.setBackgroundColor(isViewHide ? getResources().getColor(R.color.base_title_color4) : getResources().getColor(R.color.line_color1));
-        final View contentView = web_power_Layout;
         // 为控件添加属性：调用addOnGlobalLayoutListener方法，复写onGlobalLayout方法
-        web_power_Layout.getViewTreeObserver().addOnGlobalLayoutListener(new OnViewGlobalLayoutListener(contentView,Util.dip2px(getContext(),280)));
+        web_power_Layout.getViewTreeObserver().addOnGlobalLayoutListener(new OnViewGlobalLayoutListener(web_power_Layout,Util.dip2px(getContext(),280)));
         //内容
         if (!isShowClose && TextUtils.isEmpty(title)) {
             tv_title.setVisibility(View.GONE);
