@@ -52,10 +52,10 @@ public interface VideoClassDao {
     List<VideoMediaInfoDbBean> selectStopedList(int user_id, String download_status, int classid);
 
     @Insert
-    void insertAll(VideoMediaInfoDbBean... persons);
+    void insertAll(VideoMediaInfoDbBean... videos);
 
     @Delete
-    void deleteAll(VideoMediaInfoDbBean... persons);
+    void deleteAll(VideoMediaInfoDbBean... videos);
 
     @Query("SELECT * FROM video_download_info")
     List<VideoMediaInfoDbBean> getAll();

@@ -811,12 +811,12 @@ public class VideoClassDao_Impl implements VideoClassDao {
   // Inserts every bean with OR ABORT inside one transaction. One conflicting id throws and rolls
   // back the whole batch, including beans inserted before it. An empty array writes nothing.
   @Override
-  public void insertAll(VideoMediaInfoDbBean... persons) {
+  public void insertAll(VideoMediaInfoDbBean... videos) {
     __db.beginTransaction();
     try {
       // The beans are inserted in array order. Generated ids follow that order, but they are not
       // returned to the caller.
-      __insertionAdapterOfVideoMediaInfoDbBean.insert(persons);
+      __insertionAdapterOfVideoMediaInfoDbBean.insert(videos);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -825,12 +825,12 @@ public class VideoClassDao_Impl implements VideoClassDao {
 
   // Deletes each bean's row by id inside one transaction. Ids with no row are skipped silently.
   @Override
-  public void deleteAll(VideoMediaInfoDbBean... persons) {
+  public void deleteAll(VideoMediaInfoDbBean... videos) {
     __db.beginTransaction();
     try {
       // The number of rows removed is discarded, so deleting beans that are not stored looks the
       // same as deleting ones that are.
-      __deletionAdapterOfVideoMediaInfoDbBean.handleMultiple(persons);
+      __deletionAdapterOfVideoMediaInfoDbBean.handleMultiple(videos);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
