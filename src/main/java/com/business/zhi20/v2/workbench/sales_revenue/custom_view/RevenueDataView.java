@@ -97,13 +97,13 @@ public class RevenueDataView extends ConstraintLayout implements View.OnClickLis
      * TimeUtil.getNowDateShort().
      */
     private void setTextShow() {
-        String str1;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
+        String currentRevenueLabel;
+        String previousRevenueLabel;
+        String previousReturnLabel;
+        String previousIncomeLabel;
+        String currentIncomeLabel;
+        String subsidyLabel;
+        String currentReturnLabel;
         // The arrow is shown only for year and month, the only modes in which tapping the title
         // opens a picker.
         binding.ivTitleArrow.setVisibility(GONE);
@@ -111,67 +111,67 @@ public class RevenueDataView extends ConstraintLayout implements View.OnClickLis
             boolean isNowYear = date.equals(TimeUtil.getNowDateShort().substring(0, 4));
             if (isNowYear) {
                 setShowYester(true);
-                str1 = "本年营收";
-                str5 = "本年收益";
+                currentRevenueLabel = "本年营收";
+                currentIncomeLabel = "本年收益";
             } else {
                 setShowYester(false);
-                str1 = String.format("%s年营收", date);
-                str5 = String.format("%s年收益", date);
+                currentRevenueLabel = String.format("%s年营收", date);
+                currentIncomeLabel = String.format("%s年收益", date);
             }
 
             binding.ivTitleArrow.setVisibility(VISIBLE);
-            str2 = "去年营收";
-            str4 = "去年收益";
-            str6 = "去年补贴";
-            str7 = isNowYear ? "本年退货" : String.format("%s年退货", date);
-            str3 = "去年退货";
+            previousRevenueLabel = "去年营收";
+            previousIncomeLabel = "去年收益";
+            subsidyLabel = "去年补贴";
+            currentReturnLabel = isNowYear ? "本年退货" : String.format("%s年退货", date);
+            previousReturnLabel = "去年退货";
         } else if ("month".equals(dateType)) {
             boolean isNowMonth = date.equals(TimeUtil.getNowDateShort().substring(0, 7));
             if (isNowMonth) {
                 setShowYester(true);
-                str1 = "本月营收";
-                str5 = "本月收益";
+                currentRevenueLabel = "本月营收";
+                currentIncomeLabel = "本月收益";
             } else {
                 setShowYester(false);
                 // A past month must have the form "year-month" with a dash, e.g. "2021-03".
                 // Without a dash this throws, and setData catches it.
-                str1 = String.format("%s年%s月营收", date.split("-")[0], date.split("-")[1]);
-                str5 = String.format("%s年%s月收益", date.split("-")[0], date.split("-")[1]);
+                currentRevenueLabel = String.format("%s年%s月营收", date.split("-")[0], date.split("-")[1]);
+                currentIncomeLabel = String.format("%s年%s月收益", date.split("-")[0], date.split("-")[1]);
             }
 
             binding.ivTitleArrow.setVisibility(VISIBLE);
-            str2 = "上月营收";
-            str4 = "上月收益";
-            str6 = "上月补贴";
-            str7 = isNowMonth ? "本月退货" : String.format("%s年%s月退货", date.split("-")[0], date.split("-")[1]);
-            str3 = "上月退货";
+            previousRevenueLabel = "上月营收";
+            previousIncomeLabel = "上月收益";
+            subsidyLabel = "上月补贴";
+            currentReturnLabel = isNowMonth ? "本月退货" : String.format("%s年%s月退货", date.split("-")[0], date.split("-")[1]);
+            previousReturnLabel = "上月退货";
         } else {
             // Any other dateType, including null, gets the daily labels. This branch never calls
             // setShowYester, so the yesterday rows keep whatever visibility they had before.
-            str1 = "今日营收";
-            str5 = "今日收益";
-            str2 = "昨日营收";
-            str4 = "昨日收益";
-            str6 = "上月补贴";
-            str7 = "今日退货";
-            str3 = "昨日退货";
+            currentRevenueLabel = "今日营收";
+            currentIncomeLabel = "今日收益";
+            previousRevenueLabel = "昨日营收";
+            previousIncomeLabel = "昨日收益";
+            subsidyLabel = "上月补贴";
+            currentReturnLabel = "今日退货";
+            previousReturnLabel = "昨日退货";
         }
 
-        binding.text1.setText(str1);
-        binding.text8.setText(str5);
+        binding.text1.setText(currentRevenueLabel);
+        binding.text8.setText(currentIncomeLabel);
 
-        binding.text2.setText(str2);
-        binding.text5.setText(str2);
-        binding.text7.setText(str2);
+        binding.text2.setText(previousRevenueLabel);
+        binding.text5.setText(previousRevenueLabel);
+        binding.text7.setText(previousRevenueLabel);
 
-        binding.text9.setText(str4);
-        binding.text14.setText(str4);
-        binding.text13.setText(str4);
+        binding.text9.setText(previousIncomeLabel);
+        binding.text14.setText(previousIncomeLabel);
+        binding.text13.setText(previousIncomeLabel);
 
-        binding.text17.setText(str6);
+        binding.text17.setText(subsidyLabel);
 
-        binding.returnText.setText(str7);
-        binding.llYesterdayReturnTitle.setText(str3);
+        binding.returnText.setText(currentReturnLabel);
+        binding.llYesterdayReturnTitle.setText(previousReturnLabel);
     }
 
     /**
@@ -249,15 +249,15 @@ public class RevenueDataView extends ConstraintLayout implements View.OnClickLis
         DoubleWheelDialog doubleWheelDialog = new DoubleWheelDialog(getContext(), years, months);
         doubleWheelDialog.setSelectSexListener(new DoubleWheelDialog.OnSelectSexListener() {
             @Override
-            public void onSelectSex(String sex, String sex2) {
+            public void onSelectSex(String year, String month) {
                 // A one-digit month such as "3月" (length 2) is padded to "03月" before "月" is
                 // stripped. So "2021" and "3月" give "2021-03", and "11月" gives "2021-11", matching
                 // the 7-character form setTextShow compares.
-                if (sex2.length() == 2) {
-                    sex2 = String.format("0%s", sex2);
+                if (month.length() == 2) {
+                    month = String.format("0%s", month);
                 }
-                sex2 = sex2.replace("月", "");
-                String tempDate = String.format("%s-%s", sex, sex2);
+                month = month.replace("月", "");
+                String tempDate = String.format("%s-%s", year, month);
                 callBackInterface.callbackAny(tempDate);
             }
         });
@@ -270,10 +270,10 @@ public class RevenueDataView extends ConstraintLayout implements View.OnClickLis
         wheelNewDialog.showTitle("");
         wheelNewDialog.setSelectSexListener(new SingletonWheelNewDialog.OnSelectSexListener() {
             @Override
-            public void onSelectSex(String sex) {
+            public void onSelectSex(String year) {
                 // The chosen year is passed on unchanged, e.g. "2021", matching the 4-character
                 // comparison in setTextShow.
-                callBackInterface.callbackAny(sex);
+                callBackInterface.callbackAny(year);
                 wheelNewDialog.dismiss();
             }
         });
