@@ -135,8 +135,8 @@ public class AddDayRecordActivity extends BaseActivity {
             addDayRecordCalendarDialog = new AddDayRecordCalendarDialog(activity);
             addDayRecordCalendarDialog.setSelectSexListener(new AddDayRecordCalendarDialog.OnSelectSexListener() {
                 @Override
-                public void onSelectSex(String sex) {
-                    binding.tvDate.setText(sex);
+                public void onSelectSex(String selectedDate) {
+                    binding.tvDate.setText(selectedDate);
                     // A pick counts as an edit, so leaving afterwards asks whether to save.
                     contentChanged = true;
                     addDayRecordCalendarDialog.dismiss();
@@ -168,8 +168,8 @@ public class AddDayRecordActivity extends BaseActivity {
             dialog.showTitle("选择状态");
             dialog.setSelectSexListener(new SingletonWheelNewDialog.OnSelectSexListener() {
                 @Override
-                public void onSelectSex(String sex) {
-                    binding.tvState.setText(sex);
+                public void onSelectSex(String selectedState) {
+                    binding.tvState.setText(selectedState);
                     contentChanged = true;
                     dialog.dismiss();
                 }

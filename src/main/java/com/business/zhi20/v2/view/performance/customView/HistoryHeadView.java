@@ -76,11 +76,11 @@ public class HistoryHeadView extends FrameLayout {
             wheelDialog.showTitle("选择查看年度");
             wheelDialog.setSelectSexListener(new SingletonWheelDialog.OnSelectSexListener() {
                 @Override
-                public void onSelectSex(String sex) {
+                public void onSelectSex(String year) {
                     // The listener is optional. The dialog is dismissed whether or not anyone
                     // receives the chosen year.
                     if (callBackListener != null) {
-                        callBackListener.SelectYear(sex);
+                        callBackListener.SelectYear(year);
                     }
                     wheelDialog.dismiss();
                 }

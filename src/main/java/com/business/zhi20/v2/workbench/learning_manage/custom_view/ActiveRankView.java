@@ -65,10 +65,10 @@ public class ActiveRankView extends ConstraintLayout {
             dialog.showTitle("");
             dialog.setSelectSexListener(new SingletonWheelNewDialog.OnSelectSexListener() {
                 @Override
-                public void onSelectSex(String sex) {
+                public void onSelectSex(String selectedOption) {
                     // The chosen option text is shown in tvVal, and the dialog closes after a
                     // pick.
-                    binding.tvVal.setText(sex);
+                    binding.tvVal.setText(selectedOption);
                     dialog.dismiss();
                 }
             });

@@ -80,16 +80,16 @@ public class ShipmentDataView extends ConstraintLayout {
         doubleWheelDialog = new DoubleWheelDialog(getContext(), years, months);
         this.doubleWheelDialog.setSelectSexListener(new DoubleWheelDialog.OnSelectSexListener() {
             @Override
-            public void onSelectSex(String sex, String city) {
-                String city1 = city;
+            public void onSelectSex(String year, String month) {
+                String paddedMonth = month;
                 // Single-digit labels such as "5月" have length 2 and get a leading zero ("05月").
                 // "10月" to "12月" stay as they are, so the posted value is always year-MM.
-                if (city.length() == 2) {
-                    city1 = String.format("0%s", city);
+                if (month.length() == 2) {
+                    paddedMonth = String.format("0%s", month);
                 }
                 // The choice is only posted on the EventBus. This view's labels change only when
                 // setData is called again.
-                EventBus.getDefault().post(new RefreshDateEvent("month", String.format("%s-%s", sex, city1.replace("月", ""))));
+                EventBus.getDefault().post(new RefreshDateEvent("month", String.format("%s-%s", year, paddedMonth.replace("月", ""))));
                 doubleWheelDialog.dismiss();
             }
         });
@@ -101,8 +101,8 @@ public class ShipmentDataView extends ConstraintLayout {
         dialog.showTitle("选择查看年度");
         dialog.setSelectSexListener(new SingletonWheelNewDialog.OnSelectSexListener() {
             @Override
-            public void onSelectSex(String m) {
-                EventBus.getDefault().post(new RefreshDateEvent("year", m));
+            public void onSelectSex(String year) {
+                EventBus.getDefault().post(new RefreshDateEvent("year", year));
                 dialog.dismiss();
             }
         });
