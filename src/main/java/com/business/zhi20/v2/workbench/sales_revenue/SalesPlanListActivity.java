@@ -118,7 +118,7 @@ public class SalesPlanListActivity extends BaseActivity {
             }
             // 日期标题项
             SaleCalendarDayEventBean dayBean = new SaleCalendarDayEventBean();
-            dayBean.setItemType(288);
+            dayBean.setItemType(SalesPlanListEventAdapter.ITEM_TITLE_DATE);
             dayBean.setDate(dateStamp);
             dayBean.setDate_format(bean.date_format);
             list.add(dayBean);
@@ -128,7 +128,7 @@ public class SalesPlanListActivity extends BaseActivity {
                 SaleCalendarBean.SystemEventsBean eventBean = eventsLists.get(j);
                 // 事件项
                 SaleCalendarDayEventBean calendarDayEventBean = new SaleCalendarDayEventBean();
-                calendarDayEventBean.setItemType(274);
+                calendarDayEventBean.setItemType(SalesPlanListEventAdapter.ITEM_DAY_EVENT);
                 calendarDayEventBean.setId(eventBean.id);
                 calendarDayEventBean.setType(eventBean.type);
                 calendarDayEventBean.setStatus(eventBean.status);
@@ -176,7 +176,7 @@ public class SalesPlanListActivity extends BaseActivity {
             day = DateUtil.getTimeStampByPattern("yyyy-MM-dd");
         }
 
-        adapter = new SalesPlanListEventAdapter(new ArrayList<>(), 275);
+        adapter = new SalesPlanListEventAdapter(new ArrayList<>(), SalesPlanListEventAdapter.TYPE_FROM_LIST);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
 
@@ -241,7 +241,7 @@ public class SalesPlanListActivity extends BaseActivity {
                 // Reads from the activity's adapter field, not the parameter. Only rows typed 274
                 // open a detail screen, and header rows ignore taps.
                 SaleCalendarDayEventBean bean = (SaleCalendarDayEventBean) SalesPlanListActivity.this.adapter.getData().get(position);
-                if (bean.getItemType() == 274) {
+                if (bean.getItemType() == SalesPlanListEventAdapter.ITEM_DAY_EVENT) {
                     // The event type is held as a string and parsed to an int here.
                     DayEventRecordDetailActivity.openActivity(activity, Integer.parseInt(bean.getType()), bean.getId());
                 }

@@ -51,7 +51,7 @@ public class SalesDayRecordView extends ConstraintLayout {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_sales_day_record, this, true);
         salesTargetsAdapter = new SalesTargetsAdapter(null);
         binding.rvTargets.setAdapter(salesTargetsAdapter);
-        adapter = new SalesPlanListEventAdapter(new ArrayList<>(), 278);
+        adapter = new SalesPlanListEventAdapter(new ArrayList<>(), SalesPlanListEventAdapter.TYPE_FROM_CALENDAR);
 
         // The footer is attached once; later setNewData calls replace the data rows but leave the
         // footer in place.
@@ -65,7 +65,7 @@ public class SalesDayRecordView extends ConstraintLayout {
                 // Only event rows (type 274) open a detail page; date header rows (288) ignore
                 // taps. getType() must be a decimal integer string, or Integer.parseInt throws.
                 SaleCalendarDayEventBean bean = (SaleCalendarDayEventBean) SalesDayRecordView.this.adapter.getData().get(position);
-                if (bean.getItemType() == 274) {
+                if (bean.getItemType() == SalesPlanListEventAdapter.ITEM_DAY_EVENT) {
                     DayEventRecordDetailActivity.openActivity(context, Integer.parseInt(bean.getType()), bean.getId());
                 }
             }
@@ -103,7 +103,7 @@ public class SalesDayRecordView extends ConstraintLayout {
                 isPast = !isPast;
             }
             SaleCalendarDayEventBean item1 = new SaleCalendarDayEventBean();
-            item1.setItemType(288);
+            item1.setItemType(SalesPlanListEventAdapter.ITEM_TITLE_DATE);
 
             item1.setDate(time);
             item1.setDate_format(saleCalendarBean.date_format);
@@ -111,7 +111,7 @@ public class SalesDayRecordView extends ConstraintLayout {
             newData.add(item1);
             for (final SaleCalendarBean.SystemEventsBean systemEventsBean : saleCalendarBean.events) {
                 SaleCalendarDayEventBean dayEventBean2 = new SaleCalendarDayEventBean();
-                dayEventBean2.setItemType(274);
+                dayEventBean2.setItemType(SalesPlanListEventAdapter.ITEM_DAY_EVENT);
                 dayEventBean2.setId(systemEventsBean.id);
                 dayEventBean2.setType(systemEventsBean.type);
                 dayEventBean2.setStatus(systemEventsBean.status);

@@ -92,7 +92,7 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
     private void setContentView(final Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_sales_month_plan, this, true);
-        adapter = new SalesPlanListEventAdapter(new ArrayList<>(), 278);
+        adapter = new SalesPlanListEventAdapter(new ArrayList<>(), SalesPlanListEventAdapter.TYPE_FROM_CALENDAR);
         binding.rvPlanList.setAdapter(adapter);
         binding.tvAllPlan.setOnClickListener(this);
         binding.ivArrow.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SaleCalendarDayEventBean bean = (SaleCalendarDayEventBean) SalesMonthPlanView.this.adapter.getData().get(position);
-                if (bean.getItemType() == 274) {
+                if (bean.getItemType() == SalesPlanListEventAdapter.ITEM_DAY_EVENT) {
                     DayEventRecordDetailActivity.openActivity(context, Integer.parseInt(bean.getType()), bean.getId());
                 }
             }
@@ -137,14 +137,14 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
                 isPast = !isPast;
             }
             SaleCalendarDayEventBean item1 = new SaleCalendarDayEventBean();
-            item1.setItemType(288);
+            item1.setItemType(SalesPlanListEventAdapter.ITEM_TITLE_DATE);
             item1.setDate(time);
             item1.setDate_format(saleCalendarBean.date_format);
 
             newData.add(item1);
             for (final SaleCalendarBean.SystemEventsBean systemEventsBean : saleCalendarBean.events) {
                 SaleCalendarDayEventBean dayEventBean2 = new SaleCalendarDayEventBean();
-                dayEventBean2.setItemType(274);
+                dayEventBean2.setItemType(SalesPlanListEventAdapter.ITEM_DAY_EVENT);
                 dayEventBean2.setId(systemEventsBean.id);
                 dayEventBean2.setType(systemEventsBean.type);
                 dayEventBean2.setStatus(systemEventsBean.status);
