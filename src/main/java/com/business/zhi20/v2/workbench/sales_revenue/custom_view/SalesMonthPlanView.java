@@ -136,26 +136,26 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
                 isPast = time.equals(nowTime);
                 isPast = !isPast;
             }
-            SaleCalendarDayEventBean item1 = new SaleCalendarDayEventBean();
-            item1.setItemType(SalesPlanListEventAdapter.ITEM_TITLE_DATE);
-            item1.setDate(time);
-            item1.setDate_format(saleCalendarBean.date_format);
+            SaleCalendarDayEventBean dayBean = new SaleCalendarDayEventBean();
+            dayBean.setItemType(SalesPlanListEventAdapter.ITEM_TITLE_DATE);
+            dayBean.setDate(time);
+            dayBean.setDate_format(saleCalendarBean.date_format);
 
-            newData.add(item1);
+            newData.add(dayBean);
             for (final SaleCalendarBean.SystemEventsBean systemEventsBean : saleCalendarBean.events) {
-                SaleCalendarDayEventBean dayEventBean2 = new SaleCalendarDayEventBean();
-                dayEventBean2.setItemType(SalesPlanListEventAdapter.ITEM_DAY_EVENT);
-                dayEventBean2.setId(systemEventsBean.id);
-                dayEventBean2.setType(systemEventsBean.type);
-                dayEventBean2.setStatus(systemEventsBean.status);
-                dayEventBean2.setStart_date(systemEventsBean.start_date);
-                dayEventBean2.setStart_at(systemEventsBean.start_at);
-                dayEventBean2.setShort_content(systemEventsBean.short_content);
-                dayEventBean2.setImg_urls(systemEventsBean.img_urls);
-                dayEventBean2.setEnd_date(systemEventsBean.end_date);
-                dayEventBean2.setEnd_at(systemEventsBean.end_at);
-                dayEventBean2.setPastTime(isPast);
-                newData.add(dayEventBean2);
+                SaleCalendarDayEventBean dayEventBean = new SaleCalendarDayEventBean();
+                dayEventBean.setItemType(SalesPlanListEventAdapter.ITEM_DAY_EVENT);
+                dayEventBean.setId(systemEventsBean.id);
+                dayEventBean.setType(systemEventsBean.type);
+                dayEventBean.setStatus(systemEventsBean.status);
+                dayEventBean.setStart_date(systemEventsBean.start_date);
+                dayEventBean.setStart_at(systemEventsBean.start_at);
+                dayEventBean.setShort_content(systemEventsBean.short_content);
+                dayEventBean.setImg_urls(systemEventsBean.img_urls);
+                dayEventBean.setEnd_date(systemEventsBean.end_date);
+                dayEventBean.setEnd_at(systemEventsBean.end_at);
+                dayEventBean.setPastTime(isPast);
+                newData.add(dayEventBean);
             }
         }
         adapter.setNewData(newData);
