@@ -102,14 +102,14 @@ public class KAForwardPersonnelActivity extends BaseActivity {
                 // rows.
                 for (RefundKaListBean refundKaListBean : body) {
                     ForwardPersonnelBean titleBean = new ForwardPersonnelBean();
-                    titleBean.setItemType(280);
+                    titleBean.setItemType(KAForwardPersonnelListAdapter.ITEM_DEPARTMENT);
                     titleBean.setRole_position(refundKaListBean.getRole_position());
                     data.add(titleBean);
 
                     List<RefundKaListBean.Kabean> list = refundKaListBean.getList();
                     for (RefundKaListBean.Kabean kabean : list) {
                         ForwardPersonnelBean personnelBean = new ForwardPersonnelBean();
-                        personnelBean.setItemType(281);
+                        personnelBean.setItemType(KAForwardPersonnelListAdapter.ITEM_WORKER);
                         personnelBean.setKa_id(kabean.getKa_id());
                         personnelBean.setUsername(kabean.getUsername());
                         personnelBean.setSelect_type(kabean.getSelect_type());

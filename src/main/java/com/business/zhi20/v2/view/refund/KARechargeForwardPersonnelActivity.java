@@ -90,12 +90,12 @@ public class KARechargeForwardPersonnelActivity extends BaseActivity {
                 List<ForwardPersonnelBean> newData = new ArrayList<>();
                 for (RefundKaListBean refundKaListBean : listRefundKaListBeans) {
                     ForwardPersonnelBean forwardPersonnelBean = new ForwardPersonnelBean();
-                    forwardPersonnelBean.setItemType(280);
+                    forwardPersonnelBean.setItemType(KARechargeForwardPersonnelListAdapter.ITEM_DEPARTMENT);
                     forwardPersonnelBean.setRole_position(refundKaListBean.getRole_position());
                     newData.add(forwardPersonnelBean);
                     for (RefundKaListBean.Kabean kabean : refundKaListBean.getList()) {
                         ForwardPersonnelBean forwardPersonnelBean1 = new ForwardPersonnelBean();
-                        forwardPersonnelBean1.setItemType(281);
+                        forwardPersonnelBean1.setItemType(KARechargeForwardPersonnelListAdapter.ITEM_WORKER);
                         forwardPersonnelBean1.setKa_id(kabean.getKa_id());
                         forwardPersonnelBean1.setUsername(kabean.getUsername());
                         // The server value is copied as is; commit counts rows where it equals 2.
