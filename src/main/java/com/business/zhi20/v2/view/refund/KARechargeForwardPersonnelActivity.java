@@ -94,15 +94,15 @@ public class KARechargeForwardPersonnelActivity extends BaseActivity {
                     forwardPersonnelBean.setRole_position(refundKaListBean.getRole_position());
                     newData.add(forwardPersonnelBean);
                     for (RefundKaListBean.Kabean kabean : refundKaListBean.getList()) {
-                        ForwardPersonnelBean forwardPersonnelBean1 = new ForwardPersonnelBean();
-                        forwardPersonnelBean1.setItemType(KARechargeForwardPersonnelListAdapter.ITEM_WORKER);
-                        forwardPersonnelBean1.setKa_id(kabean.getKa_id());
-                        forwardPersonnelBean1.setUsername(kabean.getUsername());
+                        ForwardPersonnelBean personnelBean = new ForwardPersonnelBean();
+                        personnelBean.setItemType(KARechargeForwardPersonnelListAdapter.ITEM_WORKER);
+                        personnelBean.setKa_id(kabean.getKa_id());
+                        personnelBean.setUsername(kabean.getUsername());
                         // The server value is copied as is; commit counts rows where it equals 2.
-                        forwardPersonnelBean1.setSelect_type(kabean.getSelect_type());
-                        forwardPersonnelBean1.setRole_name(kabean.getRole_name());
-                        forwardPersonnelBean1.setHeadimg(kabean.getHeadimg());
-                        newData.add(forwardPersonnelBean1);
+                        personnelBean.setSelect_type(kabean.getSelect_type());
+                        personnelBean.setRole_name(kabean.getRole_name());
+                        personnelBean.setHeadimg(kabean.getHeadimg());
+                        newData.add(personnelBean);
                     }
                 }
                 adapter.setNewData(newData);
