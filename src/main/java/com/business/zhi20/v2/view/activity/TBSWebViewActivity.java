@@ -122,7 +122,7 @@ public class TBSWebViewActivity extends BaseActivity {
 
     @Override
     protected void initLayout() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             android.webkit.WebView.enableSlowWholeDocumentDraw();
         }
         setContentView(R.layout.activity_tbs_webview_layout);

@@ -62,7 +62,7 @@ public class WebviewLoadActivity extends BaseActivity{
     TextView mTvTitle;
 
     private void setWebView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置5.0+webview的http和https混合加载
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
