@@ -81,7 +81,7 @@ public class ShippingProcessActivity extends BaseActivity {
         textViewDrawable.setText(body.getTop_msg());
         ImageWebView webPrivacy = new ImageWebView(activity);
         webPrivacy.setOriginalContent(body.getProtocol_content());
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         webPrivacy.setLayoutParams(layoutParams);
         webPrivacyContent.addView(webPrivacy);
     }

@@ -76,8 +76,7 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
             @Override
             public void run() {
                 final ImageWebView mWebView = new ImageWebView(context);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                mWebView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                mWebView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 mWebView.setOriginalContent(content, new ImageWebClient());
                 // Page script reaches this object under the name "imagelistener", so both sides
                 // must use the same name.
