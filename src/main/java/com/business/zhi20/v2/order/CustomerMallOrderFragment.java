@@ -156,8 +156,8 @@ public class CustomerMallOrderFragment extends BaseOneLoadFragment {
 		// once.
 		if (view == null) {
 			view = inflater.inflate(R.layout.fragment_mall_customer_order, container, false);
-			sortLayoutView = (OrderListSortLayoutView) view.findViewById(R.id.sortLayoutView);
-			viewPager = (LimitedViewPager) view.findViewById(R.id.limited_viewPager);
+			sortLayoutView = view.findViewById(R.id.sortLayoutView);
+			viewPager = view.findViewById(R.id.limited_viewPager);
 			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
 				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

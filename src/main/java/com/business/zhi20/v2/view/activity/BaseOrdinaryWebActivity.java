@@ -95,8 +95,8 @@ public class BaseOrdinaryWebActivity extends BaseActivity {
     @Override
     protected void initView2(Bundle savedInstanceState) {
         titleBar = findViewById(R.id.base_title_id);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        webView = (WebView) findViewById(com.example.commonlib.R.id.webView);
+        titleView = findViewById(R.id.tv_title);
+        webView = findViewById(com.example.commonlib.R.id.webView);
         backButton = findViewById(com.example.commonlib.R.id.rlt_back);
         titles = new ArrayList<>();
         titles.clear();

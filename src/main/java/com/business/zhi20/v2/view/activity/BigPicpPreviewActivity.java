@@ -127,8 +127,8 @@ public class BigPicpPreviewActivity extends BaseActivity {
         @Override
         public View instantiateItem(@NonNull ViewGroup container, int position) {
             View view = layoutInflater.inflate(R.layout.viewpage_big_pic_item, null, false);
-            PhotoView photoView = (PhotoView) view.findViewById(R.id.photoView);
-            PageStatusView zhi20loading = (PageStatusView) view.findViewById(R.id.zhi20loading);//loading
+            PhotoView photoView = view.findViewById(R.id.photoView);
+            PageStatusView zhi20loading = view.findViewById(R.id.zhi20loading);//loading
             if (type == 1) {
                 picStr = loadImgBeanList.get(position).getImgUrl();
             } else if (type == 2) {

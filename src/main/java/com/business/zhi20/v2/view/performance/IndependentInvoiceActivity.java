@@ -389,7 +389,7 @@ public class IndependentInvoiceActivity extends BaseActivity {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        RecyclerView listView = (RecyclerView) holder.getView(R.id.listView);
+                        RecyclerView listView = holder.getView(R.id.listView);
 
                         listView.setLayoutManager(new LinearLayoutManager(activity));
                         final InvoiceDialogChoseListAdapter adapter = new InvoiceDialogChoseListAdapter(datas);

@@ -320,8 +320,8 @@ public class ReturnProgressDetailActivity extends BaseActivity {
         NiceDialog.init().setLayoutId(R.layout.dialog_marke_supplier_return).setConvertListener(new ViewConvertListener() {
             @Override
             public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                final EditText editNote = (EditText) holder.getView(R.id.editNote);
-                final TextView tipNumText = (TextView) holder.getView(R.id.tvTipNum);
+                final EditText editNote = holder.getView(R.id.editNote);
+                final TextView tipNumText = holder.getView(R.id.tvTipNum);
                 LinearLayout imgLayout = holder.getView(R.id.imgLayout);
                 if (code == 21) {
                     imgLayout.setVisibility(View.VISIBLE);

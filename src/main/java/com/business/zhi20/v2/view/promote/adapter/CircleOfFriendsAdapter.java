@@ -186,13 +186,13 @@ public class CircleOfFriendsAdapter extends BaseRecyclerAdapter<FriendCircleMate
     @Override
     protected void bindItemView(@NonNull BaseRecyclerAdapter.BaseViewHolder holder, final int i) {
         View view1 = holder.itemView.findViewById(R.id.view_top);
-        TextView tv_cricle_content = (TextView) holder.itemView.findViewById(R.id.tv_cricle_content);
-        TextView tv_num = (TextView) holder.itemView.findViewById(R.id.tv_num);
-        TextView tv_link = (TextView) holder.itemView.findViewById(R.id.tv_link);
-        Button btn_save_img = (Button) holder.itemView.findViewById(R.id.btn_save_img);
-        Button btn_now_share = (Button) holder.itemView.findViewById(R.id.btn_now_share);
-        GridLayout grid_layout = (GridLayout) holder.itemView.findViewById(R.id.grid_layout);
-        GridLayout video_layout = (GridLayout) holder.itemView.findViewById(R.id.video_layout);
+        TextView tv_cricle_content = holder.itemView.findViewById(R.id.tv_cricle_content);
+        TextView tv_num = holder.itemView.findViewById(R.id.tv_num);
+        TextView tv_link = holder.itemView.findViewById(R.id.tv_link);
+        Button btn_save_img = holder.itemView.findViewById(R.id.btn_save_img);
+        Button btn_now_share = holder.itemView.findViewById(R.id.btn_now_share);
+        GridLayout grid_layout = holder.itemView.findViewById(R.id.grid_layout);
+        GridLayout video_layout = holder.itemView.findViewById(R.id.video_layout);
 
         final FriendCircleMaterBean.DataBeanX.DataBean item = dataList.get(i);
         if (TextUtils.isEmpty(item.getContent())) {

@@ -43,11 +43,11 @@ public class DownloadMaterialAdapter extends BaseRecyclerAdapter<DownloadMateria
 
     @Override
     protected void bindItemView(@NonNull BaseViewHolder holder, int i) {
-        ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_icon_type);
-        ImageView play_bt = (ImageView) holder.itemView.findViewById(R.id.iv_play);
-        TextView iv_icon_name = (TextView) holder.itemView.findViewById(R.id.tv_icon_name);
-        TextView iv_file_size_and_type = (TextView) holder.itemView.findViewById(R.id.tv_file_size_and_type);
-        ImageView imageSelect = (ImageView) holder.itemView.findViewById(R.id.iv_select_file);
+        ImageView imageView = holder.itemView.findViewById(R.id.iv_icon_type);
+        ImageView play_bt = holder.itemView.findViewById(R.id.iv_play);
+        TextView iv_icon_name = holder.itemView.findViewById(R.id.tv_icon_name);
+        TextView iv_file_size_and_type = holder.itemView.findViewById(R.id.tv_file_size_and_type);
+        ImageView imageSelect = holder.itemView.findViewById(R.id.iv_select_file);
 
         iv_icon_name.setText(dataList.get(i).getTitle() + "");
         iv_file_size_and_type.setText(dataList.get(i).getDes() + "");

@@ -57,9 +57,9 @@ public class TaskReceiveRewardUtil {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder vh, BaseNiceDialog dialog) {
-                        ImageView imgMedal = (ImageView) vh.getView(R.id.img_medal);
-                        ImageView medalBg = (ImageView) vh.getView(R.id.medal_bg);
-                        TextView tvMedalName = (TextView) vh.getView(R.id.tv_medalName);
+                        ImageView imgMedal = vh.getView(R.id.img_medal);
+                        ImageView medalBg = vh.getView(R.id.medal_bg);
+                        TextView tvMedalName = vh.getView(R.id.tv_medalName);
                         if (badge != null) {
                             tvMedalName.setText(badge.name);
                             BitmapUtil.setGlideImage(imgMedal, badge.img, R.color.transparent);
