@@ -500,20 +500,20 @@ public class IndependentInvoiceActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_left:
-                FrameLayout view2;
+                FrameLayout stepView;
                 // The left button is only visible at steps 2 and 3. At step 2 it returns to step 1
                 // using the user profile, and at step 3 it returns to step 2.
                 if (currentStep == 2) {
                     topUI(1);
                     contentLayout.removeAllViews();
                     InvoiceConfirmInformationView confirmInformationView = new InvoiceConfirmInformationView(activity);
-                    view2 = confirmInformationView;
+                    stepView = confirmInformationView;
                     confirmInformationView.setApplyData(applyBean.getUser());
                 } else {
                     topUI(2);
                     contentLayout.removeAllViews();
                     InvoicePaymentCollectionInformationView paymentCollectionView = new InvoicePaymentCollectionInformationView(activity);
-                    view2 = paymentCollectionView;
+                    stepView = paymentCollectionView;
                     // The saved application is preferred only when it already holds a bank
                     // account. Otherwise the form is filled from the user profile, and the false
                     // flag tells the view which source it was given.
@@ -532,7 +532,7 @@ public class IndependentInvoiceActivity extends BaseActivity {
                         }
                     });
                 }
-                contentLayout.addView(view2);
+                contentLayout.addView(stepView);
                 break;
             case R.id.btn_right:
                 // Every screen change calls removeAllViews before addView, so the current step's
