@@ -81,12 +81,12 @@ public class ShippingPointsActivity extends BaseActivity {
     }
 
     /**
-     * key becomes the month in the title and key1 is shown as the points figure unchanged.
+     * month becomes the month in the title and scoring is shown as the points figure unchanged.
      */
-    public static void launch(Context context, String key,String key1) {
+    public static void launch(Context context, String month,String scoring) {
         Intent intent=new Intent(context, ShippingPointsActivity.class);
-        intent.putExtra("month", key);
-        intent.putExtra("scoring", key1);
+        intent.putExtra("month", month);
+        intent.putExtra("scoring", scoring);
         context.startActivity(intent);
     }
 
