@@ -243,8 +243,8 @@ public class CourseDownloadMaterialActivity extends BaseActivity implements OnCl
             isAllSelect = !isAllSelect;
             intiSelctView();
             if (list != null && list.size() > 0) {
-                for (int i1 = 0; i1 < list.size(); i1++) {
-                    list.get(i1).setSelect(isAllSelect);
+                for (int index = 0; index < list.size(); index++) {
+                    list.get(index).setSelect(isAllSelect);
                 }
             }
             downloadMaterialAdapter.notifyDataSetChanged();
