@@ -149,9 +149,9 @@ public class DownloadMaterialActivity extends BaseActivity implements OnClickLis
             if (!TextUtils.isEmpty(parameter)) {
                 String[] split = parameter.split("&");
                 for (int i = 0; i < split.length; i++) {
-                    String[] split1 = split[i].split("=");
-                    if (split1.length > 1 && TextUtils.equals("id", split1[0]) && TextUtils.isDigitsOnly(split1[1])) {
-                        id = Integer.valueOf(split1[1]);
+                    String[] pair = split[i].split("=");
+                    if (pair.length > 1 && TextUtils.equals("id", pair[0]) && TextUtils.isDigitsOnly(pair[1])) {
+                        id = Integer.valueOf(pair[1]);
                         break;
                     }
                 }
