@@ -140,10 +140,10 @@ public class MeetApplyDetailActivity extends BaseActivity {
      * dereferenced without checks, so each must be non-null. Adapters must already exist from
      * initView2.
      */
-    private void initStatusView(MeetApplyDetailDataBean data22) {
+    private void initStatusView(MeetApplyDetailDataBean detailBean) {
         // Offline meetings (is_off_line == 1) hide the detail row and both ticket-writer sections.
         // Any other value shows them.
-        if (data22.getData().getIs_off_line() == 1) {
+        if (detailBean.getData().getIs_off_line() == 1) {
             lltMeetDetail.setVisibility(View.GONE);
             rltTicketWriter.setVisibility(View.GONE);
             rltTicketWriters.setVisibility(View.GONE);
@@ -152,31 +152,31 @@ public class MeetApplyDetailActivity extends BaseActivity {
             rltTicketWriter.setVisibility(View.VISIBLE);
             rltTicketWriters.setVisibility(View.VISIBLE);
         }
-        if (TextUtils.isEmpty(data22.getData().getReason_failure())) {
+        if (TextUtils.isEmpty(detailBean.getData().getReason_failure())) {
             tvReasonFailure.setVisibility(View.GONE);
             tvReasonFailure.setText("");
         } else {
             tvReasonFailure.setVisibility(View.VISIBLE);
-            tvReasonFailure.setText("" + data22.getData().getReason_failure());
+            tvReasonFailure.setText("" + detailBean.getData().getReason_failure());
         }
-        tv_transation_status.setText(data22.getData().getStatus_text());
+        tv_transation_status.setText(detailBean.getData().getStatus_text());
         // The status decides whether lltMeetDetail opens MeetApplyNuclearSalesActivity. Only 1, 3,
         // 4 and 5 make it clickable and show the arrow; 0, -1, 2 and unknown values disable it.
-        switch (data22.getData().getStatusX()) {
+        switch (detailBean.getData().getStatusX()) {
             case 0:
-                tv_transation_time.setText("会议日期:" + VeDate.stampToDate3(data22.getData().getMeeting_start_time()));
+                tv_transation_time.setText("会议日期:" + VeDate.stampToDate3(detailBean.getData().getMeeting_start_time()));
                 ivMeetInto.setVisibility(View.GONE);
                 lltMeetDetail.setClickable(false);
                 iv_transation_status.setImageResource(R.mipmap.zhi_order_pending_review);//等待商家处理s
                 break;
             case -1:
             case 2:
-                tv_transation_time.setText("会议日期:" + VeDate.stampToDate3(data22.getData().getMeeting_start_time()));
+                tv_transation_time.setText("会议日期:" + VeDate.stampToDate3(detailBean.getData().getMeeting_start_time()));
                 ivMeetInto.setVisibility(View.GONE);
                 lltMeetDetail.setClickable(false);
                 // -1 and 2 share the layout above and differ only in the icon: closed for -1,
                 // cancelled for 2.
-                if (data22.getData().getStatusX() == -1) {
+                if (detailBean.getData().getStatusX() == -1) {
                     this.iv_transation_status.setImageResource(R.mipmap.zhi_order_close);
                 } else {
                     this.iv_transation_status.setImageResource(R.mipmap.zhi_order_cancelled);
@@ -186,7 +186,7 @@ public class MeetApplyDetailActivity extends BaseActivity {
             case 1:
             case 3:
             case 4:
-                tv_transation_time.setText("会议日期:" + VeDate.stampToDate3(data22.getData().getMeeting_start_time()));
+                tv_transation_time.setText("会议日期:" + VeDate.stampToDate3(detailBean.getData().getMeeting_start_time()));
                 ivMeetInto.setVisibility(View.VISIBLE);
                 lltMeetDetail.setClickable(true);
                 iv_transation_status.setImageResource(R.mipmap.zhi_order_pending_review);//等待商家处理s
@@ -210,41 +210,41 @@ public class MeetApplyDetailActivity extends BaseActivity {
 
         // The writer-setting entry appears only when the server allows editing
         // (is_edit_verification == 1).
-        if (data22.getData().getIs_edit_verification() == 1) {
+        if (detailBean.getData().getIs_edit_verification() == 1) {
             tvTicketWriterSet.setVisibility(View.VISIBLE);
         } else {
             tvTicketWriterSet.setVisibility(View.GONE);
         }
         // Only the first banner image is used as the cover, with 5dp rounded corners. With no
         // banners the cover is left unchanged.
-        if (data22.getData().getBanner() != null && data22.getData().getBanner().size() > 0) {
-            BitmapUtil.setFilletBitmap(ivMeetPic, MeetApplyDetailActivity.this, data22.getData().getBanner().get(0), Util.dip2px(App.instance, 5.0F), R.color.transparent);
+        if (detailBean.getData().getBanner() != null && detailBean.getData().getBanner().size() > 0) {
+            BitmapUtil.setFilletBitmap(ivMeetPic, MeetApplyDetailActivity.this, detailBean.getData().getBanner().get(0), Util.dip2px(App.instance, 5.0F), R.color.transparent);
         }
-        tvMeetTile.setText("" + data22.getData().getType_name());
-        tvMeetContent.setText("" + data22.getData().getName());
-        tvMeetPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data22.getData().getFee()));
-        tvMineKA.setText("" + data22.getData().getKa().getKa_name());
+        tvMeetTile.setText("" + detailBean.getData().getType_name());
+        tvMeetContent.setText("" + detailBean.getData().getName());
+        tvMeetPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detailBean.getData().getFee()));
+        tvMineKA.setText("" + detailBean.getData().getKa().getKa_name());
         // count_1 to count_4 feed presale, sold, written-off and pending write-off in that order.
-        tvPresaleNumber.setText("" + data22.getData().getNum_list().getCount_1());
-        tvSoldNumber.setText("" + data22.getData().getNum_list().getCount_2());
-        tvWrittenOff.setText("" + data22.getData().getNum_list().getCount_3());
-        tvPendingWriteOff.setText("" + data22.getData().getNum_list().getCount_4());
-        tvMeetIntroduction.setText("" + data22.getData().getIntroduce());
+        tvPresaleNumber.setText("" + detailBean.getData().getNum_list().getCount_1());
+        tvSoldNumber.setText("" + detailBean.getData().getNum_list().getCount_2());
+        tvWrittenOff.setText("" + detailBean.getData().getNum_list().getCount_3());
+        tvPendingWriteOff.setText("" + detailBean.getData().getNum_list().getCount_4());
+        tvMeetIntroduction.setText("" + detailBean.getData().getIntroduce());
         // The list is rebuilt only when the response carries ids. When they are null, the list
         // from an earlier load or from the dialog callback is kept, and the block below still
         // shows it.
-        if (data22.getData().getVerification_user_ids() != null) {
+        if (detailBean.getData().getVerification_user_ids() != null) {
             verificationList=new ArrayList<>();
-            for (int verification_user_id : data22.getData().getVerification_user_ids()) {
+            for (int verification_user_id : detailBean.getData().getVerification_user_ids()) {
                 verificationList.add(""+verification_user_id);
             }
         }
-        if (data22.getData().getButton() == null || data22.getData().getButton().size() == 0) {
+        if (detailBean.getData().getButton() == null || detailBean.getData().getButton().size() == 0) {
             rlt_btn_logistics.setVisibility(View.GONE);
         } else {
             rlt_btn_logistics.setVisibility(View.VISIBLE);
             // The button adapter gets the meet id as a string, e.g. 42 becomes "42".
-            meetApplyOrderButtonListAdapter.setData(data22.getData().getButton(), meet_id + "");
+            meetApplyOrderButtonListAdapter.setData(detailBean.getData().getButton(), meet_id + "");
         }
         // Whether the writer grid shows depends on verificationList, not on this response alone
         // (see above).
@@ -254,9 +254,9 @@ public class MeetApplyDetailActivity extends BaseActivity {
             rlvTicketWriter.setVisibility(View.VISIBLE);
             meetApplyTicketWriterAdapter.setData(verificationList);
         }
-        meetApplyDetailTimeAdapter.setData(data22.getData().getExtend());
-        meetApplyDetailAdapter.setData(data22.getData().getExtend_info());
-        meetApplyBannerAdapter.setData(data22.getData().getBanner());
+        meetApplyDetailTimeAdapter.setData(detailBean.getData().getExtend());
+        meetApplyDetailAdapter.setData(detailBean.getData().getExtend_info());
+        meetApplyBannerAdapter.setData(detailBean.getData().getBanner());
     }
 
     /**
@@ -345,11 +345,11 @@ public class MeetApplyDetailActivity extends BaseActivity {
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<MeetApplyDetailDataBean>() {
                     @Override
-                    public void accept(MeetApplyDetailDataBean data2) throws Exception {
+                    public void accept(MeetApplyDetailDataBean detailBean) throws Exception {
                         hideLoading();
                         // A false status means the server answered with an error: its message is
                         // shown and the error layout offers a retry.
-                        if (data2.isStatus()){
+                        if (detailBean.isStatus()){
                             // Every successful load collapses the detail section and resets
                             // isStart, so the next tap on lltMeetDetail2 expands it. The arrow
                             // in ivMeetDetail is rotated back if the section was expanded.
@@ -359,9 +359,9 @@ public class MeetApplyDetailActivity extends BaseActivity {
                             }
                             isStart = false;
                             typeLayout.showContent();
-                            initStatusView(data2);
+                            initStatusView(detailBean);
                         } else{
-                            showError(data2.getError_msg());
+                            showError(detailBean.getError_msg());
                             typeLayout.showLoadError();
                         }
 
