@@ -431,9 +431,9 @@ public class SiteReservationPeopleAddActivity extends BaseActivity implements Co
                 }
                 break;
             case R.id.deleteBtn:
-                String ids2 = peopleIdsStr();
-                if (!TextUtils.isEmpty(ids2)) {
-                    showDelDialog(ids2);
+                String deleteIds = peopleIdsStr();
+                if (!TextUtils.isEmpty(deleteIds)) {
+                    showDelDialog(deleteIds);
                 }
                 break;
         }
