@@ -185,7 +185,7 @@ public class CircleOfFriendsAdapter extends BaseRecyclerAdapter<FriendCircleMate
 
     @Override
     protected void bindItemView(@NonNull BaseRecyclerAdapter.BaseViewHolder holder, final int i) {
-        View view1 = holder.itemView.findViewById(R.id.view_top);
+        View topView = holder.itemView.findViewById(R.id.view_top);
         TextView tv_cricle_content = holder.itemView.findViewById(R.id.tv_cricle_content);
         TextView tv_num = holder.itemView.findViewById(R.id.tv_num);
         TextView tv_link = holder.itemView.findViewById(R.id.tv_link);
@@ -209,9 +209,9 @@ public class CircleOfFriendsAdapter extends BaseRecyclerAdapter<FriendCircleMate
         }
         // The top spacer is hidden for the first post only.
         if (i == 0) {
-            view1.setVisibility(View.GONE);
+            topView.setVisibility(View.GONE);
         } else {
-            view1.setVisibility(View.VISIBLE);
+            topView.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(item.getLink())) {
