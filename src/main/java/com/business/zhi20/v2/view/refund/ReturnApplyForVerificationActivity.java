@@ -319,29 +319,29 @@ public class ReturnApplyForVerificationActivity extends BaseActivity {
                 if (myInfo == null) {
                     return;
                 }
-                Intent intent1 = null;
+                Intent intent = null;
                 if (isEmailType) {
 
                     // An empty contact opens the bind screen. Otherwise the modify screen opens
                     // and receives the current value as an extra.
                     if (TextUtils.isEmpty(myInfo.getEmail())) {
-                        intent1 = new Intent(this, BindEmailActivity.class);
+                        intent = new Intent(this, BindEmailActivity.class);
                     } else {
-                        intent1 = new Intent(this, ModifyBindEmailActivity.class);
-                        intent1.putExtra("email", myInfo.getEmail());
+                        intent = new Intent(this, ModifyBindEmailActivity.class);
+                        intent.putExtra("email", myInfo.getEmail());
                     }
                 } else {
 
                     if (TextUtils.isEmpty(myInfo.getPhone())) {
-                        intent1 = new Intent(this, BindPhoneActivity.class);
+                        intent = new Intent(this, BindPhoneActivity.class);
                     } else {
-                        intent1 = new Intent(this, ModifyBindPhoneActivity.class);
-                        intent1.putExtra("phone", myInfo.getPhone());
+                        intent = new Intent(this, ModifyBindPhoneActivity.class);
+                        intent.putExtra("phone", myInfo.getPhone());
                     }
                 }
 
 
-                startActivityForResult(intent1, CODE_RESULT);
+                startActivityForResult(intent, CODE_RESULT);
                 break;
             case R.id.btn_commit://开始验证
                 // The selected channel needs a bound contact. This also blocks commit until the
