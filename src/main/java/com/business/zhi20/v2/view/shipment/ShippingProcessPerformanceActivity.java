@@ -82,11 +82,11 @@ public class ShippingProcessPerformanceActivity extends BaseActivity {
         setSkuUi(body.take_evaluation_info.getSsku());
         List<ShippingPerformanceListItemBean> itemData = new ArrayList<>();
         if (null != body.current_assessment_list) {
-            ShippingPerformanceListItemBean itemData1 = new ShippingPerformanceListItemBean();
-            itemData1.setType(ShippingProcessPerformanceAdapter.TYPE_GOOD);
-            itemData1.setMsg(body.current_assessment_list.getMsg());
-            itemData1.setTake_time(body.current_assessment_list.getTake_statistics_time());
-            itemData1.setTake_title("本轮出货统计");
+            ShippingPerformanceListItemBean currentRoundData = new ShippingPerformanceListItemBean();
+            currentRoundData.setType(ShippingProcessPerformanceAdapter.TYPE_GOOD);
+            currentRoundData.setMsg(body.current_assessment_list.getMsg());
+            currentRoundData.setTake_time(body.current_assessment_list.getTake_statistics_time());
+            currentRoundData.setTake_title("本轮出货统计");
             List<ProcessPerformanceAssessmentBean> itemGood = new ArrayList<>();
             //1.销售金额对象
             if (null != body.current_assessment_list.getAssessment_sales_target()) {
@@ -107,24 +107,24 @@ public class ShippingProcessPerformanceActivity extends BaseActivity {
                 body.current_assessment_list.getAssessment_goods_target().get(0).setType(2);
                 itemGood.addAll(body.current_assessment_list.getAssessment_goods_target());
             }
-            itemData1.setItemGood(itemGood);
-            itemData.add(itemData1);
+            currentRoundData.setItemGood(itemGood);
+            itemData.add(currentRoundData);
         }
 
         if (null != body.last_assessment_list) {
-            ShippingPerformanceListItemBean itemData2 = new ShippingPerformanceListItemBean();
-            itemData2.setType(ShippingProcessPerformanceAdapter.TYPE_ORDER);
-            itemData2.setMsg(body.last_assessment_list.getMsg());
-            itemData2.setTake_time(body.last_assessment_list.getTake_statistics_time());
-            itemData2.setTake_title("上轮出货统计");
+            ShippingPerformanceListItemBean lastRoundData = new ShippingPerformanceListItemBean();
+            lastRoundData.setType(ShippingProcessPerformanceAdapter.TYPE_ORDER);
+            lastRoundData.setMsg(body.last_assessment_list.getMsg());
+            lastRoundData.setTake_time(body.last_assessment_list.getTake_statistics_time());
+            lastRoundData.setTake_title("上轮出货统计");
             List<ProcessPerformanceOrderBean> itemOrder = new ArrayList<>();
             // The last-round card shows at most one order; a missing order leaves an empty list,
             // not null, which the adapter relies on.
             if (null != body.last_assessment_list.getOrder()) {
                 itemOrder.add(body.last_assessment_list.getOrder());
             }
-            itemData2.setItemOrder(itemOrder);
-            itemData.add(itemData2);
+            lastRoundData.setItemOrder(itemOrder);
+            itemData.add(lastRoundData);
         }
         // Replaces all cards, so each reload rebuilds the list from scratch.
         adapter.setNewData(itemData);
