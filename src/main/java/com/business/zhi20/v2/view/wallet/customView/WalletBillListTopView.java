@@ -253,11 +253,11 @@ public class WalletBillListTopView extends FrameLayout {
                                 // titles are ignored.
                                 if (sortBean.getItemType() == WalletBillSortAdapter.ITEM_DEPARTMENT) {
                                     for (int i = 0; i < sortList.size(); i++) {
-                                        WalletBillSortBean sortBean1 = sortList.get(i);
-                                        if (i == position) sortBean1.setSelect(true);
+                                        WalletBillSortBean optionBean = sortList.get(i);
+                                        if (i == position) optionBean.setSelect(true);
                                         else {
-                                            if (sortBean.getSuperiors_code().equals(sortBean1.getSuperiors_code()))
-                                                sortBean1.setSelect(false);
+                                            if (sortBean.getSuperiors_code().equals(optionBean.getSuperiors_code()))
+                                                optionBean.setSelect(false);
                                         }
                                     }
                                     sortAdapter.notifyDataSetChanged();
@@ -281,7 +281,7 @@ public class WalletBillListTopView extends FrameLayout {
         sortRoot.setItemType(WalletBillSortAdapter.ITEM_TITLE);
         sortRoot.setText("收支类型");
         sortList.add(sortRoot);
-        String s11 = "全部";
+        String allLabel = "全部";
         String s22 = "收入";
         String s33 = "支出";
         // Shown in the order 全部 (-1), 支出 (0), 收入 (1). The codes, not the positions, are what get
@@ -291,7 +291,7 @@ public class WalletBillListTopView extends FrameLayout {
             sortBean.setItemType(WalletBillSortAdapter.ITEM_DEPARTMENT);
             sortBean.setSuperiors_code("收支类型");
             if (i == 0) {
-                sortBean.setText(s11);
+                sortBean.setText(allLabel);
                 sortBean.setCode(-1);
             } else if (i == 1) { // 支出
                 sortBean.setText(s33);
@@ -311,7 +311,7 @@ public class WalletBillListTopView extends FrameLayout {
 
         WalletBillSortBean sortBean = new WalletBillSortBean();
         sortBean.setItemType(WalletBillSortAdapter.ITEM_DEPARTMENT);
-        sortBean.setText(s11);
+        sortBean.setText(allLabel);
         sortBean.setCode(-1);
         sortBean.setSuperiors_code("交易类型");
         sortList.add(sortBean);
@@ -319,12 +319,12 @@ public class WalletBillListTopView extends FrameLayout {
         // Trade options take the server key as code and val as text, and follow the fixed "全部"
         // option. An empty list leaves only "全部" in this group.
         for (TradingRecordTypeListbean.DataBean dataBean : list) {
-            WalletBillSortBean sortBean1 = new WalletBillSortBean();
-            sortBean1.setItemType(WalletBillSortAdapter.ITEM_DEPARTMENT);
-            sortBean1.setText(dataBean.getVal());
-            sortBean1.setCode(dataBean.getKey());
-            sortBean1.setSuperiors_code("交易类型");
-            sortList.add(sortBean1);
+            WalletBillSortBean tradeTypeBean = new WalletBillSortBean();
+            tradeTypeBean.setItemType(WalletBillSortAdapter.ITEM_DEPARTMENT);
+            tradeTypeBean.setText(dataBean.getVal());
+            tradeTypeBean.setCode(dataBean.getKey());
+            tradeTypeBean.setSuperiors_code("交易类型");
+            sortList.add(tradeTypeBean);
         }
     }
 
