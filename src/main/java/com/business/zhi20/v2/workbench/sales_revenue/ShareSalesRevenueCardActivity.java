@@ -174,16 +174,14 @@ public class ShareSalesRevenueCardActivity extends BaseActivity implements SaveF
             switch (aDate){
                 case "month":
                     // "month" dates arrive as yyyy-MM and are shown as yyyy年MM月.
-                    String newDate2 = DateUtil.getNewDateString(aTime, "yyyy-MM", "yyyy年MM月");
-                    finalTime =  newDate2;
+                    finalTime =  DateUtil.getNewDateString(aTime, "yyyy-MM", "yyyy年MM月");
                     break;
                 case "year":
                     // "year" dates are used as given, with 年 appended.
                     finalTime = aTime + "年";
                     break;
                 case "day":
-                    String newDate1 = DateUtil.getNewDateString(aTime, "yyyy-MM-dd", "yyyy年MM月dd日");
-                    finalTime =  newDate1;
+                    finalTime =  DateUtil.getNewDateString(aTime, "yyyy-MM-dd", "yyyy年MM月dd日");
                     break;
             }
 
