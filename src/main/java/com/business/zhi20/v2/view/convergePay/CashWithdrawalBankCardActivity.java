@@ -318,10 +318,10 @@ public class CashWithdrawalBankCardActivity extends BaseActivity {
      * The summary reuses the labels that handlerNum last filled.
      */
     private void nextPayCashPut() {
-        String v1 = binding.cashMoney.getText().toString();
-        String v2 = binding.sevMoney.getText().toString();
+        String arrivalAmount = binding.cashMoney.getText().toString();
+        String serviceFee = binding.sevMoney.getText().toString();
         StringBuilder sb = new StringBuilder();
-        sb.append("到账金额：").append(v1).append("\n").append("服务费：").append(v2);
+        sb.append("到账金额：").append(arrivalAmount).append("\n").append("服务费：").append(serviceFee);
         BakPayKeyboardDialog.getInstance(getSupportFragmentManager(), sb.toString()).setOnResultPayPassword(new BakPayKeyboardDialog.OnResultPayPassword() {
             @Override
             public void resultPayPassword(String payPwd) {
