@@ -258,9 +258,9 @@ public class PerformanceOrderDetailActivity extends BaseActivity {
         deliverOrderAdapter = new DeliverOrderDetailAdapter(this, 1);
         orderRecycler.setLayoutManager(new LinearLayoutManager(this));
         orderRecycler.setAdapter(deliverOrderAdapter);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
+        LinearLayoutManager orderInfoLayoutManager = new LinearLayoutManager(this);
         orderInfoTimeAdapter = new OrderInfoTimeAdapter(this);
-        rlv_order_info.setLayoutManager(linearLayoutManager2);
+        rlv_order_info.setLayoutManager(orderInfoLayoutManager);
         rlv_order_info.setAdapter(orderInfoTimeAdapter);
         // The retry action on the error layouts runs the same request again.
         typeLayout.setOnClickActionListener(new MultipleTypeLayout.OnClickActionListener() {
