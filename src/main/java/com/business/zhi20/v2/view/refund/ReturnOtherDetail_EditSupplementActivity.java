@@ -320,8 +320,7 @@ public class ReturnOtherDetail_EditSupplementActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Gives the preview its own copy of the adapter's list.
-                ArrayList<String> list1 = new ArrayList<>(offlineImageAdapter.getData());
-                BigPicpPreviewActivity.openActivity(activity, position, list1);
+                BigPicpPreviewActivity.openActivity(activity, position, new ArrayList<>(offlineImageAdapter.getData()));
             }
         });
     }
