@@ -46,9 +46,8 @@ public class ShipmentAnalysisItemView extends ConstraintLayout {
     /**
      * Builds the previous-period line, e.g. ("12", "单") gives yesterStr + " 12 单".
      */
-    private String getNewString(String val1, String val2) {
-        String str = String.format("%s %s %s", yesterStr, val1, val2);
-        return str;
+    private String getNewString(String value, String unit) {
+        return String.format("%s %s %s", yesterStr, value, unit);
     }
 
     private void setContentView(Context context) {
