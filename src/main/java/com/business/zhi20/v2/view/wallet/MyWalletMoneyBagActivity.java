@@ -105,22 +105,22 @@ public class MyWalletMoneyBagActivity extends BaseActivity implements WalletMone
         view.setPivotX(0);
         view.setPivotY(0);
 
-        float yAngle = 0f;
-        float yAngleEnd = 60f;
+        float startAngle = 0f;
+        float endAngle = 60f;
         // Phase 1 of moving a card to the back: over 300 ms it spins 0 to 60 degrees, fades out
         // and drops translationZ from 100 to 0. Its translation stays at the front pose.
-        final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", yAngle, yAngleEnd);
+        final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", startAngle, endAngle);
         rotationAnimator.setDuration(300);
 
-        final ObjectAnimator aao = ObjectAnimator.ofFloat(view, "alpha", 1, 0);
-        aao.setDuration(300);
+        final ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 1, 0);
+        alphaAnimator.setDuration(300);
 
-        final ObjectAnimator txAao = ObjectAnimator.ofFloat(view, "translationZ", 100, 0f);
-        txAao.setDuration(300);
+        final ObjectAnimator translationZAnimator = ObjectAnimator.ofFloat(view, "translationZ", 100, 0f);
+        translationZAnimator.setDuration(300);
 
 
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(rotationAnimator, txAao, aao);
+        set.playTogether(rotationAnimator, translationZAnimator, alphaAnimator);
         set.setDuration(300);
         set.setInterpolator(new AccelerateInterpolator());
         set.start();
@@ -152,25 +152,25 @@ public class MyWalletMoneyBagActivity extends BaseActivity implements WalletMone
 
 
         // 接下来需要额外操作的事情
-        float yAngle1 = -30f;
-        float yAngleEnd1 = -10f;
+        float startAngle = -30f;
+        float endAngle = -10f;
         // Over 800 ms it ends at rotation -10, translationX -16dp, translationY 64dp and alpha 1.
         // This is the same back pose that onStartUi and flipCardsFront use.
-        final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", yAngle1, yAngleEnd1);
+        final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", startAngle, endAngle);
         rotationAnimator.setDuration(800);
 
-        final ObjectAnimator txAao1 = ObjectAnimator.ofFloat(view, "translationY", Util.dip2px(32), Util.dip2px(64));
-        txAao1.setDuration(800);
+        final ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(view, "translationY", Util.dip2px(32), Util.dip2px(64));
+        translationYAnimator.setDuration(800);
 
-        final ObjectAnimator aao = ObjectAnimator.ofFloat(view, "alpha", 0, 1);
-        aao.setDuration(800);
+        final ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0, 1);
+        alphaAnimator.setDuration(800);
 
-        final ObjectAnimator tyAao1 = ObjectAnimator.ofFloat(view, "translationX", -Util.dip2px(32), -Util.dip2px(16));
-        tyAao1.setDuration(800);
+        final ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(view, "translationX", -Util.dip2px(32), -Util.dip2px(16));
+        translationXAnimator.setDuration(800);
 
 
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(tyAao1, txAao1, rotationAnimator, aao);
+        set.playTogether(translationXAnimator, translationYAnimator, rotationAnimator, alphaAnimator);
         set.setDuration(800);
         set.setInterpolator(new DecelerateInterpolator());
         set.start();
@@ -189,30 +189,30 @@ public class MyWalletMoneyBagActivity extends BaseActivity implements WalletMone
         view.setPivotY(0);
 
 
-        float yAngle1 = -10f;
-        float yAngleEnd1 = 0f;
-        final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", yAngle1, yAngleEnd1);
+        float startAngle = -10f;
+        float endAngle = 0f;
+        final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", startAngle, endAngle);
         rotationAnimator.setDuration(500);
 
 
-        float dis1 = Util.dip2px(64);
-        float dis2 = Util.dip2px(96);
-        final ObjectAnimator txAao1 = ObjectAnimator.ofFloat(view, "translationY", dis1, dis2);
-        txAao1.setDuration(500);
+        float startY = Util.dip2px(64);
+        float endY = Util.dip2px(96);
+        final ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(view, "translationY", startY, endY);
+        translationYAnimator.setDuration(500);
 
 
         // Raising translationZ to 100 draws this card above the one going back, which drops to 0.
-        final ObjectAnimator aao = ObjectAnimator.ofFloat(view, "translationZ", 0, 100);
-        aao.setDuration(500);
+        final ObjectAnimator translationZAnimator = ObjectAnimator.ofFloat(view, "translationZ", 0, 100);
+        translationZAnimator.setDuration(500);
 
 
-        float dis11 = -Util.dip2px(16);
-        float dis22 = 0;
-        final ObjectAnimator tyAao1 = ObjectAnimator.ofFloat(view, "translationX", dis11, dis22);
-        tyAao1.setDuration(500);
+        float startX = -Util.dip2px(16);
+        float endX = 0;
+        final ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(view, "translationX", startX, endX);
+        translationXAnimator.setDuration(500);
 
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(txAao1, aao, tyAao1, rotationAnimator);
+        set.playTogether(translationYAnimator, translationZAnimator, translationXAnimator, rotationAnimator);
         set.setDuration(500);
         set.setInterpolator(new DecelerateInterpolator());
 
@@ -227,35 +227,35 @@ public class MyWalletMoneyBagActivity extends BaseActivity implements WalletMone
         topCardView2.setPivotY(0);
 
 
-        float yAngle1 = 0f;
-        float yAngleEnd1 = -10f;
-        final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(topCardView2, "rotation", yAngle1, yAngleEnd1);
+        float startAngle = 0f;
+        float endAngle = -10f;
+        final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(topCardView2, "rotation", startAngle, endAngle);
         rotationAnimator.setDuration(50);
 
-        float dis1 = 0;
-        float dis2 = Util.dip2px(64);
-        final ObjectAnimator txAao1 = ObjectAnimator.ofFloat(topCardView2, "translationY", dis1, dis2);
-        txAao1.setDuration(50);
+        float startY = 0;
+        float endY = Util.dip2px(64);
+        final ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(topCardView2, "translationY", startY, endY);
+        translationYAnimator.setDuration(50);
 
 
-        float dis4 = 0;
-        float dis3 = -Util.dip2px(16);
-        final ObjectAnimator ctyAao1 = ObjectAnimator.ofFloat(topCardView2, "translationX", dis4, dis3);
-        ctyAao1.setDuration(50);
+        float startX = 0;
+        float endX = -Util.dip2px(16);
+        final ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(topCardView2, "translationX", startX, endX);
+        translationXAnimator.setDuration(50);
 
 
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(txAao1, rotationAnimator, ctyAao1);
+        set.playTogether(translationYAnimator, rotationAnimator, translationXAnimator);
         set.setDuration(50);
 
         set.start();
 
 
-        float dis3_1 = 0;
-        float dis2_1 = Util.dip2px(96);
-        final ObjectAnimator txAao1_1 = ObjectAnimator.ofFloat(topCardView1, "translationY", dis3_1, dis2_1);
-        txAao1_1.setDuration(50);
-        txAao1_1.start();
+        float frontStartY = 0;
+        float frontEndY = Util.dip2px(96);
+        final ObjectAnimator frontTranslationYAnimator = ObjectAnimator.ofFloat(topCardView1, "translationY", frontStartY, frontEndY);
+        frontTranslationYAnimator.setDuration(50);
+        frontTranslationYAnimator.start();
     }
 
 
