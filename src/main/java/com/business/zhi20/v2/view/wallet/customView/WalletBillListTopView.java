@@ -282,8 +282,8 @@ public class WalletBillListTopView extends FrameLayout {
         sortRoot.setText("收支类型");
         sortList.add(sortRoot);
         String allLabel = "全部";
-        String s22 = "收入";
-        String s33 = "支出";
+        String incomeLabel = "收入";
+        String expenseLabel = "支出";
         // Shown in the order 全部 (-1), 支出 (0), 收入 (1). The codes, not the positions, are what get
         // reported.
         for (int i = 0; i < 3; i++) {
@@ -294,10 +294,10 @@ public class WalletBillListTopView extends FrameLayout {
                 sortBean.setText(allLabel);
                 sortBean.setCode(-1);
             } else if (i == 1) { // 支出
-                sortBean.setText(s33);
+                sortBean.setText(expenseLabel);
                 sortBean.setCode(0);
             } else if (i == 2) { //收入
-                sortBean.setText(s22);
+                sortBean.setText(incomeLabel);
                 sortBean.setCode(1);
             }
             sortList.add(sortBean);
