@@ -42,7 +42,7 @@ public class ReturnWebActivity extends BaseActivity {
     @BindView(R.id.iv_is_agree)
     ImageView iv_is_agree;
 
-    private Disposable disposable, disposable2, disposable3;
+    private Disposable agreementDisposable, commitDisposable, dialogTextDisposable;
     private boolean isAgree = false;
     RefundDialogMsg dialogMsg;
 
@@ -60,7 +60,7 @@ public class ReturnWebActivity extends BaseActivity {
         // Runs in parallel with the agreement fetch. Its result only decides whether tv_next shows
         // a confirmation dialog first.
         getDialogText();
-        disposable =
+        agreementDisposable =
                 RetrofitManager.build(this)
                         .getAgreementContent("8")
                         .compose(RxUtil.rxSchedulerHelper())
@@ -92,7 +92,7 @@ public class ReturnWebActivity extends BaseActivity {
     }
 
     private void getDialogText() {
-        disposable3 =
+        dialogTextDisposable =
                 RetrofitManager.build(this)
                         .getDialogText("contract_refund_apply_msg")
                         .compose(RxUtil.rxSchedulerHelper())
@@ -195,7 +195,7 @@ public class ReturnWebActivity extends BaseActivity {
      */
     private void commit() {
         showLoading();
-        disposable2 =
+        commitDisposable =
                 RetrofitManager.build(this)
                         .commitApplyStockOrder()
                         .compose(RxUtil.rxSchedulerHelper())
@@ -231,14 +231,14 @@ public class ReturnWebActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!(disposable == null) && !disposable.isDisposed()) {
-            disposable.dispose();
-            // disposable2 is only set once commit() has run
-            if (disposable2 != null) {
-                disposable2.dispose();
+        if (!(agreementDisposable == null) && !agreementDisposable.isDisposed()) {
+            agreementDisposable.dispose();
+            // commitDisposable is only set once commit() has run
+            if (commitDisposable != null) {
+                commitDisposable.dispose();
             }
-            if (disposable3 != null) {
-                disposable3.dispose();
+            if (dialogTextDisposable != null) {
+                dialogTextDisposable.dispose();
             }
         }
         // The null check covers a web view field that was never bound or has already been cleared.
