@@ -98,7 +98,7 @@ public class ReturnOtherApplyActivity extends BaseActivity {
 
     RefundDialogMsg refundDialogMsg;
 
-    private Disposable disposable2;
+    private Disposable dialogTextDisposable;
 
     String refundId;
 
@@ -120,7 +120,7 @@ public class ReturnOtherApplyActivity extends BaseActivity {
      * commit button does not open the dialog.
      */
     private void getDialogText() {
-        disposable2 = RetrofitManager.build(this)
+        dialogTextDisposable = RetrofitManager.build(this)
                 .getDialogText("offline_apply_double_check")
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe((BaseReponseRsp<RefundDialogMsg> baseReponseRsp) -> {
@@ -357,8 +357,8 @@ public class ReturnOtherApplyActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (null != disposable2 && !disposable2.isDisposed()) {
-            disposable2.dispose();
+        if (null != dialogTextDisposable && !dialogTextDisposable.isDisposed()) {
+            dialogTextDisposable.dispose();
         }
         if (uploadPicManager != null) {
             uploadPicManager.destroyConn();
