@@ -341,7 +341,7 @@ public class AllPayServiceUtils {
             fenDou = Math.round(amountDouble * 100);
         }
         //充值金额  单位为分
-        Consumer<PaypalBean> consumer1 = paypalBean -> {
+        Consumer<PaypalBean> paypalBeanConsumer = paypalBean -> {
             if (baseActivity.get() == null) {
                 return;
             }
@@ -403,7 +403,7 @@ public class AllPayServiceUtils {
         RetrofitManager.build(MyApplication.isIntance)
                 .getPaypal(String.valueOf(fenDou))
                 .compose(RxUtil.<PaypalBean>rxSchedulerHelper())
-                .subscribe(consumer1, onErrorConsumer);
+                .subscribe(paypalBeanConsumer, onErrorConsumer);
     }
 
     // 网络支付设置请求参数
