@@ -97,8 +97,7 @@ public class PrivacyPolicyEnterDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View dialogView = inflater.inflate(R.layout.dialog_privacy_policy_enter, container, false);
-        return dialogView;
+        return inflater.inflate(R.layout.dialog_privacy_policy_enter, container, false);
     }
 
     @Override

@@ -190,8 +190,7 @@ public class SupplierReturnRechargeNotificationDetailActivity extends BaseActivi
             @NotNull
             @Override
             public MultipleTypeDataEntity getEmptyData() {
-                MultipleTypeDataEntity data = super.getEmptyData();
-                return data;
+                return super.getEmptyData();
             }
         });
         typeLayout.setOnClickActionListener(new MultipleTypeLayout.OnClickActionListener() {

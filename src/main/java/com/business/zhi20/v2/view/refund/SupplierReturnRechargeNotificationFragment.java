@@ -60,8 +60,7 @@ public class SupplierReturnRechargeNotificationFragment extends BaseFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_order_goods_list_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_order_goods_list_layout, container, false);
     }
 
     @Override

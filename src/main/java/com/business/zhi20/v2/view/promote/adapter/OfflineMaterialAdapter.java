@@ -26,8 +26,7 @@ public class OfflineMaterialAdapter extends BaseRecyclerAdapter<OfflineMaterialB
 
     @Override
     protected View onCreateItemView(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.rlv_item_offline_material, parent, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.rlv_item_offline_material, parent, false);
     }
 
     @Override

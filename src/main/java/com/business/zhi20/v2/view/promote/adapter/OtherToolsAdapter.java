@@ -30,8 +30,7 @@ public class OtherToolsAdapter extends BaseRecyclerAdapter<OtherToolsBean.DataBe
 
     @Override
     protected View onCreateItemView(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.rlv_item_other_tools, parent, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.rlv_item_other_tools, parent, false);
     }
 
     @Override

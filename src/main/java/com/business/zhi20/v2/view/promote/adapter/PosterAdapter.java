@@ -33,8 +33,7 @@ public class PosterAdapter extends BaseRecyclerAdapter<PictureMaterialBean.DataB
 
     @Override
     protected View onCreateItemView(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.rlv_item_poster, parent, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.rlv_item_poster, parent, false);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class SiteDetailTimeAdapter extends BaseRecyclerAdapter<GetMeetingroomDet
 
     @Override
     protected View createItemView(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.rlv_item_site_detail_time, viewGroup, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.rlv_item_site_detail_time, viewGroup, false);
     }
 
     @Override

@@ -26,8 +26,7 @@ public class SiteReserVationAdapter extends BaseRecyclerAdapter<GetMeetingroomLi
 
     @Override
     protected View createItemView(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.rlv_item_my_site_reservation, viewGroup, false);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.rlv_item_my_site_reservation, viewGroup, false);
     }
 
     @Override
