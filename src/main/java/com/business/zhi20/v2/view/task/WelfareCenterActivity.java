@@ -362,7 +362,7 @@ public class WelfareCenterActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toUpdate(WelfareCenterEventBean bean) {
-        boolean isMsg = bean == null ? false : true;
+        boolean isMsg = bean != null;
         if (bean.isUpdate & isMsg) {
             if (model != null) {
                 refreshLayout.autoRefresh();

@@ -71,7 +71,7 @@ public class EditGetView extends FrameLayout {
             public void afterTextChanged(Editable s) {
                 // The selected state follows whether the text is non-empty, so state-based
                 // drawables can react to it.
-                editText.setSelected(s.length() > 0 ? true : false);
+                editText.setSelected(s.length() > 0);
                 // The clear icon shows only while input is enabled and the text is non-empty.
                 // INVISIBLE keeps its space, so the row does not shift.
                 if (inputEnabled && s.length() > 0) {
