@@ -785,13 +785,13 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
         GetMeetingroomDetailInfo.DataBean.DetailsBean detailModel = list.get(position);
         if (detailModel.getIs_on() == 1) {
             if (detailModel.isSelect()) {
-                siteTotalPrice -= (long) detailModel.getPrice();
+                siteTotalPrice -= detailModel.getPrice();
                 detailsIdList.remove("" + detailModel.getId());
                 detailModel.setSelect(false);
                 sitePeopleNumText.setText("");
                 sitePeopleNumText.setVisibility(View.GONE);
             } else {
-                siteTotalPrice += (long) detailModel.getPrice();
+                siteTotalPrice += detailModel.getPrice();
                 detailsIdList.add("" + detailModel.getId());
                 detailModel.setSelect(true);
                 // A negative remaining count leaves add_left_Num and its text as they were, so
@@ -809,7 +809,7 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
                     siteTotalPrice = 0;
                     detailsIdList.clear();
                     detailsIdList.add("" + detailModel.getId());
-                    siteTotalPrice += (long) detailModel.getPrice();
+                    siteTotalPrice += detailModel.getPrice();
                     for (int i = 0; i < list.size(); i++) {
                         if (position != i) {
                             list.get(i).setSelect(false);
