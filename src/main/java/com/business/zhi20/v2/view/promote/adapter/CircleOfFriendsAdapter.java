@@ -281,7 +281,7 @@ public class CircleOfFriendsAdapter extends BaseRecyclerAdapter<FriendCircleMate
             GridLayout.Spec rowSpec = GridLayout.spec(row);//设置子控件所在的行
             GridLayout.Spec columnSpec = GridLayout.spec(k % 3);//设置子控件所在的列
             GridLayout.LayoutParams gridLayoutParam = new GridLayout.LayoutParams(rowSpec, columnSpec);
-            gridLayoutParam.height = gridLayoutParam.width = (int) w;
+            gridLayoutParam.height = gridLayoutParam.width = w;
             gridLayoutParam.setMargins(2, 2, 2, 2);
 
             // The placeholder shows until Glide finishes loading, and again if the load fails.
