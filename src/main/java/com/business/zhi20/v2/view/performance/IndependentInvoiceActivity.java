@@ -593,7 +593,7 @@ public class IndependentInvoiceActivity extends BaseActivity {
         // 1020 is the permission request code handled here. The permission dialog only appears
         // once a result has arrived for every permission the upload manager asked for, and at
         // least one of them was denied.
-        if (requestCode == 1020) {
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             if (grantResults.length > 0) {
                 for (int i : grantResults) {

@@ -220,7 +220,7 @@ public class ReplacementCollectionActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1020) {
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             // An empty grantResults array, as in a cancelled request, does nothing.
             if (grantResults.length > 0) {

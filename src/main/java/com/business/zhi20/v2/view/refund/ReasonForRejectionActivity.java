@@ -277,7 +277,7 @@ public class ReasonForRejectionActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1020 is handled. A dialog appears only when the number of results
         // equals picManager.mRequestPermissionCount.
-        if (requestCode == 1020) {
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             if (grantResults.length > 0) {
                 for (int mRequestPermissionResult_item : grantResults) {

@@ -383,7 +383,7 @@ public class ReturnAuthenticationInformationActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1020 is handled. An empty grantResults, as happens when the request is
         // interrupted, is ignored.
-        if (requestCode == 1020) {
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             if (grantResults.length > 0) {
                 for (int i : grantResults) {

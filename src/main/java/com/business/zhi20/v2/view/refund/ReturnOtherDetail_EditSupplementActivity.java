@@ -400,7 +400,7 @@ public class ReturnOtherDetail_EditSupplementActivity extends BaseActivity {
         // 1020 must match the code used when the upload manager asks for permissions. The result
         // list is rebuilt on each callback, and nothing happens unless its size equals the
         // requested count.
-        if (requestCode == 1020) {
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             if (grantResults.length > 0) {
                 for (int grantResult : grantResults) {

@@ -491,7 +491,7 @@ public class ReturnProgressDetailActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only 1020 is handled here. An empty grantResults, as on a cancelled request, is ignored.
         // The picker opens only when the number of results equals the count the manager asked for.
-        if (requestCode == 1020) {
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             if (grantResults.length > 0) {
                 for (int i : grantResults) {

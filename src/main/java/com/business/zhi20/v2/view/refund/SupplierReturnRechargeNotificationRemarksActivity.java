@@ -281,7 +281,7 @@ public class SupplierReturnRechargeNotificationRemarksActivity extends BaseActiv
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1020 is acted on.
-        if (requestCode == 1020) {
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             if (grantResults.length > 0) {
                 for (int p : grantResults) {

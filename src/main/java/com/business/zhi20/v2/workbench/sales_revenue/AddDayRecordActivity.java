@@ -422,7 +422,7 @@ public class AddDayRecordActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1020 is the permission request code handled here. The dialog is shown only when the
         // number of results equals uploadManager.mRequestPermissionCount and not all were granted.
-        if (requestCode == 1020) {
+        if (requestCode == UploadPicManager.REQUEST_PERMISSION_CODE) {
             mRequestPermissionResult.clear();
             //检测是否所有的权限都已经授权
             if (grantResults.length > 0) {
