@@ -141,7 +141,7 @@ public class AllPayServiceUtils {
                     // order_price is in fen, e.g. 1250 becomes 12.5.
                     double amountDou = selectPayStyleItem.order_price / 100.0; // 线下支付订单接口
                     Intent intentOffline = new Intent(mActivity.get(), ViewCredentialsActivityNew.class).putExtra("order_id", selectPayStyleItem.order_id).putExtra("money", "zhi20," + (amountDou));
-                    ((BaseActivity) mActivity.get()).startActivityForResult(intentOffline, requestCode);
+                    mActivity.get().startActivityForResult(intentOffline, requestCode);
                 }
                 break;
             case "paypal":  // paypal
