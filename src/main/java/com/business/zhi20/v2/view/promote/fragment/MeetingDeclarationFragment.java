@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -860,7 +859,7 @@ public class MeetingDeclarationFragment extends BaseFragment {
                                     });
                                     // getData() is assumed present whenever status is true.
                                     meetCommitSuccessDialog.setContent(meetAddSuccessBean.getData().getText(), is_show);
-                                    meetCommitSuccessDialog.showDialog(activity, ((FragmentActivity) activity).getSupportFragmentManager());
+                                    meetCommitSuccessDialog.showDialog(activity, activity.getSupportFragmentManager());
                                 } else {
                                     showError(meetAddSuccessBean.getError_msg());
                                 }
@@ -1263,7 +1262,7 @@ public class MeetingDeclarationFragment extends BaseFragment {
                     commonAlertDialog.setOutOnclick(false);
                     commonAlertDialog.setDialogHW(Util.sp2pxs(com.example.commonlib.commonutil.App.INSTANCE, 320), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                     commonAlertDialog.setViewContent("", getResources().getString(R.string.zhi20_v2_name_627), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm));
-                    commonAlertDialog.showDialog(activity, ((FragmentActivity) activity).getSupportFragmentManager());
+                    commonAlertDialog.showDialog(activity, activity.getSupportFragmentManager());
                 }
 
                 break;
@@ -1303,7 +1302,7 @@ public class MeetingDeclarationFragment extends BaseFragment {
                                         }
                                     });
                                     meetCommitSuccessDialog.setContent(meetAddSuccessBean.getData().getText(), is_show);
-                                    meetCommitSuccessDialog.showDialog(activity, ((FragmentActivity) activity).getSupportFragmentManager());
+                                    meetCommitSuccessDialog.showDialog(activity, activity.getSupportFragmentManager());
                                 } else {
                                     showError(meetAddSuccessBean.getError_msg());
                                 }
