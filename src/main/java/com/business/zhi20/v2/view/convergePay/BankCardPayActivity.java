@@ -8,6 +8,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -111,7 +112,7 @@ public class BankCardPayActivity extends BaseActivity {
         countDownTimer = new CountDownTimerUtils(60 * 1000, 1000, binding.msgSendView.getRight_tv());
         // captchaType has not been read yet and is still 0 here, so tvCommit starts disabled.
         setEditBtn();
-        binding.msgSendView.setLeftTv("验证码").setInputType(2, "请输入短信验证码").setRightTv("发送验证码", new EditGetView.rightOnClick() {
+        binding.msgSendView.setLeftTv("验证码").setInputType(InputType.TYPE_CLASS_NUMBER, "请输入短信验证码").setRightTv("发送验证码", new EditGetView.rightOnClick() {
             @Override
             public void click(String StringlistBean) {
                 sendVerifyCode();
