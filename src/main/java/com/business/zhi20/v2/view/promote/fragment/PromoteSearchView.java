@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -121,9 +122,8 @@ public class PromoteSearchView extends FrameLayout implements View.OnClickListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the value of EditorInfo.IME_ACTION_SEARCH. The action is consumed even when the
-        // text is empty, and then nothing happens.
-        if (actionId == 3) {
+        // The action is consumed even when the text is empty, and then nothing happens.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String keys = v.getText().toString();
             if (!TextUtils.isEmpty(keys)) {
                 search(keys);
