@@ -99,8 +99,7 @@ public class SalesDayRecordView extends ConstraintLayout {
             // never enter the branch.
             boolean isPast = false;
             if (timeStamp < nowTimeStamp) {
-                isPast = time.equals(nowTime);
-                isPast = !isPast;
+                isPast = !time.equals(nowTime);
             }
             SaleCalendarDayEventBean dayBean = new SaleCalendarDayEventBean();
             dayBean.setItemType(SalesPlanListEventAdapter.ITEM_TITLE_DATE);

@@ -132,8 +132,7 @@ public class SalesMonthPlanView extends ConstraintLayout implements View.OnClick
 
             boolean isPast = false;
             if (timeStamp < nowTimeStamp) {
-                isPast = time.equals(nowTime);
-                isPast = !isPast;
+                isPast = !time.equals(nowTime);
             }
             SaleCalendarDayEventBean dayBean = new SaleCalendarDayEventBean();
             dayBean.setItemType(SalesPlanListEventAdapter.ITEM_TITLE_DATE);
