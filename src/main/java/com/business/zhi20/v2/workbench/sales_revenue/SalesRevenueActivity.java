@@ -18,6 +18,7 @@ import com.business.zhi20.v2.databinding.ActivitySalesRevenueBinding;
 import com.business.zhi20.v2.model.SalesRevenueModel;
 import com.business.zhi20.v2.workbench.sales_revenue.custom_view.DistributionTrendAnalysisView;
 import com.business.zhi20.v2.workbench.sales_revenue.custom_view.RevenueDataView;
+import com.business.zhi20.v2.workbench.sales_revenue.custom_view.ServiceBusinessContributeListView;
 import com.example.commonlib.base.BaseActivity;
 import com.example.commonlib.commonutil.ButtonUtil;
 import com.example.commonlib.commonutil.TimeUtil;
@@ -118,9 +119,9 @@ public class SalesRevenueActivity extends BaseActivity {
                 binding.inComeAnalysisView.setData(saleRevenueTableBean, isShow, dateType, date, type, topData.total_user_income, topData.total_user_earnings);  //分销营收、收益分析
 
             if (saleRevenueRankBean != null && saleRevenueRankBean.data != null && saleRevenueRankBean.data.size() > 0)
-                binding.serviceBusListView.setData(saleRevenueRankBean.data, isShow, isShowTwo, 11, dateType, date, type);
+                binding.serviceBusListView.setData(saleRevenueRankBean.data, isShow, isShowTwo, ServiceBusinessContributeListView.ITEM_KIND_1, dateType, date, type);
             if (returnListBean != null && returnListBean.data != null && returnListBean.data.size() > 0)
-                binding.returnListView.setData(returnListBean.data, isShow, isShowTwo, 12, dateType, date, type);
+                binding.returnListView.setData(returnListBean.data, isShow, isShowTwo, ServiceBusinessContributeListView.ITEM_KIND_2, dateType, date, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -291,7 +292,7 @@ public class SalesRevenueActivity extends BaseActivity {
                 saleRevenueRankBean = requestBody.getBody();
                 // A null or empty list hides the whole section.
                 if (saleRevenueRankBean.data != null && saleRevenueRankBean.data.size() > 0) {
-                    binding.serviceBusListView.setData(saleRevenueRankBean.data, isShow, isShowTwo, 11, dateType, date, type);
+                    binding.serviceBusListView.setData(saleRevenueRankBean.data, isShow, isShowTwo, ServiceBusinessContributeListView.ITEM_KIND_1, dateType, date, type);
                     binding.serviceBusListView.setVisibility(View.VISIBLE);
                 } else {
                     binding.serviceBusListView.setVisibility(View.GONE);
@@ -305,7 +306,7 @@ public class SalesRevenueActivity extends BaseActivity {
             hideLoading();
             returnListBean = requestBody.getBody();
             if (returnListBean.data != null && returnListBean.data.size() > 0) {
-                binding.returnListView.setData(returnListBean.data, isShow, isShowTwo, 12, dateType, date, type);
+                binding.returnListView.setData(returnListBean.data, isShow, isShowTwo, ServiceBusinessContributeListView.ITEM_KIND_2, dateType, date, type);
                 binding.returnListView.setVisibility(View.VISIBLE);
             } else {
                 binding.returnListView.setVisibility(View.GONE);
