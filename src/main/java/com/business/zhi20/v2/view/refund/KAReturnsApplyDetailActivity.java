@@ -413,7 +413,7 @@ public class KAReturnsApplyDetailActivity extends BaseActivity {
                             case 22:
                                 // This screen starts with request code 342, which onActivityResult
                                 // does not handle.
-                                ReasonForRejectionActivity.launch(activity, 342,
+                                ReasonForRejectionActivity.launch(activity, ReasonForRejectionActivity.TYPE_REJECT,
                                         button.getCode(), refundId);
                                 break;
                             case 23:

@@ -210,7 +210,7 @@ public class ReturnDetailActivity extends BaseActivity {
                                 });
                                 break;
                             case 2:
-                                ReasonForRejectionActivity.launch(activity, 340, refundId);
+                                ReasonForRejectionActivity.launch(activity, ReasonForRejectionActivity.TYPE_COMPLAINT, refundId);
                                 break;
                             case 4://申诉
                                 ReturnComplaintDetailActivity.launch(activity, refundId);
@@ -416,7 +416,7 @@ public class ReturnDetailActivity extends BaseActivity {
                 ReturnProgressDetailActivity.launch(activity, refundId);
                 break;
             case R.id.detail_refund_complaint:
-                ReasonForRejectionActivity.launch(activity, 340, refundId);
+                ReasonForRejectionActivity.launch(activity, ReasonForRejectionActivity.TYPE_COMPLAINT, refundId);
                 break;
             case R.id.llt_contact_customer_service:
                 startKeFu();

@@ -260,7 +260,7 @@ public class ReturnProgressDetailActivity extends BaseActivity {
                                     // 340 and 342 are passed to ReasonForRejectionActivity as
                                     // given; 342 also passes the button code, so 12 and 22 share
                                     // that screen.
-                                    ReasonForRejectionActivity.launch(activity, 340, refundId);
+                                    ReasonForRejectionActivity.launch(activity, ReasonForRejectionActivity.TYPE_COMPLAINT, refundId);
                                     break;
                                 case 4:
                                     //投诉
@@ -274,7 +274,7 @@ public class ReturnProgressDetailActivity extends BaseActivity {
                                     break;
                                 case 12:
                                 case 22:
-                                    ReasonForRejectionActivity.launch(activity, 342, buttonBean.getCode(), refundId);
+                                    ReasonForRejectionActivity.launch(activity, ReasonForRejectionActivity.TYPE_REJECT, buttonBean.getCode(), refundId);
                                     break;
                                 case 21:
                                     showMarkDialog(buttonBean.getCode());

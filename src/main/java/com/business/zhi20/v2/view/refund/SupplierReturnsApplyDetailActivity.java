@@ -237,7 +237,7 @@ public class SupplierReturnsApplyDetailActivity extends BaseActivity {
                                 break;
                             case 12:
                                 //拒绝
-                                ReasonForRejectionActivity.launch(activity, 342, button.getCode(), refundId);
+                                ReasonForRejectionActivity.launch(activity, ReasonForRejectionActivity.TYPE_REJECT, button.getCode(), refundId);
                                 break;
                         }
                     }
