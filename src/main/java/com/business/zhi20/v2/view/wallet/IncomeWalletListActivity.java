@@ -164,7 +164,7 @@ public class IncomeWalletListActivity extends BaseActivity implements OnLoadMore
         topView.setBg(isProfit);
         binding.baseTitleLayouts.tvTitle.setText(title);
         recordAdapter = new WalletMoneyBagRecordAdapter(new ArrayList<>());
-        recordAdapter.setType(458);
+        recordAdapter.setType(WalletMoneyBagRecordAdapter.TYPE_INCOME);
         layoutManager = new LinearLayoutManager(activity);
         binding.walletList.setLayoutManager(layoutManager);
         binding.walletList.setAdapter(recordAdapter);

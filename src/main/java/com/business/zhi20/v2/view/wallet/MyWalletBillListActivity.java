@@ -276,7 +276,7 @@ public class MyWalletBillListActivity extends BaseActivity implements OnLoadMore
         binding.refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new WalletMoneyBagRecordAdapter(new ArrayList<WalletMoneyBagRecordBean>());
-        adapter.setType(454);
+        adapter.setType(WalletMoneyBagRecordAdapter.TYPE_BALANCE);
         layoutManager = new LinearLayoutManager(activity);
         binding.walletList.setLayoutManager(layoutManager);
         binding.walletList.setAdapter(adapter);
