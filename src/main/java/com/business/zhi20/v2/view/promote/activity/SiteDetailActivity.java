@@ -594,10 +594,10 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
                 // count. If neither is set, nothing opens. The people chosen there are applied in
                 // toAddPeople, and onActivityResult here reacts only to the payment request code.
                 if(add_small_num!=-1){
-                    SiteReservationPeopleAddActivity.launch(activity,3522,add_small_num,add_left_Num_text,list);
+                    SiteReservationPeopleAddActivity.launch(activity,SiteReservationPeopleAddActivity.TYPE_NUM_NONE,add_small_num,add_left_Num_text,list);
                 }else{
                     if(add_left_Num!=-1){
-                        SiteReservationPeopleAddActivity.launch(activity,3520,add_left_Num,add_left_Num_text,list);
+                        SiteReservationPeopleAddActivity.launch(activity,SiteReservationPeopleAddActivity.TYPE_NUM_LEFT,add_left_Num,add_left_Num_text,list);
                     }
                 }
                 break;
