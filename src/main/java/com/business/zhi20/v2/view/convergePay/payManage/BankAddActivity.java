@@ -279,7 +279,7 @@ public class BankAddActivity extends BaseActivity {
         if (bean != null) {
             // Only upload events of type 28 are handled. Identification uses the first URL, with
             // no card number.
-            if (bean.type == 28) {
+            if (bean.type == BankTakeIdentifyActivity.UPLOAD_TYPE_BANK_CARD) {
                 if (bean.isSuccess) {
                     if(bean.fileUrllist != null && bean.fileUrllist.size() >0){
                         String imgUrl = bean.fileUrllist.get(0);
