@@ -164,7 +164,7 @@ public class WelfareHonorMedalFragment extends BaseFragment {
                 nowShareWelfareBean.name = listBean.getText();
                 nowShareWelfareBean.img_url_on = listBean.getMedal_image();
                 nowShareWelfareBean.get_at = listBean.getYear_month();
-                WelfareShareActivity.launch(context, 13, nowShareWelfareBean);
+                WelfareShareActivity.launch(context, WelfareShareActivity.TYPE_FROM_HONOR, nowShareWelfareBean);
             }
         });
     }
@@ -182,7 +182,7 @@ public class WelfareHonorMedalFragment extends BaseFragment {
                             welfareBeans.add(welfareBean);
                         }
                     }
-                    WelfareShareActivity.launch(context, 13, welfareBeans);
+                    WelfareShareActivity.launch(context, WelfareShareActivity.TYPE_FROM_HONOR, welfareBeans);
                 } else {
                     //没有获得的勋章提示
                     Util.showTextToast(context, "暂无获得勋章");

@@ -292,7 +292,7 @@ public class WelfareMedalDetailActivity extends BaseActivity {
                 // Stays null until changeViewText has run.
                 if (null == selectedMedal) return;   //帮助判断空值
                 if (selectedMedal.is_get == 1) {
-                    WelfareShareActivity.launch(activity, 12, selectedMedal);
+                    WelfareShareActivity.launch(activity, WelfareShareActivity.TYPE_FROM_TASK, selectedMedal);
                 }else {
                     int defaultPosition = 1;
                     // The category is read from the medal passed in at launch, not from the
