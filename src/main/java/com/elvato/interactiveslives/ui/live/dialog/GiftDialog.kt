@@ -122,8 +122,8 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
         edNum.postDelayed({ showInput(false) }, 200)
     }
 
-    // b is the payment password. It is empty when the first-give password step is skipped.
-    private fun giveAbsGift(b: String) {
+    // pwd is the payment password. It is empty when the first-give password step is skipped.
+    private fun giveAbsGift(pwd: String) {
         //判断 余额是否足够
         if (!checkPrice()) return
         var price = 0L
@@ -133,17 +133,17 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
         }
         //五百元以上 弹窗提示
         if (price / 100 >= 500) {
-            val d = DefaultDoubleInfoDialog(context)
-            d.setInfo("当次打赏礼物合计${getBandedDeviceAddress2(price)}元，\n请理性消费")
-            d.tvBt2.text = "确定"
-            d.tvBt2.setOnClickListener {
-                sendBuyGift(b, price)
-                d.dismiss()
+            val confirmDialog = DefaultDoubleInfoDialog(context)
+            confirmDialog.setInfo("当次打赏礼物合计${getBandedDeviceAddress2(price)}元，\n请理性消费")
+            confirmDialog.tvBt2.text = "确定"
+            confirmDialog.tvBt2.setOnClickListener {
+                sendBuyGift(pwd, price)
+                confirmDialog.dismiss()
             }
             dismiss()
-            d.show()
+            confirmDialog.show()
         } else {
-            sendBuyGift(b, price)
+            sendBuyGift(pwd, price)
         }
     }
 
@@ -209,22 +209,21 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
     private fun setData() {
         mModel.liveMoneyData.successLiveData.observe(activity, Observer {
             mMoney = it!!.body!!.toLong()
-            val bandedDeviceAddress2 = getBandedDeviceAddress2(mMoney)
-            tvMoney.text = bandedDeviceAddress2
+            tvMoney.text = getBandedDeviceAddress2(mMoney)
         })
         mModel.liveSetPayPwdData.successLiveData.observe(activity, Observer {
             dismiss()
-            val b = DefaultDoubleInfoDialog(context)
-            b.tvBt.text = "暂不"
-            b.tvBt2.text = "去设置"
-            b.setInfo("该账号尚未设置支付密码，\n请先前往设置！")
-            b.tvBt2.setOnClickListener {
-                b.dismiss()
+            val setPwdDialog = DefaultDoubleInfoDialog(context)
+            setPwdDialog.tvBt.text = "暂不"
+            setPwdDialog.tvBt2.text = "去设置"
+            setPwdDialog.setInfo("该账号尚未设置支付密码，\n请先前往设置！")
+            setPwdDialog.tvBt2.setOnClickListener {
+                setPwdDialog.dismiss()
                 showInput(false)
                 // 1234 is passed as the request code for the payment password screen.
                 RouterManager.routerJump("/ck/SetPaymentPwdActivity", activity, 1234)
             }
-            b.show()
+            setPwdDialog.show()
         })
         // Stores the server's first-give flag, then continues the give flow this click started.
         mModel.liveFistGiveData.successLiveData.observe(activity, Observer {
@@ -250,8 +249,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
                     val price = it.tag as Long
                     mInfoGift!!.money -= price
                     mMoney = mInfoGift!!.money
-                    val bandedDeviceAddress2 = getBandedDeviceAddress2(mMoney)
-                    tvMoney.text = bandedDeviceAddress2
+                    tvMoney.text = getBandedDeviceAddress2(mMoney)
                 }
 
             }
@@ -267,9 +265,9 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
             // Marks the first load as done, so later show() calls refresh only the balance.
             mIsLoadingDataTrue = true//加载 RecyclerView  完成
             mIsLoadingProgress = false
-            val list1 = it.body.giftInfo.list
-            if (list1 != null) {
-                mAdapter.refresh(list1)
+            val giftList = it.body.giftInfo.list
+            if (giftList != null) {
+                mAdapter.refresh(giftList)
             }
             val money = it.body.money
             tvMoney.text = getBandedDeviceAddress2(money)
@@ -289,7 +287,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
     // Landscape shows gifts in one horizontal row with dark styling. Portrait restores the
     // 4-column grid. Call this before show so the window width applies.
     private fun setStyle(isLandscape: Boolean) {
-        val layoutParams1 = numListLayout.getLayoutParams() as LinearLayout.LayoutParams
+        val numListParams = numListLayout.getLayoutParams() as LinearLayout.LayoutParams
         tvMoney.text = getBandedDeviceAddress2(mMoney)
         if (isLandscape) {
             var dialogWindow = window
@@ -302,8 +300,8 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
             rootView.setBackgroundResource(R.drawable.shape_live_28)
             tvLw.setTextColor(ContextCompat.getColor(context, R.color.white))
 
-            layoutParams1.weight = 0F
-            layoutParams1.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            numListParams.weight = 0F
+            numListParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             tvCz.setTextColor(Color.WHITE)
             tvSg.setTextColor(Color.WHITE)
             tvTargetName.setTextColor(Color.WHITE)
@@ -314,8 +312,8 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
             dialogWindow?.attributes?.width = Util.getScreenWidth(context)
             topLine.setBackgroundColor(Color.parseColor("#FFE2E2E2"))
             bottomLine.setBackgroundColor(Color.parseColor("#FFE2E2E2"))
-            layoutParams1.weight = 1F
-            layoutParams1.width = 0
+            numListParams.weight = 1F
+            numListParams.width = 0
             recyclerView.layoutManager = GridLayoutManager(context, 4)
             rootView.setBackgroundResource(R.drawable.shape_live_50)
             tvLw.setTextColor(ContextCompat.getColor(context, R.color.text_color_2))
@@ -325,7 +323,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
             mNumAdapter.setHighlight(false)
             mAdapter.setHighlight(false)
         }
-        numListLayout.setLayoutParams(layoutParams1)
+        numListLayout.setLayoutParams(numListParams)
     }
 
     //显示 连击数量输入框
