@@ -695,9 +695,9 @@ class CollegeStudyFragment : BaseFragment() {
             startDate.add(Calendar.MONTH, -11)
             mSelectStudyRecordDialog = TimePickerBuilder(context,
                 OnTimeSelectListener { date, _ ->
-                    val m1 = formatMillisecondTime(date.time.toString(), "MM")
-                    val y1 = formatMillisecondTime(date.time.toString(), "yyyy")
-                    setStudyRecord(y1, m1)
+                    val pickedMonth = formatMillisecondTime(date.time.toString(), "MM")
+                    val pickedYear = formatMillisecondTime(date.time.toString(), "yyyy")
+                    setStudyRecord(pickedYear, pickedMonth)
                 }).setLayoutRes(com.example.commonlib.R.layout.pickerview_custom_time, MCustomListener())
                 .setRangDate(startDate, selectedDate).setContentTextSize(16)
                 .setType(booleanArrayOf(true, true, false, false, false, false))
@@ -723,15 +723,15 @@ class CollegeStudyFragment : BaseFragment() {
 
     inner class MCustomListener : CustomListener {
         override fun customLayout(v: View?) {
-            val tvSubmit = v!!.findViewById<View>(com.example.commonlib.R.id.tv_finish) as TextView
-            val ivCancel = v.findViewById<View>(com.example.commonlib.R.id.tv_cancel) as TextView
+            val tvSubmit = v!!.findViewById<TextView>(com.example.commonlib.R.id.tv_finish)
+            val tvCancel = v.findViewById<TextView>(com.example.commonlib.R.id.tv_cancel)
             tvSubmit.setOnClickListener {
                 // returnData fires the OnTimeSelectListener, which stores the chosen month and
                 // reloads that month's records.
                 mSelectStudyRecordDialog?.returnData()
                 mSelectStudyRecordDialog?.dismiss()
             }
-            ivCancel.setOnClickListener { mSelectStudyRecordDialog?.dismiss() }
+            tvCancel.setOnClickListener { mSelectStudyRecordDialog?.dismiss() }
         }
     }
 
