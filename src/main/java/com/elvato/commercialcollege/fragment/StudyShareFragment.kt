@@ -47,32 +47,29 @@ class StudyShareFragment : BaseFragment() {
 
             this.share_data?.let {
                 //学习天数
-                val string1 = getString(R.string.c_q_122, it.day_length)
-                val builder1 = SpannableStringBuilder(string1)
+                val daysSpan = SpannableStringBuilder(getString(R.string.c_q_122, it.day_length))
                 // The span assumes the day count starts at character 8 of the formatted c_q_122
                 // text. With day_length 15 it covers characters 8 to 10. Editing the resource text
                 // moves the number and breaks this.
-                builder1.setSpan(ForegroundColorSpan(
+                daysSpan.setSpan(ForegroundColorSpan(
                         ContextCompat.getColor(context!!, R.color.c_q_8)),
                         8,
                         8 + it.day_length.toString().length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 //连续学习天数
-                val string2 = getString(R.string.c_q_123, it.continuous_length)
-                val builder2 = SpannableStringBuilder(string2)
+                val continuousDaysSpan = SpannableStringBuilder(getString(R.string.c_q_123, it.continuous_length))
                 // Same rule as above, with the count at character 7 of the c_q_123 text.
-                builder2.setSpan(ForegroundColorSpan(
+                continuousDaysSpan.setSpan(ForegroundColorSpan(
                         ContextCompat.getColor(context!!, R.color.c_q_8)),
                         7,
                         7 + it.continuous_length.toString().length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 //累计学习与百分比
-                val string3 = getString(R.string.c_q_124, it.total_length, it.percent)
-                val builder3 = SpannableStringBuilder(string3)
+                val totalSpan = SpannableStringBuilder(getString(R.string.c_q_124, it.total_length, it.percent))
                 // Same rule as above, with the total at character 9 of the c_q_124 text.
-                builder3.setSpan(ForegroundColorSpan(
+                totalSpan.setSpan(ForegroundColorSpan(
                         ContextCompat.getColor(context!!, R.color.c_q_8)),
                         9,
                         9 + it.total_length.toString().length,
@@ -80,15 +77,15 @@ class StudyShareFragment : BaseFragment() {
 
                 // The percent is coloured as the last characters, so it must end the formatted
                 // c_q_124 text. A percent of "85" colours the final 2 characters.
-                builder3.setSpan(ForegroundColorSpan(
+                totalSpan.setSpan(ForegroundColorSpan(
                         ContextCompat.getColor(context!!, R.color.c_q_8)),
-                        builder3.length - it.percent.length,
-                        builder3.length,
+                        totalSpan.length - it.percent.length,
+                        totalSpan.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                view!!.findViewById<TextView>(R.id.tv1).text = builder1
-                view!!.findViewById<TextView>(R.id.tv2).text = builder2
-                view!!.findViewById<TextView>(R.id.tv3).text = builder3
+                view!!.findViewById<TextView>(R.id.tv1).text = daysSpan
+                view!!.findViewById<TextView>(R.id.tv2).text = continuousDaysSpan
+                view!!.findViewById<TextView>(R.id.tv3).text = totalSpan
             }
 
             // observeOn comes before map, so only the emission runs on io. The QR code is built
