@@ -23,7 +23,7 @@ class ClassComingSoonPresenter(context: Context, httpState: IViewHttpState) :
 
     override fun ComingSoonEnterName(id: Int) {
         httpState.startRequest()
-        val disposable1 = RetrofitManagerCollege.build(context)
+        val disposable = RetrofitManagerCollege.build(context)
             .ComingSoonEnterName(id)
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe({
@@ -44,7 +44,7 @@ class ClassComingSoonPresenter(context: Context, httpState: IViewHttpState) :
             })
         // Added only when compositeDisposable() is non-null, so it can be disposed with the
         // presenter.
-        compositeDisposable()?.add(disposable1)
+        compositeDisposable()?.add(disposable)
     }
 
 

@@ -33,7 +33,7 @@ class CollegeMinePresenter(context: Context, httpState: IViewHttpState) : BasePr
     override fun getMineInfoData() {
         httpState.startRequest()
         // The reply goes to success without a status check, unlike ClassComingSoonPresenter.
-        val disposable1=RetrofitManagerCollege.build(context).getMineInfoData()
+        val disposable=RetrofitManagerCollege.build(context).getMineInfoData()
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe({
                 httpState.success(CLASS_MINE_SORT,it)
@@ -44,7 +44,7 @@ class CollegeMinePresenter(context: Context, httpState: IViewHttpState) : BasePr
             })
         // Each request joins the presenter's disposables, when that container exists, so it can be
         // cancelled together with the others.
-        compositeDisposable()?.add(disposable1)
+        compositeDisposable()?.add(disposable)
     }
 
     /**

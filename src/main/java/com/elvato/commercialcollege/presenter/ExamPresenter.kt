@@ -53,7 +53,7 @@ class ExamPresenter : IBaseViewModel() {
 
 
     fun loadExamToken(ucmId: Int) {
-        val subscribe2 = RetrofitManagerCollege.build(App.instance).getPageToken(ucmId)
+        val disposable = RetrofitManagerCollege.build(App.instance).getPageToken(ucmId)
                 .compose(RxUtil.rxSchedulerHelper2<PageTokenBean>())
                 .subscribe(Consumer { pageTokenBean ->
                     if (pageTokenBean.isStatus) {
@@ -75,7 +75,7 @@ class ExamPresenter : IBaseViewModel() {
                     throwable.printStackTrace()
                     valueError.value = LoadDataException.judgeStatusDefaultError(null, throwable)
                 })
-        addDisposable(subscribe2)
+        addDisposable(disposable)
     }
 
     /**
@@ -149,7 +149,7 @@ class ExamPresenter : IBaseViewModel() {
     }
 
     fun submitExam(cmId: Int, pmId: Int, answer: Any, ucmId: Any, examTime: Int, examToken: String) {
-        val subscribe2 = RetrofitManagerCollege.build(App.instance).paperrecord(cmId, pmId, answer, ucmId, examTime, examToken)
+        val disposable = RetrofitManagerCollege.build(App.instance).paperrecord(cmId, pmId, answer, ucmId, examTime, examToken)
                 .compose(RxUtil.rxSchedulerHelper2<SubmitExamBean>())
                 .subscribe(Consumer { submitExamBeanBaseResponseBean ->
                     if (submitExamBeanBaseResponseBean.isStatus) {
@@ -169,11 +169,11 @@ class ExamPresenter : IBaseViewModel() {
                     throwable.printStackTrace()
                     valueSubmitExamError.value = LoadDataException.judgeStatusDefaultError(null, throwable)
                 })
-        addDisposable(subscribe2)
+        addDisposable(disposable)
     }
 
     fun loadExamAnalysis(uprId: Int) {
-        val subscribe3 = RetrofitManagerCollege.build(App.instance).getPageExamDetail(uprId)
+        val disposable = RetrofitManagerCollege.build(App.instance).getPageExamDetail(uprId)
                 .compose(RxUtil.rxSchedulerHelper2<ExamPageDetailBean>())
                 .subscribe(Consumer { details ->
                     if (details.isStatus && null != details.data) {
@@ -186,6 +186,6 @@ class ExamPresenter : IBaseViewModel() {
                     throwable.printStackTrace()
                     valueError.value = LoadDataException.judgeStatusDefaultError(null, throwable)
                 })
-        addDisposable(subscribe3)
+        addDisposable(disposable)
     }
 }
