@@ -70,18 +70,18 @@ class CurriculumEvaluationActivity : BaseActivity(), IViewHttpState {
                 val sb = StringBuilder()
 
 
-                var suggesTagList1 = ArrayList<CommentSuggesTag>()
+                var selectedTags = ArrayList<CommentSuggesTag>()
                 for (suggesTag in suggesTagList) {
                     if (suggesTag.isSelectLabel) {
-                        suggesTagList1.add(suggesTag)
+                        selectedTags.add(suggesTag)
                     }
                 }
 
 
                 // Selected tag values are comma-joined in list order, e.g. "a,b,c". With none
                 // selected an empty string is sent.
-                for (i in 0 until suggesTagList1.size) {
-                    val item = suggesTagList1[i].value
+                for (i in 0 until selectedTags.size) {
+                    val item = selectedTags[i].value
                     if (i != 0)
                         sb.append(",")
                     sb.append(item)
