@@ -50,8 +50,8 @@ class LiveAuthenticationActivity : BaseActivity() {
 
     private var uploadPicManager: UploadPicManager? = null
     private val mRequestPermissionResult = ArrayList<Int>()
-    private var stringArrayListExtra = ArrayList<String>()
-    private var stringArrayListExtra1 = ArrayList<String>()
+    private var uploadedFileIds = ArrayList<String>()
+    private var uploadedFileUrls = ArrayList<String>()
     private val path = ""
 
     private var id_card_face_upload_id = ""
@@ -403,12 +403,12 @@ class LiveAuthenticationActivity : BaseActivity() {
                 hideLoading()
                 Util.showTextBToast(App.INSTANCE, "上传图片失败", false)
             } else {
-                stringArrayListExtra.clear()
-                stringArrayListExtra1.clear()
-                stringArrayListExtra = uploadPicEventBean.fileIdList
-                stringArrayListExtra1 = uploadPicEventBean.fileUrllist
+                uploadedFileIds.clear()
+                uploadedFileUrls.clear()
+                uploadedFileIds = uploadPicEventBean.fileIdList
+                uploadedFileUrls = uploadPicEventBean.fileUrllist
                 // Only the first file id and URL are used, since each tap uploads a single photo.
-                postPicData(stringArrayListExtra[0], stringArrayListExtra1[0])
+                postPicData(uploadedFileIds[0], uploadedFileUrls[0])
             }
             // The connection is released after every upload event of type 14, whether it succeeded
             // or failed.
