@@ -967,7 +967,7 @@ public class CourseVideoPlayView extends FrameLayout implements OnVideoPlayer, S
         moreMenuWindow.setOutsideTouchable(true);
         moreMenuWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // setIsLaidOutInScreen exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             moreMenuWindow.setIsLaidOutInScreen(false);
         }
         moreMenuWindow.showAsDropDown(moreMenu, 0, 0, Gravity.BOTTOM);

@@ -537,7 +537,7 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
         // versions. Colour 0 makes it transparent.
         moreWindow.setBackgroundDrawable(new ColorDrawable(0));
         // setIsLaidOutInScreen exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             moreWindow.setIsLaidOutInScreen(false);
         }
         moreWindow.showAsDropDown(ivVideoMore, 0, 0, Gravity.BOTTOM);
