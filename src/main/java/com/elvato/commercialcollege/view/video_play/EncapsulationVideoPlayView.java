@@ -469,8 +469,7 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
 
     //初始化更多菜单
     private void initMoreMenuWindow() {
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both sides.
-        PopupWindow moreWindow = new PopupWindow(-2, -2);
+        PopupWindow moreWindow = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         moreMenuWindow = moreWindow;
         View moreView = View.inflate(mContext, R.layout.popupwindow_college_video_more, null);
         FrameLayout frameMore = moreView.findViewById(R.id.frameMore);
@@ -534,8 +533,8 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
         moreWindow.setContentView(moreView);
         moreWindow.setOutsideTouchable(true);
         // A background drawable is set so that setOutsideTouchable takes effect on older Android
-        // versions. Colour 0 makes it transparent.
-        moreWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // versions.
+        moreWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // setIsLaidOutInScreen exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             moreWindow.setIsLaidOutInScreen(false);
