@@ -345,7 +345,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements IViewHtt
         popupWindow.setContentView(popupWindowView);
         // A transparent background, and focusable so the EditText can take the keyboard. Tapping
         // outside does not dismiss the window; only the lineNote area does.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         // The anchor view is used only for its window. With MATCH_PARENT and no gravity, the popup

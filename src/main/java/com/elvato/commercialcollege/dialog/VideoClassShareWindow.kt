@@ -2,6 +2,7 @@ package com.elvato.commercialcollege.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ class VideoClassShareWindow(context: Context) : PopupWindow(context) {
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_video_class_share_layout, null, false)
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isOutsideTouchable = false
         isFocusable = false
     }

@@ -2,6 +2,7 @@ package com.elvato.interactiveslives.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
@@ -164,7 +165,7 @@ class LiveRewardHistoryActivity : BaseActivity(), LiveRewardHistoryModel.IViewHt
             popupWindow.dismiss()
         }
         popupWindow.contentView = view
-        popupWindow.setBackgroundDrawable(ColorDrawable(0x00000000))
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupWindow.isOutsideTouchable = false
         // The popup fills the screen and is placed at 0,0; the margins above position the list,
         // and a tap on fparent outside it dismisses the popup.
