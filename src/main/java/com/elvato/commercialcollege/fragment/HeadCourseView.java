@@ -92,15 +92,15 @@ public class HeadCourseView extends FrameLayout implements DownloadVideoManager.
 
         this.context = context;
         View itemView = FrameLayout.inflate(context, R.layout.view_head_course, this);
-        courseCheckLayout = (RelativeLayout) itemView.findViewById(R.id.courseCheckLayout);
-        courseRecycler = (RecyclerView) itemView.findViewById(R.id.courseRecyclerView);
-        courseDownLayout = (LinearLayout) itemView.findViewById(R.id.courseDownLayout);
-        fileCountView = (TextView) itemView.findViewById(R.id.tv_file_count);
-        downloadNumView = (TextView) itemView.findViewById(R.id.tv_downLoad_num);
-        evaluateTitle = (TextView) itemView.findViewById(R.id.courseEvaluteTitle);
-        evaluateButton = (TextView) itemView.findViewById(R.id.courseEvaluteBtn);
-        tagFlowLayout = (FlowLayout) itemView.findViewById(R.id.flow);
-        tv_offline_img = (ImageView) itemView.findViewById(R.id.tv_offline_img);
+        courseCheckLayout = itemView.findViewById(R.id.courseCheckLayout);
+        courseRecycler = itemView.findViewById(R.id.courseRecyclerView);
+        courseDownLayout = itemView.findViewById(R.id.courseDownLayout);
+        fileCountView = itemView.findViewById(R.id.tv_file_count);
+        downloadNumView = itemView.findViewById(R.id.tv_downLoad_num);
+        evaluateTitle = itemView.findViewById(R.id.courseEvaluteTitle);
+        evaluateButton = itemView.findViewById(R.id.courseEvaluteBtn);
+        tagFlowLayout = itemView.findViewById(R.id.flow);
+        tv_offline_img = itemView.findViewById(R.id.tv_offline_img);
 
         String evaluateNum = bundle.getString("evaluate_num");
         int downloadNum = bundle.getInt("download_num");
@@ -280,9 +280,9 @@ public class HeadCourseView extends FrameLayout implements DownloadVideoManager.
             TextView textView = new TextView(context);
             textView.setBackground(context.getResources().getDrawable(R.drawable.shape_rounded_gary_bg_1));
             // The padding is 7dp horizontally and 6dp vertically.
-            int pai = StringTimeFormatScriptKt.dip2px(7.0F, context);
-            int pai1 = StringTimeFormatScriptKt.dip2px(6.0F, context);
-            textView.setPadding(pai, pai1, pai, pai1);
+            int horizontalPadding = StringTimeFormatScriptKt.dip2px(7.0F, context);
+            int verticalPadding = StringTimeFormatScriptKt.dip2px(6.0F, context);
+            textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             textView.setTextSize(14);
             textView.setTextColor(context.getResources().getColor(R.color.text_color_2));
             textView.setText(commentLabelData.getText() + "(" + commentLabelData.getNum() + ")");
