@@ -84,15 +84,15 @@ public class HeadTouristCourseView extends FrameLayout {
     private void initView(Context context, Bundle mBundle) {
         this.context = context;
         View headView = inflate(context, R.layout.view_head_course, this);
-        courseCheckLayout = (RelativeLayout) headView.findViewById(R.id.courseCheckLayout);
-        courseRecyclerView = (RecyclerView) headView.findViewById(R.id.courseRecyclerView);
-        courseDownLayout = (LinearLayout) headView.findViewById(R.id.courseDownLayout);
-        fileCountText = (TextView) headView.findViewById(R.id.tv_file_count);
-        downloadNumText = (TextView) headView.findViewById(R.id.tv_downLoad_num);
-        evaluateTitleText = (TextView) headView.findViewById(R.id.courseEvaluteTitle);
-        evaluateButton = (TextView) headView.findViewById(R.id.courseEvaluteBtn);
-        flowLayout = (FlowLayout) headView.findViewById(R.id.flow);
-        tv_offline_img = (ImageView) headView.findViewById(R.id.tv_offline_img);
+        courseCheckLayout = headView.findViewById(R.id.courseCheckLayout);
+        courseRecyclerView = headView.findViewById(R.id.courseRecyclerView);
+        courseDownLayout = headView.findViewById(R.id.courseDownLayout);
+        fileCountText = headView.findViewById(R.id.tv_file_count);
+        downloadNumText = headView.findViewById(R.id.tv_downLoad_num);
+        evaluateTitleText = headView.findViewById(R.id.courseEvaluteTitle);
+        evaluateButton = headView.findViewById(R.id.courseEvaluteBtn);
+        flowLayout = headView.findViewById(R.id.flow);
+        tv_offline_img = headView.findViewById(R.id.tv_offline_img);
 
         // Missing int keys read as 0 from the Bundle, so an absent learn_status behaves like
         // status 0 and hides the evaluate button.
@@ -272,9 +272,9 @@ public class HeadTouristCourseView extends FrameLayout {
             TextView tv = new TextView(context);
             tv.setBackground(context.getResources().getDrawable(R.drawable.shape_rounded_gary_bg_1));
             // The padding is 7dp left and right and 6dp top and bottom.
-            int datk20 = StringTimeFormatScriptKt.dip2px(7f, context);
-            int dpxk5 = StringTimeFormatScriptKt.dip2px(6f, context);
-            tv.setPadding(datk20, dpxk5, datk20, dpxk5);
+            int horizontalPadding = StringTimeFormatScriptKt.dip2px(7f, context);
+            int verticalPadding = StringTimeFormatScriptKt.dip2px(6f, context);
+            tv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             tv.setTextSize(14);
             tv.setTextColor(context.getResources().getColor(R.color.text_color_2));
             tv.setText(data.getText() + "(" + data.getNum() + ")");
