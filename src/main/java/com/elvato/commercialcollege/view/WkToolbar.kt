@@ -89,8 +89,8 @@ class WkToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (mAttrIsShowHeadLine!!) {
             addView(WkSplitLineView(context))
         }
-        mTvTitle = mRootView!!.findViewById(R.id.toolbarTitle) as TextView?
-        toolbar = mRootView!!.findViewById(R.id.toolBar) as Toolbar?
+        mTvTitle = mRootView!!.findViewById<TextView>(R.id.toolbarTitle)
+        toolbar = mRootView!!.findViewById<Toolbar>(R.id.toolBar)
 
         if (!TextUtils.isEmpty(mAttrTitle)) {
             mTvTitle!!.text = mAttrTitle
@@ -134,8 +134,8 @@ class WkToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             layoutParams.marginStart = Util.dip2px(context, 12f)
 
             mInputLayout!!.layoutParams = layoutParams
-            mInputView = mInputLayout!!.findViewById(R.id.toolbarInput) as EditText?
-            mDeleteImg = mInputLayout!!.findViewById(R.id.toolBarImgDelete) as ImageView?
+            mInputView = mInputLayout!!.findViewById<EditText>(R.id.toolbarInput)
+            mDeleteImg = mInputLayout!!.findViewById<ImageView>(R.id.toolBarImgDelete)
 
             if (mAttrShowInputClear) {
                 WkEditTextClearHelper(mDeleteImg!!, mInputView!!).init()
