@@ -216,8 +216,8 @@ class ExamFragment : BaseFragment(), TopicAnswerOptionView.OnOptionChangeListene
                 // The comma-separated results are checked only for options the user selected. The
                 // flag is true only after completion and only when the selection is not in
                 // results. For example, with results "A,C" and a selection of "B", B is flagged.
-                var s = mExamOptionData.results.split(",").contains(it.options)
-                optionCorrectYes = mIsExamComplete && !s
+                var isCorrect = mExamOptionData.results.split(",").contains(it.options)
+                optionCorrectYes = mIsExamComplete && !isCorrect
             }
             TopicAnswerOptionView.OptionBean(it.options, it.title, isSelect, it.options, optionCorrectYes)
         }
