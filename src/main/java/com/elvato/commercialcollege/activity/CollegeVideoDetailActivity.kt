@@ -760,9 +760,9 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
                             // Progress is a percentage of the duration, and anything at 95 or
                             // above counts as 100. For example, 57000 ms of a 60000 ms video gives
                             // 95, which is stored as 100.
-                            var z = playTime * 100 / videoView.duration
-                            z = if (z >= 95) 100 else z
-                            lookSchedule = z.toInt()
+                            var percent = playTime * 100 / videoView.duration
+                            percent = if (percent >= 95) 100 else percent
+                            lookSchedule = percent.toInt()
                         }
                         uploadStudyTime = 0
                     }
