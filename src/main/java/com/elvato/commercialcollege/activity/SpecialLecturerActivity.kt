@@ -256,8 +256,8 @@ class SpecialLecturerActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
 
     override fun success(requestType: String, any: Any) {
         if (requestType == specialLecturePresenter.LECTURE_LIST) {
-            val b = any as LectureListBean
-            slList.addAll(b.data)
+            val lectureList = any as LectureListBean
+            slList.addAll(lectureList.data)
 
             // The empty page is shown only when the first page brings no rows; an empty later page
             // keeps the existing rows visible.
@@ -277,10 +277,10 @@ class SpecialLecturerActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
         } else  if (requestType == specialLecturePresenter.ALL_DATA) {
             // ALL_DATA delivers the first list page and the filter tree together as a Pair; this
             // cast is unchecked, so a different payload fails only when first or second is used.
-            val c = any as Pair<LectureListBean, LectureSortBean>
-            val b = c.first
-            val s = c.second
-            slList.addAll(b.data)
+            val allData = any as Pair<LectureListBean, LectureSortBean>
+            val lectureList = allData.first
+            val sortData = allData.second
+            slList.addAll(lectureList.data)
 
             if (page == 1 && slList.size == 0) {
                 pageStatusView.showStatusPage(2)
@@ -291,7 +291,7 @@ class SpecialLecturerActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
             }
 
             specialLecturerAdapter.notifyDataSetChanged()
-            setDrawerContent(s.data)
+            setDrawerContent(sortData.data)
         }
     }
 
