@@ -114,21 +114,21 @@ class NoteDetailListFragmentAdapter(var mFragment: NotesDetailListFragment) : Re
          */
         init {
             itemView.setOnLongClickListener { v ->
-                val b = NotesActionOptionPopupWindow(v.context)
-                b.showAsDropDown(v, x.toInt(), 0)
+                val optionWindow = NotesActionOptionPopupWindow(v.context)
+                optionWindow.showAsDropDown(v, x.toInt(), 0)
                 itemView.setBackgroundResource(R.color.c_q_7)
 
-                b.setOnDismissListener { itemView.setBackgroundResource(R.color.transparent) }
-                b.setOnDeleteListener {
-                    b.dismiss()
+                optionWindow.setOnDismissListener { itemView.setBackgroundResource(R.color.transparent) }
+                optionWindow.setOnDeleteListener {
+                    optionWindow.dismiss()
 
                     // layoutPosition is read when the option is picked, so the note is looked up
                     // at the row's current place.
                     val bean = mListData[layoutPosition] as NotesListBean
                     mFragment.deleteNote(bean.id)
                 }
-                b.setOnEditListener {
-                    b.dismiss()
+                optionWindow.setOnEditListener {
+                    optionWindow.dismiss()
                     val bean = mListData[layoutPosition] as NotesListBean
                     mFragment.editNote(bean.id, bean.content)
 
