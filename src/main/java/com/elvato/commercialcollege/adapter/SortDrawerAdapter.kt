@@ -45,13 +45,13 @@ class SortDrawerAdapter(context: Context?, list: ArrayList<Any>?) : BaseRecycler
 
             if(threeP!=-1){
                 // Captured before the reset because threeP is -1 by the time the Runnable runs.
-                val b = threeP
+                val clearedPosition = threeP
                 threeP = -1
                 // Posted rather than called directly, so RecyclerView is never notified while it
                 // is binding.
                 Handler().post(object :Runnable{
                     override fun run() {
-                        notifyItemChanged(b)
+                        notifyItemChanged(clearedPosition)
                     }
                 })
             }
@@ -69,11 +69,11 @@ class SortDrawerAdapter(context: Context?, list: ArrayList<Any>?) : BaseRecycler
             rightPriceTxt = s.toString()
 
             if(threeP!=-1){
-                val b = threeP
+                val clearedPosition = threeP
                 threeP = -1
                 Handler().post(object :Runnable{
                     override fun run() {
-                        notifyItemChanged(b)
+                        notifyItemChanged(clearedPosition)
                     }
                 })
             }
