@@ -100,30 +100,30 @@ class MyTeamAdapter(val callStickMethod: (type: Int, teamId: Int) -> Unit,
         }
 
         override fun onLongClick(v: View?): Boolean {
-            val b = mList[layoutPosition]
-            val s = if (b.is_top == 1) "取消置顶" else "置顶"
+            val member = mList[layoutPosition]
+            val optionText = if (member.is_top == 1) "取消置顶" else "置顶"
             OptionSelectWindow(v!!.context, {
                 // Passes 2 when the row is pinned and 1 when it is not. The flag is read when the
                 // option is chosen.
-                callStickMethod(if (b.is_top == 1) 2 else 1, b.user_id)
-            }, s).showAsDropDown(itemView, mTouchX, 0)
+                callStickMethod(if (member.is_top == 1) 2 else 1, member.user_id)
+            }, optionText).showAsDropDown(itemView, mTouchX, 0)
             return true
         }
 
         @SuppressLint("SetTextI18n")
         fun setData() {
-            val x = mList[layoutPosition]
+            val member = mList[layoutPosition]
             itemView.apply {
-                tvName.text = x.username ?: ""
-                serviceLevelView.setLevel(x.user_type, x.retail_level, x.level_id, x.type)
-                tvCount.text = "完课率：${x.accomplish_course_percentage}"
-                BitmapUtil.setCircularBitmap(imgPhoto, x.headimg, R.mipmap.icon_default_avatar)
+                tvName.text = member.username ?: ""
+                serviceLevelView.setLevel(member.user_type, member.retail_level, member.level_id, member.type)
+                tvCount.text = "完课率：${member.accomplish_course_percentage}"
+                BitmapUtil.setCircularBitmap(imgPhoto, member.headimg, R.mipmap.icon_default_avatar)
 
                 //设置等级 适配
                 val lp = serviceLevelView.layoutParams as ViewGroup.MarginLayoutParams
                 // Both branches set the margin and visibility because recycled holders keep values
                 // from their last row.
-                if (x.user_type == 1 && x.level_id == 2) {
+                if (member.user_type == 1 && member.level_id == 2) {
                     vipTag.visibility = View.VISIBLE
                     lp.rightMargin = 0
                 } else {
@@ -132,13 +132,13 @@ class MyTeamAdapter(val callStickMethod: (type: Int, teamId: Int) -> Unit,
                 }
                 serviceLevelView.layoutParams = lp
 
-                if (x.is_show_remind == 1) {
+                if (member.is_show_remind == 1) {
                     remindLayout.visibility = View.VISIBLE
                 } else {
                     remindLayout.visibility = View.GONE
                 }
 
-                if (x.is_top == 1) {
+                if (member.is_top == 1) {
                     imgTag.visibility = View.VISIBLE
                 } else {
                     imgTag.visibility = View.GONE
