@@ -70,24 +70,24 @@ class MineDownLoadingAdapter(var context: Context) : RecyclerView.Adapter<MineDo
 
         var mOnItemClickListener: OnItemClickListener? = null
         fun setMineDownLoadingData() {
-            var b = mineDownLoadingList!![adapterPosition]//获取到当前的缓存课程
+            var course = mineDownLoadingList!![adapterPosition]//获取到当前的缓存课程
             // Drawn from the bean's own flag so a recycled view never keeps another row's check
             // state.
-            itemView.findViewById<ImageView>(R.id.ivSelectDown).setImageResource(if (b.isSelect) R.mipmap.zhi_v2_select else R.mipmap.zhi_v2_unselect)
+            itemView.findViewById<ImageView>(R.id.ivSelectDown).setImageResource(if (course.isSelect) R.mipmap.zhi_v2_select else R.mipmap.zhi_v2_unselect)
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    // isShow is read when tapped, not when bound; in delete mode a tap toggles b,
+                    // isShow is read when tapped, not when bound; in delete mode a tap toggles course,
                     // the bean captured at bind time.
                     if (isShow) {
-                        if (b.isSelect) {
+                        if (course.isSelect) {
                             // selectNum changes only through these taps; setData leaves it as it
                             // was.
                             selectNum--
-                            b.isSelect = false//移除
+                            course.isSelect = false//移除
                             itemView.findViewById<ImageView>(R.id.ivSelectDown).setImageResource(R.mipmap.zhi_v2_unselect)
                         } else {
                             selectNum++
-                            b.isSelect = true
+                            course.isSelect = true
                             itemView.findViewById<ImageView>(R.id.ivSelectDown).setImageResource(R.mipmap.zhi_v2_select)
                         }
                         // Sent after every toggle; true only when selectNum equals the list size.
