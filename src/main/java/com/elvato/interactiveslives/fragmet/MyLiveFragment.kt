@@ -47,16 +47,16 @@ class MyLiveFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Crashes if the arguments are missing or "live_info" does not hold an
         // ApplyLiveDetailsData. Everything below reads from this object.
-        val b = arguments!!.getSerializable("live_info") as ApplyLiveDetailsData
-        val purview = b.purview
+        val liveInfo = arguments!!.getSerializable("live_info") as ApplyLiveDetailsData
+        val purview = liveInfo.purview
         // purview 1 加密直播 2 平台直播 其他 全网直播
 
-        view.findViewById<TextView>(R.id.tvRealLookNum).text = b.user_count.toString()
+        view.findViewById<TextView>(R.id.tvRealLookNum).text = liveInfo.user_count.toString()
         // live_length is scaled by 1000 before formatting. For example, 90 becomes 90000.
         view.findViewById<TextView>(R.id.tvTotalTime).text =
-                stringForTime(b.live_length.toLong() * 1000)
-        view.findViewById<TextView>(R.id.tvEndTime).text = b.acture_end_time
-        view.findViewById<TextView>(R.id.tvPhoneNumber).text = b.mobile
+                stringForTime(liveInfo.live_length.toLong() * 1000)
+        view.findViewById<TextView>(R.id.tvEndTime).text = liveInfo.acture_end_time
+        view.findViewById<TextView>(R.id.tvPhoneNumber).text = liveInfo.mobile
         view.findViewById<TextView>(R.id.tvLiveType).text = when (purview) {
             1 -> {
                 "加密直播"
@@ -68,15 +68,15 @@ class MyLiveFragment : Fragment() {
                 "全网直播"
             }
         }
-        view.findViewById<TextView>(R.id.tvLivePassword).text = b.password
-        view.findViewById<TextView>(R.id.tvLookNum).text = b.student_num.toString()
-        val student_level_info = b.student_level_info
-        var s = ""
+        view.findViewById<TextView>(R.id.tvLivePassword).text = liveInfo.password
+        view.findViewById<TextView>(R.id.tvLookNum).text = liveInfo.student_num.toString()
+        val student_level_info = liveInfo.student_level_info
+        var levelText = ""
         // Joins the levels with "、" and adds a line break after every second entry except the
         // last. For example, [A, B, C] gives "A、B、\nC". An empty list gives "", and a null list
         // crashes here.
         for ((i, value) in student_level_info!!.withIndex()) {
-            s += if ((i + 1) % 2 == 0) {
+            levelText += if ((i + 1) % 2 == 0) {
                 if (i != student_level_info.size - 1) {
                     "$value、" + "\n"
                 } else {
@@ -91,7 +91,7 @@ class MyLiveFragment : Fragment() {
             }
         }
         // The reward divider and row appear only when zhibo_gift_status is exactly the string "1".
-        if (b.zhibo_gift_status == "1") {
+        if (liveInfo.zhibo_gift_status == "1") {
             view.findViewById<View>(R.id.view4).visibility = View.VISIBLE
             view.findViewById<LinearLayout>(R.id.lineRewardDetail).visibility =
                     View.VISIBLE
@@ -99,19 +99,19 @@ class MyLiveFragment : Fragment() {
             view.findViewById<View>(R.id.view4).visibility = View.GONE
             view.findViewById<LinearLayout>(R.id.lineRewardDetail).visibility = View.GONE
         }
-        view.findViewById<TextView>(R.id.tvStudentLevel).text = s
-        huifangStatus = b.huifang_status
+        view.findViewById<TextView>(R.id.tvStudentLevel).text = levelText
+        huifangStatus = liveInfo.huifang_status
         // The initial state is set before the listener is attached, so showing the saved value
         // does not send a toggle request.
         view.findViewById<Switch>(R.id.clickBtn).isChecked = huifangStatus == 1
         // isChecked is ignored. Every change sends only the live id, and the shown state is then
         // driven by huifangStatus in initOpenPlayback.
         view.findViewById<Switch>(R.id.clickBtn).setOnCheckedChangeListener { _, isChecked ->
-            mModel.onOrOffPlayback(b.id)
+            mModel.onOrOffPlayback(liveInfo.id)
         }
         setVisPurview(purview)
         initOpenPlayback()
-        initClick(b)
+        initClick(liveInfo)
     }
 
     private fun initOpenPlayback() {
