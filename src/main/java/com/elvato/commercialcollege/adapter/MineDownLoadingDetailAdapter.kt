@@ -66,23 +66,23 @@ class MineDownLoadingDetailAdapter : RecyclerView.Adapter<MineDownLoadingDetailA
 
         var mOnItemClickListener: OnItemClickListener? = null
         fun setMineDownLoadingData() {
-            val b = mineDownLoadingList?.get(adapterPosition)
-            // b!! holds because rows exist only while the list is non-null.
-            itemView.findViewById<ImageView>(R.id.ivSelectDetailDown).setImageResource(if (b!!.isSelect()) R.mipmap.zhi_v2_select else R.mipmap.zhi_v2_unselect)
+            val video = mineDownLoadingList?.get(adapterPosition)
+            // video!! holds because rows exist only while the list is non-null.
+            itemView.findViewById<ImageView>(R.id.ivSelectDetailDown).setImageResource(if (video!!.isSelect()) R.mipmap.zhi_v2_select else R.mipmap.zhi_v2_unselect)
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    // isShow is read when tapped, not when bound; in delete mode a tap toggles b,
+                    // isShow is read when tapped, not when bound; in delete mode a tap toggles video,
                     // the bean captured at bind time.
                     if (isShow) {
-                        if (b.isSelect()) {
+                        if (video.isSelect()) {
                             // selectNum changes only through these taps; setData leaves it as it
                             // was.
                             selectNum--
-                            b.setSelect(false)//移除
+                            video.setSelect(false)//移除
                             itemView.findViewById<ImageView>(R.id.ivSelectDetailDown).setImageResource(R.mipmap.zhi_v2_unselect)
                         } else {
                             selectNum++
-                            b.setSelect(true)
+                            video.setSelect(true)
                             itemView.findViewById<ImageView>(R.id.ivSelectDetailDown).setImageResource(R.mipmap.zhi_v2_select)
                         }
                         // Sent after every toggle; true only when selectNum equals the list size.
