@@ -172,10 +172,10 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                 }
 
                 // Element 0 must be a HomeBannerData; any other non-null type fails this cast.
-                var b = list!![0] as HomeBannerData
+                var bannerData = list!![0] as HomeBannerData
                 var listImg = ArrayList<String>()         //设置图片
 
-                b.banner.forEach { listImg.add(it.images) }
+                bannerData.banner.forEach { listImg.add(it.images) }
 
                 //设置图片的宽
 
@@ -194,7 +194,7 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                             listener?.setClick()
                             return
                         }
-                        val banner = b.banner[i]
+                        val banner = bannerData.banner[i]
                         BannerListBean.DataBean().link = banner.link
                         // jump_type 2 routes inside the app by the route name in link. jump_type 1
                         // opens link as a web page. Any other value, or an unknown route name,
@@ -247,7 +247,7 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                 })
 
                 //设置分类
-                for (icon in b.icon) {
+                for (icon in bannerData.icon) {
                     val view = LayoutInflater.from(context).inflate(R.layout.item_college_home_top_grid_view, holder.containerView!!.homeLineLayout, false)
                     // Each icon is (screen width - 24dp) / 4.5, so four and a half icons fit
                     // across the scroll row. On a 1080px screen at 3x density: (1080-72)/4.5 =
@@ -326,8 +326,8 @@ class CollegeHomeAdapter(var context: Context?, var list: ArrayList<Any?>?, var 
                 holder.containerView!!.apply {
                     // Empty banner or icon lists hide their section instead of leaving an empty
                     // block.
-                    if (b.banner.size==0) homeCarouselCardView.visibility = View.GONE else homeCarouselCardView.visibility = View.VISIBLE
-                    if (b.icon.size==0) homeScrollView.visibility = View.GONE else homeScrollView.visibility = View.VISIBLE
+                    if (bannerData.banner.size==0) homeCarouselCardView.visibility = View.GONE else homeCarouselCardView.visibility = View.VISIBLE
+                    if (bannerData.icon.size==0) homeScrollView.visibility = View.GONE else homeScrollView.visibility = View.VISIBLE
                 }
             }
 
