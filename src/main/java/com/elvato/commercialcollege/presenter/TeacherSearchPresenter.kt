@@ -19,14 +19,14 @@ class TeacherSearchPresenter : IBaseViewModel() {
     fun loadData(page: Int, limit: Int, keyword: String?, params: Map<String, Any>?) {
         // "title" is always sent, as "" when keyword is null; params are merged afterwards, so a
         // "title" entry in params replaces the keyword.
-        var m = hashMapOf<String, Any>("title" to (keyword ?: ""))
+        var requestParams = hashMapOf<String, Any>("title" to (keyword ?: ""))
         params?.let {
-            m.putAll(it)
+            requestParams.putAll(it)
         }
 
         addDisposable(
             RetrofitManagerCollege.build(App.instance)
-                .getLectureList(page, limit, m).compose(RxUtil.rxSchedulerHelper2())
+                .getLectureList(page, limit, requestParams).compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({
                     var teachers: LectureListBean? =
                         it
@@ -54,13 +54,13 @@ class TeacherSearchPresenter : IBaseViewModel() {
 
     fun loadListCount(keyword: String?, map: Map<String, Any>?) {
         // Here the keyword travels as its own argument, not as "title" inside the map.
-        var m = HashMap<String, Any>()
+        var requestParams = HashMap<String, Any>()
         map?.let {
-            m.putAll(it)
+            requestParams.putAll(it)
         }
         addDisposable(
             RetrofitManagerCollege.build(App.instance)
-                .getTeacherCount(keyword, m)
+                .getTeacherCount(keyword, requestParams)
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({
                     when (it.isStatus) {
