@@ -54,8 +54,7 @@ class ExamResultShareDialog(@SuppressLint("StaticFieldLeak") var activity: Fragm
         window?.setBackgroundDrawableResource(R.color.transparent)
         // The dialog spans the full screen width.
         window!!.attributes.width = Util.getScreenWidth(context)
-        val v = this.findViewById<View>(R.id.layoutLink)
-        v.visibility = View.GONE
+        this.findViewById<View>(R.id.layoutLink).visibility = View.GONE
         initListener()
         setData()
     }
@@ -88,14 +87,14 @@ class ExamResultShareDialog(@SuppressLint("StaticFieldLeak") var activity: Fragm
         }
     }
 
-    private fun loadImage(b: String) {
+    private fun loadImage(imageUrl: String) {
         val mLayoutContent = findViewById<LinearLayout>(R.id.layoutContent)
         // Posting delays the load until after layout, so layoutContent.measuredHeight is available
         // in the callback.
         mLayoutContent.post {
             GlideApp.with(context)
                     .asBitmap()
-                    .load(b)
+                    .load(imageUrl)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val w = resource.width
@@ -120,10 +119,10 @@ class ExamResultShareDialog(@SuppressLint("StaticFieldLeak") var activity: Fragm
                             val f = ww * 1f
                             // Source height that fills h once scaled to width ww, e.g. w 1080, h
                             // 906: 906 / 720 * 1080 = 1359.
-                            val i = (h / f*w)
+                            val cropHeight = (h / f*w)
                             // Taller images keep only their top part. Shorter ones are used whole.
-                            val bm = if (height > i) { //判断截取的长度是否小于图片的长度，小于才进行处理
-                                Bitmap.createBitmap(resource, 0, 0, w, i.toInt()) //进行剪辑
+                            val bm = if (height > cropHeight) { //判断截取的长度是否小于图片的长度，小于才进行处理
+                                Bitmap.createBitmap(resource, 0, 0, w, cropHeight.toInt()) //进行剪辑
                             } else {
                                 resource
                             }
@@ -201,9 +200,9 @@ class ExamResultShareDialog(@SuppressLint("StaticFieldLeak") var activity: Fragm
             val msg = WXMediaMessage()
             msg.mediaObject = imgObj
             // The 150x150 thumbnail is stretched to a square whatever the capture's aspect ratio.
-            val b = Bitmap.createScaledBitmap(bmp, 150, 150, true)
+            val thumb = Bitmap.createScaledBitmap(bmp, 150, 150, true)
             baos = ByteArrayOutputStream()
-            b.compress(Bitmap.CompressFormat.PNG, 100, baos)
+            thumb.compress(Bitmap.CompressFormat.PNG, 100, baos)
             msg.thumbData = baos.toByteArray()
             baos.close()
             //构造一个Req
