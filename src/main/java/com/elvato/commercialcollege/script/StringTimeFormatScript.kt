@@ -373,28 +373,28 @@ private fun xFormatMillisecondTime(timeText: String, pattern: String): String {
  * any negative value gives "00:00".
  */
 private fun xFormatExpireTime(time: Int): String {
-    var i = time
-    val time1 = StringBuilder()
-    if (i / 3600 > 0) {
+    var seconds = time
+    val formatted = StringBuilder()
+    if (seconds / 3600 > 0) {
         // Values of 10 or more get no padding, so 100 hours prints as "100:".
-        if (i / 3600 <= 9) time1.append('0')
-        time1.append(i / 3600).append(':')
-        i %= 3600
+        if (seconds / 3600 <= 9) formatted.append('0')
+        formatted.append(seconds / 3600).append(':')
+        seconds %= 3600
     }
-    if (i / 60 > 0) {
-        if (i / 60 <= 9) time1.append('0')
-        time1.append(i / 60).append(':')
-        i %= 60
+    if (seconds / 60 > 0) {
+        if (seconds / 60 <= 9) formatted.append('0')
+        formatted.append(seconds / 60).append(':')
+        seconds %= 60
     } else {
-        time1.append("00:")
+        formatted.append("00:")
     }
-    if (i > 0) {
-        if (i <= 9) time1.append('0')
-        time1.append(i)
+    if (seconds > 0) {
+        if (seconds <= 9) formatted.append('0')
+        formatted.append(seconds)
     } else {
-        time1.append("00")
+        formatted.append("00")
     }
-    return time1.toString()
+    return formatted.toString()
 }
 
 /**
