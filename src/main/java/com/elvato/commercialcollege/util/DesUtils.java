@@ -35,8 +35,7 @@ public class DesUtils {
         cipher.init(Cipher.ENCRYPT_MODE, keySpec);//使用加密模式初始化 密钥
         byte[] encrypted = cipher.doFinal(content.getBytes("utf-8"));//按utf-8编码
 
-        String base = Base64.encodeToString(encrypted, Base64.NO_WRAP);//将加密后的数据转换为Base64编码
-        return base;
+        return Base64.encodeToString(encrypted, Base64.NO_WRAP);//将加密后的数据转换为Base64编码
     }
 
     /**
@@ -47,8 +46,8 @@ public class DesUtils {
      */
     public static String RandStr(int length) {
         String str = "abcdefghijklmnopqrstuvwxyz";
-        String str1 = str.toUpperCase();
-        str = str + str1 + "0123456789";
+        String upperCase = str.toUpperCase();
+        str = str + upperCase + "0123456789";
         StringBuilder newstr = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < length; i++) {
@@ -62,15 +61,14 @@ public class DesUtils {
     public static String encodeRandStr(Object jstr) {
         String str = (String) jstr;
         str = RandStr(10) + str + RandStr(10);
-        byte[] a = new byte[0];
+        byte[] bytes = new byte[0];
         try {
-            a = str.getBytes("utf-8");
+            bytes = str.getBytes("utf-8");
         } catch (UnsupportedEncodingException e) {
             MLog.e("DesUtils", "encodeRandStr:" + e.getMessage());
             e.printStackTrace();
         }
-        String e = Base64.encodeToString(a, Base64.NO_WRAP);
-        return e;
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
 
