@@ -79,8 +79,7 @@ class WkSearchHistoryFragment : BaseFragment(), View.OnClickListener {
         }
 
     override fun createContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater!!.inflate(R.layout.wk_search_history_layout, null, false)
-        return view
+        return inflater!!.inflate(R.layout.wk_search_history_layout, null, false)
     }
 
     override fun onContentViewCreated(view: View?, savedInstanceState: Bundle?) {
