@@ -244,8 +244,7 @@ class LotteryIWinDialog:BaseDialog() {
         dismiss()
     }
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v: View = inflater.inflate(R.layout.dialog_lottery_i_win_layout, container, false)
-        return v
+        return inflater.inflate(R.layout.dialog_lottery_i_win_layout, container, false)
     }
 
     override fun initData(state: Bundle?) {
