@@ -253,11 +253,9 @@ class ShareStudyActivity : BaseActivity() {
      */
     private fun getCurrentShopBitmap(): Bitmap? {
         val tabPosition = findViewById<ViewPager>(R.id.viewPager).currentItem
-        var bmp: Bitmap? = null
         // Looks up the page fragment the adapter created for the current position; returns null
         // when no adapter or page exists yet.
-        bmp = (findViewById<ViewPager>(R.id.viewPager).adapter as? MViewPagerAdapter)?.getPage(tabPosition)?.shopBitmap()
-        return bmp
+        return (findViewById<ViewPager>(R.id.viewPager).adapter as? MViewPagerAdapter)?.getPage(tabPosition)?.shopBitmap()
     }
 
     inner class MViewPagerAdapter(fm: android.support.v4.app.FragmentManager) : FragmentPagerAdapter(fm) {
