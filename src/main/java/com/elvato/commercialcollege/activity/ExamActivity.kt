@@ -603,11 +603,11 @@ class ExamActivity : BaseActivity() {
         // When every question is answered, a plain confirm dialog is shown. Otherwise the dialog
         // lists how many are still unanswered.
         if (notTheAnswerCount == 0) {
-            val dialog1 = ExamCompleteDialog(this, getString(R.string.c_q_17), "", getString(R.string.c_q_18), getString(R.string.c_q_12))
-            dialog1.setAbsSubmitListener {
+            val completeDialog = ExamCompleteDialog(this, getString(R.string.c_q_17), "", getString(R.string.c_q_18), getString(R.string.c_q_12))
+            completeDialog.setAbsSubmitListener {
                 absSubmit()
             }
-            dialog = dialog1
+            dialog = completeDialog
         } else {//当没答完的题目大于 0
             // The dialog is kept in a field so the countdown observer can update its time text
             // while it is shown. It is cleared on dismiss.
