@@ -195,10 +195,10 @@ class CarouselView : FrameLayout, ViewPager.OnPageChangeListener {
                 params.marginEnd = 4
                 dotLin.addView(dotView, params)
             }
-            val params1 = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            params1.gravity = 1 or Gravity.BOTTOM
-            params1.bottomMargin = 10
-            addView(dotLin, params1)
+            val dotLinParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+            dotLinParams.gravity = 1 or Gravity.BOTTOM
+            dotLinParams.bottomMargin = 10
+            addView(dotLin, dotLinParams)
         }
         lastSelectDot = 0
         nextSelectPage = 1
