@@ -113,9 +113,9 @@ class OfficePreviewFragment : BaseFragment(), TbsReaderView.ReaderCallback {
      * A null directory listing throws.
      */
     private fun isX64(): Boolean {
-        val dirTo = File(context!!.applicationInfo.nativeLibraryDir)
-        val dirTo2 = File(dirTo.parent!!).listFiles()!!
-        for (f in dirTo2) {
+        val libDir = File(context!!.applicationInfo.nativeLibraryDir)
+        val siblingFiles = File(libDir.parent!!).listFiles()!!
+        for (f in siblingFiles) {
             val s = f.name
             if ("x64" == s || "arm64-v8a" == s) {
                 return true
