@@ -196,7 +196,7 @@ class CarouselView : FrameLayout, ViewPager.OnPageChangeListener {
                 dotLin.addView(dotView, params)
             }
             val dotLinParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            dotLinParams.gravity = 1 or Gravity.BOTTOM
+            dotLinParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             dotLinParams.bottomMargin = 10
             addView(dotLin, dotLinParams)
         }
