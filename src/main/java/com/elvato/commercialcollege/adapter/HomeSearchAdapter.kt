@@ -56,7 +56,7 @@ class HomeSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 TeacherVH(TeacherCardView(view.context))
             }
             3 -> {
-                CourseVH(CourseCardView(view.context, 2))
+                CourseVH(CourseCardView(view.context, CourseCardView.VIEW_TYPE_DEFAULT))
             }
             else -> {
                 CourseVH(inflate.inflate(R.layout.item_home_search_title, view, false))
