@@ -99,23 +99,23 @@ class CollegeTouristVideoPlayPresenter(context: Context, httpState: IViewHttpSta
      * The page size is fixed at 10. is_auto is sent only when true, and sl_id only when non-empty.
      */
     fun getCommentList(page: Int, cm_id: Int, is_auto: Boolean, sl_id: String) {
-        var parms = HashMap<String, String>()
-        parms.put("page", page.toString())
-        parms.put("cm_id", cm_id.toString())
-        parms.put("limit", "10")
-        if (is_auto) parms.put("is_auto", "1")
-        if (!TextUtils.isEmpty(sl_id)) parms.put("sl_id", sl_id)
+        var params = HashMap<String, String>()
+        params.put("page", page.toString())
+        params.put("cm_id", cm_id.toString())
+        params.put("limit", "10")
+        if (is_auto) params.put("is_auto", "1")
+        if (!TextUtils.isEmpty(sl_id)) params.put("sl_id", sl_id)
         // zipWith emits only after both the suggest list and the labels succeed. If either fails,
         // the error callback runs and no partial result is delivered.
-        val commentDisposable = RetrofitManagerCollege.build(context).getTouristSuggestList(parms)
+        val commentDisposable = RetrofitManagerCollege.build(context).getTouristSuggestList(params)
             .zipWith(RetrofitManagerCollege.build(context).getTouristSuggestlabel(cm_id))
             .compose(RxUtil.rxSchedulerHelper2())
             .subscribe({
                 val first=it.first
-                val scond=it.second
+                val second=it.second
                 // first is the suggest list and second is the label result. They are delivered
                 // together under VIDEO_COMMENT.
-                val datas=CommentAndLabelBean(first,scond)
+                val datas=CommentAndLabelBean(first,second)
                 httpState.success(VIDEO_COMMENT, datas)
                 httpState.endRequest()
             }, { error: Throwable ->
