@@ -35,7 +35,7 @@ class MyLiveBalanceActivity : BaseActivity(), BaseRecyclerAdapter.OnItemClickLis
     private var limit=15
     private var sortList = ArrayList<TradingRecordTypeListbean.DataBean>()
     private var balanceFlowList = ArrayList<LiveBalanceFlowX>()
-    private var aanTipTxt=""
+    private var explainText=""
 
     private val mModel by lazy {
         ViewModelProviders.of(this).get(MyLiveBalanceModel::class.java)
@@ -46,7 +46,7 @@ class MyLiveBalanceActivity : BaseActivity(), BaseRecyclerAdapter.OnItemClickLis
             override fun onChanged(bean: LiveUserBalanceBean?) {
                 if(bean!!.status){
                     balanceAdapter!!.setTopViewData(bean.data)
-                    aanTipTxt=bean.data.explain
+                    explainText=bean.data.explain
                     // The flow list is requested only after the balance header loads successfully,
                     // so refresh, retry and result handlers all go through getUserBalance and must
                     // reset page to 1 first. The current type filter is kept.
@@ -135,7 +135,7 @@ class MyLiveBalanceActivity : BaseActivity(), BaseRecyclerAdapter.OnItemClickLis
         aabTip.setOnClickListener {
             TipsNoticeDialog.getInstance(
                 fragmentManager, "安安币说明", false,
-                aanTipTxt, "", "我知道了"
+                explainText, "", "我知道了"
             )
         }
         back.setOnClickListener {
