@@ -55,9 +55,9 @@ class LotteryWinListPeopleAdapter : RecyclerView.Adapter<LotteryWinListPeopleAda
             // A new layout manager and nested adapter are attached on every bind. This keeps a
             // recycled row from showing the previous round's winners.
             itemView.findViewById<RecyclerView>(R.id.rlvLotteryWinContent).layoutManager = LinearLayoutManager(itemView.context)
-            val lwlpan = LotteryWinListPeopleAdapterNew()
-            itemView.findViewById<RecyclerView>(R.id.rlvLotteryWinContent).adapter = lwlpan
-            lwlpan.setData(lotteryWinDataBean.list)
+            val winnerAdapter = LotteryWinListPeopleAdapterNew()
+            itemView.findViewById<RecyclerView>(R.id.rlvLotteryWinContent).adapter = winnerAdapter
+            winnerAdapter.setData(lotteryWinDataBean.list)
         }
     }
 
