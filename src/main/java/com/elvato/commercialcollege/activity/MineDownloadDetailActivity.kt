@@ -120,11 +120,11 @@ class MineDownloadDetailActivity : BaseActivity() , OnSelectDownloadAll {
             }
 
             override fun onItemClick(position: Int) {
-                val ift = Intent(this@MineDownloadDetailActivity, CollegeVideoDetailActivity::class.java)
+                val playIntent = Intent(this@MineDownloadDetailActivity, CollegeVideoDetailActivity::class.java)
                 // position indexes list directly, so the adapter rows must stay in list order.
-                ift.putExtra("courseId", list[position].classId)
-                ift.putExtra("cmdId", list[position].cid)
-                startActivity(ift)
+                playIntent.putExtra("courseId", list[position].classId)
+                playIntent.putExtra("cmdId", list[position].cid)
+                startActivity(playIntent)
             }
         })
         lltAllSelect.setOnClickListener {
