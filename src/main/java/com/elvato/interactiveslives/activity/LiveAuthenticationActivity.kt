@@ -298,15 +298,15 @@ class LiveAuthenticationActivity : BaseActivity() {
         }
         tvTitle.text = "身份认证"
 
-        var sT = SpannableString("点击上传 人像面")
+        var uploadHint = SpannableString("点击上传 人像面")
         // The "点击上传 " prefix is 5 characters, so the span [5, 8) colours only the three-character
         // side name, with the end exclusive.
-        sT.setSpan(ForegroundColorSpan(Color.parseColor("#4567EB")), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tv_upload_1.text = sT
+        uploadHint.setSpan(ForegroundColorSpan(Color.parseColor("#4567EB")), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tv_upload_1.text = uploadHint
 
-        sT = SpannableString("点击上传 国徽面")
-        sT.setSpan(ForegroundColorSpan(Color.parseColor("#4567EB")), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tv_upload_2.text = sT
+        uploadHint = SpannableString("点击上传 国徽面")
+        uploadHint.setSpan(ForegroundColorSpan(Color.parseColor("#4567EB")), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tv_upload_2.text = uploadHint
 
         // The 14 passed here tags this manager's upload events, and onEvent filters on that tag.
         uploadPicManager = UploadPicManager(this, null, 14, false)
