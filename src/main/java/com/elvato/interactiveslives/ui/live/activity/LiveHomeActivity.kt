@@ -90,16 +90,16 @@ class LiveHomeActivity : BaseActivity() {
                             // A para id always takes precedence over other_argument.
                             jumpLiveID = topBean.para.id.toInt()
                         }else{
-                            val ss = topBean.other_argument
-                            if (ss.isNotEmpty()) {
+                            val otherArgument = topBean.other_argument
+                            if (otherArgument.isNotEmpty()) {
                                 // Fallback when para is absent: the live id is the text after the
                                 // first "=", e.g. "id=42" gives 42. Text without "=" or a
                                 // non-numeric value such as "id=abc" leaves jumpLiveID at -1,
                                 // because the parse error is swallowed.
-                                val tt = ss.split("=")
-                                if (tt.isNotEmpty() && tt.size>=2){
+                                val parts = otherArgument.split("=")
+                                if (parts.isNotEmpty() && parts.size>=2){
                                     try {
-                                        jumpLiveID = tt[1].toInt()
+                                        jumpLiveID = parts[1].toInt()
                                     } catch (e: Exception) {}
                                 }
                             }
