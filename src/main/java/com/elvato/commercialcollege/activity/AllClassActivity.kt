@@ -289,9 +289,9 @@ class AllClassActivity : BaseActivity(), IViewHttpState {
                     // Only the last root is compared, so a key that reappears after a different
                     // key starts a new root.
                     if (selectList[i].first == listCourseClassTagBean[listCourseClassTagBean.size - 1].key) {
-                        val pb =
+                        val lastRootChild =
                             listCourseClassTagBean[listCourseClassTagBean.size - 1].child
-                        if (pb == null) {
+                        if (lastRootChild == null) {
                             listCourseClassTagBean[listCourseClassTagBean.size - 1].child =
                                 CourseTagFragment.CourseClassTagBean(
                                     selectList[i].first,
@@ -304,7 +304,7 @@ class AllClassActivity : BaseActivity(), IViewHttpState {
                             continue
                         } else {
                             searchChird(
-                                pb,
+                                lastRootChild,
                                 CourseTagFragment.CourseClassTagBean(
                                     selectList[i].first,
                                     selectList[i].second,
