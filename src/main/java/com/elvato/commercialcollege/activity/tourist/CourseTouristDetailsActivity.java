@@ -254,11 +254,11 @@ public class CourseTouristDetailsActivity extends AppCompatActivity implements I
         if (TextUtils.equals("/cc/school_class_details", link)) {
             if (!TextUtils.isEmpty(parameter)) {
                 // Example: parameter "id=42&from=home" yields 42; only the first id key is used.
-                String[] split = parameter.split("&");
-                for (String s : split) {
-                    String[] split1 = s.split("=");
-                    if (TextUtils.equals("id", split1[0])) {
-                        if (split1.length > 1 && split1[1].matches("\\d+")) courseId = Integer.valueOf(split1[1]);
+                String[] params = parameter.split("&");
+                for (String s : params) {
+                    String[] kv = s.split("=");
+                    if (TextUtils.equals("id", kv[0])) {
+                        if (kv.length > 1 && kv[1].matches("\\d+")) courseId = Integer.valueOf(kv[1]);
                         break;
                     }
                 }
@@ -337,14 +337,14 @@ public class CourseTouristDetailsActivity extends AppCompatActivity implements I
                 // Example with windowHeight 2000, videoHeight 607 and 50dp = 150px: offset 200
                 // gives 2000 - (607 - 200) = 1593. From offset 457 on it stays at 2000 - 150 =
                 // 1850. While floating it is 2000 - 607 = 1393.
-                int vvvv = Math.abs(i);
+                int verticalOffset = Math.abs(i);
                 //刷新目录列表的位置
                 int dialogH;
                 if (!isShowSuspensionVideoView) {
-                    if (vvvv < videoHeight - Util.dip2px(50)) {
+                    if (verticalOffset < videoHeight - Util.dip2px(50)) {
                         // windowHeight stays 0 until the runnable posted in onCreate has measured
                         // the root layout.
-                        dialogH = windowHeight - (videoHeight - vvvv);
+                        dialogH = windowHeight - (videoHeight - verticalOffset);
                     } else {
                         dialogH = windowHeight - Util.dip2px(50);
                     }
