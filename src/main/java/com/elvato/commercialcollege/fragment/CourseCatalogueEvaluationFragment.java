@@ -157,8 +157,8 @@ public class CourseCatalogueEvaluationFragment extends BaseFragment implements I
         }
         if (foldNum == 0) return;//如果折叠数量为0，则无需添加
 
-        LinearLayout liner = new LinearLayout(getContext());
-        ViewGroup.LayoutParams params2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Util.dip2px(getContext(), 40));
+        LinearLayout footerLayout = new LinearLayout(getContext());
+        ViewGroup.LayoutParams footerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Util.dip2px(getContext(), 40));
 
         TextView foldTextView = new TextView(getContext());
         foldTextView.setTextSize(14);
@@ -177,10 +177,10 @@ public class CourseCatalogueEvaluationFragment extends BaseFragment implements I
                 CourseEvalutionFoldActivity.open(getActivity(), classId);
             }
         });
-        liner.setGravity(Gravity.CENTER);
-        liner.setLayoutParams(params2);
-        liner.addView(foldTextView);
-        adapter.addFooterView(liner);//将footerView设置进Recycler中
+        footerLayout.setGravity(Gravity.CENTER);
+        footerLayout.setLayoutParams(footerParams);
+        footerLayout.addView(foldTextView);
+        adapter.addFooterView(footerLayout);//将footerView设置进Recycler中
 
     }
 
