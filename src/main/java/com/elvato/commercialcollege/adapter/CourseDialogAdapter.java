@@ -116,8 +116,7 @@ public class CourseDialogAdapter extends BaseQuickAdapter<VideoInfoChildren, Bas
             } else {
                 // Status 0 shows the duration. Status 1 shows the watched percentage, e.g. 35
                 // gives "观看至35%". Status 2 shows a green "已学习". Other values change nothing.
-                int s = item.getStatus();
-                switch (s) {
+                switch (item.getStatus()) {
                     case 0:
                         tvStatusTip.setText(StringTimeFormatScriptKt.stringForTime(item.getTime_length() * 1000));
                         tvStatusTip.setTextColor(mContext.getResources().getColor(R.color.zhi20_v2_color_5));

@@ -109,8 +109,7 @@ public class CourseListAdapter extends BaseQuickAdapter<VideoInfoChildren, BaseV
                 // percentage. Status 2 turns the tag blue and the text green.
                 tv.setVisibility(View.VISIBLE);
                 img.setVisibility(View.INVISIBLE);
-                int s = item.getStatus();
-                switch (s) {
+                switch (item.getStatus()) {
                     case 0:
                         tvGuidanceNum.setBackgroundColor(ContextCompat.getColor(mContext, R.color.zhi20_v2_color_ACB0BF));
                         tv.setText(StringTimeFormatScriptKt.stringForTime(item.getTime_length() * 1000));
