@@ -1388,9 +1388,9 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
                     // While isSeekLoading is true, the case 0 ticks update only the label and not
                     // the bar.
                     isSeekLoading = (boolean) msg.obj;
-                    long arg1 = msg.arg1;
+                    long currentTime = msg.arg1;
                     if (!isSeekLoading) {
-                        textView.setText(StringTimeFormatScriptKt.stringForTime(arg1));
+                        textView.setText(StringTimeFormatScriptKt.stringForTime(currentTime));
                     }
                     break;
                 case 2: //下载绘制圆形进度条
