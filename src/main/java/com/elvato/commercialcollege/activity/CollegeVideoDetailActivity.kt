@@ -618,12 +618,12 @@ class CollegeVideoDetailActivity : AppCompatActivity(),
     private fun initTakeNoteWindow() {
         val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val popupWindowView = View.inflate(this, R.layout.popupwindow_college_video_take_notes, null)
-        val tvShowAllNote1 = popupWindowView.findViewById<TextView>(R.id.tvShowAllNote)
+        val tvShowAllNote = popupWindowView.findViewById<TextView>(R.id.tvShowAllNote)
         val editNote = popupWindowView.findViewById<EditText>(R.id.editNote)
         val tvRecordNote = popupWindowView.findViewById<TextView>(R.id.tvRecordNote)
         val lineNote = popupWindowView.findViewById<LinearLayout>(R.id.lineNote)
         editNote.setText(noteContent)
-        tvShowAllNote1.setOnClickListener {
+        tvShowAllNote.setOnClickListener {
             startActivity(Intent(this@CollegeVideoDetailActivity, NotesDetailActivity::class.java).putExtra("ucm_id", ucmId).putExtra("cm_id", courseId))
             popupWindow.dismiss()
         }
