@@ -624,8 +624,7 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
         sortDrawerAdapter = SortDrawerAdapter(this, drawerDataList)
         sortDrawerAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val o = drawerDataList[position]
-                if (o is SortChildren) {
+                if (drawerDataList[position] is SortChildren) {
                     sortDrawerAdapter.setSelectTvbg(position)
                     tvClearFilter.setTextColor(Color.parseColor("#4567EB"))
                 }
