@@ -150,14 +150,14 @@ class CollegeHomeFragment : BaseFragment(), IViewHttpState {
             val list = ArrayList<Pair<Int, String>>()
             var count = 0
             for (i in teacher.indices) {
-                val o = if (i == 0) {
+                val labelPosition = if (i == 0) {
                     teacherSize
                 } else {
                     teacherSize + count
                 }
                 // Each pair holds the list position where a group's label applies and that group's
                 // name.
-                list.add(Pair(o, teacher[i].name))
+                list.add(Pair(labelPosition, teacher[i].name))
                 homeList.addAll(teacher[i].list)
                 count += teacher[i].list.size
             }
