@@ -233,8 +233,8 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
             if (amount.endsWith(".")) return
             val decimalFormat = DecimalFormat("0.00")
             if (amount.contains(".")) {
-                val temp = amount.toDouble()
-                val split = decimalFormat.format(temp).split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val amountValue = amount.toDouble()
+                val split = decimalFormat.format(amountValue).split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val balanceSplit = decimalFormat.format(balance.toDouble() / 100).split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // cap the amount at the balance when the integer parts match
                 if (split[0] == balanceSplit[0]) {
@@ -243,7 +243,7 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
                     if (decimals > balanceDecimals) {
                         edit_withdraw_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(balance).toString())
                     }
-                } else if (temp > balance.toDouble() / 100) {
+                } else if (amountValue > balance.toDouble() / 100) {
                     edit_withdraw_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(balance).toString())
                 }
                 amount = edit_withdraw_amount.text.toString()
