@@ -25,9 +25,7 @@ class MineOrderAmountInfoAdapter : RecyclerView.Adapter<MineOrderAmountInfoAdapt
     override fun onBindViewHolder(holder: MineOrderAmountInfoViewHolder, position: Int) {
         if (null == orderInfoList[position]) return
 
-        val o = orderInfoList[position]
-
-        holder.setMineOrderInfoData(o)
+        holder.setMineOrderInfoData(orderInfoList[position])
     }
 
     override fun onCreateViewHolder(

@@ -25,9 +25,7 @@ class MineOrderInfoAdapter : RecyclerView.Adapter<MineOrderInfoAdapter.MineOrder
     override fun onBindViewHolder(holder: MineOrderInfoViewHolder, position: Int) {
         if (null == orderInfoList[position]) return
 
-        val o = orderInfoList[position]
-
-        holder.setMineOrderInfoData(o)
+        holder.setMineOrderInfoData(orderInfoList[position])
 
     }
 
