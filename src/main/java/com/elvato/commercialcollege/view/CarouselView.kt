@@ -80,7 +80,7 @@ class CarouselView : FrameLayout, ViewPager.OnPageChangeListener {
     }
 
 
-    private fun onStar() {
+    private fun onStart() {
         // Cancels any pending step first, so repeated starts leave only one timer queued.
         handler.removeCallbacks(runnable)//移除所有的
         // Autoplay is skipped for zero or one image, because there is nothing to rotate.
@@ -105,7 +105,7 @@ class CarouselView : FrameLayout, ViewPager.OnPageChangeListener {
                 onStop()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                onStar()
+                onStart()
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -150,7 +150,7 @@ class CarouselView : FrameLayout, ViewPager.OnPageChangeListener {
                 onStop()
             }
             View.VISIBLE -> {
-                onStar()
+                onStart()
             }
         }
     }
@@ -205,7 +205,7 @@ class CarouselView : FrameLayout, ViewPager.OnPageChangeListener {
         // Reassigning the adapter makes the pager rebuild its pages from the new list.
         mViewPager.adapter = viewPagerAdapter
         mViewPager.setCurrentItem(0, false)
-        onStar()
+        onStart()
     }
 
 

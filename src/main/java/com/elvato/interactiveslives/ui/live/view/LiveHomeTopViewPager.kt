@@ -167,7 +167,7 @@ class LiveHomeTopViewPager : FrameLayout, ViewPager.OnPageChangeListener {
      * vp 开始滚动，延迟3秒滚动至下一页
      * */
 
-    private fun onStar() {
+    private fun onStart() {
         // With zero or one item there is no auto-scroll, and any pending scroll is removed.
         if (imgList.size <= 1) {
             handler.removeCallbacks(runnable)
@@ -198,7 +198,7 @@ class LiveHomeTopViewPager : FrameLayout, ViewPager.OnPageChangeListener {
         // throws on a null event.
         when (ev!!.action) {
             MotionEvent.ACTION_DOWN -> onStop()
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onStar()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onStart()
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -241,7 +241,7 @@ class LiveHomeTopViewPager : FrameLayout, ViewPager.OnPageChangeListener {
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         when (visibility) {
-            VISIBLE -> onStar()
+            VISIBLE -> onStart()
             INVISIBLE, GONE -> onStop()
         }
     }
@@ -308,7 +308,7 @@ class LiveHomeTopViewPager : FrameLayout, ViewPager.OnPageChangeListener {
         nextSelectPage = 1
         mViewPager.adapter = viewPagerAdapter
         mViewPager.setCurrentItem(0, false)
-        onStar()
+        onStart()
     }
 
     fun setOnClickCarouselListener(onClickCarouselListener: OnClickCarouselListener) {
