@@ -28,7 +28,7 @@ class CollegeWebActivity : BaseActivity(){
     private var needLogin : Boolean = false
 
 
-    private fun getUrl2(htmlUrl: String): String {
+    private fun getUrl(htmlUrl: String): String {
         var htmlUrl = htmlUrl
         if (TextUtils.isEmpty(htmlUrl)) {
             return ""
@@ -46,10 +46,10 @@ class CollegeWebActivity : BaseActivity(){
 
         //获取token
         var token = SPUtils.getParam("token", App, "token", "") as String
-        val tkeyArr = token.split("bearer ")
+        val tokenParts = token.split("bearer ")
 
         htmlUrl += "&token="
-        htmlUrl += if (tkeyArr.size == 2) tkeyArr[1] else token
+        htmlUrl += if (tokenParts.size == 2) tokenParts[1] else token
 
         return htmlUrl
     }
@@ -125,7 +125,7 @@ class CollegeWebActivity : BaseActivity(){
         tvTitle.text = title
 
         if (needLogin){
-            link = getUrl2(link)
+            link = getUrl(link)
             topLayout.visibility = View.GONE
         }
 
