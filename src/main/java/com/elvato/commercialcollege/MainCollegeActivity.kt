@@ -1,5 +1,6 @@
 package com.elvato.commercialcollege
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -209,9 +210,8 @@ class MainCollegeActivity : BaseActivity(), IViewHttpState {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // -1 is Activity.RESULT_OK; back always finishes this screen with that result instead
-            // of the default back handling.
-            setResult(-1)
+            // Back always finishes this screen with RESULT_OK instead of the default back handling.
+            setResult(Activity.RESULT_OK)
             finish()
             return true
         }
