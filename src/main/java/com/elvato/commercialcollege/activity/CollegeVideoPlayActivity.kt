@@ -378,10 +378,9 @@ class CollegeVideoPlayActivity : BaseActivity(), IViewHttpState, OnSelectDownloa
         }
 
         override fun getItemPosition(`object`: Any): Int {
-            // -2 is PagerAdapter.POSITION_NONE. It marks every existing page as stale, so the
-            // pager rebuilds pages from the current fragmentsList instead of keeping ones from an
-            // earlier load.
-            return -2
+            // POSITION_NONE marks every existing page as stale, so the pager rebuilds pages from
+            // the current fragmentsList instead of keeping ones from an earlier load.
+            return POSITION_NONE
         }
     }
 
