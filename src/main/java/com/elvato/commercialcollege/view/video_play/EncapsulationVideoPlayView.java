@@ -264,8 +264,7 @@ public class EncapsulationVideoPlayView extends FrameLayout implements OnVideoPl
             public void onClick(View v) {
                 int screenNum = getResources().getConfiguration().orientation;
                 MLog.i("screenNum=" + screenNum);
-                // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-                if (screenNum == 2) {
+                if (screenNum == Configuration.ORIENTATION_LANDSCAPE) {
                     //全屏
                     vpLineMenu.setVisibility(View.VISIBLE);
                 } else {
