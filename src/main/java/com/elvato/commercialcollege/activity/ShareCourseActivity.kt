@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.support.v4.app.Fragment
@@ -96,8 +97,7 @@ class ShareCourseActivity : BaseActivity() {
     }
 
     private fun initView() {
-        // Colour 0 makes the title bar transparent.
-        titleLayout.setBackgroundColor(0)
+        titleLayout.setBackgroundColor(Color.TRANSPARENT)
         findViewById<TextView>(R.id.tv_title).text = mTitle
         findViewById<View>(R.id.layoutLink).visibility = View.GONE
     }

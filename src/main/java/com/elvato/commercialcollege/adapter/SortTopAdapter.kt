@@ -62,8 +62,8 @@ class SortTopAdapter(context: Context?, list: ArrayList<SortChildren>?, private 
                     sortDetailTop.setTextColor(Color.parseColor("#333333"))
                 }
                 3 -> {
-                    // 0 is a fully transparent colour, so the row's own background shows through.
-                    sortDetailTop.setBackgroundColor(0)
+                    // A transparent colour lets the row's own background show through.
+                    sortDetailTop.setBackgroundColor(Color.TRANSPARENT)
                     sortDetailTop.setTextColor(Color.parseColor("#4567EB"))
                 }
                 else -> {
@@ -71,7 +71,7 @@ class SortTopAdapter(context: Context?, list: ArrayList<SortChildren>?, private 
             }
         }else{
             // Also clears any background left over from an earlier binding of this holder.
-            sortDetailTop.setBackgroundColor(0)
+            sortDetailTop.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

@@ -76,8 +76,8 @@ class PwRewardHistoryAdapter(context: Context?, list: ArrayList<Any>) :
                 tv.background = drawable
             } else {
                 tv.setTextColor(Color.parseColor("#666666"))
-                // 0 is a transparent colour, clearing any earlier highlight.
-                tv.setBackgroundColor(0)
+                // A transparent colour clears any earlier highlight.
+                tv.setBackgroundColor(Color.TRANSPARENT)
             }
         }
     }
