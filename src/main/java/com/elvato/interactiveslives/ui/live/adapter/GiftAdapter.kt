@@ -1,5 +1,6 @@
 package com.elvato.interactiveslives.ui.live.adapter
 
+import android.graphics.Color
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -56,8 +57,7 @@ class GiftAdapter(val mSelectCallMethod: ((id: Int) -> Unit)) :
     override fun onBindViewHolder(holder: MHolder, position: Int) {
         val bean = mListData[position]
         if (mHighlight) {
-            // -1 is opaque white.
-            holder.itemView.tvName.setTextColor(-1)
+            holder.itemView.tvName.setTextColor(Color.WHITE)
         } else {
             holder.itemView.tvName.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.text_color_1))
         }

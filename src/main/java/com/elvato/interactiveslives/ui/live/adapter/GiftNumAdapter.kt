@@ -1,5 +1,6 @@
 package com.elvato.interactiveslives.ui.live.adapter
 
+import android.graphics.Color
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class GiftNumAdapter(val mCallCountMethod: (count: Long) -> Unit, val mCallmoreM
         holder.mCheckBox.setOnCheckedChangeListener(null)
         holder.mCheckBox.isChecked = position == mSelectPosition
         if (mHighlight) {
-            holder.mCheckBox.setTextColor(-1)
+            holder.mCheckBox.setTextColor(Color.WHITE)
             // The first, last and middle items get different shapes; a single item uses the first
             // shape.
             holder.mCheckBox.setBackgroundResource(when (position) {
