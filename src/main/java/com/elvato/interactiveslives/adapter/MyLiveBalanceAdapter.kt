@@ -53,8 +53,8 @@ class MyLiveBalanceAdapter(
             if (balanceData != null) {
                 val money = balanceData!!.money!!
                 // Show decimals only when the amount is not a whole number
-                val b = money / 100f > (money / 100)
-                val formatMoney = if (b) {
+                val hasDecimals = money / 100f > (money / 100)
+                val formatMoney = if (hasDecimals) {
                     PriceSubstringUtil.getBandedDeviceAddress2(money)
                 } else {
                     (money / 100).toString() + ""
