@@ -199,17 +199,17 @@ class SpecialLecturerActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
     }
 
     //处理分类数据
-    private fun setDrawerContent(b: List<LectureSortData>) {
+    private fun setDrawerContent(sortList: List<LectureSortData>) {
         // Waits for a layout pass so lineDEnd.measuredWidth is non-zero when handed to
         // LectureFilterAdapter; the listener removes itself after the first pass, so the adapter
         // is built only once.
         lineDEnd.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                b.forEach {
+                sortList.forEach {
                     it.children.forEach {
                         // Links each child to the entry whose pid equals the child's value, taking
                         // the first match; children with no match keep their current parentData.
-                        val result = b.filter { it2 -> it2.pid == it.value }
+                        val result = sortList.filter { it2 -> it2.pid == it.value }
                         if (result.isNotEmpty()) {
                             it.parentData = result[0]
                         }
@@ -219,7 +219,7 @@ class SpecialLecturerActivity : BaseActivity(), IViewHttpState, BaseRecyclerAdap
                 filterList.clear()
                 // Only level-1 entries become drawer groups; deeper entries are reachable only
                 // through parentData.
-                filterList.addAll(b.filter { it2 -> it2.level == 1 })
+                filterList.addAll(sortList.filter { it2 -> it2.level == 1 })
                 // The adapter gets the same hasMap instance that getLectureList sends, so clearing
                 // hasMap also empties the adapter's view of it.
                 lectureFilterAdapter = LectureFilterAdapter(this@SpecialLecturerActivity, filterList, hasMap, lineDEnd.measuredWidth)
