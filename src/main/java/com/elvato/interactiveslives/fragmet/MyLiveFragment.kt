@@ -29,9 +29,9 @@ class MyLiveFragment : Fragment() {
         ViewModelProviders.of(this).get(MyLiveModel::class.java)
     }
 
-    private fun initClick(b: ApplyLiveDetailsData) {
+    private fun initClick(liveInfo: ApplyLiveDetailsData) {
         view!!.findViewById<LinearLayout>(R.id.lineRewardDetail).setOnClickListener {
-            LiveRewardHistoryActivity.open(activity!!, b.id)
+            LiveRewardHistoryActivity.open(activity!!, liveInfo.id)
         }
     }
 
