@@ -411,8 +411,8 @@ public class KAReturnsApplyDetailActivity extends BaseActivity {
                                 showMarkDialog(button.getCode());
                                 break;
                             case 22:
-                                // This screen starts with request code 342, which onActivityResult
-                                // does not handle.
+                                // The rejection screen is started without a request code, so no
+                                // result comes back to onActivityResult.
                                 ReasonForRejectionActivity.launch(activity, ReasonForRejectionActivity.TYPE_REJECT,
                                         button.getCode(), refundId);
                                 break;
@@ -538,7 +538,7 @@ public class KAReturnsApplyDetailActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request codes 1 and 3 carry an image. Code 1 goes to choosePicUplaod and code 3 to
-        // takePicUpload. Other codes, including 342, are ignored here. The upload result arrives
+        // takePicUpload. Other codes are ignored here. The upload result arrives
         // later through uploadStatus.
         switch (requestCode) {
             case 1:
