@@ -158,7 +158,7 @@ class PayActivity : BaseActivity() {
         val price = mPreviewPrice.toFloat()
         val tvPrice =
             findViewById<TextView>(R.id.tvPrice)
-        PriceSubstringUtil.getBandedDeviceAddress3(price.toLong())
+        PriceSubstringUtil.walletCentToYuan(price.toLong())
         tvPrice.text = formatMoney(price.toString())
     }
 

@@ -114,7 +114,7 @@ class MineAttentionAdapter : RecyclerView.Adapter<MineAttentionAdapter.MineAtten
                 //课程价格
                 if (data.sale_price.toFloat() > 0) {
                     itemView.findViewById<TextView>(R.id.tvMoneyUnit).visibility = View.VISIBLE
-                    itemView.findViewById<TextView>(R.id.tvMoney).text = PriceSubstringUtil.getBandedDeviceAddress2(data.sale_price)
+                    itemView.findViewById<TextView>(R.id.tvMoney).text = PriceSubstringUtil.centToYuanGrouped(data.sale_price)
                 } else {
                     itemView.findViewById<TextView>(R.id.tvMoneyUnit).visibility = View.GONE
                     itemView.findViewById<TextView>(R.id.tvMoney).text = App.INSTANCE.getString(R.string.c_q_105)

@@ -80,7 +80,7 @@ class MineCourseListAdapter : RecyclerView.Adapter<MineCourseListAdapter.MineCou
                     itemView.findViewById<TextView>(R.id.tvClassPrice).text = "免费"
                     itemView.findViewById<TextView>(R.id.tvPriceTips).visibility=View.GONE
                 }else{
-                    itemView.findViewById<TextView>(R.id.tvClassPrice).text = PriceSubstringUtil.getBandedDeviceAddress2(data.sale_price)
+                    itemView.findViewById<TextView>(R.id.tvClassPrice).text = PriceSubstringUtil.centToYuanGrouped(data.sale_price)
                     itemView.findViewById<TextView>(R.id.tvPriceTips).visibility=View.VISIBLE
                 }
                 // The struck-through original price is shown only when shop_price is above zero.

@@ -48,7 +48,7 @@ class MineOrderAmountInfoAdapter : RecyclerView.Adapter<MineOrderAmountInfoAdapt
         ) {
             itemView.tvOrderTitle.text = orderListBean.text
             itemView.tvOrderPrice.text =
-                "¥${PriceSubstringUtil.getBandedDeviceAddress2(
+                "¥${PriceSubstringUtil.centToYuanGrouped(
                     orderListBean.value
                 )}"
             // A single row is at position 0, so it gets the first-row style, not the last-row

@@ -93,7 +93,7 @@ class MineOrderListAdapter : RecyclerView.Adapter<MineOrderListAdapter.MineCouse
                 Util.dip2px(App,5f),
                 false)
             itemView.tvOrderTitle.text = data.title
-            itemView.tvProgress.text = "¥${PriceSubstringUtil.getBandedDeviceAddress2(data.pay_money)}"
+            itemView.tvProgress.text = "¥${PriceSubstringUtil.centToYuanGrouped(data.pay_money)}"
 
             //只有滑到了底部才显示没有数据的条目
             if (adapterPosition == listData.size - 1 && isShowBottomView) {

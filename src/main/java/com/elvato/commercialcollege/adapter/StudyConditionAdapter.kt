@@ -281,7 +281,7 @@ class StudyConditionAdapter(
                     if (data.shop_price > 0) {
                         child.tvPriceS.visibility = View.VISIBLE
                         child.tvPriceS.paint.flags = child.tvPriceS.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
-                        child.tvPriceS.text = PriceSubstringUtil.getBandedDeviceAddress2(data.shop_price)
+                        child.tvPriceS.text = PriceSubstringUtil.centToYuanGrouped(data.shop_price)
                     } else {
                         child.tvPriceS.visibility = View.GONE
                     }
@@ -290,7 +290,7 @@ class StudyConditionAdapter(
                         child.tvPrice.text = "免费"
                         child.tvPriceTips.visibility = View.GONE
                     } else {
-                        child.tvPrice.text = PriceSubstringUtil.getBandedDeviceAddress2(data.sale_price)
+                        child.tvPrice.text = PriceSubstringUtil.centToYuanGrouped(data.sale_price)
                         child.tvPriceTips.visibility = View.VISIBLE
                     }
 

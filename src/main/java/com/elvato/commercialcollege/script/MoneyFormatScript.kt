@@ -4,11 +4,11 @@ import android.text.TextUtils
 import com.example.commonlib.httplib.utils.PriceSubstringUtil
 
 fun Int.formatMoney(): String {
-    return PriceSubstringUtil.getBandedDeviceAddress2(this) ?: "0.00"
+    return PriceSubstringUtil.centToYuanGrouped(this) ?: "0.00"
 }
 
 fun Long.formatMoney(): String {
-    return PriceSubstringUtil.getBandedDeviceAddress2(this) ?: "0.00"
+    return PriceSubstringUtil.centToYuanGrouped(this) ?: "0.00"
 }
 
 fun String.formatMoney(): String {
@@ -23,7 +23,7 @@ fun String.formatMoney(): String {
         e.printStackTrace()
         0f
     }
-    return PriceSubstringUtil.getBandedDeviceAddress2(money.toLong()) ?:"0.00"
+    return PriceSubstringUtil.centToYuanGrouped(money.toLong()) ?:"0.00"
 }
 
 @JvmName("formatMoneyOfInt") fun formatMoney(money: Int): String = money.formatMoney()

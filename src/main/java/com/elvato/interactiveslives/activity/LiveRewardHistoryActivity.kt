@@ -188,7 +188,7 @@ class LiveRewardHistoryActivity : BaseActivity(), LiveRewardHistoryModel.IViewHt
                 visibilityData(View.VISIBLE)
                 pageStatusView.hideStatusPage()
             }
-            tvRewardTotalPrice.text = "${PriceSubstringUtil.getBandedDeviceAddress2(giftInfoBean.data.total_price.toLong())}元"
+            tvRewardTotalPrice.text = "${PriceSubstringUtil.centToYuanGrouped(giftInfoBean.data.total_price.toLong())}元"
             giftList.subList(1, giftList.size).clear()
             giftList.addAll(giftInfoBean.data.gift_list)
             deviceList.subList(1, deviceList.size).clear()

@@ -74,7 +74,7 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
                             tip_max_withdraw = data.tip_max_withdraw
                             bankId = data.bank!!.id
                             balance = data.money_reward
-                            tv_withdraw_balance.text = "¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.money_reward)
+                            tv_withdraw_balance.text = "¥" + PriceSubstringUtil.centToYuanGrouped(data.money_reward)
                             tv_user_name.text = data.bank.account_name
                             tv_card_number.text = data.bank.bank_account
                             tv_bank.text = data.bank.bank_name
@@ -241,10 +241,10 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
                     val decimals = Integer.parseInt(split[1])
                     val balanceDecimals = Integer.parseInt(balanceSplit[1])
                     if (decimals > balanceDecimals) {
-                        edit_withdraw_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(balance).toString())
+                        edit_withdraw_amount.setText(PriceSubstringUtil.centToYuan(balance).toString())
                     }
                 } else if (amountValue > balance.toDouble() / 100) {
-                    edit_withdraw_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(balance).toString())
+                    edit_withdraw_amount.setText(PriceSubstringUtil.centToYuan(balance).toString())
                 }
                 amount = edit_withdraw_amount.text.toString()
                 var selStart = 0
@@ -266,7 +266,7 @@ class LiveWithdrawActivity : BaseActivity(), OnPasswordInputFinish, AplyPassword
                 amount = amount.subSequence(selStart, selEnd + 1).toString()
                 edit_withdraw_amount.setSelection(amount.length)
             } else if (!amount.contains(".") && total > balance.toDouble() / 100) {
-                edit_withdraw_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(balance).toString())
+                edit_withdraw_amount.setText(PriceSubstringUtil.centToYuan(balance).toString())
                 amount = edit_withdraw_amount.text.toString()
                 var selStart = 0
                 var selEnd = amount.length - 1

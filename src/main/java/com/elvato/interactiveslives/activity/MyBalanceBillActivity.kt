@@ -74,11 +74,11 @@ class MyBalanceBillActivity : BaseActivity() {
                 // them.
                 when(data.types){
                     1 -> {
-                        tv_order_money.text = "+${PriceSubstringUtil.getBandedDeviceAddress3(data.pay_money)}"
+                        tv_order_money.text = "+${PriceSubstringUtil.walletCentToYuan(data.pay_money)}"
                         tv_order_money.setTextColor(resources.getColor(R.color.zhi20_v2_color_3))
                     }
                     2 -> {
-                        tv_order_money.text = "-${PriceSubstringUtil.getBandedDeviceAddress3(data.pay_money)}"
+                        tv_order_money.text = "-${PriceSubstringUtil.walletCentToYuan(data.pay_money)}"
                         tv_order_money.setTextColor(Color.RED)
                     }
                 }

@@ -23,7 +23,7 @@ class LiveRewardMoneyAdapter(context: Context?, list: ArrayList<LiveRewardMoney>
             val money = list?.get(position)
             tvAnAnBi.text = money?.text
             // Each item must carry a non-null money value. A null item or amount throws here.
-            tvMoney.text = "¥" + PriceSubstringUtil.getBandedDeviceAddress2(money?.money!!)
+            tvMoney.text = "¥" + PriceSubstringUtil.centToYuanGrouped(money?.money!!)
         }
     }
 

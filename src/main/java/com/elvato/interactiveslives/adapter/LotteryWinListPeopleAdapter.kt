@@ -48,7 +48,7 @@ class LotteryWinListPeopleAdapter : RecyclerView.Adapter<LotteryWinListPeopleAda
             if (lotteryWinDataBean.types == 1) {
                 // one_money is asserted non-null, so a null value throws here. Only type 1 passes
                 // the value through PriceSubstringUtil before the unit is appended.
-                itemView.findViewById<TextView>(R.id.tvContent).text = "${lotteryWinDataBean.title}${PriceSubstringUtil.getBandedDeviceAddress2(lotteryWinDataBean.one_money!!)}${lotteryWinDataBean.unit}"
+                itemView.findViewById<TextView>(R.id.tvContent).text = "${lotteryWinDataBean.title}${PriceSubstringUtil.centToYuanGrouped(lotteryWinDataBean.one_money!!)}${lotteryWinDataBean.unit}"
             } else {
                 itemView.findViewById<TextView>(R.id.tvContent).text = "${lotteryWinDataBean.title}${lotteryWinDataBean.one_money!!}${lotteryWinDataBean.unit}"
             }

@@ -55,7 +55,7 @@ class MyLiveBalanceAdapter(
                 // Show decimals only when the amount is not a whole number
                 val hasDecimals = money / 100f > (money / 100)
                 val formatMoney = if (hasDecimals) {
-                    PriceSubstringUtil.getBandedDeviceAddress2(money)
+                    PriceSubstringUtil.centToYuanGrouped(money)
                 } else {
                     (money / 100).toString() + ""
                 }
@@ -66,7 +66,7 @@ class MyLiveBalanceAdapter(
                     itemView.findViewById<LinearLayout>(R.id.lineIncome).visibility = View.VISIBLE
                     itemView.findViewById<Button>(R.id.btn_withdraw).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tvLiveIncome).text =
-                        PriceSubstringUtil.getBandedDeviceAddress2(balanceData!!.money_reward!!)
+                        PriceSubstringUtil.centToYuanGrouped(balanceData!!.money_reward!!)
                 } else {
                     itemView.findViewById<LinearLayout>(R.id.lineIncome).visibility = View.GONE
                     itemView.findViewById<Button>(R.id.btn_withdraw).visibility = View.GONE
@@ -101,11 +101,11 @@ class MyLiveBalanceAdapter(
                 // and colour unset here.
                 if (bean.types == 1) {
                     itemView.findViewById<TextView>(R.id.tv_amount).text =
-                        "+" + PriceSubstringUtil.getBandedDeviceAddress3(bean.pay_money)
+                        "+" + PriceSubstringUtil.walletCentToYuan(bean.pay_money)
                     itemView.findViewById<TextView>(R.id.tv_amount).setTextColor(context!!.resources.getColor(R.color.zhi20_v2_color_3))
                 } else if (bean.types == 2) {
                     itemView.findViewById<TextView>(R.id.tv_amount).text =
-                        "-" + PriceSubstringUtil.getBandedDeviceAddress3(bean.pay_money)
+                        "-" + PriceSubstringUtil.walletCentToYuan(bean.pay_money)
                     itemView.findViewById<TextView>(R.id.tv_amount).setTextColor(Color.RED)
                 }
                 // The month label shows on the first item and wherever time differs from the item

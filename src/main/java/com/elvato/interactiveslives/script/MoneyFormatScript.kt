@@ -5,11 +5,11 @@ import com.example.commonlib.httplib.utils.PriceSubstringUtil
 
 fun Int.formatMoney():String{
     // Falls back to "0.00" when the formatter yields null.
-    return PriceSubstringUtil.getBandedDeviceAddress2(this) ?: "0.00"
+    return PriceSubstringUtil.centToYuanGrouped(this) ?: "0.00"
 }
 
 fun Long.formatMoney():String{
-    return PriceSubstringUtil.getBandedDeviceAddress2(this) ?: "0.00"
+    return PriceSubstringUtil.centToYuanGrouped(this) ?: "0.00"
 }
 
 fun String.formatMoney():String{
@@ -21,5 +21,5 @@ fun String.formatMoney():String{
         e.printStackTrace()
     }
     // toLong drops the fraction, so "12.9" becomes 12; text that does not parse formats as 0.
-    return PriceSubstringUtil.getBandedDeviceAddress2(wage.toLong()) ?: "0.00"
+    return PriceSubstringUtil.centToYuanGrouped(wage.toLong()) ?: "0.00"
 }

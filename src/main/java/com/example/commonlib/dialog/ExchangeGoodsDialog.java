@@ -139,8 +139,8 @@ public class ExchangeGoodsDialog extends BaseDialog {
                 if (TextUtils.isEmpty(et_number.getText().toString().trim()) || et_number.getText().toString().trim() == null || parseQuantity(et_number.getText().toString().trim()) < 0) {
                     actualPrice = replaceCupDataBeanS.getData().getDiff_price() * 1;
                     et_number.setText("1");
-                    tvGoodAllPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice));
-                    tvAllPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice));
+                    tvGoodAllPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(actualPrice));
+                    tvAllPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(actualPrice));
                     tv_reduce.setBackgroundResource(R.drawable.shape_tablayout_indicator_bg2);
                 } else {
                     if (TextUtils.equals("1", et_number.getText().toString().trim())) {
@@ -160,8 +160,8 @@ public class ExchangeGoodsDialog extends BaseDialog {
                         Util.showTextBToast2(App.INSTANCE, "超过可兑换的总数量");
                     }
                     actualPrice = Integer.valueOf(et_number.getText().toString().trim()) * replaceCupDataBeanS.getData().getDiff_price();
-                    tvGoodAllPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice));
-                    tvAllPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice));
+                    tvGoodAllPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(actualPrice));
+                    tvAllPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(actualPrice));
 
                 }
             }
@@ -240,14 +240,14 @@ public class ExchangeGoodsDialog extends BaseDialog {
         tvGoodsTitle.setText(data.getOld_cup().getName() + "更换新杯");
         BitmapUtil.setGlideImage(ivOldGoods, data.getOld_cup().getImage_index(), R.drawable.default_goods);
         tvOldGoodsName.setText(data.getOld_cup().getName() + "");
-        ivOldGoodsPrice.setText("价格：¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getOld_cup().getPrice()));
+        ivOldGoodsPrice.setText("价格：¥" + PriceSubstringUtil.centToYuanGrouped(data.getOld_cup().getPrice()));
 
         BitmapUtil.setRoundedCornersImage(ivNewGoods, data.getNew_cup().getImage_index(),
                 R.color.transparent,
                 Util.dip2px(context, 7), true);
         ivNewGoodsName.setText(data.getNew_cup().getName() + "");
-        ivNewGoodsPrice.setText("价格：¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getNew_cup().getPrice()));
-        tvSpreadPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getDiff_price()));
+        ivNewGoodsPrice.setText("价格：¥" + PriceSubstringUtil.centToYuanGrouped(data.getNew_cup().getPrice()));
+        tvSpreadPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getDiff_price()));
     }
 
 

@@ -136,8 +136,8 @@ public class PayTipsDialog extends BaseDialog implements AplyPasswordDialog.Forg
 
         // INVISIBLE keeps the tip's space in the layout. Only type 1 shows it.
         tvRechargeTips.setVisibility(View.INVISIBLE);
-        tvBalance.setText(App.INSTANCE.getString(R.string.zhi20_v2_name_631) + PriceSubstringUtil.getBandedDeviceAddress2(balance));
-        tvPayAmount.setText(PriceSubstringUtil.getBandedDeviceAddress2(freight));
+        tvBalance.setText(App.INSTANCE.getString(R.string.zhi20_v2_name_631) + PriceSubstringUtil.centToYuanGrouped(balance));
+        tvPayAmount.setText(PriceSubstringUtil.centToYuanGrouped(freight));
         tvBalance.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "pingfang-sc-medium.TTF"));
         tvPayAmount.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "pingfang-sc-medium.TTF"));
 
@@ -337,7 +337,7 @@ public class PayTipsDialog extends BaseDialog implements AplyPasswordDialog.Forg
     public void setPayType(int type, long balance) {
         tv_is_postage_to_pay.setVisibility(View.GONE);
         tvRechargeTips.setVisibility(View.INVISIBLE);
-        tvBalance.setText(App.INSTANCE.getString(R.string.zhi20_v2_name_631) + PriceSubstringUtil.getBandedDeviceAddress2(balance));
+        tvBalance.setText(App.INSTANCE.getString(R.string.zhi20_v2_name_631) + PriceSubstringUtil.centToYuanGrouped(balance));
         payType = type;
         switch (payType) {
             case 0:

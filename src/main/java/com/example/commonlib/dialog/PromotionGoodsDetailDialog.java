@@ -105,8 +105,8 @@ public class PromotionGoodsDetailDialog extends BaseDialog {
         tv_promotion_title.setText(""+dataBean.getTitle());
         // Both prices are read as whole numbers (Long), formatted by PriceSubstringUtil and
         // prefixed with ¥.
-        tv_goods_total_price.setText("¥"+ PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(dataBean.getMarket_price())));
-        tv_goods_preferential_price.setText("¥"+PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(dataBean.getTotal_price())));
+        tv_goods_total_price.setText("¥"+ PriceSubstringUtil.centToYuanGrouped(Long.valueOf(dataBean.getMarket_price())));
+        tv_goods_preferential_price.setText("¥"+PriceSubstringUtil.centToYuanGrouped(Long.valueOf(dataBean.getTotal_price())));
         layoutManager = new LinearLayoutManager(context);
         promotionGoodsListAdapter = new PromotionGoodsListAdapter(context);
         rlv_promotion_goods_list.setLayoutManager(layoutManager);

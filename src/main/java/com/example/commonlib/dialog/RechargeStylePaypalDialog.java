@@ -131,8 +131,8 @@ public class RechargeStylePaypalDialog extends BaseDialog {
         iv_s3.setImageResource(R.mipmap.zhi_v2_unselect);
 
         // Long.parseLong throws NumberFormatException unless the amount string is a whole number.
-        tv_amount.setText(PriceSubstringUtil.getBandedDeviceAddress2(Long.parseLong(paypalBean.getData().getUSD().getBefore_amount())));
-        tv_account_change.setText(PriceSubstringUtil.getBandedDeviceAddress2(Long.parseLong(paypalBean.getData().getUSD().getAfter_amount())));
+        tv_amount.setText(PriceSubstringUtil.centToYuanGrouped(Long.parseLong(paypalBean.getData().getUSD().getBefore_amount())));
+        tv_account_change.setText(PriceSubstringUtil.centToYuanGrouped(Long.parseLong(paypalBean.getData().getUSD().getAfter_amount())));
         tv_account_currency.setText(getResources().getString(R.string.zhi20_v2_name_508));
         payMethod=1;
     }
@@ -155,10 +155,10 @@ public class RechargeStylePaypalDialog extends BaseDialog {
             iv_s1.setImageResource(R.mipmap.zhi_v2_select);
             iv_s2.setImageResource(R.mipmap.zhi_v2_unselect);
             iv_s3.setImageResource(R.mipmap.zhi_v2_unselect);
-            // USD amounts use getBandedDeviceAddress2, as in initData. HKD and TWD use
-            // getBandedDeviceAddress.
-            tv_amount.setText(PriceSubstringUtil.getBandedDeviceAddress2(Long.parseLong(paypalBean.getData().getUSD().getBefore_amount())));
-            tv_account_change.setText(PriceSubstringUtil.getBandedDeviceAddress2(Long.parseLong(paypalBean.getData().getUSD().getAfter_amount())));
+            // USD amounts use centToYuanGrouped, as in initData. HKD and TWD use
+            // centToYuan.
+            tv_amount.setText(PriceSubstringUtil.centToYuanGrouped(Long.parseLong(paypalBean.getData().getUSD().getBefore_amount())));
+            tv_account_change.setText(PriceSubstringUtil.centToYuanGrouped(Long.parseLong(paypalBean.getData().getUSD().getAfter_amount())));
             tv_account_currency.setText(getResources().getString(R.string.zhi20_v2_name_508));
             payMethod=1;
 
@@ -166,8 +166,8 @@ public class RechargeStylePaypalDialog extends BaseDialog {
             iv_s1.setImageResource(R.mipmap.zhi_v2_unselect);
             iv_s2.setImageResource(R.mipmap.zhi_v2_select);
             iv_s3.setImageResource(R.mipmap.zhi_v2_unselect);
-            tv_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(Long.parseLong(paypalBean.getData().getHKD().getBefore_amount())));
-            tv_account_change.setText(PriceSubstringUtil.getBandedDeviceAddress(Long.parseLong(paypalBean.getData().getHKD().getAfter_amount())));
+            tv_amount.setText(PriceSubstringUtil.centToYuan(Long.parseLong(paypalBean.getData().getHKD().getBefore_amount())));
+            tv_account_change.setText(PriceSubstringUtil.centToYuan(Long.parseLong(paypalBean.getData().getHKD().getAfter_amount())));
             tv_account_currency.setText(getResources().getString(R.string.zhi20_v2_name_509));
             payMethod=2;
 
@@ -175,8 +175,8 @@ public class RechargeStylePaypalDialog extends BaseDialog {
             iv_s1.setImageResource(R.mipmap.zhi_v2_unselect);
             iv_s2.setImageResource(R.mipmap.zhi_v2_unselect);
             iv_s3.setImageResource(R.mipmap.zhi_v2_select);
-            tv_amount.setText(PriceSubstringUtil.getBandedDeviceAddress(Long.parseLong(paypalBean.getData().getTWD().getBefore_amount())));
-            tv_account_change.setText(PriceSubstringUtil.getBandedDeviceAddress(Long.parseLong(paypalBean.getData().getTWD().getAfter_amount())));
+            tv_amount.setText(PriceSubstringUtil.centToYuan(Long.parseLong(paypalBean.getData().getTWD().getBefore_amount())));
+            tv_account_change.setText(PriceSubstringUtil.centToYuan(Long.parseLong(paypalBean.getData().getTWD().getAfter_amount())));
             tv_account_currency.setText(getResources().getString(R.string.zhi20_v2_name_510));
             payMethod=3;
 

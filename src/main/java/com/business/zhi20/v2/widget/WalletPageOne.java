@@ -105,16 +105,16 @@ public class WalletPageOne extends FrameLayout {
 
         this.walletData = data;
         yearSignText.setVisibility(VISIBLE);
-        totalBalanceText.setText(PriceSubstringUtil.getBandedDeviceAddress3(data.getYear_moeny()));
+        totalBalanceText.setText(PriceSubstringUtil.walletCentToYuan(data.getYear_moeny()));
         // The font is read from assets again for each field on every call.
         totalBalanceText.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "pingfang-sc-medium.TTF"));
-        distributionIncomeText.setText(PriceSubstringUtil.getBandedDeviceAddress3(data.getTake_moeny()));
+        distributionIncomeText.setText(PriceSubstringUtil.walletCentToYuan(data.getTake_moeny()));
         distributionIncomeText.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "pingfang-sc-medium.TTF"));
-        retailIncomeText.setText(PriceSubstringUtil.getBandedDeviceAddress3(data.getRetail_moeny()));
+        retailIncomeText.setText(PriceSubstringUtil.walletCentToYuan(data.getRetail_moeny()));
         retailIncomeText.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "pingfang-sc-medium.TTF"));
-        retailCommissionText.setText(PriceSubstringUtil.getBandedDeviceAddress3(data.getRetail_commission()));
+        retailCommissionText.setText(PriceSubstringUtil.walletCentToYuan(data.getRetail_commission()));
         retailCommissionText.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "pingfang-sc-medium.TTF"));
-        marketSubsidyText.setText(PriceSubstringUtil.getBandedDeviceAddress3(data.getSubsidy()));
+        marketSubsidyText.setText(PriceSubstringUtil.walletCentToYuan(data.getSubsidy()));
         marketSubsidyText.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "pingfang-sc-medium.TTF"));
 
         // The subsidy row shows only at position 5 when the stored flag exists with value "1", and

@@ -60,13 +60,13 @@ public class WalletPageTwo extends FrameLayout {
      */
     public void initData(WalletManageBean.DataBean dataBean,int number) {
         yearSignView.setVisibility(VISIBLE);
-        totalBalanceView.setText(PriceSubstringUtil.getBandedDeviceAddress3(dataBean.getSum_profit_money()));
+        totalBalanceView.setText(PriceSubstringUtil.walletCentToYuan(dataBean.getSum_profit_money()));
         totalBalanceView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "pingfang-sc-medium.TTF"));
 
-        distributionIncomeView.setText(PriceSubstringUtil.getBandedDeviceAddress3(dataBean.getTake_profit_moeny()));
+        distributionIncomeView.setText(PriceSubstringUtil.walletCentToYuan(dataBean.getTake_profit_moeny()));
         distributionIncomeView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "pingfang-sc-medium.TTF"));
 
-        retailIncomeView.setText(PriceSubstringUtil.getBandedDeviceAddress3(dataBean.getRetail_profit_moeny()));
+        retailIncomeView.setText(PriceSubstringUtil.walletCentToYuan(dataBean.getRetail_profit_moeny()));
         retailIncomeView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "pingfang-sc-medium.TTF"));
 
     }

@@ -122,19 +122,19 @@ class LotteryIWinDialog:BaseDialog() {
      * 红包二次确认
      */
     private fun initRedEnvelopeData(isHaveWallet:Boolean) {
-        tvLotteryTitle.text="恭喜您获得 现金红包${PriceSubstringUtil.getBandedDeviceAddress2(lotteryWinBean!!.data.one_money!!)}元"
+        tvLotteryTitle.text="恭喜您获得 现金红包${PriceSubstringUtil.centToYuanGrouped(lotteryWinBean!!.data.one_money!!)}元"
         // The text length of one_money picks the font size. A value whose text is 7 characters,
         // such as "1234.56", gets 60f, 8 characters gets 50f, and 9 or more gets 40f.
         if (lotteryWinBean!!.data.one_money.toString().length<=7){
             tvPrice.textSize=60f
-            tvPrice.text= PriceSubstringUtil.getBandedDeviceAddress2(lotteryWinBean!!.data.one_money!!)
+            tvPrice.text= PriceSubstringUtil.centToYuanGrouped(lotteryWinBean!!.data.one_money!!)
         }else if (lotteryWinBean!!.data.one_money.toString().length>=9){
             tvPrice.textSize=40f
-            tvPrice.text= PriceSubstringUtil.getBandedDeviceAddress2(lotteryWinBean!!.data.one_money!!)
+            tvPrice.text= PriceSubstringUtil.centToYuanGrouped(lotteryWinBean!!.data.one_money!!)
 
         }else{
             tvPrice.textSize=50f
-            tvPrice.text= PriceSubstringUtil.getBandedDeviceAddress2(lotteryWinBean!!.data.one_money!!)
+            tvPrice.text= PriceSubstringUtil.centToYuanGrouped(lotteryWinBean!!.data.one_money!!)
         }
         llvMoney.visibility=View.VISIBLE
         llvProduct.visibility=View.GONE

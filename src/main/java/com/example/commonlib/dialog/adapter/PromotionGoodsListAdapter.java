@@ -90,8 +90,8 @@ public class PromotionGoodsListAdapter extends RecyclerView.Adapter<PromotionGoo
                 tv_goods_name.setText("");
             }
             // The price text is "¥" followed by the shop price, converted to a long and passed
-            // through PriceSubstringUtil.getBandedDeviceAddress2.
-            tv_goods_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(dataBean.getShop_price())));
+            // through PriceSubstringUtil.centToYuanGrouped.
+            tv_goods_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(dataBean.getShop_price())));
             tv_goods_number.setText("X" + dataBean.getShop_num());
             if (dataBean.getGoods() != null) {
                 // The price is hidden only when limit_show_price equals 1. Any other value shows

@@ -15,25 +15,25 @@ public class PriceSubstringUtil {
     /**
      * 分转元，两位小数，不带千分位（用于输入框，如 1050 -> 10.50）
      */
-    public static String getBandedDeviceAddress(long cent) {
+    public static String centToYuan(long cent) {
         return new DecimalFormat("0.00").format(toYuan(cent));
     }
 
     /**
      * 分转元，两位小数，带千分位（如 123456 -> 1,234.56）
      */
-    public static String getBandedDeviceAddress2(long cent) {
+    public static String centToYuanGrouped(long cent) {
         return new DecimalFormat("#,##0.00").format(toYuan(cent));
     }
 
-    public static String getBandedDeviceAddress2(int cent) {
-        return getBandedDeviceAddress2((long) cent);
+    public static String centToYuanGrouped(int cent) {
+        return centToYuanGrouped((long) cent);
     }
 
     /**
      * 钱包金额：分转元，两位小数，带千分位
      */
-    public static String getBandedDeviceAddress3(long cent) {
+    public static String walletCentToYuan(long cent) {
         return new DecimalFormat("#,##0.00").format(toYuan(cent));
     }
 

@@ -270,7 +270,7 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
                             if (Integer.valueOf(allF[1]) > Integer.valueOf(balanceF[1])) {//判断当用户输入小数点以后输入金额超过了余额的后几位
                                 // setText here calls this watcher again with the replaced text
                                 // before the lines below run.
-                                withdrawAmountInput.setText(String.valueOf(PriceSubstringUtil.getBandedDeviceAddress(balance - freeze_fee)));
+                                withdrawAmountInput.setText(String.valueOf(PriceSubstringUtil.centToYuan(balance - freeze_fee)));
                             }
                         }
                         // Re-read because the field may have just been replaced.
@@ -281,7 +281,7 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
                             // Whole-yuan input is compared with the available cents divided by
                             // 100, e.g. 124 > 12345 / 100.00 = 123.45.
                             if (withdrawAmount > (balance - freeze_fee) / 100.00) {
-                                withdrawAmountInput.setText(String.valueOf(PriceSubstringUtil.getBandedDeviceAddress(balance - freeze_fee)));
+                                withdrawAmountInput.setText(String.valueOf(PriceSubstringUtil.centToYuan(balance - freeze_fee)));
                                 inputTemp = withdrawAmountInput.getText().toString().trim();
                                 withdrawAmountInput.setSelection(inputTemp.length());
                             }
@@ -390,11 +390,11 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
                             fee = myWalletWithdrawsBean.getData().getFee();
                             if (freeze_fee > 0) {
                                 freezeFeeText.setVisibility(View.VISIBLE);
-                                freezeFeeText.setText("冻结金额" + PriceSubstringUtil.getBandedDeviceAddress2(freeze_fee) + "元");
+                                freezeFeeText.setText("冻结金额" + PriceSubstringUtil.centToYuanGrouped(freeze_fee) + "元");
                             } else {
                                 freezeFeeText.setVisibility(View.GONE);
                             }
-                            withdrawBalanceText.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(myWalletWithdrawsBean.getData().getAvailable_balance())));
+                            withdrawBalanceText.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(myWalletWithdrawsBean.getData().getAvailable_balance())));
                             if (myWalletWithdrawsBeanS.getData().getBank() != null) {
                                 accountNameText.setText(myWalletWithdrawsBean.getData().getBank().getName());
                                 cardNumText.setText(myWalletWithdrawsBean.getData().getBank().getCard_num());
@@ -402,7 +402,7 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
                             }
                             // Prefills the smaller of available_balance and max_withdraw, with
                             // thousands separators removed so the watcher can parse it.
-                            String withdrawAmount = PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(myWalletWithdrawsBean.getData().getAvailable_balance()) > myWalletWithdrawsBean.getData().getMax_withdraw() ? myWalletWithdrawsBean.getData().getMax_withdraw() : Long.valueOf(myWalletWithdrawsBean.getData().getAvailable_balance()));
+                            String withdrawAmount = PriceSubstringUtil.centToYuanGrouped(Long.valueOf(myWalletWithdrawsBean.getData().getAvailable_balance()) > myWalletWithdrawsBean.getData().getMax_withdraw() ? myWalletWithdrawsBean.getData().getMax_withdraw() : Long.valueOf(myWalletWithdrawsBean.getData().getAvailable_balance()));
                             withdrawAmountInput.setText(withdrawAmount.replace(",", ""));
                             withdrawalRulesRetail();
                         } else {
@@ -547,7 +547,7 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
             public void getCommonAlertType(int i) {
                 if (i == 1 && type == 0) {
                     //填入全部可提现金额并提现
-                    withdrawAmountInput.setText(String.valueOf(PriceSubstringUtil.getBandedDeviceAddress(balance - freeze_fee)));
+                    withdrawAmountInput.setText(String.valueOf(PriceSubstringUtil.centToYuan(balance - freeze_fee)));
                     String inputTemp = withdrawAmountInput.getText().toString().trim();
                     withdrawAmountInput.setSelection(inputTemp.length());
                     double serviceCharge = Double.parseDouble(inputTemp) * Double.parseDouble(fee) / 1000;//计算服务费
@@ -584,9 +584,9 @@ public class LogoutWithdrawActivity extends BaseActivity implements OnPasswordIn
                     Long balance = Long.valueOf(myWalletWithdrawsBeanS.getData().getAvailable_balance());
                     if (balance > 0) {
                         if (balance < myWalletWithdrawsBeanS.getData().getMax_withdraw()) {
-                            withdrawAmountInput.setText(PriceSubstringUtil.getBandedDeviceAddress(balance));
+                            withdrawAmountInput.setText(PriceSubstringUtil.centToYuan(balance));
                         } else {
-                            withdrawAmountInput.setText(PriceSubstringUtil.getBandedDeviceAddress(myWalletWithdrawsBeanS.getData().getMax_withdraw()));
+                            withdrawAmountInput.setText(PriceSubstringUtil.centToYuan(myWalletWithdrawsBeanS.getData().getMax_withdraw()));
                         }
                         withdrawAmountInput.setEnabled(false);
                     } else {

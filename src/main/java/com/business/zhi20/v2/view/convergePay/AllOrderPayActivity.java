@@ -201,7 +201,7 @@ public class AllOrderPayActivity extends BaseActivity {
                     price = Math.round(Double.parseDouble(price_text) * 100);
                     break;
             }
-            topMoney.setText(PriceSubstringUtil.getBandedDeviceAddress2(price));
+            topMoney.setText(PriceSubstringUtil.centToYuanGrouped(price));
         }
         getListPay();
         // EventBus throws if the same subscriber registers twice.

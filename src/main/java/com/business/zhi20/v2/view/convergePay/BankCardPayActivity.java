@@ -132,7 +132,7 @@ public class BankCardPayActivity extends BaseActivity {
 
             binding.bankName.setText(payMsg.bank_name + " (" + payMsg.bank_card_num + ")");
 
-            binding.topMoney.setText(PriceSubstringUtil.getBandedDeviceAddress2(payMsg.order_amount));
+            binding.topMoney.setText(PriceSubstringUtil.centToYuanGrouped(payMsg.order_amount));
             BitmapUtil.setGlideImage(binding.bankLogo, payMsg.bank_logo, R.mipmap.ic_common_11);
         });
         model.paySuccess.getSuccessLiveData().observe(this, listResponseBody -> {

@@ -93,19 +93,19 @@ public class CashWithdrawalBankCardActivity extends BaseActivity {
         // The cast applies before the division, so the result keeps its fraction: 12345 becomes
         // 123.45.
         maxWithdrawAmount = (double) withdrawalInfo.getAvailable_balance() / 100;
-        binding.withdrawCanMoney.setText("可提现金额" + "¥" + PriceSubstringUtil.getBandedDeviceAddress2(withdrawalInfo.getAvailable_balance()));
+        binding.withdrawCanMoney.setText("可提现金额" + "¥" + PriceSubstringUtil.centToYuanGrouped(withdrawalInfo.getAvailable_balance()));
         StringBuilder stringBuilder = new StringBuilder();
-        String value = PriceSubstringUtil.getBandedDeviceAddress2(withdrawalInfo.getBalance());
+        String value = PriceSubstringUtil.centToYuanGrouped(withdrawalInfo.getBalance());
         stringBuilder.append("当前账户余额：").append("¥").append(value);
         // The server sends this as a string of hundredths. It must parse as a long, or this
         // throws.
         long max_withdraw = Long.parseLong(withdrawalInfo.getMax_withdraw());
-        value = PriceSubstringUtil.getBandedDeviceAddress2(max_withdraw);
+        value = PriceSubstringUtil.centToYuanGrouped(max_withdraw);
         stringBuilder.append("\n单笔最多可提现：¥").append(value);
         long freeze = Long.parseLong(withdrawalInfo.getFreeze_fee());
         // The frozen-amount line is shown only when something is frozen.
         if (freeze > 0) {
-            value = PriceSubstringUtil.getBandedDeviceAddress2(freeze);
+            value = PriceSubstringUtil.centToYuanGrouped(freeze);
             stringBuilder.append("\n当前冻结金额：¥").append(value);
         }
         binding.feeMoneyTip.setText(stringBuilder.toString());

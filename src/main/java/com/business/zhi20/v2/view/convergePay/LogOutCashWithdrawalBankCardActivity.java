@@ -117,20 +117,20 @@ public class LogOutCashWithdrawalBankCardActivity extends BaseActivity {
     private void initUi() {
         // Cents to yuan: 12345 becomes 123.45. Every check in onClick compares against this value.
         availableBalance = withdrawalInfo.getAvailable_balance() / 100d;
-        binding.withdrawCanMoney.setText("可提现金额¥" + PriceSubstringUtil.getBandedDeviceAddress2(withdrawalInfo.getAvailable_balance()));
+        binding.withdrawCanMoney.setText("可提现金额¥" + PriceSubstringUtil.centToYuanGrouped(withdrawalInfo.getAvailable_balance()));
         StringBuilder temp = new StringBuilder("当前账户余额：¥");
-        temp.append(PriceSubstringUtil.getBandedDeviceAddress2(withdrawalInfo.getBalance()));
+        temp.append(PriceSubstringUtil.centToYuanGrouped(withdrawalInfo.getBalance()));
         long maxWithdraw = Long.parseLong(withdrawalInfo.getMax_withdraw());
         temp.append("\n");
         temp.append("单笔最多可提现：¥");
-        temp.append(PriceSubstringUtil.getBandedDeviceAddress2(maxWithdraw));
+        temp.append(PriceSubstringUtil.centToYuanGrouped(maxWithdraw));
 
         long freeze_fee = Long.parseLong(withdrawalInfo.getFreeze_fee());
         // The frozen amount line appears only when something is frozen.
         if (freeze_fee > 0) {
             temp.append("\n");
             temp.append("当前冻结金额：¥");
-            temp.append(PriceSubstringUtil.getBandedDeviceAddress2(freeze_fee));
+            temp.append(PriceSubstringUtil.centToYuanGrouped(freeze_fee));
         }
 
         binding.feeMoneyTip.setText(temp.toString());

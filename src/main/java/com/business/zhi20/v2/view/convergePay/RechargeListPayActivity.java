@@ -138,7 +138,7 @@ public class RechargeListPayActivity extends BaseActivity {
                         if (userInfoBalanceBean.isStatus() && userInfoBalanceBean.getData() != null) {
                             // The balance arrives as a string and must parse as a whole number; a
                             // non-integer value throws inside this callback.
-                            topMoney.setText(PriceSubstringUtil.getBandedDeviceAddress2(Long.parseLong(userInfoBalanceBean.getData().getAvailable_balance())));
+                            topMoney.setText(PriceSubstringUtil.centToYuanGrouped(Long.parseLong(userInfoBalanceBean.getData().getAvailable_balance())));
                         } else {
                             showError(userInfoBalanceBean.getError_msg());
                         }

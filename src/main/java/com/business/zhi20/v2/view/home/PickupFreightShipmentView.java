@@ -118,8 +118,8 @@ public class PickupFreightShipmentView extends FrameLayout {
      * were.
      */
     public void setData(long goodsPriceLong, long orderPriceLong) {
-        goodsPrice.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(goodsPriceLong));
-        orderPrice.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(orderPriceLong));
+        goodsPrice.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(goodsPriceLong));
+        orderPrice.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(orderPriceLong));
     }
 
     /**
@@ -129,7 +129,7 @@ public class PickupFreightShipmentView extends FrameLayout {
     public void setData(long goodsPriceLong, PickupFreightShipmentBean pickupFreightShipmentBean) {
         goodsFreightTitle.setVisibility(GONE);
         goodsFreight.setVisibility(GONE);
-        goodsPrice.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(goodsPriceLong));
+        goodsPrice.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(goodsPriceLong));
         pickUpText.setVisibility(View.GONE);
         //初始化测评信息
         initTakeEvaluation(pickupFreightShipmentBean.getIs_join_take_evaluation()
@@ -141,8 +141,8 @@ public class PickupFreightShipmentView extends FrameLayout {
      * freight text is set even when the rows end up hidden.
      */
     public void setIdentitySuitConfirmData(int deliveryType,String pickUpMsg, long goodsFreightLong, long orderPriceLong) {
-        goodsFreight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodsFreightLong)); //快递费
-        orderPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodsFreightLong + orderPriceLong)); //商品小计+快递费
+        goodsFreight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goodsFreightLong)); //快递费
+        orderPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goodsFreightLong + orderPriceLong)); //商品小计+快递费
 
         if (TextUtils.isEmpty(pickUpMsg)) {
             pickUpText.setVisibility(GONE);
@@ -168,8 +168,8 @@ public class PickupFreightShipmentView extends FrameLayout {
      * scoring, e.g. 500 + 10000 = 10500, then + 200 = 10700.
      */
     public void setData(int deliveryType,String pickUpMsg, long goodsFreightLong, long goodsPriceLong, long scoring) {
-        goodsFreight.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(goodsFreightLong + goodsPriceLong));
-        orderPrice.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(goodsFreightLong + goodsPriceLong + scoring));
+        goodsFreight.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(goodsFreightLong + goodsPriceLong));
+        orderPrice.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(goodsFreightLong + goodsPriceLong + scoring));
         if (TextUtils.isEmpty(pickUpMsg)) {
             pickUpText.setVisibility(GONE);
         }else {
@@ -207,12 +207,12 @@ public class PickupFreightShipmentView extends FrameLayout {
         orderScoring.setTextColor(getResources().getColor(R.color.btn_color_2));
 
         goodsPrice.setText("¥" + PriceSubstringUtil
-                .getBandedDeviceAddress2(Long.valueOf(dataBean.getMarket_price())));
+                .centToYuanGrouped(Long.valueOf(dataBean.getMarket_price())));
         goodsFreight.setText("¥" + PriceSubstringUtil
-                .getBandedDeviceAddress2(Long.valueOf(dataBean.getExpress_price()))); //快递费
+                .centToYuanGrouped(Long.valueOf(dataBean.getExpress_price()))); //快递费
 
         orderPrice.setText("¥" + PriceSubstringUtil
-                .getBandedDeviceAddress2(Long.valueOf(dataBean.getTotal_price())));
+                .centToYuanGrouped(Long.valueOf(dataBean.getTotal_price())));
         //积分
         int bv = dataBean.getTotal_bv();
         // This method only ever shows the points row. It never hides it, so a row made visible by
@@ -244,12 +244,12 @@ public class PickupFreightShipmentView extends FrameLayout {
 
 
         goodsPrice.setText("¥" + PriceSubstringUtil
-                .getBandedDeviceAddress2(Long.valueOf(dataBean.getMarket_price())));
+                .centToYuanGrouped(Long.valueOf(dataBean.getMarket_price())));
         goodsFreight.setText("¥" + PriceSubstringUtil
-                .getBandedDeviceAddress2(Long.valueOf(dataBean.getExpress_price()))); //快递费
+                .centToYuanGrouped(Long.valueOf(dataBean.getExpress_price()))); //快递费
 
         orderPrice.setText("¥" + PriceSubstringUtil
-                .getBandedDeviceAddress2(Long.valueOf(dataBean.getTotal_price())));
+                .centToYuanGrouped(Long.valueOf(dataBean.getTotal_price())));
         //积分
         int bv = dataBean.getTotal_bv();
         if (bv > 0) {

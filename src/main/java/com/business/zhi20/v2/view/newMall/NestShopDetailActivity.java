@@ -113,9 +113,9 @@ public class NestShopDetailActivity extends BaseActivity {
     private void showDetail(MallGoodDetail detail) {
         tv_title.setText(detail.name);
         tv_goods_name.setText(detail.name);
-        tv_goods_price.setText(PriceSubstringUtil.getBandedDeviceAddress2(detail.cost_price));
+        tv_goods_price.setText(PriceSubstringUtil.centToYuanGrouped(detail.cost_price));
         tv_sale_price.getPaint().setFlags(tv_sale_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        tv_sale_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detail.market_price));
+        tv_sale_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(detail.market_price));
         // 限量时显示库存数量, 不限量显示充足
         if (detail.is_limit == 1) {
             tv_cloud_inventory.setText(detail.total_num <= 0 ? "已售罄" : (detail.total_num + getResources().getString(R.string.zhi20_v2_name_587)));

@@ -258,7 +258,7 @@ public class RetailBuyGroupOrderConfirmationActivity extends BaseActivity {
                         // address check.
                         addressView.setVisibility(orderConfirm.is_express == 1 ? View.VISIBLE : View.GONE);
                         tagTitle.setText(orderConfirm.comb_title);
-                        allMoneyText.setText(PriceSubstringUtil.getBandedDeviceAddress2(orderConfirm.total_price));
+                        allMoneyText.setText(PriceSubstringUtil.centToYuanGrouped(orderConfirm.total_price));
                         tipsText.setText(orderConfirm.upgrade_text);
                         confirmationNestPriceView.setBuyGroup(orderConfirm);
                         messageBottomView.setData(orderConfirm, false);

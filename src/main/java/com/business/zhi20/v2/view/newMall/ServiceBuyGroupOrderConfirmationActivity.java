@@ -188,7 +188,7 @@ public class ServiceBuyGroupOrderConfirmationActivity extends BaseActivity imple
                                 addressView.setVisibility(orderConfirm.is_express == 1 ? View.VISIBLE : View.GONE);
                                 tagTitle.setText(orderConfirm.comb_title);
                                 price = orderConfirm.total_price;
-                                allMoneyText.setText(PriceSubstringUtil.getBandedDeviceAddress2(price));
+                                allMoneyText.setText(PriceSubstringUtil.centToYuanGrouped(price));
                                 tipsText.setText(orderConfirm.upgrade_text);
                                 confirmationNestPriceView.setBuyGroup(orderConfirm);
                                 if (orderConfirm.goods_list != null) {

@@ -403,10 +403,10 @@ public class ServicePickUpOrderConfirmationActivity extends BaseActivity impleme
                                     // or the fallback string.
                                     if (price > 0 && is_free_shipping != 1) {
                                         tvFreight.setTextSize(20f);
-                                        tvFreight.setText("¥\t" + PriceSubstringUtil.getBandedDeviceAddress2(price));
+                                        tvFreight.setText("¥\t" + PriceSubstringUtil.centToYuanGrouped(price));
                                     } else if (is_postage_to_pay == 1) {
                                         tvFreight.setTextSize(15f);
-                                        tvFreight.setText("¥\t" + PriceSubstringUtil.getBandedDeviceAddress2(price) + "(运费到付)");
+                                        tvFreight.setText("¥\t" + PriceSubstringUtil.centToYuanGrouped(price) + "(运费到付)");
                                     } else {
                                         tvFreight.setTextSize(15f);
                                         if (is_free_shipping == 1) {

@@ -129,15 +129,15 @@ public class PerformanceOrderDetailActivity extends BaseActivity {
     private void initStatusView(AllOrderDetailBean bean) {
         mTvTransationStatus.setText(bean.getData().getStatus_msg());
         //商品总金额
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getGoods_total_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getGoods_total_price()));
         //商品实付款：
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getActual_price()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getActual_price()));
         // Express type 2 appends the "(到付)" suffix to the freight amount. Every other type shows
         // the amount alone.
         if (bean.getData().getExpress_type() == 2) {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getExpress_price()) + "(到付)");
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getExpress_price()) + "(到付)");
         } else {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getExpress_price()));
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getExpress_price()));
         }
         // order status icon
         switch (bean.getData().getStatusX()) {
@@ -191,9 +191,9 @@ public class PerformanceOrderDetailActivity extends BaseActivity {
         }
         orderInfoTimeAdapter.setData(bean.getData().getExtend(), order_sn);
         //商品总金额
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getGoods_total_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getGoods_total_price()));
         //商品实付款：
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getActual_price()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getActual_price()));
 
         // The goods total row is hidden when the total is zero or negative.
         if (bean.getData().getGoods_total_price() > 0) {
@@ -202,9 +202,9 @@ public class PerformanceOrderDetailActivity extends BaseActivity {
             rlt_goods_price.setVisibility(View.GONE);
         }
         if (bean.getData().getExpress_type() == 2) {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getExpress_price()) + "(到付)");
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getExpress_price()) + "(到付)");
         } else {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getExpress_price()));
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getExpress_price()));
         }
 
         if (bean.getData().getStatusX() == 10) {
@@ -215,9 +215,9 @@ public class PerformanceOrderDetailActivity extends BaseActivity {
         // A non-zero discount is shown with a "- ¥" prefix. Zero always reaches the second branch,
         // because 0 is never -1, and is shown as plain "¥" plus the formatted zero.
         if (bean.getData().getDiscount_express_price() != 0) {
-            tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getDiscount_express_price()));
+            tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getDiscount_express_price()));
         } else if (bean.getData().getDiscount_express_price() != -1) {
-            tv_discount_freight_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getDiscount_express_price()));
+            tv_discount_freight_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getDiscount_express_price()));
         }
         // The discount row is visible only for values above 0, so a zero or negative discount text
         // is set but hidden.

@@ -69,21 +69,21 @@ public class ShippingProcessGoodView extends FrameLayout {
         switch (itemBean.getType()) {
             case 1:
                 statisticsTitle.setVisibility(GONE);
-                statisticsNum.setText(PriceSubstringUtil.getBandedDeviceAddress2(itemBean.getFinish_num()) + "\t元");
+                statisticsNum.setText(PriceSubstringUtil.centToYuanGrouped(itemBean.getFinish_num()) + "\t元");
                 // This local shadows the goal_two field, which is why the field is reached through
                 // this.goal_two.
                 SpannableStringBuilder goal_two = new SpannableStringBuilder();
                 if (itemBean.getFinish_status() == 1) {
                     goal_two.append("已完成");
                 } else {
-                    goal_two.append("距离目标还有\t").append(PriceSubstringUtil.getBandedDeviceAddress2(itemBean.getDiffer_num())).append("\t元");
+                    goal_two.append("距离目标还有\t").append(PriceSubstringUtil.centToYuanGrouped(itemBean.getDiffer_num())).append("\t元");
                     // Index 6 is the tab right after the six-character prefix. The end at length -
                     // 1 stops before the trailing "元", so only the amount (and its tabs) turn red.
                     // Changing the prefix text means changing this offset.
                     goal_two.setSpan(new ForegroundColorSpan(Color.parseColor("#F4554E")), 6, goal_two.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 this.goal_two.setText(goal_two);
-                number2 = (PriceSubstringUtil.getBandedDeviceAddress2(itemBean.getSales_num()));
+                number2 = (PriceSubstringUtil.centToYuanGrouped(itemBean.getSales_num()));
                 break;
             case 2:
                 statisticsTitle.setText("出货指标（件）");

@@ -78,7 +78,7 @@ public class ShareWalletBillICardActivity extends BaseActivity implements SaveFi
             binding.baseTitleLayouts.tvTitle.setText("分享销售收益");
 
             binding.numNameTv.setText("累计销售收益 (元)");
-            binding.numNumberTv.setText(PriceSubstringUtil.getBandedDeviceAddress3(dataBean.getSum_profit_money()));
+            binding.numNumberTv.setText(PriceSubstringUtil.walletCentToYuan(dataBean.getSum_profit_money()));
             binding.card1.setData("分销收益 (元)", dataBean.getTake_profit_moeny());
             binding.card2.setData("零售收益 (元)", dataBean.getRetail_profit_moeny());
             // The profit style has only two figures, so card3 keeps its space but is not drawn.
@@ -90,7 +90,7 @@ public class ShareWalletBillICardActivity extends BaseActivity implements SaveFi
             binding.dataLayout.setBackgroundResource(R.mipmap.share_wallet_bill_bg_blue_bao_card);
             binding.baseTitleLayouts.tvTitle.setText("分享营收收入");
             binding.numNameTv.setText("累计营业收入 (元)");
-            binding.numNumberTv.setText(PriceSubstringUtil.getBandedDeviceAddress3(dataBean.getYear_moeny()));
+            binding.numNumberTv.setText(PriceSubstringUtil.walletCentToYuan(dataBean.getYear_moeny()));
             binding.card1.setData("分销收入 (元)", dataBean.getTake_moeny());
             binding.card2.setData("零售收入 (元)", dataBean.getRetail_moeny());
             binding.card3.setData("其他收入 (元)", dataBean.getSubsidy());

@@ -28,7 +28,7 @@ class GiftAdapter(val mSelectCallMethod: ((id: Int) -> Unit)) :
 
     private var mSelectId = -1
 
-    fun getBandedDeviceAddress2(price: Long): String? {
+    fun centToYuanGrouped(price: Long): String? {
         val decimalFormat = DecimalFormat("#.00")
         val decimalbigFormat = DecimalFormat(",###")
         // Price is in hundredths, divided by 100 and rounded to a whole number; 123456 is shown as
@@ -113,7 +113,7 @@ class GiftAdapter(val mSelectCallMethod: ((id: Int) -> Unit)) :
             itemView.imgPhoto.setUrl(bean.images)
             // A null or zero price shows the free label instead of an amount.
             if (bean.price != null && bean.price != 0L) {
-                itemView.tvPrice.text = getBandedDeviceAddress2(bean.price ?: 0L)
+                itemView.tvPrice.text = centToYuanGrouped(bean.price ?: 0L)
             } else {
                 itemView.tvPrice.text = "免费"
             }

@@ -134,7 +134,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
         //五百元以上 弹窗提示
         if (price / 100 >= 500) {
             val confirmDialog = DefaultDoubleInfoDialog(context)
-            confirmDialog.setInfo("当次打赏礼物合计${getBandedDeviceAddress2(price)}元，\n请理性消费")
+            confirmDialog.setInfo("当次打赏礼物合计${centToYuanGrouped(price)}元，\n请理性消费")
             confirmDialog.tvBt2.text = "确定"
             confirmDialog.tvBt2.setOnClickListener {
                 sendBuyGift(pwd, price)
@@ -209,7 +209,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
     private fun setData() {
         mModel.liveMoneyData.successLiveData.observe(activity, Observer {
             mMoney = it!!.body!!.toLong()
-            tvMoney.text = getBandedDeviceAddress2(mMoney)
+            tvMoney.text = centToYuanGrouped(mMoney)
         })
         mModel.liveSetPayPwdData.successLiveData.observe(activity, Observer {
             dismiss()
@@ -249,7 +249,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
                     val price = it.tag as Long
                     mInfoGift!!.money -= price
                     mMoney = mInfoGift!!.money
-                    tvMoney.text = getBandedDeviceAddress2(mMoney)
+                    tvMoney.text = centToYuanGrouped(mMoney)
                 }
 
             }
@@ -270,7 +270,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
                 mAdapter.refresh(giftList)
             }
             val money = it.body.money
-            tvMoney.text = getBandedDeviceAddress2(money)
+            tvMoney.text = centToYuanGrouped(money)
             mMoney = money
             val giftNum = it.body.giftNum
             mNumAdapter.refresh(giftNum)
@@ -288,7 +288,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
     // 4-column grid. Call this before show so the window width applies.
     private fun setStyle(isLandscape: Boolean) {
         val numListParams = numListLayout.getLayoutParams() as LinearLayout.LayoutParams
-        tvMoney.text = getBandedDeviceAddress2(mMoney)
+        tvMoney.text = centToYuanGrouped(mMoney)
         if (isLandscape) {
             var dialogWindow = window
             dialogWindow?.attributes?.width = Util.getScreenHeight(context)
@@ -363,7 +363,7 @@ class GiftDialog(var activity: FragmentActivity, var mLiveId: Int, var targetNic
         }
     }
 
-    fun getBandedDeviceAddress2(price: Long): String? {
+    fun centToYuanGrouped(price: Long): String? {
         if (price == 0L) {
             return "0"
         }

@@ -827,9 +827,9 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
         mTvPriceBalance.setText(body.getMessage());
 
         // The struck-through total before discount; actualPrice is the amount charged.
-        mTvDiscount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(body.getTotal_price()));
+        mTvDiscount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(body.getTotal_price()));
         actualPrice = body.getTotal_sale_price();
-        mTvTotalPrices.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice + freightPrice +pickUpFreightPrice));
+        mTvTotalPrices.setText("¥" + PriceSubstringUtil.centToYuanGrouped(actualPrice + freightPrice +pickUpFreightPrice));
         // The points tip takes priority over the stock tip from the intent. A value of "0" counts
         // as no points.
         if (!TextUtils.isEmpty(body.getIntegral_in()) && !"0".equals(body.getIntegral_in())) {
@@ -903,7 +903,7 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
         tv_level4.setText(getResources().getString(R.string.zhi20_v2_name_237));
         tv_level5.setText(getResources().getString(R.string.zhi20_v2_name_238));
         if (settingBean.getCity_price() != null) {
-            tv_add_up2.setText("(月累计" + PriceSubstringUtil.getBandedDeviceAddress2(settingBean.getCity_price().getMin_amount()) + "元)");
+            tv_add_up2.setText("(月累计" + PriceSubstringUtil.centToYuanGrouped(settingBean.getCity_price().getMin_amount()) + "元)");
         } else {
             tv_add_up2.setText("(月累计0.00元)");
         }
@@ -911,35 +911,35 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
             // Levels at or below the row's threshold (2, 3 and 4 for the last three rows) see
             // "一次性满"; higher levels see "月累计". A missing setting shows 0.00.
             if (levelId <= 2) {
-                tv_add_up3.setText("(一次性满" + PriceSubstringUtil.getBandedDeviceAddress2(settingBean.getProvince_price().getMin_amount()) + "元)");
+                tv_add_up3.setText("(一次性满" + PriceSubstringUtil.centToYuanGrouped(settingBean.getProvince_price().getMin_amount()) + "元)");
             } else {
-                tv_add_up3.setText("(月累计" + PriceSubstringUtil.getBandedDeviceAddress2(settingBean.getProvince_price().getMin_amount()) + "元)");
+                tv_add_up3.setText("(月累计" + PriceSubstringUtil.centToYuanGrouped(settingBean.getProvince_price().getMin_amount()) + "元)");
             }
         } else {
             tv_add_up3.setText("(月累计0.00元)");
         }
         if (settingBean.getSum_price() != null) {
             if (levelId <= 3) {
-                tv_add_up4.setText("(一次性满" + PriceSubstringUtil.getBandedDeviceAddress2(settingBean.getSum_price().getMin_amount()) + "元)");
+                tv_add_up4.setText("(一次性满" + PriceSubstringUtil.centToYuanGrouped(settingBean.getSum_price().getMin_amount()) + "元)");
             } else {
-                tv_add_up4.setText("(月累计" + PriceSubstringUtil.getBandedDeviceAddress2(settingBean.getSum_price().getMin_amount()) + "元)");
+                tv_add_up4.setText("(月累计" + PriceSubstringUtil.centToYuanGrouped(settingBean.getSum_price().getMin_amount()) + "元)");
             }
         } else {
             tv_add_up4.setText("(月累计0.00元)");
         }
         if (settingBean.getManager_price() != null) {
             if (levelId <= 4) {
-                tv_add_up5.setText("(一次性满" + PriceSubstringUtil.getBandedDeviceAddress2(settingBean.getManager_price().getMin_amount()) + "元)");
+                tv_add_up5.setText("(一次性满" + PriceSubstringUtil.centToYuanGrouped(settingBean.getManager_price().getMin_amount()) + "元)");
             } else {
-                tv_add_up5.setText("(月累计" + PriceSubstringUtil.getBandedDeviceAddress2(settingBean.getManager_price().getMin_amount()) + "元)");
+                tv_add_up5.setText("(月累计" + PriceSubstringUtil.centToYuanGrouped(settingBean.getManager_price().getMin_amount()) + "元)");
             }
         } else {
             tv_add_up5.setText("(月累计0.00元)");
         }
-        tv_level_price_discount2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(datas.getCity_price()));
-        tv_level_price_discount3.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(datas.getProvince_price()));
-        tv_level_price_discount4.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(datas.getSum_price()));
-        tv_level_price_discount5.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(datas.getManager_price()));
+        tv_level_price_discount2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(datas.getCity_price()));
+        tv_level_price_discount3.setText("¥" + PriceSubstringUtil.centToYuanGrouped(datas.getProvince_price()));
+        tv_level_price_discount4.setText("¥" + PriceSubstringUtil.centToYuanGrouped(datas.getSum_price()));
+        tv_level_price_discount5.setText("¥" + PriceSubstringUtil.centToYuanGrouped(datas.getManager_price()));
 
         // Level 3 shows the first three rows, levels 4 and 5 show all four, and any other level
         // shows only the rlt_total row.
@@ -1153,7 +1153,7 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
                 pickUpFreightPrice = 0;
             }
             freightShipmentView.setData(0, "", freightPrice, pickUpFreightPrice, actualPrice);
-            mTvTotalPrices.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice + freightPrice + pickUpFreightPrice));
+            mTvTotalPrices.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(actualPrice + freightPrice + pickUpFreightPrice));
             is_show_address = body.getIs_show_address();
             if (body.getIs_show_address() == 1) {
                 // An address block that is already visible is left alone. When it is shown here,
@@ -1178,7 +1178,7 @@ public class ConfirmBookingGoodsActivity extends BaseActivity implements Confirm
             hideLoading();
             PickupFreightShipmentBean body = response.getBody();
             pickUpFreightPrice = body.getExpress_price();
-            mTvTotalPrices.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice + freightPrice + pickUpFreightPrice));
+            mTvTotalPrices.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(actualPrice + freightPrice + pickUpFreightPrice));
 
             freightShipmentView.setData(body.getIs_auto_deliver(), body.getUpgrade_deliver_msg(), freightPrice, pickUpFreightPrice, actualPrice);
         });

@@ -185,12 +185,12 @@ public class MaterialGoodsOrderActivity extends BaseActivity implements AplyPass
                                 }
                                 price = bean.getData().getOrder_actual_price();
                                 tv_goods_freight.setText("¥"
-                                        + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getExpress_price()));
-                                tv_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price));
+                                        + PriceSubstringUtil.centToYuanGrouped(bean.getData().getExpress_price()));
+                                tv_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price));
                                 // The goods subtotal is derived as the actual total minus express:
                                 // a total of 1250 with express 250 shows 1000.
-                                tv_goods_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price - bean.getData().getExpress_price()));
-                                tv_order_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price));
+                                tv_goods_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price - bean.getData().getExpress_price()));
+                                tv_order_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price));
                                 materialGoodsOrderDetailAdapter.setData(goodsListBeanList);
                             } else {
                                 showError(bean.getError_msg());

@@ -200,7 +200,7 @@ public class PromotionSuitConfirmBookingActivity extends BaseActivity implements
             PickupFreightShipmentBean body1 = body.getBody();
             pickUpFreightPrice = body1.getExpress_price();
             mTvTotalPrices.setText(
-                    "¥ " + PriceSubstringUtil.getBandedDeviceAddress2(
+                    "¥ " + PriceSubstringUtil.centToYuanGrouped(
                             price + pickUpFreightPrice
                     )
             );
@@ -231,8 +231,8 @@ public class PromotionSuitConfirmBookingActivity extends BaseActivity implements
                                        buy_level = bean.getData().getAfter_level();
                                        mListBeanList = bean.getData().getItem();
                                        price = bean.getData().getTotal_price();
-                                       mTvTotalPrices.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price));
-                                       set_bottom_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(bean.getData().getTotal_price())));
+                                       mTvTotalPrices.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price));
+                                       set_bottom_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(bean.getData().getTotal_price())));
                                        setName.setText(bean.getData().getTitle());
                                        pickGoodList.clear();
 

@@ -103,7 +103,7 @@ public class ServicePartnerDetailActivity extends BaseActivity {
         if (money == null) {
             return "0.00";
         }
-        return PriceSubstringUtil.getBandedDeviceAddress2(money.longValue());
+        return PriceSubstringUtil.centToYuanGrouped(money.longValue());
     }
 
     /**
@@ -279,7 +279,7 @@ public class ServicePartnerDetailActivity extends BaseActivity {
             phone = data.getPhone();
             int id = data.getId();
             // Formats the raw money value from the response for the "营业收入" line below.
-            String money = PriceSubstringUtil.getBandedDeviceAddress2(data.getMoney());
+            String money = PriceSubstringUtil.centToYuanGrouped(data.getMoney());
             String level_name = "";
             if (data.getShop_user() != null && data.getShop_user().getLevel() != null &&
                     !TextUtils.isEmpty(data.getShop_user().getLevel().getName())) {

@@ -351,14 +351,14 @@ public class ConfirmBookingGoodsAdapter extends RecyclerView.Adapter<ConfirmBook
             // setFlags replaces the paint flags rather than adding to them, so only strike-through
             // and anti-alias stay set on the struck market price.
             tv_level_price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            tv_level_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getMarket_price()));
-            tv_level_price2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getMarket_price()));
+            tv_level_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getMarket_price()));
+            tv_level_price2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getMarket_price()));
 
             // With a selected count above zero the row shows the server's show_price and discount
             // lines. At zero it works out a level price locally and hides the discount section.
             if (data.getSelectCount() > 0) {
-                tv_level_price_discount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getShow_price()));
-                tv_level_price_discount2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getShow_price()));
+                tv_level_price_discount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getShow_price()));
+                tv_level_price_discount2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getShow_price()));
 
                 String priceLevel = UserTypeLevelUtil.getInstance().getFullDiscountPriceText(mContext, data.getConfirmPrice());
 
@@ -442,21 +442,21 @@ public class ConfirmBookingGoodsAdapter extends RecyclerView.Adapter<ConfirmBook
                 // is_show_class_price is 1, else cost_price. Any other type shows cost_price.
                 switch (data.getType()) {
                     case 1:
-                        tv_level_price_discount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(discountPrice));
-                        tv_level_price_discount2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(discountPrice));
+                        tv_level_price_discount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(discountPrice));
+                        tv_level_price_discount2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(discountPrice));
                         break;
                     case 2:
                         if (data.getIs_show_class_price() == 1) {
-                            tv_level_price_discount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(discountPrice));
-                            tv_level_price_discount2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(discountPrice));
+                            tv_level_price_discount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(discountPrice));
+                            tv_level_price_discount2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(discountPrice));
                         } else {
-                            tv_level_price_discount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getCost_price()));
-                            tv_level_price_discount2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getCost_price()));
+                            tv_level_price_discount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getCost_price()));
+                            tv_level_price_discount2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getCost_price()));
                         }
                         break;
                     default:
-                        tv_level_price_discount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getCost_price()));
-                        tv_level_price_discount2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getCost_price()));
+                        tv_level_price_discount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getCost_price()));
+                        tv_level_price_discount2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getCost_price()));
                         break;
                 }
             }

@@ -43,7 +43,7 @@ public class GoodsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private String formatMoney(BigDecimal decimal) {
-        return PriceSubstringUtil.getBandedDeviceAddress2(decimal.longValue());
+        return PriceSubstringUtil.centToYuanGrouped(decimal.longValue());
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public class GoodsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .into(ivGoodsIcon);
 
             tvGoodsName.setText(dataBean.getName() + "");
-            tvGoodsPrice.setText(PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getCost_price()));
+            tvGoodsPrice.setText(PriceSubstringUtil.centToYuanGrouped(dataBean.getCost_price()));
 
             // A new listener is set on each bind so a recycled row opens the goods it now shows.
             lltGoods.setOnClickListener(new View.OnClickListener() {

@@ -87,7 +87,7 @@ public class GoodsItemAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewH
                     Util.dip2px(context, 3f), true);
 
             tvGoodsName.setText(recommendGoodsBean.getName() + "");
-            tvGoodsPrice.setText(PriceSubstringUtil.getBandedDeviceAddress2(recommendGoodsBean.getCost_price()));
+            tvGoodsPrice.setText(PriceSubstringUtil.centToYuanGrouped(recommendGoodsBean.getCost_price()));
 
             // The listener is replaced on every bind so a recycled row opens the goods it
             // currently shows.

@@ -55,7 +55,7 @@ public class GoodsSearchAdapter extends RecyclerView.Adapter<GoodsSearchAdapter.
 
         // getCost_price() must be non-null here. longValue() discards any fraction before
         // formatting, so 12.99 is formatted from 12.
-        String money = PriceSubstringUtil.getBandedDeviceAddress2(item.getCost_price().longValue());
+        String money = PriceSubstringUtil.centToYuanGrouped(item.getCost_price().longValue());
 
         String imgUrl = item.getImage_index();
 

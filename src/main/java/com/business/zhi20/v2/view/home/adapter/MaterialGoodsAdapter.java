@@ -121,7 +121,7 @@ public class MaterialGoodsAdapter extends RecyclerView.Adapter<MaterialGoodsAdap
             tv_total_number.setText(mContext.getResources().getString(R.string.zhi20_v2_name_212));
             BitmapUtil.setGlideImage(iv_goods_icon, dataBean.getCover(), R.color.transparent);
             iv_goods_name.setText(dataBean.getName() + "");
-            tv_goods_content.setText(mContext.getResources().getString(R.string.zhi20_v2_name_213) + "¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getCost_price()));
+            tv_goods_content.setText(mContext.getResources().getString(R.string.zhi20_v2_name_213) + "¥" + PriceSubstringUtil.centToYuanGrouped(dataBean.getCost_price()));
 
             et_number.setText(StringManagerUtil.removeZero(dataBean.getSelectCount() + ""));
             // A zero count uses the bg2 reduce background and any other count uses bg1;

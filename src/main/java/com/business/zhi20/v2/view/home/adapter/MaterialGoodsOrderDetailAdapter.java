@@ -107,7 +107,7 @@ public class MaterialGoodsOrderDetailAdapter extends RecyclerView.Adapter<Materi
             iv_goods_name.setText(goodsListBean.getName() + "");
             // The price is shown without the currency sign here, unlike the ¥ prefix in
             // setMaterialGoodsOrderDetailView2.
-            tv_goods_content.setText(PriceSubstringUtil.getBandedDeviceAddress2(goodsListBean.getSale_price()) + "");
+            tv_goods_content.setText(PriceSubstringUtil.centToYuanGrouped(goodsListBean.getSale_price()) + "");
             tv_goods_number.setText(context.getResources().getString(R.string.zhi20_v2_name_206) + goodsListBean.getNum());
         }
 
@@ -130,7 +130,7 @@ public class MaterialGoodsOrderDetailAdapter extends RecyclerView.Adapter<Materi
             BitmapUtil.setGlideImage(iv_goods_icon, goodsListBean.getCover(), R.color.transparent);
             iv_goods_name.setText(goodsListBean.getName() + "");
             tv_goods_number.setText("购买数量：" + goodsListBean.getNum());
-            tv_goods_content.setText((goodsListBean.getIs_reach_gift() == 1) ? "赠品" : "¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodsListBean.getSale_price()));
+            tv_goods_content.setText((goodsListBean.getIs_reach_gift() == 1) ? "赠品" : "¥" + PriceSubstringUtil.centToYuanGrouped(goodsListBean.getSale_price()));
             // The lottery image shows only for a non-empty URL. The else branch hides it again on
             // reused holders.
             if (!TextUtils.isEmpty(goodsListBean.getLottery_background_img())) {

@@ -183,7 +183,7 @@ public class NormalOrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
             tv_average_price.setText("市场价：");
 
             tv_market_price.setVisibility(View.VISIBLE);
-            tv_market_price.setText(PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getMarket_price()));
+            tv_market_price.setText(PriceSubstringUtil.centToYuanGrouped(dataBean.getMarket_price()));
             // This sets the strike-through and anti-alias flags together, replacing any earlier
             // paint flags.
             tv_market_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -235,9 +235,9 @@ public class NormalOrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Goods type 2 shows the cost price, and all other types show the sale price.
             if (dataBean.getGoods_type() == 2) {
-                tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getCost_price()));
+                tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataBean.getCost_price()));
             } else {
-                tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getSale_price()));
+                tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataBean.getSale_price()));
             }
 
             // The colors are reset before the limit check, so a recycled row does not stay grey.

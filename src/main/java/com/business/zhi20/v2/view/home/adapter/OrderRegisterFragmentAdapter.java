@@ -148,7 +148,7 @@ public class OrderRegisterFragmentAdapter extends RecyclerView.Adapter<RecyclerV
 
         private void setData(OrderRegisterListBean.DataBeanX.DataBean bean) {
             int num = bean.getTotal_num();
-            price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getTotal_price()));
+            price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getTotal_price()));
             this.num.setText(String.valueOf(num));
         }
     }
@@ -186,7 +186,7 @@ public class OrderRegisterFragmentAdapter extends RecyclerView.Adapter<RecyclerV
             BitmapUtil.setGlideImage(image, goodsCover, R.mipmap.icon_default_avatar);
             name.setText(goodsName);
             this.num.setText("X" + num);
-            price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getSale_price()));
+            price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getSale_price()));
             // Visibility is set both ways because the holder may be reused from a row with the
             // other setting.
             price.setVisibility(bean.getLimit_show_price() == 1 ? View.GONE : View.VISIBLE);

@@ -107,10 +107,10 @@ public class PromotionSuitAdapter extends RecyclerView.Adapter<PromotionSuitAdap
             tv_to_buy.setTextSize(12);
             BitmapUtil.setGlideImage(iv_goods_icon, dataBean.getImage_index(), R.color.transparent);
             iv_goods_name.setText("" + dataBean.getTitle());
-            tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(dataBean.getTotal_price())));
+            tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(dataBean.getTotal_price())));
             tv_average_price.getPaint().setFlags(tv_average_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The market price is filled in even though the view is hidden above.
-            tv_average_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(dataBean.getMarket_price())));
+            tv_average_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(dataBean.getMarket_price())));
 
             //添加监听
             tv_to_view_promotion.setOnClickListener(new View.OnClickListener() {

@@ -114,7 +114,7 @@ public class PromotionSuitConfirmBookingAdapter extends RecyclerView.Adapter<Pro
             //图片-----end
             iv_goods_name.setText("" + (bean.getGoods() != null ? bean.getGoods().getName() : ""));
             // Price text is written first because the checks below may hide it or overwrite it.
-            tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getShop_price()));
+            tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getShop_price()));
             tv_goods_number.setText("x" + bean.getShop_num());
             tv_inventories.setText(context.getResources().getString(R.string.zhi20_v2_name_205) + bean.getShop_num());
             tv_total_number.setText(context.getResources().getString(R.string.zhi20_v2_name_48) + "：" + bean.getShop_num());

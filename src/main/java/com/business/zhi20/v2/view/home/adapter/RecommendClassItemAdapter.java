@@ -106,14 +106,14 @@ class RecommendClassItemAdapter extends BaseRecyclerAdapter<HomeRecommend> {
                             tvYuanPrice.setVisibility(View.GONE);
                         }
 
-                        tvYuanPrice.setText(PriceSubstringUtil.getBandedDeviceAddress2(homeRecommend.getShop_price()));
+                        tvYuanPrice.setText(PriceSubstringUtil.centToYuanGrouped(homeRecommend.getShop_price()));
                         // 设置中划线
                         tvYuanPrice.getPaint().setFlags(tvYuanPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         imgYxx.setVisibility(View.GONE);
                         // A sale_price of 0 or less shows "免费" and hides the price prefix.
                         if (homeRecommend.getSale_price() > 0) {
                             tvPriceHead.setVisibility(View.VISIBLE);
-                            tvClassPrice.setText(PriceSubstringUtil.getBandedDeviceAddress2(homeRecommend.getSale_price()));
+                            tvClassPrice.setText(PriceSubstringUtil.centToYuanGrouped(homeRecommend.getSale_price()));
                         } else {
                             tvPriceHead.setVisibility(View.GONE);
                             tvClassPrice.setText("免费");

@@ -189,7 +189,7 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
             tv_average_price.setTextSize(11);
             tv_average_price.setText("市场价：");
             tv_market_price.setVisibility(View.VISIBLE);
-            tv_market_price.setText(PriceSubstringUtil.getBandedDeviceAddress2(data.getMarket_price()));
+            tv_market_price.setText(PriceSubstringUtil.centToYuanGrouped(data.getMarket_price()));
             tv_market_price.setPaintFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_total_number.setText(mContext.getResources().getString(R.string.zhi20_v2_name_212));
 
@@ -233,7 +233,7 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
                 // A positive show_price wins once something is selected. Otherwise the price
                 // starts from confirmPrice, is replaced by the class price level when
                 // is_show_class_price is 1, and is passed through getLevelPrice.
-                tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getShow_price()));
+                tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getShow_price()));
             } else {
                 int price;
                 price = data.getConfirmPrice();//店铺等级价格
@@ -246,17 +246,17 @@ public class RetailToProviderGoodsAdapter extends RecyclerView.Adapter<RecyclerV
                 // is_show_class_price is 1. Every other case shows cost_price.
                 switch (data.getType()) {
                     case 1:
-                        tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(levelPrice));
+                        tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(levelPrice));
                         break;
                     case 2:
                         if (data.getIs_show_class_price() == 1) {
-                            tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(levelPrice));
+                            tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(levelPrice));
                         } else {
-                            tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getCost_price()));
+                            tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getCost_price()));
                         }
                         break;
                     default:
-                        tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getCost_price()));
+                        tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getCost_price()));
                         break;
                 }
             }

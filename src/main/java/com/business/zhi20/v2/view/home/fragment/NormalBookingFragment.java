@@ -633,8 +633,8 @@ public class NormalBookingFragment extends BaseFragment implements NormalOrderGo
         }
         mTvPriceBalance.setText(priceDiscountBean.getMessage());
         // The struck-through field shows total_price, and the main field shows total_sale_price.
-        mTvDiscount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(priceDiscountBean.getTotal_price()));
-        mTvTotalPrices.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(priceDiscountBean.getTotal_sale_price()));
+        mTvDiscount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(priceDiscountBean.getTotal_price()));
+        mTvTotalPrices.setText("¥" + PriceSubstringUtil.centToYuanGrouped(priceDiscountBean.getTotal_sale_price()));
         //记录附加商品的选择数量
         additionalNumMap.clear();
         if (list != null && priceDiscountBean.getGoods_list() != null && priceDiscountBean.getGoods_list().size() > 0) {

@@ -106,10 +106,10 @@ public class BillingDetailsActivity extends BaseActivity {
                             // it unsigned in the theme color. Any other value leaves the amount
                             // view untouched.
                             if (data.getOrder() != null && data.getIs_plus() == 0) {
-                                tvOrderMoney.setText("-" + PriceSubstringUtil.getBandedDeviceAddress2(data.getOrder().getActual_price()));
+                                tvOrderMoney.setText("-" + PriceSubstringUtil.centToYuanGrouped(data.getOrder().getActual_price()));
                                 tvOrderMoney.setTextColor(Color.RED);
                             } else if (data.getOrder() != null && data.getIs_plus() == 1) {
-                                tvOrderMoney.setText(PriceSubstringUtil.getBandedDeviceAddress2(data.getOrder().getActual_price()));
+                                tvOrderMoney.setText(PriceSubstringUtil.centToYuanGrouped(data.getOrder().getActual_price()));
                                 tvOrderMoney.setTextColor(getResources().getColor(R.color.zhi20_v2_color_3));
                             }
                             tvOrderPayType.setText(data.getPay_type());

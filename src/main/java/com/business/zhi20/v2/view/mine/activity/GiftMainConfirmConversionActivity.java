@@ -174,13 +174,13 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
             // checked in this branch.
             if (express_type == 2) {
                 tvFree.setTextColor(Color.parseColor("#E2544E"));
-                tvFree.setText("¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
+                tvFree.setText("¥" + (PriceSubstringUtil.centToYuanGrouped(expressPrice)));
                 // This relies on adapter item 0, which initView fills with the quantity from the
                 // conversion response.
                 Spannable voucherText = new SpannableString("兑换券\t" + adapter.getItem(0).getNum());
                 // Span 0..3 colours only the label "兑换券", leaving the count in the default colour.
                 voucherText.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                Spannable freightText = new SpannableString("\t+\t运费\t¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
+                Spannable freightText = new SpannableString("\t+\t运费\t¥" + (PriceSubstringUtil.centToYuanGrouped(expressPrice)));
                 // Span 0..5 covers "\t+\t运费"; the amount after "¥" keeps the default colour.
                 freightText.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -195,10 +195,10 @@ public class GiftMainConfirmConversionActivity extends BaseActivity implements A
                     tvTotal.setText(adapter.getItem(0).getNum() + "");
                 } else {
                     tvFree.setTextColor(Color.parseColor("#E2544E"));
-                    tvFree.setText("¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
+                    tvFree.setText("¥" + (PriceSubstringUtil.centToYuanGrouped(expressPrice)));
                     Spannable voucherText = new SpannableString("兑换券\t" + adapter.getItem(0).getNum());
                     voucherText.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    Spannable freightText = new SpannableString("\t+\t运费\t¥" + (PriceSubstringUtil.getBandedDeviceAddress2(expressPrice)));
+                    Spannable freightText = new SpannableString("\t+\t运费\t¥" + (PriceSubstringUtil.centToYuanGrouped(expressPrice)));
                     freightText.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(voucherText).append(freightText);

@@ -413,11 +413,11 @@ public class MyConfirmPickUpActivity
                             if (price > 0 && is_free_shipping != 1) {
                                 //有运费
                                 tvFreight.setTextSize(19);
-                                tvFreight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price));
+                                tvFreight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price));
                             } else if (is_postage_to_pay == 1) {
                                 //到付运费
                                 tvFreight.setTextSize(15);
-                                tvFreight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price) + "(运费到付)");
+                                tvFreight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price) + "(运费到付)");
                             } else {
                                 tvFreight.setTextSize(15);
                                 if (is_free_shipping == 1) {

@@ -407,7 +407,7 @@ public class MyInventoryActivity extends BaseActivity implements AplyPasswordDia
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(bean -> {
                     if (bean.isStatus()) {
-                        tvInventoryPrice.setText(PriceSubstringUtil.getBandedDeviceAddress2(bean.getData()));
+                        tvInventoryPrice.setText(PriceSubstringUtil.centToYuanGrouped(bean.getData()));
                     } else {
                         showError(bean.getError_msg());
                     }

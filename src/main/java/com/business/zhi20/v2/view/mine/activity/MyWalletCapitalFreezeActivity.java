@@ -137,7 +137,7 @@ public class MyWalletCapitalFreezeActivity extends BaseActivity {
         // autoRefresh fires the refresh listener, which loads page 1.
         refreshLayout.autoRefresh();
 
-        tvBalance.setText(PriceSubstringUtil.getBandedDeviceAddress3(Long.parseLong(balance)));
+        tvBalance.setText(PriceSubstringUtil.walletCentToYuan(Long.parseLong(balance)));
 
         listModel.freezeList.getSuccessLiveData().observe(this, body -> {
             if (body == null)

@@ -280,11 +280,11 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                                 fee = bean.getData().getFee();
                                 if (freeze_fee > 0) {
                                     tvFreezeFee.setVisibility(View.VISIBLE);
-                                    tvFreezeFee.setText("冻结金额" + PriceSubstringUtil.getBandedDeviceAddress2(freeze_fee)+ "元");
+                                    tvFreezeFee.setText("冻结金额" + PriceSubstringUtil.centToYuanGrouped(freeze_fee)+ "元");
                                 } else {
                                     tvFreezeFee.setVisibility(View.GONE);
                                 }
-                                tvWithdrawBalance.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(bean.getData().getAvailable_balance())));
+                                tvWithdrawBalance.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(bean.getData().getAvailable_balance())));
                                 tvUserName.setText(bean.getData().getBank().getName());
                                 tvCardNumber.setText(bean.getData().getBank().getCard_num());
                                 tvBank.setText(bean.getData().getBank().getBank_name());
@@ -323,7 +323,7 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                 // withdrawable sum (balance minus freeze_fee), updates the fee and opens the
                 // password dialog. Types 1 and 2 only inform.
                 if (i == 1 && type == 0) {
-                    editWithdrawAmount.setText(String.valueOf(PriceSubstringUtil.getBandedDeviceAddress(balance - freeze_fee)));
+                    editWithdrawAmount.setText(String.valueOf(PriceSubstringUtil.centToYuan(balance - freeze_fee)));
                     String s = editWithdrawAmount.getText().toString().trim();
                     editWithdrawAmount.setSelection(s.length());
                     // fee is a per-mille rate: 100 yuan at fee "6" gives 0.6.
@@ -441,7 +441,7 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                             if ((Integer.valueOf(amountParts[1])) > (Integer.valueOf(balanceParts[1]))) {
                                 // setText re-enters onTextChanged with the new text before this
                                 // call returns.
-                                editWithdrawAmount.setText(String.valueOf(PriceSubstringUtil.getBandedDeviceAddress(balance - freeze_fee)));
+                                editWithdrawAmount.setText(String.valueOf(PriceSubstringUtil.centToYuan(balance - freeze_fee)));
                             }
                         }
 
@@ -453,7 +453,7 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                         // Integer input is compared in yuan. With 1050 fen withdrawable (10.5),
                         // typing "11" resets the field to the full sum.
                         if (amount > (balance - freeze_fee) * 1.0 / 100) {
-                            editWithdrawAmount.setText(String.valueOf(PriceSubstringUtil.getBandedDeviceAddress(balance-freeze_fee)));
+                            editWithdrawAmount.setText(String.valueOf(PriceSubstringUtil.centToYuan(balance-freeze_fee)));
                             amountStr = editWithdrawAmount.getText().toString().trim();
                             editWithdrawAmount.setSelection(amountStr.length());
                         }
@@ -613,9 +613,9 @@ public class WalletWithdrawActivity extends BaseActivity implements OnPasswordIn
                         if (balance < myWalletWithdrawsBeanS.getData().getMax_withdraw()) {
                             // setText here also triggers the text watcher, which may clamp the
                             // value again.
-                            editWithdrawAmount.setText(PriceSubstringUtil.getBandedDeviceAddress(balance));
+                            editWithdrawAmount.setText(PriceSubstringUtil.centToYuan(balance));
                         } else {
-                            editWithdrawAmount.setText(PriceSubstringUtil.getBandedDeviceAddress(myWalletWithdrawsBeanS.getData().getMax_withdraw()));
+                            editWithdrawAmount.setText(PriceSubstringUtil.centToYuan(myWalletWithdrawsBeanS.getData().getMax_withdraw()));
                         }
                         editWithdrawAmount.setEnabled(false);
                     } else {

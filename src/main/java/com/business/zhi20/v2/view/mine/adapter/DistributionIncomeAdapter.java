@@ -60,7 +60,7 @@ public class DistributionIncomeAdapter extends RecyclerView.Adapter<RecyclerView
         if (position == 0) {
             if (viewHolder instanceof DistrIncomeHolder) {
                 ((DistrIncomeHolder) viewHolder).shouyiType.setText(ShouyiType);
-                ((DistrIncomeHolder) viewHolder).balance.setText(PriceSubstringUtil.getBandedDeviceAddress3(money));
+                ((DistrIncomeHolder) viewHolder).balance.setText(PriceSubstringUtil.walletCentToYuan(money));
             }
             return;
         }
@@ -78,9 +78,9 @@ public class DistributionIncomeAdapter extends RecyclerView.Adapter<RecyclerView
             // Only amounts above zero get a "+" prefix. Zero and other values are shown exactly as
             // the formatter returns them.
             if (listBean.getGet_money() > 0) {
-                holoder.amount.setText("+" + PriceSubstringUtil.getBandedDeviceAddress3(listBean.getGet_money()) + "元");
+                holoder.amount.setText("+" + PriceSubstringUtil.walletCentToYuan(listBean.getGet_money()) + "元");
             } else {
-                holoder.amount.setText("" + PriceSubstringUtil.getBandedDeviceAddress3(listBean.getGet_money()) + "元");
+                holoder.amount.setText("" + PriceSubstringUtil.walletCentToYuan(listBean.getGet_money()) + "元");
             }
             holoder.amount.setTextColor(context.getResources().getColor(R.color.zhi20_v2_color_3));
             // The month label appears on the first entry and wherever an entry's time differs from

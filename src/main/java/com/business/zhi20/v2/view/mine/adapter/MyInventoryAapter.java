@@ -144,7 +144,7 @@ public class MyInventoryAapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 tvGoodName.setText(goods_data.getGoods_name());
             }
-            tvAveragePrice.setText("订货价: ¥" + PriceSubstringUtil.getBandedDeviceAddress2(goods_data.getGoods_price()));
+            tvAveragePrice.setText("订货价: ¥" + PriceSubstringUtil.centToYuanGrouped(goods_data.getGoods_price()));
             // The text is passed through Html.fromHtml, so the helper's output is parsed as HTML
             // markup.
             tvGoodsContent.setText(Html.fromHtml(StringManagerUtil.getCoursePlaces("剩余库存: " + goods_data.getNum(), "#0456EB")));

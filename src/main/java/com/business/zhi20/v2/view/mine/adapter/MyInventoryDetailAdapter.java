@@ -78,7 +78,7 @@ public class MyInventoryDetailAdapter extends RecyclerView.Adapter<MyInventoryDe
 
         // INVISIBLE keeps the price's space in the layout. The text is still set even when hidden.
         holder.titlePrice.setVisibility(goodsDataBean.getLimit_show_price() == 1 ? View.INVISIBLE : View.VISIBLE);
-        holder.titlePrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodsDataBean.getPrice()));
+        holder.titlePrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goodsDataBean.getPrice()));
 
     }
 

@@ -62,7 +62,7 @@ public class MyWalletAdapter extends RecyclerView.Adapter {
                 if (walletManageBean == null) return;
                 final  WalletManageBean.DataBean data = walletManageBean.getData();
                 WalletHolder walletHolder = (WalletHolder) holder;
-                walletHolder.tvBalance.setText(PriceSubstringUtil.getBandedDeviceAddress3(data.getBalance()));
+                walletHolder.tvBalance.setText(PriceSubstringUtil.walletCentToYuan(data.getBalance()));
                 // The typeface is loaded from assets again on every header bind.
                 Typeface fontFace = Typeface.createFromAsset(context.getAssets(), "pingfang-sc-medium.TTF");
                 walletHolder.tvBalance.setTypeface(fontFace);
@@ -73,7 +73,7 @@ public class MyWalletAdapter extends RecyclerView.Adapter {
                 // Zero or a negative amount hides the frozen row.
                 if (capitalFreeze > 0) {
                     walletHolder.frozenLayout.setVisibility(View.VISIBLE);
-                    walletHolder.tvFrozenPrice.setText("当前冻结金额"+"¥" + PriceSubstringUtil.getBandedDeviceAddress3(capitalFreeze));
+                    walletHolder.tvFrozenPrice.setText("当前冻结金额"+"¥" + PriceSubstringUtil.walletCentToYuan(capitalFreeze));
                 } else {
                     walletHolder.frozenLayout.setVisibility(View.GONE);
                 }
@@ -101,10 +101,10 @@ public class MyWalletAdapter extends RecyclerView.Adapter {
                 // Values other than 1 and 0 set neither text nor color, so the row keeps whatever
                 // it showed before.
                 if (list.get(position - 1).getIs_plus() == 1) {//增多
-                    walletBottomHoloder.tvAmount.setText("+" + PriceSubstringUtil.getBandedDeviceAddress3(list.get(position - 1).getAmount()) + "元");
+                    walletBottomHoloder.tvAmount.setText("+" + PriceSubstringUtil.walletCentToYuan(list.get(position - 1).getAmount()) + "元");
                     walletBottomHoloder.tvAmount.setTextColor(context.getResources().getColor(R.color.zhi20_v2_color_3));
                 } else if (list.get(position - 1).getIs_plus() == 0) {
-                    walletBottomHoloder.tvAmount.setText("-" + PriceSubstringUtil.getBandedDeviceAddress3(list.get(position - 1).getAmount()) + "元");
+                    walletBottomHoloder.tvAmount.setText("-" + PriceSubstringUtil.walletCentToYuan(list.get(position - 1).getAmount()) + "元");
                     walletBottomHoloder.tvAmount.setTextColor(Color.RED);
                 }
                 // The month label shows only on the first record of each run of equal getTime().

@@ -52,7 +52,7 @@ public class ReceiveGiftsAdapter extends BaseRecyclerAdapter<GiftGetDetailsBean.
         GiftGetDetailsBean.DataBean dataBean = mData.get(position);
         BitmapUtil.setGlideImage(ivGoodsImg,dataBean.getImage_index(),R.drawable.default_goods);
         tvGoodsName.setText(dataBean.getName());
-        tvGoodsPrice.setText("¥"+ PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getMarket_price()));
+        tvGoodsPrice.setText("¥"+ PriceSubstringUtil.centToYuanGrouped(dataBean.getMarket_price()));
         // The strike-through flag is added to the existing paint flags, so flags set before, such
         // as anti-aliasing, are kept.
         tvGoodsPrice.getPaint().setFlags(tvGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

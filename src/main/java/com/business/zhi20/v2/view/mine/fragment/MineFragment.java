@@ -1292,7 +1292,7 @@ public class MineFragment extends BaseFragment {
                     ivWalletArrow.setImageResource(R.mipmap.mine_eys_white_close);
                     isWalletExp = true;
                 } else {
-                    tvLltcarry.setText(PriceSubstringUtil.getBandedDeviceAddress2(myBalanceNum));
+                    tvLltcarry.setText(PriceSubstringUtil.centToYuanGrouped(myBalanceNum));
                     ivWalletArrow.setImageResource(R.mipmap.mine_eys_white);
                     isWalletExp = false;
                 }
@@ -1393,7 +1393,7 @@ public class MineFragment extends BaseFragment {
         });
         mModel.getLiveEarningsData().getSuccessLiveData().observe(this, response -> {
             myBalanceNum = response.getBody().getBalance();
-            tvLltcarry.setText(PriceSubstringUtil.getBandedDeviceAddress2(myBalanceNum));
+            tvLltcarry.setText(PriceSubstringUtil.centToYuanGrouped(myBalanceNum));
             // The font is loaded from assets on every earnings update.
             tvLltcarry.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "pingfang-sc-medium.TTF"));
 

@@ -222,8 +222,8 @@ public class ConsumerConfirmBookingActivity extends BaseActivity implements Aply
                             // that same list, so the adapter shows items followed by gifts.
                             mListBeanList = confirmBookingPromotionBean.getData().getItem();
                             price = confirmBookingPromotionBean.getData().getTotal_price();
-                            mTvTotalPrices.setText("¥"+ PriceSubstringUtil.getBandedDeviceAddress2(price));
-                            set_bottom_price.setText("¥"+ PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(confirmBookingPromotionBean.getData().getTotal_price())));
+                            mTvTotalPrices.setText("¥"+ PriceSubstringUtil.centToYuanGrouped(price));
+                            set_bottom_price.setText("¥"+ PriceSubstringUtil.centToYuanGrouped(Long.valueOf(confirmBookingPromotionBean.getData().getTotal_price())));
                             setName.setText(confirmBookingPromotionBean.getData().getTitle());
                             freightShipmentView.setConsumerConfirmData(confirmBookingPromotionBean.getData());
 

@@ -285,9 +285,9 @@ public class IdentitySuitConfirmBookingActivity extends BaseActivity implements 
 
                             // Shows the goods total without freight. The freight observer in
                             // initView2 overwrites it once freight is known.
-                            mTvTotalPrices.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price));
+                            mTvTotalPrices.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price));
 
-                            set_bottom_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getTotal_price()));
+                            set_bottom_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getTotal_price()));
 
                             setName.setText(bean.getData().getTitle());
                             pickGoodList.clear();
@@ -437,7 +437,7 @@ public class IdentitySuitConfirmBookingActivity extends BaseActivity implements 
             hideLoading();
             PickupFreightShipmentBean body = activityDetailBodyPickupFreightResponse.getBody();
             pickUpFreightPrice = body.getExpress_price();
-            mTvTotalPrices.setText("¥ "+PriceSubstringUtil.getBandedDeviceAddress2(price+pickUpFreightPrice));
+            mTvTotalPrices.setText("¥ "+PriceSubstringUtil.centToYuanGrouped(price+pickUpFreightPrice));
             freightShipmentView.setIdentitySuitConfirmData(body.getIs_auto_deliver(),body.getUpgrade_deliver_msg(),pickUpFreightPrice,price);
         });
 

@@ -30,7 +30,7 @@ public class GiftPackListAdapter extends BaseQuickAdapter<MallGoodShopBean, Base
         helper.setText(R.id.gift_num, "×" + packageBean.num);
         // The price goes through PriceSubstringUtil before display; the label around it is fixed
         // text.
-        helper.setText(R.id.gift_money, "价值\t¥" + PriceSubstringUtil.getBandedDeviceAddress2(packageBean.price));
+        helper.setText(R.id.gift_money, "价值\t¥" + PriceSubstringUtil.centToYuanGrouped(packageBean.price));
         ImageView imageView = helper.getView(R.id.gift_img);
         GlideImgManager.glideLoader(mContext, packageBean.image,imageView);
     }

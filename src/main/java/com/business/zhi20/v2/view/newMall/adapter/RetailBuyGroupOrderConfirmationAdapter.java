@@ -72,7 +72,7 @@ public class RetailBuyGroupOrderConfirmationAdapter extends BaseMultiItemQuickAd
                 line_bt = holder.getView(R.id.line_bt);
                 confirmation_number.setText("x" + bean.num);
                 // Price gets a "¥ " prefix after formatting by PriceSubstringUtil.
-                confirmationName.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(bean.price));
+                confirmationName.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(bean.price));
                 //将最后一个位置的item的底部分割线隐藏
                 if (holder.getAdapterPosition() == mData.size() - 1) {
                     // The last row hides its divider but keeps its space.

@@ -57,7 +57,7 @@ public class ConfirmationNestPriceView extends FrameLayout {
         qyTitle.setText("升级说明");
         qyContent.setText(bean.rights_text);
         // The string from PriceSubstringUtil is shown after the yuan sign and a space.
-        buyPrice.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(bean.comb_price));
+        buyPrice.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(bean.comb_price));
         buyPrice.setTypeface(Typeface.DEFAULT_BOLD);
         textNum.setText("订货数量\tx1");
     }

@@ -122,7 +122,7 @@ public class OrderConfirmation_MessageBottomView extends FrameLayout {
         OrderConfirmationBottomBean b = new OrderConfirmationBottomBean();
         b.title = priceLabels[0];
         b.titleStyle = false;
-        b.content = "¥ " + PriceSubstringUtil.getBandedDeviceAddress2(data.comb_price);
+        b.content = "¥ " + PriceSubstringUtil.centToYuanGrouped(data.comb_price);
         b.contentStyle = false;
         list.add(b);
 
@@ -132,7 +132,7 @@ public class OrderConfirmation_MessageBottomView extends FrameLayout {
             OrderConfirmationBottomBean freightRow = new OrderConfirmationBottomBean();
             freightRow.title = priceLabels[1];
             freightRow.titleStyle = false;
-            freightRow.content = "¥ " + PriceSubstringUtil.getBandedDeviceAddress2(data.express_price);
+            freightRow.content = "¥ " + PriceSubstringUtil.centToYuanGrouped(data.express_price);
             freightRow.contentStyle = false;
             list.add(freightRow);
         }
@@ -143,7 +143,7 @@ public class OrderConfirmation_MessageBottomView extends FrameLayout {
         totalRow.title = priceLabels[2];
         totalRow.titleStyle = true;
         totalRow.titleColorStr = "#1E223B";
-        totalRow.content = "¥ " + PriceSubstringUtil.getBandedDeviceAddress2(data.total_price);
+        totalRow.content = "¥ " + PriceSubstringUtil.centToYuanGrouped(data.total_price);
         totalRow.contentStyle = true;
         totalRow.contentColorStr = "#F4554E";
         list.add(totalRow);

@@ -52,6 +52,6 @@ public class OrderParticulars_NestPriceView extends FrameLayout {
         this.qyTitle.setText("相关权益");
         this.qyContent.setText(qyTitle);
         // The long price is formatted by PriceSubstringUtil, and the result is prefixed with "¥ ".
-        priceText.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(price));
+        priceText.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(price));
     }
 }

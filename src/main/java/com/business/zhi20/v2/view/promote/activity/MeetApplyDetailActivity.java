@@ -222,7 +222,7 @@ public class MeetApplyDetailActivity extends BaseActivity {
         }
         tvMeetTile.setText("" + detailBean.getData().getType_name());
         tvMeetContent.setText("" + detailBean.getData().getName());
-        tvMeetPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detailBean.getData().getFee()));
+        tvMeetPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(detailBean.getData().getFee()));
         tvMineKA.setText("" + detailBean.getData().getKa().getKa_name());
         // count_1 to count_4 feed presale, sold, written-off and pending write-off in that order.
         tvPresaleNumber.setText("" + detailBean.getData().getNum_list().getCount_1());

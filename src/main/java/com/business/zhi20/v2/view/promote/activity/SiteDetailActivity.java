@@ -319,7 +319,7 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
                             tvSiteDescription.setText( Html.fromHtml(detailModel.getContent()));
                             // This is the base price, shown whenever no slot is selected.
                             dataPrice = detailModel.getPrice();
-                            tvSitePrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataPrice));
+                            tvSitePrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataPrice));
                             tvSiteTime.setText(detailModel.getRoom_date() + "  " + detailModel.getDays());
 
                             months.clear();
@@ -415,7 +415,7 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
     private void getRoomArrange() {
         siteTotalPrice = 0;
         detailsIdList.clear();
-        tvSitePrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataPrice));
+        tvSitePrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataPrice));
         showLoading();
         RetrofitManager.build(this)
                 .getMeetingroomArrange(id, currentDate)
@@ -673,7 +673,7 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
                                 startActivityForResult(new Intent(SiteDetailActivity.this, AllOrderPayActivity.class)
                                         .putExtra("type", 3)
                                         .putExtra("order_id", "" + bookingMeetingroomInfo.getData().getOrder_id())
-                                        .putExtra("price", PriceSubstringUtil.getBandedDeviceAddress2(bookingMeetingroomInfo.getData().getActual_price())), requestCode);
+                                        .putExtra("price", PriceSubstringUtil.centToYuanGrouped(bookingMeetingroomInfo.getData().getActual_price())), requestCode);
 
                             }
                         } else {
@@ -818,9 +818,9 @@ public class SiteDetailActivity extends BaseActivity implements OnClickListener,
                 }
             }
             if (detailsIdList.size() == 0) {
-                tvSitePrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataPrice));
+                tvSitePrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataPrice));
             } else {
-                tvSitePrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(siteTotalPrice));
+                tvSitePrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(siteTotalPrice));
             }
         }
         siteDetailTimeAdapter.notifyDataSetChanged();

@@ -147,7 +147,7 @@ public class SiteReservationPeopleActivity extends BaseActivity {
                 tvRoomTime.setText(stringBuilder.toString());
             }
             // The price comes from the booking bean rather than from the people request.
-            tvTotalPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(itemBean.getActual_price()));
+            tvTotalPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(itemBean.getActual_price()));
 
             tv_site_peopleNum.setText("预约人数：" + itemBean.getShow_member_num());
         }

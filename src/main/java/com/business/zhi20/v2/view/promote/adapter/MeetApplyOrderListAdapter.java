@@ -191,7 +191,7 @@ public class MeetApplyOrderListAdapter extends RecyclerView.Adapter<MeetApplyOrd
             iv_meet_name.setText(dataBean.getType_name()+"");
             tv_meet_content.setText(dataBean.getName() + "");
             tv_meet_address.setText(dataBean.getAddress() + "");
-            tv_meet_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getFee()));
+            tv_meet_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataBean.getFee()));
 
 
             // Colours each "/"-separated part of getSum. Part 1 uses color_z_37, part 2 uses

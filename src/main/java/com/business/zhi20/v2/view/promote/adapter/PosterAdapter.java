@@ -43,7 +43,7 @@ public class PosterAdapter extends BaseRecyclerAdapter<PictureMaterialBean.DataB
         TextView tv_poster_title = holder.itemView.findViewById(R.id.tv_poster_title);
         ImageView iv_poster_qr = holder.itemView.findViewById(R.id.iv_poster_qr);
         PictureMaterialBean.DataBeanX.DataBean posterData = dataList.get(position);
-        tv_poster_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(posterData.getCost_price()));
+        tv_poster_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(posterData.getCost_price()));
         // The poster id fills the first placeholder and Constants.user_id the second, so
         // QR_CODE_SHARE2 must list them in that order.
         String posterContentUrl = String.format(InterfaceAddress.QR_CODE_SHARE2, posterData.getId(), Constants.user_id);

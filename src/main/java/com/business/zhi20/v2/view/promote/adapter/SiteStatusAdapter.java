@@ -174,7 +174,7 @@ public class SiteStatusAdapter extends RecyclerView.Adapter<SiteStatusAdapter.Si
                 }
                 roomTimeText.setText(roomTime.toString());
             }
-            totalPriceText.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getActual_price()));
+            totalPriceText.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataBean.getActual_price()));
 
             if (dataBean.getShow_member_num() > 0) {
 
@@ -267,7 +267,7 @@ public class SiteStatusAdapter extends RecyclerView.Adapter<SiteStatusAdapter.Si
                         ((Activity) context).startActivityForResult(new Intent(context, AllOrderPayActivity.class)
                                 .putExtra("type", 3)
                                 .putExtra("order_id",  "" + rowBean.getId())
-                                .putExtra("price", PriceSubstringUtil.getBandedDeviceAddress2(rowBean.getActual_price())), 1034);
+                                .putExtra("price", PriceSubstringUtil.centToYuanGrouped(rowBean.getActual_price())), 1034);
                     }
                 });
 

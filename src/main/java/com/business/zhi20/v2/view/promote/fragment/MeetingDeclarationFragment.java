@@ -489,7 +489,7 @@ public class MeetingDeclarationFragment extends BaseFragment {
         meetingDeclarationBeanList.add(new MeetingDeclarationBean("分享嘉宾", "guest_names", meetApplyInfoBean != null && meetApplyInfoBean.getData() != null && !TextUtils.isEmpty(meetApplyInfoBean.getData().getGuest_names()) && meetApplyInfoBean.getData().getGuest_names() != null ? meetApplyInfoBean.getData().getGuest_names() : "", "请输入分享嘉宾", "EDIT", 1, false));
         // A fee of 0 counts as set and is shown formatted; only negative values leave the field
         // blank.
-        meetingDeclarationBeanList.add(new MeetingDeclarationBean("门票费用(元)", "fee", meetApplyInfoBean != null && meetApplyInfoBean.getData() != null && meetApplyInfoBean.getData().getFee() >= 0 ? PriceSubstringUtil.getBandedDeviceAddress2(meetApplyInfoBean.getData().getFee()) : "", "请设置门票费用", "EDIT", 1, false));
+        meetingDeclarationBeanList.add(new MeetingDeclarationBean("门票费用(元)", "fee", meetApplyInfoBean != null && meetApplyInfoBean.getData() != null && meetApplyInfoBean.getData().getFee() >= 0 ? PriceSubstringUtil.centToYuanGrouped(meetApplyInfoBean.getData().getFee()) : "", "请设置门票费用", "EDIT", 1, false));
         meetingDeclarationBeanList.add(new MeetingDeclarationBean("限购数量", "people_limit", meetApplyInfoBean != null && meetApplyInfoBean.getData() != null && meetApplyInfoBean.getData().getPeople_limit() > 0 ? meetApplyInfoBean.getData().getPeople_limit() + "" : "", "请选择限购数量", "SELECT", 1, false));
         // is_off_line is -1 when there is no saved value, which stands for no selection in the
         // ticket dialog.

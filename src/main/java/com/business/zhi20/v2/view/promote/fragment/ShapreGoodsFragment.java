@@ -119,8 +119,8 @@ public class ShapreGoodsFragment extends BaseFragment implements PosterShareActi
             tvGoodsName.setText(name == null ? "" : name);
             // Cost price is shown as the price and market price is struck through. Both go through
             // longValue(), which drops the fraction, so 99.90 is passed on as 99.
-            tvPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodsData.getCost_price().longValue()));
-            tv_market_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price.longValue()));
+            tvPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goodsData.getCost_price().longValue()));
+            tv_market_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price.longValue()));
             tv_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             // The QR holds the same link that shareLink() returns: goods id plus the sharer's
             // userId, drawn with the logo bitmap.

@@ -113,7 +113,7 @@ public class ReturnMyAfterListAdapter extends BaseQuickAdapter<RefundMyAfterOrde
                 iv_order_status.setImageResource(R.mipmap.zhi_v2_order_complete);//完成
 
                 //【实际退款信息】
-                helper.setText(R.id.refund_total_money, "¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getLast_money()));//实际退款金额
+                helper.setText(R.id.refund_total_money, "¥" + PriceSubstringUtil.centToYuanGrouped(item.getLast_money()));//实际退款金额
                 helper.setText(R.id.refund_total_title, "实际退款");
 
                 break;

@@ -235,10 +235,10 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
 
         // The struck-through figure is total_price. actualPrice (total_sale_price) is what the
         // totals and the payment screen use.
-        mTvDiscount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(body.getTotal_price()));
+        mTvDiscount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(body.getTotal_price()));
         actualPrice = body.getTotal_sale_price();
         /* 根据商品的所有费用得到商品的总金额*/
-        mTvTotalPrices.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice + freightPrice + pickUpFreightPrice));
+        mTvTotalPrices.setText("¥" + PriceSubstringUtil.centToYuanGrouped(actualPrice + freightPrice + pickUpFreightPrice));
         mConfirmBookingGoodsAdapter.setIsAddShop(is_shop_add);
 
         mConfirmBookingGoodsAdapter.notifyDataSetChanged();
@@ -586,7 +586,7 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
                 // Shown first with no auto-deliver message. The pickFreight observer fills it in
                 // when freight arrives.
                 freightShipmentView.setData(0, "", freightPrice, pickUpFreightPrice, actualPrice);
-                mTvTotalPrices.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice + freightPrice + pickUpFreightPrice));
+                mTvTotalPrices.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(actualPrice + freightPrice + pickUpFreightPrice));
                 // Kept for the submit check and for update(), which reads the value from the
                 // previous response.
                 is_show_address = pickupFreightShipmentBean.getIs_show_address();
@@ -618,7 +618,7 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
                 // Pickup freight is replaced by the value for the current address, and the total
                 // is redrawn.
                 pickUpFreightPrice = pickupFreightShipmentBean.getExpress_price();
-                mTvTotalPrices.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(actualPrice + freightPrice + pickUpFreightPrice));
+                mTvTotalPrices.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(actualPrice + freightPrice + pickUpFreightPrice));
 
                 /*更新运费*/
                 freightShipmentView.setData(pickupFreightShipmentBean.getIs_auto_deliver(), pickupFreightShipmentBean.getUpgrade_deliver_msg(), freightPrice, pickUpFreightPrice, actualPrice);
@@ -942,10 +942,10 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
         tv_level4.setText(getResources().getString(R.string.zhi20_v2_name_237));
         tv_level5.setText(getResources().getString(R.string.zhi20_v2_name_238));
 
-        tv_level_price_discount2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getCity_price()));
-        tv_level_price_discount3.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getProvince_price()));
-        tv_level_price_discount4.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getSum_price()));
-        tv_level_price_discount5.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getManager_price()));
+        tv_level_price_discount2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getCity_price()));
+        tv_level_price_discount3.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getProvince_price()));
+        tv_level_price_discount4.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getSum_price()));
+        tv_level_price_discount5.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getManager_price()));
         // levelId 4 or 5 shows all four rows, 3 hides the manager row, and any other value shows
         // only the total row.
         switch (levelId) {

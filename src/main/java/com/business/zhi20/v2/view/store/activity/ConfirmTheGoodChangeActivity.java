@@ -510,15 +510,15 @@ public class ConfirmTheGoodChangeActivity extends BaseActivity implements AplyPa
             express_price = body.getBody().getExpress_price();
             // Prices are formatted by PriceSubstringUtil. The total shown below is freight plus
             // the exchange price difference.
-            String mNumberText = "¥" + PriceSubstringUtil.getBandedDeviceAddress2(express_price);
+            String mNumberText = "¥" + PriceSubstringUtil.centToYuanGrouped(express_price);
             tv_freight_num.setText(mNumberText);
 
             //兑换差价
             diff_price = body.getBody().getDiff_price();
-            String payText = "¥" + PriceSubstringUtil.getBandedDeviceAddress2(diff_price);
+            String payText = "¥" + PriceSubstringUtil.centToYuanGrouped(diff_price);
             tv_consumption_of_pay_num.setText(payText);
 
-            String mPriceText = "¥" + PriceSubstringUtil.getBandedDeviceAddress2((express_price + diff_price));
+            String mPriceText = "¥" + PriceSubstringUtil.centToYuanGrouped((express_price + diff_price));
             tv_freight.setText(mPriceText);
         });
 

@@ -357,14 +357,14 @@ public class ForGoodsDetailActivity extends BaseActivity {
             consumptionGoodLayout.addView(view);
         }
         consumptionNum.setText("" + consumptionTotalNum);
-        consumptionPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getMarket_price()));
+        consumptionPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataBean.getMarket_price()));
         //文字中间加横线
         consumptionPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         // &#12288; is the full-width ideographic space. It pads two-character labels to the width
         // of the four-character ones.
         detail_then_title_2.setText(Html.fromHtml("运&#12288;&#12288;费").toString());
-        String price = "¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getExpress_price());
+        String price = "¥" + PriceSubstringUtil.centToYuanGrouped(dataBean.getExpress_price());
         detail_then_content_2.setText(price);
 
         detail_then_title_3.setText("兑换须知");
@@ -899,7 +899,7 @@ public class ForGoodsDetailActivity extends BaseActivity {
         if (diff <= 0) {
             priceDifferenceView.setText("¥0");
         } else {
-            priceDifferenceView.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(diff));
+            priceDifferenceView.setText("¥" + PriceSubstringUtil.centToYuanGrouped(diff));
         }
     }
 

@@ -78,7 +78,7 @@ public class GiftGoodView extends FrameLayout {
         textView.setText(discountBean.getMsg());
         // Shown as "-¥" followed by the formatted discount price. The size and color set below
         // stay on this view for later calls.
-        numView.setText("-"+"¥"+ PriceSubstringUtil.getBandedDeviceAddress2(discountBean.getDiscount_price()));
+        numView.setText("-"+"¥"+ PriceSubstringUtil.centToYuanGrouped(discountBean.getDiscount_price()));
         numView.setTextSize(15);
         numView.setTextColor(Color.parseColor("#FF717B"));
     }

@@ -326,8 +326,8 @@ public class InventoryConfirmationPickupActivity extends BaseActivity implements
             pickupAdapter.setNewData(periodPlansBean.getGoods_list());
             updateAddress(userAddressBean);
             // Both freight views show the same express price.
-            tv_discount_freight_price.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(periodPlansBean.getExpress_price()));
-            tv_freight.setText("¥ " + PriceSubstringUtil.getBandedDeviceAddress2(periodPlansBean.getExpress_price()));
+            tv_discount_freight_price.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(periodPlansBean.getExpress_price()));
+            tv_freight.setText("¥ " + PriceSubstringUtil.centToYuanGrouped(periodPlansBean.getExpress_price()));
             // The staging entry is shown only when the server sets is_show_period to 1.
             stagingLayout.setVisibility(periodPlansBean.getIs_show_period() == 1 ? View.VISIBLE : View.GONE);
         });

@@ -138,9 +138,9 @@ public class RechargeStyleActivity extends BaseActivity {
                     @Override
                     public void accept(UserInfoBalanceBean bean) throws Exception {
                         if (bean.isStatus() && bean.getData() != null) {
-                            tv_now_blance.setText(PriceSubstringUtil.getBandedDeviceAddress2(Long.parseLong(bean.getData().getAvailable_balance())));
+                            tv_now_blance.setText(PriceSubstringUtil.centToYuanGrouped(Long.parseLong(bean.getData().getAvailable_balance())));
                             if (!TextUtils.isEmpty(bean.getData().getFreeze_fee())) {
-                                tvFreezeFee.setText(PriceSubstringUtil.getBandedDeviceAddress2(Long.parseLong(bean.getData().getFreeze_fee())));
+                                tvFreezeFee.setText(PriceSubstringUtil.centToYuanGrouped(Long.parseLong(bean.getData().getFreeze_fee())));
                             }
                         } else {
                             showError(bean.getError_msg());

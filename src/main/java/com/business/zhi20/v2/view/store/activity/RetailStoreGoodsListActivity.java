@@ -133,7 +133,7 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
         goodsAdapter.setIsChangePrice(discountBean.getBuy_level());
         tv_price_difference.setText(discountBean.getMessage());
 
-        tv_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(discountBean.getTotal_sale_price()));
+        tv_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(discountBean.getTotal_sale_price()));
 
         tv_confirm_commit.setText("立即购买(" + selectedCount + ")");
         if (selectedCount > 0) {
@@ -494,7 +494,7 @@ public class RetailStoreGoodsListActivity extends BaseActivity implements Retail
         tv_title.setText("选择商品");
         tv_price.setText(getResources().getString(R.string.zhi20_v2_name_203));//合计
         tv_confirm_commit.setText("立即购买(0)");
-        tv_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(0));
+        tv_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(0));
         llt_discount_tishi.setVisibility(View.GONE);
         // Pull-to-refresh and load-more are both turned off, so reloading only happens through the
         // error layout's retry action.

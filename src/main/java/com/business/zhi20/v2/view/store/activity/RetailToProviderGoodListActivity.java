@@ -236,8 +236,8 @@ public class RetailToProviderGoodListActivity extends BaseActivity implements Re
 
         mTvPriceBalance.setText(priceDiscountBean.getMessage());
         // The struck-through field shows total_price and the main total shows total_sale_price.
-        mTvDiscount.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(priceDiscountBean.getTotal_price()));
-        mTvTotalPrices.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(priceDiscountBean.getTotal_sale_price()));
+        mTvDiscount.setText("¥" + PriceSubstringUtil.centToYuanGrouped(priceDiscountBean.getTotal_price()));
+        mTvTotalPrices.setText("¥" + PriceSubstringUtil.centToYuanGrouped(priceDiscountBean.getTotal_sale_price()));
         normalOrderGoodsAdapter.notifyDataSetChanged();
     }
 

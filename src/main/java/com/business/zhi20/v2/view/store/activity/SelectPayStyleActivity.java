@@ -352,14 +352,14 @@ public class SelectPayStyleActivity extends BaseActivity implements AplyPassword
         if (type == 1) {//#普通商城购买
             PAY_TYPE = "order";
             mTvTitle.setText(getResources().getString(R.string.zhi20_v2_name_365));
-            mTvPayMoney.setText(PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(price)));
+            mTvPayMoney.setText(PriceSubstringUtil.centToYuanGrouped(Long.valueOf(price)));
         } else if (type == 2) {//#培训票购买
             PAY_TYPE = "ticket";
             mTvTitle.setText("支付");
             // 金额乘100，用BigDecimal避免double精度误差
             long longValueExact = new BigDecimal(price)
                     .multiply(BigDecimal.valueOf(100)).longValueExact();
-            mTvPayMoney.setText(PriceSubstringUtil.getBandedDeviceAddress2(longValueExact));
+            mTvPayMoney.setText(PriceSubstringUtil.centToYuanGrouped(longValueExact));
             rlt_pay_order.setVisibility(View.VISIBLE);
             tv_pay_order.setText("" + order_id);
 

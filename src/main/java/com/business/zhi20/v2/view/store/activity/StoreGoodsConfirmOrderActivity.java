@@ -412,21 +412,21 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
                         // Kept so the amount can be passed to the payment screen; the actual-paid
                         // and order-total rows both show it.
                         price = confirmOrder.getData().getOrder_actual_price();
-                        tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(confirmOrder.getData().getExpress_price()));
-                        tv_goods_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(confirmOrder.getData().getOrder_goods_price()));
-                        tv_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price));
-                        tv_order_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(price));
+                        tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(confirmOrder.getData().getExpress_price()));
+                        tv_goods_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(confirmOrder.getData().getOrder_goods_price()));
+                        tv_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price));
+                        tv_order_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(price));
                         // Any non-zero discount gets a minus sign, and zero is shown without a
                         // sign. Whether the row is visible is decided separately below.
                         if (confirmOrder.getData().getDiscount_express_price() != 0) {
-                            tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.getBandedDeviceAddress2(confirmOrder.getData().getDiscount_express_price()));
+                            tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.centToYuanGrouped(confirmOrder.getData().getDiscount_express_price()));
                         } else if (confirmOrder.getData().getDiscount_express_price() != -1) {
-                            tv_discount_freight_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(confirmOrder.getData().getDiscount_express_price()));
+                            tv_discount_freight_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(confirmOrder.getData().getDiscount_express_price()));
                         }
 
                         if (confirmOrder.getData().getOrder_reach_buy_discount() > 0) {
                             rlt_preferential_reduction.setVisibility(View.VISIBLE);
-                            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.getBandedDeviceAddress2(confirmOrder.getData().getOrder_reach_buy_discount()));
+                            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.centToYuanGrouped(confirmOrder.getData().getOrder_reach_buy_discount()));
                         } else {
                             rlt_preferential_reduction.setVisibility(View.GONE);
                         }
@@ -447,7 +447,7 @@ public class StoreGoodsConfirmOrderActivity extends BaseActivity implements Purc
                             layoutParams.setMargins(0, 0, 0, Util.dip2px(activity, 12));
                             goodTzLayout.setLayoutParams(layoutParams);
                             setName.setText(mConfirmData.getTitle());
-                            set_bottom_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(mConfirmData.getCombo_goods_price()));
+                            set_bottom_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(mConfirmData.getCombo_goods_price()));
                         }
 
                         // Must come after the goods_list loop: it only ever sets the special-goods

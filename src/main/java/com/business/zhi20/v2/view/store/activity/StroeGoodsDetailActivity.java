@@ -747,10 +747,10 @@ public class StroeGoodsDetailActivity extends BaseActivity {
                 tv_title.setText(goods_name);
                 tv_goods_name.setText(storeOrderDetailBean.getData().getName());
                 // The formatted price is kept because buyNow passes it to the buy dialog.
-                price = PriceSubstringUtil.getBandedDeviceAddress2(storeOrderDetailBean.getData().getCost_price());
+                price = PriceSubstringUtil.centToYuanGrouped(storeOrderDetailBean.getData().getCost_price());
                 tv_goods_price.setText(price);
                 tv_sale_price.getPaint().setFlags(tv_sale_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                tv_sale_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(storeOrderDetailBean.getData().getMarket_price()));
+                tv_sale_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(storeOrderDetailBean.getData().getMarket_price()));
                 goodsBeanList = storeOrderDetailBean.getData().getRecommend_goods();
                 //设置推荐商品
                 goodsItemAdapter.setData(goodsBeanList);

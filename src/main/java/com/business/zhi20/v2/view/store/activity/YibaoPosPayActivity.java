@@ -184,7 +184,7 @@ public class YibaoPosPayActivity extends BaseActivity {
                     public void accept(YibaoPayBean bean) throws Exception {
                         if (bean.isStatus()) {
                             mTvId.setText("订单号：" + bean.getData().getOut_trade_no());
-                            mTvPay.setText("订单金额：¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getAmount()));
+                            mTvPay.setText("订单金额：¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getAmount()));
                             // The image is set only when both Base64 decoding and bitmap
                             // conversion return non-null. Otherwise the image view keeps its
                             // previous content.

@@ -71,8 +71,8 @@ public class InstallmentShipmentAdapter extends BaseQuickAdapter<InstallmentOrde
         } else {
             sendTimeText.setText(item.getSendTime());
         }
-        holder.setText(R.id.freightMoney, "¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getFreight()));
-        holder.setText(R.id.discount_freightMoney, "-¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getDiscount_freight()));
+        holder.setText(R.id.freightMoney, "¥" + PriceSubstringUtil.centToYuanGrouped(item.getFreight()));
+        holder.setText(R.id.discount_freightMoney, "-¥" + PriceSubstringUtil.centToYuanGrouped(item.getDiscount_freight()));
         RelativeLayout rlt_no_address = holder.getView(R.id.rlt_no_address);
         RelativeLayout rlt_have_address = holder.getView(R.id.rlt_have_address);
 

@@ -185,7 +185,7 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
             if (helper.getAdapterPosition() + 1 >= mData.size() || mData.get(helper.getAdapterPosition() + 1).getIs_special_goods() != 0) {
                 if (helper.getAdapterPosition() == mData.size() - 1) {
                     llt_goods_bottom_statistical3.setVisibility(View.VISIBLE);
-                    tv_freight_type.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(specialGoodsFreight));
+                    tv_freight_type.setText("¥" + PriceSubstringUtil.centToYuanGrouped(specialGoodsFreight));
                     llt_goods_bottom_statistical3_priceLayout.setVisibility(View.GONE);
                     if (viewType == RETAIL_TYPE) {
                         layoutParams.setMargins(0, 0, 0, Util.dip2px(App.INSTANCE, 12));
@@ -202,7 +202,7 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
                 }
             } else {
                 llt_goods_bottom_statistical3.setVisibility(View.VISIBLE);
-                tv_freight_type.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(specialGoodsFreight));
+                tv_freight_type.setText("¥" + PriceSubstringUtil.centToYuanGrouped(specialGoodsFreight));
                 llt_goods_bottom_statistical3_priceLayout.setVisibility(View.GONE);
                 if (viewType == RETAIL_TYPE) {
                     layoutParams.setMargins(0, 0, 0, Util.dip2px(App.INSTANCE, 12));
@@ -238,11 +238,11 @@ public class PurchaseAddGoodsAdapter extends BaseQuickAdapter<PurchaseShopAdditi
         // setFlags replaces all paint flags, so anti-aliasing is set again next to strike-through.
         tvLevelPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         tvLevelPrice3.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
-        tvLevelPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getMarket_price()));//零售价
-        tvLevelPrice3.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getMarket_price()));
-        tvGoodsContent.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getSale_price()));
-        tvLevelPrice2.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getSale_price()));
-        tvLevelPrice4.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getSale_price()));
+        tvLevelPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(item.getMarket_price()));//零售价
+        tvLevelPrice3.setText("¥" + PriceSubstringUtil.centToYuanGrouped(item.getMarket_price()));
+        tvGoodsContent.setText("¥" + PriceSubstringUtil.centToYuanGrouped(item.getSale_price()));
+        tvLevelPrice2.setText("¥" + PriceSubstringUtil.centToYuanGrouped(item.getSale_price()));
+        tvLevelPrice4.setText("¥" + PriceSubstringUtil.centToYuanGrouped(item.getSale_price()));
 
         tvLevel.setText(UserTypeLevelUtil.getInstance().getFullDiscountPriceText(mContext, item.getConfirmPrice()));
 

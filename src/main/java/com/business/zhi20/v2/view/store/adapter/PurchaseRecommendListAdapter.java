@@ -45,8 +45,8 @@ public class PurchaseRecommendListAdapter extends BaseQuickAdapter<PurchaseShopA
         add_purchase_name.setText(item.getGoods_name());
         add_purchase_time.setText(item.getExplain());
         add_purchase_content.setText(item.getExplain_extend());
-        add_purchase_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getAdd_price()));
-        add_purchase_subPrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(item.getMarket_price()));
+        add_purchase_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(item.getAdd_price()));
+        add_purchase_subPrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(item.getMarket_price()));
         BitmapUtil.setGlideImage(add_purchase_img, item.getCover(), R.color.transparent);
 
 

@@ -240,14 +240,14 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                                        RetailStoreGoodsListBean.DataBean goods_data) {
             switch (otherGoodPriceLevel) {
                 case 2://vip_price
-                    tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goods_data.getVip_price()));
+                    tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goods_data.getVip_price()));
                     break;
                 case 3://family_price
-                    tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goods_data.getFamily_price()));
+                    tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goods_data.getFamily_price()));
                     break;
                 case 1:
                 default:
-                    tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goods_data.getCost_price()));
+                    tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goods_data.getCost_price()));
                     break;
             }
         }
@@ -326,11 +326,11 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
             tv_average_price.setTextSize(11);
             tv_average_price.setText("市场价：");
             tv_market_price.setVisibility(View.VISIBLE);
-            tv_market_price.setText(PriceSubstringUtil.getBandedDeviceAddress2(goods.getMarket_price()));
+            tv_market_price.setText(PriceSubstringUtil.centToYuanGrouped(goods.getMarket_price()));
             tv_market_price.setPaintFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
             //选中数量
             if (goods.getSelectCount() > 0 && goods.getShow_price() > 0) {
-                tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goods.getShow_price()));
+                tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goods.getShow_price()));
                 //折扣名称
                 discount_allView.removeAllViews();
                 if (goods.getIs_show_class_price() == 1 && !TextUtils.isEmpty(goods.getIs_show_class_price_msg())) {
@@ -390,11 +390,11 @@ public class RetailStoreGoodsListGoodsAdapter extends RecyclerView.Adapter<Recyc
                         if (goods.getIs_show_class_price() == 1) {
                             setPriceLevelView(otherGoodPriceLevel, goods);
                         } else {
-                            tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goods.getCost_price()));
+                            tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goods.getCost_price()));
                         }
                         break;
                     default:
-                        tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goods.getCost_price()));
+                        tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goods.getCost_price()));
                         break;
                 }
 

@@ -122,11 +122,11 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<StoreGoodsAdapter.St
             if (bean.getIs_comb() == 0) {
                 //普通商品，名称和价格
                 tvGoodsName.setText("" + bean.getName());
-                tvGoodsPrice.setText(PriceSubstringUtil.getBandedDeviceAddress2(bean.getCost_price()));
+                tvGoodsPrice.setText(PriceSubstringUtil.centToYuanGrouped(bean.getCost_price()));
             } else {
                 // 组合商品
                 tvGoodsName.setText("" + bean.getTitle());
-                tvGoodsPrice.setText(PriceSubstringUtil.getBandedDeviceAddress2(bean.getTotal_price()));
+                tvGoodsPrice.setText(PriceSubstringUtil.centToYuanGrouped(bean.getTotal_price()));
             }
 
             //店商品主图

@@ -128,8 +128,8 @@ public class WelfareAwardView extends FrameLayout {
             case 3:
                 // A cash award of zero shows no text rather than a zero price.
                 if (bean.num == 0) return "";
-                // num is formatted by PriceSubstringUtil.getBandedDeviceAddress2.
-                str = "¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.num);
+                // num is formatted by PriceSubstringUtil.centToYuanGrouped.
+                str = "¥" + PriceSubstringUtil.centToYuanGrouped(bean.num);
                 break;
             case 4:
                 str = "大礼包";

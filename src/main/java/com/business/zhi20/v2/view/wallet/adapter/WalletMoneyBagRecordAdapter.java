@@ -62,7 +62,7 @@ public class WalletMoneyBagRecordAdapter extends BaseQuickAdapter<WalletMoneyBag
         // added sign, and the colour is always the same.
         if (recordType == TYPE_INCOME) {
             tv_order_number.setText("单号:" + item.id);
-            String money = PriceSubstringUtil.getBandedDeviceAddress3(item.get_money) + "元";
+            String money = PriceSubstringUtil.walletCentToYuan(item.get_money) + "元";
             if (item.get_money > 0) money = "+" + money;
             tv_amount.setText(money);
             tv_amount.setTextColor(mContext.getResources().getColor(R.color.zhi20_v2_color_3));
@@ -72,10 +72,10 @@ public class WalletMoneyBagRecordAdapter extends BaseQuickAdapter<WalletMoneyBag
             // The minus case uses a fixed colour literal rather than a resource.
             tv_order_number.setText("单号:" + item.log_sn);
             if (item.is_plus == 1) {
-                tv_amount.setText("+" + PriceSubstringUtil.getBandedDeviceAddress3(item.amount) + "元");
+                tv_amount.setText("+" + PriceSubstringUtil.walletCentToYuan(item.amount) + "元");
                 tv_amount.setTextColor(mContext.getResources().getColor(R.color.zhi20_v2_color_3));
             } else if (item.is_plus == 0) {
-                tv_amount.setText("-" + PriceSubstringUtil.getBandedDeviceAddress3(item.amount) + "元");
+                tv_amount.setText("-" + PriceSubstringUtil.walletCentToYuan(item.amount) + "元");
                 tv_amount.setTextColor(Color.parseColor("#F4554E"));
             }
 

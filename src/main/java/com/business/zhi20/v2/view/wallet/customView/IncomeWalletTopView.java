@@ -60,12 +60,12 @@ public class IncomeWalletTopView extends FrameLayout {
     }
 
     /**
-     * price is a long passed straight to PriceSubstringUtil.getBandedDeviceAddress3 before
+     * price is a long passed straight to PriceSubstringUtil.walletCentToYuan before
      * display.
      */
     public void setData(String title, long price) {
         incomeTopTitle.setText(title);
-        totalMoney.setText(PriceSubstringUtil.getBandedDeviceAddress3(price));
+        totalMoney.setText(PriceSubstringUtil.walletCentToYuan(price));
     }
 
 

@@ -41,12 +41,12 @@ public class ShareCardNumView extends FrameLayout {
         moneyTv = rootView.findViewById(R.id.money_tv);
     }
     /**
-     * money is passed unchanged to PriceSubstringUtil.getBandedDeviceAddress3. The title is shown
+     * money is passed unchanged to PriceSubstringUtil.walletCentToYuan. The title is shown
      * as given.
      */
     public void setData(String title, long money) {
         titleTv.setText(title);
-        moneyTv.setText(PriceSubstringUtil.getBandedDeviceAddress3(money));
+        moneyTv.setText(PriceSubstringUtil.walletCentToYuan(money));
     }
 
 

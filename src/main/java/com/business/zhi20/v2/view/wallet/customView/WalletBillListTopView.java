@@ -334,7 +334,7 @@ public class WalletBillListTopView extends FrameLayout {
     }
 
     public void setData(WalletManageBean.DataBean dataBean) {
-        totalMoney.setText(PriceSubstringUtil.getBandedDeviceAddress3(dataBean.getBalance()));
+        totalMoney.setText(PriceSubstringUtil.walletCentToYuan(dataBean.getBalance()));
         // Resets the label to "全部交易" whatever the stored codes are. The label is corrected only
         // after the next OK in the dialog.
         allSelectText.setText("全部交易");
@@ -348,7 +348,7 @@ public class WalletBillListTopView extends FrameLayout {
         if (frozenPirce > 0) {
             frozenLayout.setVisibility(View.VISIBLE);
             dividerLine.setVisibility(View.VISIBLE);
-            frozenPriceText.setText("当前冻结金额" + "\t" + "¥" + "\t" + PriceSubstringUtil.getBandedDeviceAddress3(frozenPirce));
+            frozenPriceText.setText("当前冻结金额" + "\t" + "¥" + "\t" + PriceSubstringUtil.walletCentToYuan(frozenPirce));
         } else {
             frozenLayout.setVisibility(View.GONE);
             dividerLine.setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public class WalletMoneyBagDataView extends FrameLayout {
         listDesText.setText("账单");
         descImage.setVisibility(GONE);
         detailText.setText("");
-        totalMoneyText.setText(PriceSubstringUtil.getBandedDeviceAddress3(bagData.getBalance()));
+        totalMoneyText.setText(PriceSubstringUtil.walletCentToYuan(bagData.getBalance()));
         // Long.parseLong throws on a null, empty or decimal string, so the frozen amount must
         // arrive as a whole number, e.g. "1500" gives 1500.
         long capitalFreeze = Long.parseLong(bagData.getUser_capital_freeze());
@@ -130,7 +130,7 @@ public class WalletMoneyBagDataView extends FrameLayout {
         if (capitalFreeze > 0) {
             frozenLayout.setVisibility(VISIBLE);
             dividerLine.setVisibility(VISIBLE);
-            frozenPriceText.setText("当前冻结金额\t¥\t" + PriceSubstringUtil.getBandedDeviceAddress3(capitalFreeze));
+            frozenPriceText.setText("当前冻结金额\t¥\t" + PriceSubstringUtil.walletCentToYuan(capitalFreeze));
         } else {
             frozenLayout.setVisibility(GONE);
             dividerLine.setVisibility(GONE);
@@ -192,8 +192,8 @@ public class WalletMoneyBagDataView extends FrameLayout {
         rechargeButton.setVisibility(View.GONE);
         withdrawButton.setVisibility(View.GONE);
 
-        totalMoneyText.setText(PriceSubstringUtil.getBandedDeviceAddress3(yunShopData.settle_amount));
-        frozenPriceText.setText("待结算金额\t¥\t" + PriceSubstringUtil.getBandedDeviceAddress3(yunShopData.wait_settle_amount));
+        totalMoneyText.setText(PriceSubstringUtil.walletCentToYuan(yunShopData.settle_amount));
+        frozenPriceText.setText("待结算金额\t¥\t" + PriceSubstringUtil.walletCentToYuan(yunShopData.wait_settle_amount));
 
         // With no wx_applet the link is hidden. The handler reads wx_applet again when clicked.
         if (yunShopData.wx_applet == null) {

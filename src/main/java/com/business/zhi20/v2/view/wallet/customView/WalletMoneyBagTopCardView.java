@@ -102,7 +102,7 @@ public class WalletMoneyBagTopCardView extends FrameLayout {
             // their positions.
             shareNum3View.setVisibility(INVISIBLE);
             totalTitleText.setText("累计销售收益(元)");
-            totalMoneyText.setText(PriceSubstringUtil.getBandedDeviceAddress3(dataBean.getSum_profit_money()));
+            totalMoneyText.setText(PriceSubstringUtil.walletCentToYuan(dataBean.getSum_profit_money()));
             dataLayout.setBackgroundResource(R.mipmap.wallet_money_bag_income_yellow_bg);
         } else {
             shareNum1View.setData("分销收入:", dataBean.getTake_moeny());
@@ -110,7 +110,7 @@ public class WalletMoneyBagTopCardView extends FrameLayout {
             shareNum2View.setData("零售收入:", dataBean.getRetail_moeny());
             shareNum3View.setData("其他收入:", dataBean.getSubsidy());
             totalTitleText.setText("累计营业收入(元)");
-            totalMoneyText.setText(PriceSubstringUtil.getBandedDeviceAddress3(dataBean.getYear_moeny()));
+            totalMoneyText.setText(PriceSubstringUtil.walletCentToYuan(dataBean.getYear_moeny()));
             dataLayout.setBackgroundResource(R.mipmap.wallet_money_bag_income_blue_bg);
 
             // -1 is used when no level is stored, so only a stored level of exactly 5 can show the

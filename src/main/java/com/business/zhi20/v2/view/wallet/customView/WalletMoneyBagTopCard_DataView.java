@@ -44,11 +44,11 @@ public class WalletMoneyBagTopCard_DataView extends FrameLayout {
     }
 
     /**
-     * The amount is a long and goes through getBandedDeviceAddress3, the same call the other
+     * The amount is a long and goes through walletCentToYuan, the same call the other
      * wallet views use for their totals.
      */
     public void setData(String title, long money) {
         titleText.setText(title);
-        moneyText.setText(PriceSubstringUtil.getBandedDeviceAddress3(money));
+        moneyText.setText(PriceSubstringUtil.walletCentToYuan(money));
     }
 }

@@ -232,15 +232,15 @@ public class DistributionOrderDetailActivity extends BaseActivity {
         }
 
         tv_buyers.setText(getResources().getString(R.string.zhi20_v2_name_311) + allOrderDetailBean.getData().getUser().getUsername());
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getGoods_total_price()));//总计
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getActual_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getGoods_total_price()));//总计
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getActual_price()));
 
         // Express type 2 adds the "(到付)" suffix after the freight price. Any other type shows the
         // price alone.
-        tv_goods_freight.setText(allOrderDetailBean.getData().getExpress_type() == 2?"¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price())+"(到付)":"¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()));
+        tv_goods_freight.setText(allOrderDetailBean.getData().getExpress_type() == 2?"¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price())+"(到付)":"¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()));
         if (allOrderDetailBean.getData().getReach_buy_discount() > 0) {
             rlt_preferential_reduction.setVisibility(View.VISIBLE);
-            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getReach_buy_discount()));
+            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getReach_buy_discount()));
         } else {
             rlt_preferential_reduction.setVisibility(View.GONE);
         }
@@ -252,9 +252,9 @@ public class DistributionOrderDetailActivity extends BaseActivity {
             // A non-zero discount is shown with a minus sign and zero as a plain price. The row
             // itself only becomes visible for a positive discount.
             if (allOrderDetailBean.getData().getDiscount_express_price() != 0) {
-                tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getDiscount_express_price()));
+                tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getDiscount_express_price()));
             } else if (allOrderDetailBean.getData().getDiscount_express_price() != -1) {
-                tv_discount_freight_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getDiscount_express_price()));
+                tv_discount_freight_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getDiscount_express_price()));
             }
 
             if (allOrderDetailBean.getData().getDiscount_express_price() > 0) {

@@ -221,11 +221,11 @@ public class MaterialOrderDetailActivity extends BaseActivity {
             tv_discount_freight_title.setTextColor(activity.getResources().getColor(R.color.color_black_333333));
             tv_discount_freight_title.setText("支付");
             tv_discount_freight_price.setTextColor(activity.getResources().getColor(R.color.color_black_333333));
-            tv_discount_freight_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(objectBaseBean.getData().getExchange_info().getDiff_price()));
+            tv_discount_freight_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(objectBaseBean.getData().getExchange_info().getDiff_price()));
 
             mTvPayActualTitle.setText("运费");
             mTvPayActualTitle.setTypeface(Typeface.DEFAULT);
-            mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2((Long.valueOf(objectBaseBean.getData().getExpress_price()))));
+            mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped((Long.valueOf(objectBaseBean.getData().getExpress_price()))));
             mTvPayActual.setTextColor(activity.getResources().getColor(R.color.color_black_333333));
             mTvPayActual.setTypeface(Typeface.DEFAULT);
             mTvPayActual.setTextSize(14);
@@ -238,7 +238,7 @@ public class MaterialOrderDetailActivity extends BaseActivity {
             tv_order_scoring.setTextColor(Color.parseColor("#F4554E"));
             // The total is diff_price plus express_price, summed before formatting. With 1000 and
             // 500 the formatter receives 1500.
-            tv_order_scoring.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(objectBaseBean.getData().getExchange_info().getDiff_price() + objectBaseBean.getData().getExpress_price()) + "");
+            tv_order_scoring.setText("¥" + PriceSubstringUtil.centToYuanGrouped(objectBaseBean.getData().getExchange_info().getDiff_price() + objectBaseBean.getData().getExpress_price()) + "");
 
         } else {
             // A gift paid with exchange vouchers shows the voucher count in the goods row and
@@ -252,21 +252,21 @@ public class MaterialOrderDetailActivity extends BaseActivity {
                     rlt_orderPriceLayout.setVisibility(View.GONE);
                 } else {
 
-                    mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2((Long.valueOf(objectBaseBean.getData().getGoods_total_price()))));
-                    mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(objectBaseBean.getData().getActual_price())));
+                    mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped((Long.valueOf(objectBaseBean.getData().getGoods_total_price()))));
+                    mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(objectBaseBean.getData().getActual_price())));
                     rlt_orderPriceLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2((Long.valueOf(objectBaseBean.getData().getGoods_total_price()))));
-                mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(objectBaseBean.getData().getActual_price())));
+                mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped((Long.valueOf(objectBaseBean.getData().getGoods_total_price()))));
+                mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(objectBaseBean.getData().getActual_price())));
                 rlt_orderPriceLayout.setVisibility(View.VISIBLE);
             }
 
             // Express type 2 marks the freight as payable on delivery.
             if (objectBaseBean.getData().getExpress_type() == 2) {
-                tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(objectBaseBean.getData().getExpress_price())) + "(到付)");
+                tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(objectBaseBean.getData().getExpress_price())) + "(到付)");
             } else {
-                tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(objectBaseBean.getData().getExpress_price())));
+                tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(objectBaseBean.getData().getExpress_price())));
             }
         }
         // Shown only when the server sends a reason. With an empty reason the layout keeps

@@ -224,13 +224,13 @@ public class MyAfterSalesOrderDetailActivity extends BaseActivity {
         }
         // Goods total, freight and amount paid are each shown with a "¥" prefix after being passed
         // through PriceSubstringUtil.
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detailBean.getData().getGoods_total_price()));
-        tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detailBean.getData().getExpress_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(detailBean.getData().getGoods_total_price()));
+        tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(detailBean.getData().getExpress_price()));
         tv_order_price_title.setText(getResources().getString(R.string.zhi20_v2_name_300));
         // The amount-paid text colour is set here for every status, not only inside one case.
         mTvPayActual.setTextColor(getResources().getColor(R.color.zhi20_v2_color_7));
         //实付款
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(detailBean.getData().getTotal_price()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(detailBean.getData().getTotal_price()));
         // The transaction time and the creation time are both taken from created_at.
         mTvTransationTime.setText(getResources().getString(R.string.zhi20_v2_name_325) + VeDate.getStrTime(detailBean.getData().getCreated_at()));
         mTvOrderId.setText(getResources().getString(R.string.zhi20_v2_name_246) + detailBean.getData().getOrder_sn());

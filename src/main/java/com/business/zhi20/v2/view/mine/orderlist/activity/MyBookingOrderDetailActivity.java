@@ -285,9 +285,9 @@ public class MyBookingOrderDetailActivity extends BaseActivity {
         provide_userName = allOrderDetailBean.getData().getProvide().getUsername();
         tv_supplier.setText(getResources().getString(R.string.zhi20_v2_name_272) + provide_userName);
         //商品总额
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(allOrderDetailBean.getData().getGoods_total_price()).longValue()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(allOrderDetailBean.getData().getGoods_total_price()).longValue()));
         //实付款
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(allOrderDetailBean.getData().getActual_price()).longValue()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(allOrderDetailBean.getData().getActual_price()).longValue()));
         //订货积分
         int predict_bv = allOrderDetailBean.getData().getPredict_bv();
 
@@ -301,9 +301,9 @@ public class MyBookingOrderDetailActivity extends BaseActivity {
         // Express type 2 adds the "(到付)" suffix to the freight amount. initView2 hides the freight
         // row, so this text is visible only if that row is shown again.
         if (allOrderDetailBean.getData().getExpress_type() == 2) {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(allOrderDetailBean.getData().getExpress_price()).longValue()) + "(到付)");
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(allOrderDetailBean.getData().getExpress_price()).longValue()) + "(到付)");
         } else {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(allOrderDetailBean.getData().getExpress_price())));
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(allOrderDetailBean.getData().getExpress_price())));
         }
 
         //满减费用
@@ -312,7 +312,7 @@ public class MyBookingOrderDetailActivity extends BaseActivity {
         // leading minus sign.
         if (reach_buy_discount > 0) {
             rlt_preferential_reduction.setVisibility(View.VISIBLE);
-            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getReach_buy_discount()));
+            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getReach_buy_discount()));
         } else {
             rlt_preferential_reduction.setVisibility(View.GONE);
         }
@@ -338,7 +338,7 @@ public class MyBookingOrderDetailActivity extends BaseActivity {
             setName.setText(allOrderDetailBean.getData().getTitle());
             if (allOrderDetailBean.getData().getComb_total_price() > 0) {
                 tzLayout2.setVisibility(View.VISIBLE);
-                set_bottom_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(allOrderDetailBean.getData().getComb_total_price()).longValue()));
+                set_bottom_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(allOrderDetailBean.getData().getComb_total_price()).longValue()));
             }
         }
     }

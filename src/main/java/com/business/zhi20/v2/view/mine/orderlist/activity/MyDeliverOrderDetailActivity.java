@@ -431,14 +431,14 @@ public class MyDeliverOrderDetailActivity extends BaseActivity {
         updateAuditReason(allOrderDetailBean);
         is_over = allOrderDetailBean.getData().getIs_over();
         mTvTransationStatus.setText(allOrderDetailBean.getData().getStatus_msg());
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getGoods_total_price()));
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getActual_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getGoods_total_price()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getActual_price()));
         // actual_price is kept for getBlance, which compares it with the wallet balance when
         // freight payment is requested.
         actual_price = allOrderDetailBean.getData().getActual_price();
         tv_goods_freight.setText(allOrderDetailBean.getData().getExpress_type() == 2 ?
-                "¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()) + "(到付)"
-                : "¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()));
+                "¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()) + "(到付)"
+                : "¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()));
 
         // A status with no case keeps whatever image the view already had, including one from an
         // earlier load.

@@ -398,10 +398,10 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
         tv_buyers.setText(getResources().getString(R.string.zhi20_v2_name_311) + allOrderDetailBean.getData().getUser().getUsername());
 
         //存货总金额：
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getGoods_total_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getGoods_total_price()));
 
         //实际金额
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getActual_price()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getActual_price()));
 
         //零售转供货商的订单使用对应标题
         if (allOrderDetailBean.getData().getIs_retail_to_provider() == 1) {
@@ -415,18 +415,18 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
 
         //运费
         if (allOrderDetailBean.getData().getExpress_type() == 2) {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()) + "(到付)");
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()) + "(到付)");
         } else {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()));
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()));
         }
 
         // Non-zero values get a "- ¥" prefix and zero gets "¥". The row is only visible for values
         // above 0.
         if (allOrderDetailBean.getData().getDiscount_express_price() != 0) {
             //运费优惠
-            tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getDiscount_express_price()));
+            tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getDiscount_express_price()));
         } else if (allOrderDetailBean.getData().getDiscount_express_price() != -1) {
-            tv_discount_freight_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getDiscount_express_price()));
+            tv_discount_freight_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getDiscount_express_price()));
         }
         if (allOrderDetailBean.getData().getDiscount_express_price() > 0) {
             rlt_discount_freight.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
         //优惠减免
         if (allOrderDetailBean.getData().getReach_buy_discount() > 0) {
             rlt_preferential_reduction.setVisibility(View.VISIBLE);
-            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getReach_buy_discount()));
+            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getReach_buy_discount()));
         } else {
             rlt_preferential_reduction.setVisibility(View.GONE);
         }
@@ -457,7 +457,7 @@ public class MyRetailOrderDetailActivity extends BaseActivity {
             setName.setText(allOrderDetailBean.getData().getTitle());
             if (allOrderDetailBean.getData().getComb_total_price() > 0) {
                 tzLayout2.setVisibility(View.VISIBLE);
-                set_bottom_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(Long.valueOf(allOrderDetailBean.getData().getComb_total_price())));
+                set_bottom_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(Long.valueOf(allOrderDetailBean.getData().getComb_total_price())));
             }
         }
         // Goods with an additional_id above 0 were split off in initData22 and are listed here,

@@ -56,7 +56,7 @@ public class OrderPickUpView extends FrameLayout {
     public void setDat(AllOrderDetailBean.DataBean dataBean) {
         if (dataBean.getUpgrade_auto_delivery_order() != null) {
             tipsText.setText(dataBean.getUpgrade_auto_delivery_order().getMsg());
-            String s = PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getUpgrade_auto_delivery_order().getPredict_express_price());
+            String s = PriceSubstringUtil.centToYuanGrouped(dataBean.getUpgrade_auto_delivery_order().getPredict_express_price());
             freightText.setText("预计运费：" + s);
         }
         if (dataBean.getAddress() != null) {

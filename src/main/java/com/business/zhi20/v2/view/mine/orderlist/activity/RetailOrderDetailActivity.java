@@ -499,21 +499,21 @@ public class RetailOrderDetailActivity extends BaseActivity {
         //购买人
         tv_buyers.setText(getResources().getString(R.string.zhi20_v2_name_311) + allOrderDetailBean.getData().getUser().getUsername());
 
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getGoods_total_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getGoods_total_price()));
 
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getActual_price()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getActual_price()));
         // Express_type 2 adds the "(到付)" label after the freight amount.
         if(allOrderDetailBean.getData().getExpress_type() == 2){
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()) + "(到付)");
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()) + "(到付)");
         }else{
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()));
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()));
         }
 
         if(allOrderDetailBean.getData().getDiscount_express_price() != 0){
-            tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getDiscount_express_price()));
+            tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getDiscount_express_price()));
         }else{
             if(allOrderDetailBean.getData().getDiscount_express_price() != -1){
-                tv_discount_freight_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getDiscount_express_price()));
+                tv_discount_freight_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getDiscount_express_price()));
             }
         }
         // The row is visible only for a positive discount, so zero or negative values hide it even
@@ -527,7 +527,7 @@ public class RetailOrderDetailActivity extends BaseActivity {
         // The reduction is shown as a negative amount, and only when positive.
         if (allOrderDetailBean.getData().getReach_buy_discount() > 0) {
             rlt_preferential_reduction.setVisibility(View.VISIBLE);
-            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getReach_buy_discount()));
+            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getReach_buy_discount()));
         } else {
             rlt_preferential_reduction.setVisibility(View.GONE);
         }
@@ -536,7 +536,7 @@ public class RetailOrderDetailActivity extends BaseActivity {
         // totals.
         if (allOrderDetailBean.getData().total_coupon_price > 0) {
             rlt_couponLayout.setVisibility(View.VISIBLE);
-            tv_couponNum.setText("-¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().total_coupon_price));
+            tv_couponNum.setText("-¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().total_coupon_price));
         } else {
             rlt_couponLayout.setVisibility(View.GONE);
         }

@@ -168,24 +168,24 @@ public class RetentionOrderDetailActivity extends BaseActivity {
         }
         tv_buyers.setText(getResources().getString(R.string.zhi20_v2_name_311)
                 + allOrderDetailBean.getData().getUser().getUsername());
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(
                 allOrderDetailBean.getData().getGoods_total_price()));
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(
                 allOrderDetailBean.getData().getActual_price()));
         // Express type 2 adds the "(到付)" suffix after the freight price. Other types show the
         // price alone.
         tv_goods_freight.setText(allOrderDetailBean.getData().getExpress_type() == 2 ? "¥" +
-                        PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()) + "(到付)" :
-                "¥" + PriceSubstringUtil.getBandedDeviceAddress2(allOrderDetailBean.getData().getExpress_price()));
+                        PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()) + "(到付)" :
+                "¥" + PriceSubstringUtil.centToYuanGrouped(allOrderDetailBean.getData().getExpress_price()));
         // The discount freight row applies only when the intent title matches string 315. A
         // non-zero discount gets a minus sign, and zero takes the second branch without one. The
         // row is visible only for positive amounts.
         if (title.equals(getResources().getString(R.string.zhi20_v2_name_315))) {
             if (allOrderDetailBean.getData().getDiscount_express_price() != 0) {
-                tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.getBandedDeviceAddress2(
+                tv_discount_freight_price.setText("- ¥" + PriceSubstringUtil.centToYuanGrouped(
                         allOrderDetailBean.getData().getDiscount_express_price()));
             } else if (allOrderDetailBean.getData().getDiscount_express_price() != -1) {
-                tv_discount_freight_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(
+                tv_discount_freight_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(
                         allOrderDetailBean.getData().getDiscount_express_price()));
             }
             if (allOrderDetailBean.getData().getDiscount_express_price() > 0) {

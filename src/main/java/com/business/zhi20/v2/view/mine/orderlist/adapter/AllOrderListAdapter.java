@@ -195,12 +195,12 @@ public class AllOrderListAdapter extends RecyclerView.Adapter<AllOrderListAdapte
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_all_goods.setText(spannableString);
                 // In this branch tv_total_number holds the shipping price, not the item count.
-                String price = " ¥" + PriceSubstringUtil.getBandedDeviceAddress2(selfSalesOrderListBean.getExpress_price());
+                String price = " ¥" + PriceSubstringUtil.centToYuanGrouped(selfSalesOrderListBean.getExpress_price());
                 tv_total_number.setText(price);
             } else {
                 tv_all_goods.setText(context.getResources().getString(R.string.zhi20_v2_name_275));
                 tv_total_number.setText(" " + selfSalesOrderListBean.getTotal_num() + " ");
-                tv_total_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(selfSalesOrderListBean.getTotal_price()));
+                tv_total_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(selfSalesOrderListBean.getTotal_price()));
                 tv_tishi.setText(context.getResources().getString(R.string.zhi20_v2_name_397) + context.getResources().getString(R.string.zhi20_v2_name_273));
             }
 

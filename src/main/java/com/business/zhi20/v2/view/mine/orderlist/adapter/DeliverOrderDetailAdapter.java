@@ -202,7 +202,7 @@ public class DeliverOrderDetailAdapter extends RecyclerView.Adapter<DeliverOrder
                 case 1:
                     tv_goods_content.setVisibility(goodBean.getLimit_show_price() == 1 ? View.GONE : View.VISIBLE);
                     tvPickUpNum.setText(context.getResources().getString(R.string.zhi20_v2_name_48) + "：" + goodBean.getNum());
-                    tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodBean.getSale_price()));
+                    tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goodBean.getSale_price()));
                     break;
                 case 2:
                 case 4:
@@ -219,7 +219,7 @@ public class DeliverOrderDetailAdapter extends RecyclerView.Adapter<DeliverOrder
                         tv_goods_content.getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         tv_goods_content.setVisibility(View.VISIBLE);
                         tvPickUpNum.setText("购买数量：" + goodBean.getNum());
-                        tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodBean.getSale_price()));
+                        tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goodBean.getSale_price()));
                         // Types 4 and 5 always show the price. Types 2 and 8 hide it when
                         // limit_show_price is 1.
                         if (type == 4 || type == 5) {
@@ -232,7 +232,7 @@ public class DeliverOrderDetailAdapter extends RecyclerView.Adapter<DeliverOrder
                 case 7:
                     tv_goods_content.setVisibility(goodBean.getLimit_show_price() == 1 ? View.GONE : View.VISIBLE);
                     tvPickUpNum.setText(context.getResources().getString(R.string.zhi20_v2_name_206) + goodBean.getNum());
-                    tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodBean.getSale_price()));
+                    tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goodBean.getSale_price()));
                     break;
                 // Return rows use actual_price and price as they come, without the formatting the
                 // other cases use.
@@ -249,7 +249,7 @@ public class DeliverOrderDetailAdapter extends RecyclerView.Adapter<DeliverOrder
             if(type != 1 & isPerformanceOrder){
                 tv_goods_content.setVisibility(View.VISIBLE);
                 tvPickUpNum.setText("x" + goodBean.getNum());
-                tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(goodBean.getSale_price()));
+                tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(goodBean.getSale_price()));
             }
             // This is checked last, so a gift item always shows the gift label in place of the
             // price, whatever the type or flags.

@@ -102,7 +102,7 @@ public class MyGoodsListDetailAdapter extends RecyclerView.Adapter<MyGoodsListDe
                 tv_goods_content.setText("兑换数量");
                 tv_goods_content.getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             } else {
-                tv_goods_content.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(data.getSale_price()));
+                tv_goods_content.setText("¥" + PriceSubstringUtil.centToYuanGrouped(data.getSale_price()));
                 tv_goods_content.getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tv_goods_content.setVisibility(data.getLimit_show_price() == 1 ? View.GONE : View.VISIBLE);
 

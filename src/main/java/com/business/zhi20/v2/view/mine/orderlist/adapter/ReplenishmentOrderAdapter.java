@@ -184,7 +184,7 @@ public class ReplenishmentOrderAdapter extends RecyclerView.Adapter<Replenishmen
                 tv_total_number.setText(" " + dataBean.getOrder().getTotal_num() + " ");
             tv_tishi.setText(context.getResources().getString(R.string.zhi20_v2_name_397) + context.getResources().getString(R.string.zhi20_v2_name_273));
             if (dataBean.getOrder()!=null)
-                tv_total_price.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(dataBean.getOrder().getTotal_price()));
+                tv_total_price.setText("¥" + PriceSubstringUtil.centToYuanGrouped(dataBean.getOrder().getTotal_price()));
 
             if (isShowSelect) {//显示选择框
                 llt_goods_list.setClickable(false);

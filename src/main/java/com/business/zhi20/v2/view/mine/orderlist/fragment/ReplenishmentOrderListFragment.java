@@ -161,7 +161,7 @@ public class ReplenishmentOrderListFragment extends BaseFragment {
                 } else {
                     isAllSelect = true;
                 }
-                tv_need_payment.setText(PriceSubstringUtil.getBandedDeviceAddress2(allPrice));
+                tv_need_payment.setText(PriceSubstringUtil.centToYuanGrouped(allPrice));
                 replenishmentOrderAdapter.notifyDataSetChanged();
             }
         });
@@ -228,7 +228,7 @@ public class ReplenishmentOrderListFragment extends BaseFragment {
                     }
 
                 }
-                tv_need_payment.setText(PriceSubstringUtil.getBandedDeviceAddress2(allPrice));
+                tv_need_payment.setText(PriceSubstringUtil.centToYuanGrouped(allPrice));
                 replenishmentOrderAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_batch_deal_goods://确认收货

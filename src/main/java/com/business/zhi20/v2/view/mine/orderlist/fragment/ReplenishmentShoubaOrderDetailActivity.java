@@ -222,19 +222,19 @@ public class ReplenishmentShoubaOrderDetailActivity extends BaseActivity {
             orderDetailButtonListAdapter.setData(buttonList, order_id + "", bean.getData().getUser(), true, bean.getData().getActual_price()+"");
         }
         tv_buyers.setText(getResources().getString(R.string.zhi20_v2_name_311) + bean.getData().getUser().getUsername());
-        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getGoods_total_price()));
-        mTvPayActual.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getActual_price()));
+        mTvStockMoneyDetail.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getGoods_total_price()));
+        mTvPayActual.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getActual_price()));
         // express_type 2 adds "(到付)" after the freight amount.
         if(bean.getData().getExpress_type() == 2) {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getExpress_price()) + "(到付)");
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getExpress_price()) + "(到付)");
         } else {
-            tv_goods_freight.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getExpress_price()));
+            tv_goods_freight.setText("¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getExpress_price()));
         }
         // Each discount or coupon row is shown only for a positive amount and is prefixed with
         // "-¥".
         if (bean.getData().getReach_buy_discount() > 0) {
             rlt_preferential_reduction.setVisibility(View.VISIBLE);
-            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getReach_buy_discount()));
+            tv_preferential_reduction_price.setText("-¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().getReach_buy_discount()));
         } else {
             rlt_preferential_reduction.setVisibility(View.GONE);
         }
@@ -243,9 +243,9 @@ public class ReplenishmentShoubaOrderDetailActivity extends BaseActivity {
         // string; title must not be null here.
         if (title.equals(getResources().getString(R.string.zhi20_v2_name_315))) {
             if (bean.getData().getDiscount_express_price() != 0) {
-                tv_discount_freight_price.setText("- ¥"+PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getDiscount_express_price()));
+                tv_discount_freight_price.setText("- ¥"+PriceSubstringUtil.centToYuanGrouped(bean.getData().getDiscount_express_price()));
             } else if (bean.getData().getDiscount_express_price() != -1) {
-                tv_discount_freight_price.setText("¥"+PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().getDiscount_express_price()));
+                tv_discount_freight_price.setText("¥"+PriceSubstringUtil.centToYuanGrouped(bean.getData().getDiscount_express_price()));
             }
             // The row is visible only for a positive amount, so text set above for zero or a
             // negative value is never shown.
@@ -263,7 +263,7 @@ public class ReplenishmentShoubaOrderDetailActivity extends BaseActivity {
         // The coupon row follows the same positive-only rule.
         if (bean.getData().total_coupon_price > 0) {
             rlt_couponLayout.setVisibility(View.VISIBLE);
-            tv_couponNum.setText("-¥" + PriceSubstringUtil.getBandedDeviceAddress2(bean.getData().total_coupon_price));
+            tv_couponNum.setText("-¥" + PriceSubstringUtil.centToYuanGrouped(bean.getData().total_coupon_price));
         } else {
             rlt_couponLayout.setVisibility(View.GONE);
         }

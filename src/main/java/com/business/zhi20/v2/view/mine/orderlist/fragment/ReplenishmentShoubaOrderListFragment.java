@@ -296,7 +296,7 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
                 }else{
                     isAllSelect=true;
                 }
-                tv_need_payment.setText(PriceSubstringUtil.getBandedDeviceAddress2(countPrice));
+                tv_need_payment.setText(PriceSubstringUtil.centToYuanGrouped(countPrice));
                 replenishmentOrderAdapter.notifyDataSetChanged();
             }
         });
@@ -366,7 +366,7 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
                         dataBeanList.get(i).setSelect(false);
                     }
                 }
-                tv_need_payment.setText(PriceSubstringUtil.getBandedDeviceAddress2(countPrice));
+                tv_need_payment.setText(PriceSubstringUtil.centToYuanGrouped(countPrice));
                 replenishmentOrderAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_batch_deal_goods:

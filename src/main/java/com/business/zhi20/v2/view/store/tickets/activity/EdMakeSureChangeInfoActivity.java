@@ -245,7 +245,7 @@ public class EdMakeSureChangeInfoActivity extends BaseActivity implements View.O
         tvGoodsNumberOut.setVisibility(View.VISIBLE);
         tvGoodsNumberOut.setText("x" + dataBean.ticket_out.num);
         // This string is for display only.
-        String buy_money = PriceSubstringUtil.getBandedDeviceAddress2(dataBean.buy_money);//实际支付或收到的钱
+        String buy_money = PriceSubstringUtil.centToYuanGrouped(dataBean.buy_money);//实际支付或收到的钱
         //直接换
         if (type == 0) {
             tvMakeTitle.setText(getString(R.string.ed_make_sure_info));

@@ -513,7 +513,7 @@ public class EdMakeSureOrderActivity extends BaseActivity implements View.OnClic
             tv_couponNumber.setText("");
         }else{
             //兑换券总价
-            String couponNumberPrice = PriceSubstringUtil.getBandedDeviceAddress2(couponNumber * totalPrice);
+            String couponNumberPrice = PriceSubstringUtil.centToYuanGrouped(couponNumber * totalPrice);
             tv_couponNumber.setText("x" + couponNumber);
             tv_couponMoney.setText("-¥" + couponNumberPrice);
         }
@@ -521,7 +521,7 @@ public class EdMakeSureOrderActivity extends BaseActivity implements View.OnClic
         //正常价格
         long cashPrice = (totalCount - couponNumber) * totalPrice;
         if(cashPrice > 0){
-            String itemPrice = PriceSubstringUtil.getBandedDeviceAddress2(cashPrice);
+            String itemPrice = PriceSubstringUtil.centToYuanGrouped(cashPrice);
             stringBuilder.append("¥").append(itemPrice);
         }
 
@@ -588,7 +588,7 @@ public class EdMakeSureOrderActivity extends BaseActivity implements View.OnClic
                         String ticketPrice = edTicketConfirmListInfoS.getData().getFee();
                         BigDecimal decimal = new BigDecimal(ticketPrice);
                         long totalPrice = decimal.multiply(BigDecimal.valueOf(100)).longValueExact();
-                        String ticketPriceStr = PriceSubstringUtil.getBandedDeviceAddress2(totalPrice);
+                        String ticketPriceStr = PriceSubstringUtil.centToYuanGrouped(totalPrice);
                         noUserIcon.setSelected(noSelectCoupon);
                         // This relies on the count watcher keeping the box numeric; parseInt
                         // throws on empty text.
@@ -669,7 +669,7 @@ public class EdMakeSureOrderActivity extends BaseActivity implements View.OnClic
         String ticketPrice = edTicketConfirmListInfo.getData().getFee();
         BigDecimal decimal = new BigDecimal(ticketPrice);
         long totalPrice = decimal.multiply(BigDecimal.valueOf(100)).longValueExact();
-        String itemPrice = PriceSubstringUtil.getBandedDeviceAddress2(totalPrice);
+        String itemPrice = PriceSubstringUtil.centToYuanGrouped(totalPrice);
         tv_course_price.setText("¥" + itemPrice);
         tv_course_number.setText("x1");
 

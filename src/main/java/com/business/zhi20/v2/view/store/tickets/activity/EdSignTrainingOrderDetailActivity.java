@@ -284,7 +284,7 @@ public class EdSignTrainingOrderDetailActivity extends BaseActivity {
             // the value exceeds a long, and new BigDecimal throws NumberFormatException on
             // non-numeric text.
             long centPrice = fee.multiply(centsPerYuan).longValueExact();
-            String goodsPrice = PriceSubstringUtil.getBandedDeviceAddress2(centPrice);
+            String goodsPrice = PriceSubstringUtil.centToYuanGrouped(centPrice);
             tvSignOrderPrice.setText("¥" + goodsPrice);
             tvSignOrderNumber.setText("x" + info.getData().getGoods_num());
             String meeting_apply_id_number = info.getData().getMeeting_apply_id_number();

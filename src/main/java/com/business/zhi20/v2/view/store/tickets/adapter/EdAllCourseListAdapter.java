@@ -181,7 +181,7 @@ public class EdAllCourseListAdapter extends RecyclerView.Adapter<EdAllCourseList
             // 最重要的方法，调用这个方法,返回一个精确的值
             decimal64Value = bigDecimal.longValueExact();
             // 价格
-            tvCoursePrice.setText("¥" + PriceSubstringUtil.getBandedDeviceAddress2(decimal64Value));
+            tvCoursePrice.setText("¥" + PriceSubstringUtil.centToYuanGrouped(decimal64Value));
             // 状态
             tvViewDetails.setText(bean.getStatus_text() + "");
             if (bean.getStatus() == 1) {

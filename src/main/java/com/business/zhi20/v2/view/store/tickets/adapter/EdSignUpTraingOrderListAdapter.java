@@ -225,7 +225,7 @@ public class EdSignUpTraingOrderListAdapter extends RecyclerView.Adapter<EdSignU
             tv_order_status.setText(listBean.getStatus_text() + "");
             iv_goods_name.setText(listBean.getGoods_name() + "");
             //单位是分--保留两位--手续费
-            String feeText = PriceSubstringUtil.getBandedDeviceAddress2(new BigDecimal(listBean.getFee()).multiply(BigDecimal.valueOf(100)).longValueExact());
+            String feeText = PriceSubstringUtil.centToYuanGrouped(new BigDecimal(listBean.getFee()).multiply(BigDecimal.valueOf(100)).longValueExact());
             tv_goods_content.setText("¥" + feeText + "");
             tv_goods_number.setText("x" + listBean.getGoods_num() + "");
             BitmapUtil.setGlideImage(iv_goods_icon, listBean.getImg(), R.color.transparent);
