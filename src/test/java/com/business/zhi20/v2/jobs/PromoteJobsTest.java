@@ -543,7 +543,8 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         Activity material = next();
         press(material, "tv_all_select_file");
         press(material, "btn_download_app");
-        for (int i = 0; i < 20 && !"下载成功".equals(toast()); i++) settle();
+        // The service reports the download done before it copies the file out, on the download's own thread.
+        for (int i = 0; i < 20 && (!"下载成功".equals(toast()) || saved.size() == 0); i++) settle();
         assertEquals("下载成功", toast());
         assertEquals("manual: every page of it", saved.toString("UTF-8"));
     }
