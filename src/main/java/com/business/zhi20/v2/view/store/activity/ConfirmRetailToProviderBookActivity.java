@@ -301,6 +301,7 @@ public class ConfirmRetailToProviderBookActivity extends BaseActivity implements
             }
         }
         ConfirmBookingGoodsSubmitBean confirmBookingGoodsSubmitBean = new ConfirmBookingGoodsSubmitBean(addressId, normalList);
+        confirmBookingGoodsSubmitBean.setAdditional_goods_list(additionalList);
 
         RetrofitManager.build(getApplicationContext())
                 .putUpgradeSubmitOrder(confirmBookingGoodsSubmitBean)
