@@ -1088,4 +1088,26 @@ public class MallJobsTest extends MallTestBase {
         for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertFalse("a loading dialog stays over the goods", shown instanceof com.example.commonlib.dialog.LoadingDialog && shown.isShowing());
     }
+
+    @Test
+    public void m03_anAddOnGoodsGoesWithTheUpgradeToProviderOrder() throws Exception {
+        user(2, 0);  // a retail customer picks goods to become a provider: two of one, and an add-on goods (its a_id)
+        backend.set("GET", "/api/retail/upgrade_to_provider_goods", "{\"status\":true,\"data\":{\"header_text\":\"自选商品升级服务商\",\"goods\":["
+                + "{\"id\":12,\"name\":\"轻体代餐奶昔\",\"goods_type\":1,\"type\":2,\"sale_price\":11800,\"default_buy\":2},"
+                + "{\"id\":15,\"name\":\"膳食纤维固体饮料\",\"goods_type\":1,\"type\":2,\"sale_price\":7800,\"is_additional\":1,\"a_id\":\"a7\","
+                + "\"additional_can_buy\":-1,\"additional_goods_limit_num\":-1}]}}");
+        backend.set("POST", "/api/retail/upgrade_to_provider_goods_order", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"order_id\":70002}}");
+        Activity list = open(com.business.zhi20.v2.view.store.activity.RetailToProviderGoodListActivity.class, new Intent());
+        RecyclerView rows = view(list, "rlv_booking_goods");
+        rows.scrollToPosition(2);
+        settle();
+        tap(shown(rows.findViewHolderForAdapterPosition(2).itemView, R.id.rlt_increases));  // one of the add-on
+        press(list, "tv_confirm_commit");
+        Activity confirm = openNext();
+        assertEquals(com.business.zhi20.v2.view.store.activity.ConfirmRetailToProviderBookActivity.class, confirm.getClass());
+        press(confirm, "tv_confirm_commit");
+        String body = sent("POST", "/api/retail/upgrade_to_provider_goods_order").get(0).body;
+        assertTrue(body, body.contains("\"goods\":[{\"goods_id\":12,\"num\":2}]") && body.contains("\"additional_goods_list\":[{\"goods_id\":15,\"num\":1,\"a_id\":\"a7\"}]"));
+        assertEquals(AllOrderPayActivity.class, openNext().getClass());
+    }
 }
