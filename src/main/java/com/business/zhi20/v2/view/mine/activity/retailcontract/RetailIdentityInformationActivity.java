@@ -93,7 +93,8 @@ public class RetailIdentityInformationActivity extends BaseActivity {
     String cardHandPath;
 
     /**
-     * phoneNumber may be null. commitAll reads only this extra, never the edit box.
+     * phoneNumber may be null. The number is shown in the edit box, and commitAll reads it from
+     * there.
      */
     public static void launch(Context content, String phoneNumber) {
         Intent intent = new Intent(content, RetailIdentityInformationActivity.class);
@@ -349,12 +350,13 @@ public class RetailIdentityInformationActivity extends BaseActivity {
             Util.showTextBToast2(activity,"请填写身份证号");
             return;
         }
+        phoneNumber = retail_phone_edit.getText().toString().trim();
         if(TextUtils.isEmpty(phoneNumber)){
             Util.showTextBToast2(activity,"请填写手机号");
             return;
         }
-        // The name and ID number are sent trimmed. The image values are the uploaded URLs, not
-        // local paths.
+        // The name, ID number and phone are sent trimmed. The image values are the uploaded URLs,
+        // not local paths.
         HashMap<String, String> param = new HashMap<>();
         param.put("card_face", cardFacePath);
         param.put("card_emblem", cardEmblemPath);
