@@ -268,4 +268,23 @@ public class InfoCollectionJobsTest extends MineTestBase {
         Activity collection = next(InformationCollectionActivity.class);
         assertTrue(texts(collection), fragment(collection, IdentityAreaFragment.class).getView() != null);
     }
+
+    @Test
+    public void nH4TheTypedPhoneGoesWithTheRetailRealName() throws Exception {
+        Activity identity = open(RetailIdentityInformationActivity.class, new Intent(app, RetailIdentityInformationActivity.class));  // no phone on file: the user types it
+        for (int i = 1; i <= 3; i++) {
+            press(identity, "retail_identityCard_img_" + i);
+            int from = sent();
+            pickFromGallery(identity, null);
+            assertTrue(requestsFrom(from).toString(), storedPicture(from) != null);
+        }
+        type(identity, "retail_realname_edit", "张小明");
+        type(identity, "retail_identityCard_edit", "330106199001011234");
+        type(identity, "retail_phone_edit", "13900139000");
+        int from = sent();
+        press(identity, "btn_commit");
+        assertTrue(ShadowToast.getTextOfLatestToast(), !"请填写手机号".equals(ShadowToast.getTextOfLatestToast()));
+        String body = request(from, "POST", "/api/user/realnameAuth").body;
+        assertTrue(body, body.contains("phone=13900139000") && body.contains("card_number=330106199001011234"));
+    }
 }
