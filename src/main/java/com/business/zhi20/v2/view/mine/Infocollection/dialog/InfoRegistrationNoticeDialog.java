@@ -43,8 +43,8 @@ public class InfoRegistrationNoticeDialog extends BaseDialog implements View.OnC
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // The second button is set hidden every time the view is created.
-        tvNoCompleteService.setVisibility(View.GONE);
+        // The second button shows only when the temporary flag is 1.
+        tvNoCompleteService.setVisibility(is_show_temporary == 1 ? View.VISIBLE : View.GONE);
         tvLytKnow.setOnClickListener(this);
         tvNoCompleteService.setOnClickListener(this);
     }
