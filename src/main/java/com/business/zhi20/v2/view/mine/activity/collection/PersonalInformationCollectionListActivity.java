@@ -43,7 +43,7 @@ public class PersonalInformationCollectionListActivity extends BaseActivity {
     TextView        mTvTitle;
     @BindView(R.id.type_layout)
     Zhi20MultipleTypeLayout typeLayout;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.listView)
     RecyclerView recyclerView;
 
     @Override
