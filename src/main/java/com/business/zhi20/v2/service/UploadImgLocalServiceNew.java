@@ -24,6 +24,8 @@ import com.example.commonlib.httplib.utils.RxUtil;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,8 +112,8 @@ public class UploadImgLocalServiceNew extends Service implements BaseView {
         // getName() holds no separator, so index is -1 and the whole name is kept.
         int index = file.getName().lastIndexOf("/");
         uploadInfoBean.filename = file.getName().substring(index + 1, file.getName().length());
-        // 1048576 is 1024 * 1024 bytes. It is sent to the server, but the file itself is never
-        // split here.
+        // 1048576 is 1024 * 1024 bytes. The server answers with the part size and count that
+        // uploadFilePart splits the file by.
         uploadInfoBean.part_size = "1048576";
         uploadInfoBean.total_size = fileSize;
         uploadInfoBean.upload_setting = "local";
@@ -151,14 +153,20 @@ public class UploadImgLocalServiceNew extends Service implements BaseView {
     }
 
     @SuppressLint("CheckResult")
-    private void uploadFilePart(final UploadHeadUrlInfo.DataBean dataBean) {
-        // Each call sends the whole file. Only the entry taken from upload_part_list changes
-        // between calls.
+    private void uploadFilePart(final UploadHeadUrlInfo.DataBean dataBean) throws IOException {
+        // Each call sends one part: the file's bytes from uploadSuccessPart * part_size on, at most
+        // part_size of them.
         final File file = new File(dataBean.getFilePath());
         // The name comes from the full path: "/sdcard/a/b.jpg" gives index 9 and the name "b.jpg".
         int index = dataBean.getFilePath().lastIndexOf("/");
         String fileName = dataBean.getFilePath().substring(index + 1, dataBean.getFilePath().length());
-        final RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        long partStart = (long) uploadSuccessPart * dataBean.getPart_size();
+        byte[] partBytes = new byte[(int) Math.min(dataBean.getPart_size(), dataBean.getFile_size() - partStart)];
+        try (RandomAccessFile partFile = new RandomAccessFile(file, "r")) {
+            partFile.seek(partStart);
+            partFile.readFully(partBytes);
+        }
+        final RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/jpeg"), partBytes);
         final MultipartBody.Part photo = MultipartBody.Part.createFormData("file", fileName, photoRequestBody);
         // uploadSuccessPart is both the count of accepted sends and the index into
         // upload_part_list, which needs at least part_num entries.
