@@ -548,4 +548,28 @@ public class PromoteJobsTest extends WorkMemberPromoteBase {
         assertEquals("下载成功", toast());
         assertEquals("manual: every page of it", saved.toString("UTF-8"));
     }
+
+    /** A picture larger than one part goes up in the parts the server assigns: each part carries its own bytes, then the parts are merged. */
+    @Test
+    public void pictureLargerThanOnePartGoesUpPartByPart() throws Exception {
+        backend.set("POST", "/api/upload", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"upload_id\":\"77\",\"part_num\":2,\"part_size\":1048576,\"upload_setting\":\"local\"},"
+                + "\"list\":[{\"upload_id\":77,\"part_now\":1},{\"upload_id\":77,\"part_now\":2}]}");
+        backend.set("POST", "/api/files", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":true}");
+        byte[] bytes = new byte[1048576 + 1000];  // one full part of a, then 1000 bytes of b
+        java.util.Arrays.fill(bytes, 0, 1048576, (byte) 'a');
+        java.util.Arrays.fill(bytes, 1048576, bytes.length, (byte) 'b');
+        java.io.File picture = new java.io.File(app.getCacheDir(), "big.jpg");
+        java.nio.file.Files.write(picture.toPath(), bytes);
+        Intent intent = new Intent(app, com.business.zhi20.v2.service.UploadImgLocalServiceNew.class).putExtra("type", 1);
+        com.business.zhi20.v2.service.UploadImgLocalServiceNew service = org.robolectric.Robolectric.buildService(com.business.zhi20.v2.service.UploadImgLocalServiceNew.class, intent).create().get();
+        int from = backend.requests().size();
+        ((com.business.zhi20.v2.service.UploadImgLocalServiceNew.UploadFileBinder) service.onBind(intent)).startUpload(java.util.Collections.singletonList(picture.getPath()), "1");
+        settle();
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        for (com.business.zhi20.v2.backend.StandInBackend.Request request : requestsFrom(from)) if (request.path.equals("/api/files")) parts.add(request.body);
+        assertEquals(paths(from).toString(), 2, parts.size());
+        assertTrue("part 1 is the first 1048576 bytes", parts.get(0).contains(new String(bytes, 0, 1048576, "UTF-8")) && !parts.get(0).contains("bbbbbbbbbb"));
+        assertTrue("part 2 is the last 1000 bytes", parts.get(1).contains(new String(bytes, 1048576, 1000, "UTF-8")) && !parts.get(1).contains("aaaaaaaaaa"));
+        assertTrue(paths(from).toString(), paths(from).contains("PUT /api/upload/localcomplete/77"));
+    }
 }
