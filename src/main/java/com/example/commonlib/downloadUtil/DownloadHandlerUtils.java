@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.example.commonlib.commonutil.Util;
 import com.example.commonlib.httplib.bean.beanresponse.DownloadMaterialBean;
@@ -14,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds download tasks from material files. Start, pause, resume and cancel go out as broadcast
- * intents to whatever receiver handles these actions.
+ * Builds download tasks from material files. Start, pause, resume and cancel go out as app-local
+ * broadcast intents to whatever receiver of this app handles these actions.
  */
 public class DownloadHandlerUtils {
 
@@ -160,28 +161,28 @@ public class DownloadHandlerUtils {
     intent.putExtra("EXTRA_TASK_FILE_PATH", filePath);
     intent.putExtra("EXTRA_TASK_FILE_NAME", fileName);
     intent.putExtra("EXTRA_TASK_FILE_TYPE", fileType);
-    context.sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   // 暂停下载
   public void pauseDownload(Context context,String taskId) {
     Intent intent = new Intent("ACTION_PAUSE_DOWNLOAD");
     intent.putExtra("EXTRA_TASK_ID", taskId);
-    context.sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   // 恢复下载
   public void resumeDownload(Context context,String taskId) {
     Intent intent = new Intent("ACTION_RESUME_DOWNLOAD");
     intent.putExtra("EXTRA_TASK_ID", taskId);
-    context.sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   // 取消下载
   public void cancelDownload(Context context,String taskId) {
     Intent intent = new Intent("ACTION_CANCEL_DOWNLOAD");
     intent.putExtra("EXTRA_TASK_ID", taskId);
-    context.sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
   /**
    * Progress is a percentage: 40 on a 2000-byte task sets the downloaded size to 800. Only the

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.util.Map;
@@ -87,12 +88,8 @@ public class DownloadService extends Service {
         filter.addAction(ACTION_PAUSE_DOWNLOAD);
         filter.addAction(ACTION_RESUME_DOWNLOAD);
         filter.addAction(ACTION_CANCEL_DOWNLOAD);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // On API 33+ the receiver is not exported, so only broadcasts from this app reach it.
-            registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(downloadReceiver, filter);
-        }
+        // Registered app-locally, so only broadcasts from this app reach it.
+        LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, filter);
     }
 
     /**
@@ -112,7 +109,7 @@ public class DownloadService extends Service {
         sendBroadcast(new Intent(ACTION_SERVICE_OVER));
         // The end broadcast goes out before unregistering. The action is not in the filter, so
         // this receiver never sees it either way.
-        unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
     }
     
     // 广播接收器
