@@ -374,7 +374,6 @@ public class RsaUtils {
             plainData = decryptByRSA1(getPublicKey(), plainData);
             plainData = android.util.Base64.decode(plainData, android.util.Base64.DEFAULT);
             str=new String(plainData,"UTF-8");
-            System.out.println(str);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,7 +391,6 @@ public class RsaUtils {
             plainData = decrypt(getPrivateKey(), plainData);
             plainData = android.util.Base64.decode(plainData, android.util.Base64.DEFAULT);
             str=new String(plainData,"UTF-8");
-            System.out.println(str);
         } catch (Exception e) {
             e.printStackTrace();
         }
