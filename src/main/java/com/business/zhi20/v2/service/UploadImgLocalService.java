@@ -120,7 +120,7 @@ public class UploadImgLocalService extends Service implements BaseView {
         }
 
         // Part numbers are 1-based: after 2 accepted parts, part 3 is cut.
-        CutFileAndGetPartThread thread = new CutFileAndGetPartThread(this, uploaded_part.size() + 1, uploadInfo.getPart_size(), (int) uploadInfo.getFile_size(), uploadInfo.getFilePath(), new CutFileAndGetPartThread.CutFileListener() {
+        CutFileAndGetPartThread thread = new CutFileAndGetPartThread(this, uploaded_part.size() + 1, uploadInfo.getPart_size(), uploadInfo.getPart_size(), uploadInfo.getFilePath(), new CutFileAndGetPartThread.CutFileListener() {
             @Override
             public void onProgress(int i) {
             }
