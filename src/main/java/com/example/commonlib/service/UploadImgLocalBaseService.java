@@ -189,7 +189,7 @@ public class UploadImgLocalBaseService extends Service implements BaseView {
         }
         // Part numbers are 1-based. After 2 successful parts, uploaded_part holds 2 entries and
         // part 3 is cut next.
-        CutFileAndGetPartThread thread = new CutFileAndGetPartThread(UploadImgLocalBaseService.this, uploaded_part.size() + 1, uploadInfo.getPart_size(), (int) uploadInfo.getFile_size(), uploadInfo.getFilePath(), new CutFileAndGetPartThread.CutFileListener() {
+        CutFileAndGetPartThread thread = new CutFileAndGetPartThread(UploadImgLocalBaseService.this, uploaded_part.size() + 1, uploadInfo.getPart_size(), uploadInfo.getPart_size(), uploadInfo.getFilePath(), new CutFileAndGetPartThread.CutFileListener() {
             @Override
             public void onSuccess(CutFileAndGetPartThread.CutPartResult cutPartResult) {
                 judgeCutComplete(cutPartResult);
