@@ -275,10 +275,13 @@ public class ReplenishmentOrderListFragment extends BaseFragment {
                                 tv_need_payment.setText("0.00");
                                 isAllSelect = false;
                                 iv_select_all.setImageResource(R.mipmap.zhi_v2_unselect);
-                                // Replaces the list reference outright, and it may be null. Select
-                                // flags live on the beans, so the old selection goes with the old
-                                // list.
+                                // Replaces the list reference outright; a null list becomes an empty
+                                // one so later pages can append. Select flags live on the beans, so
+                                // the old selection goes with the old list.
                                 dataBeanList = shannAnSellBean.getData().getData();
+                                if (dataBeanList == null) {
+                                    dataBeanList = new ArrayList<>();
+                                }
                             } else {
                                 if (shannAnSellBean.getData().getData() == null || shannAnSellBean.getData().getData().size() == 0) {
                                     // Clamps page so a later load-more asks for last_page + 1
