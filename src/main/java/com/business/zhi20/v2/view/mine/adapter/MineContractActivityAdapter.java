@@ -38,7 +38,7 @@ public class MineContractActivityAdapter extends RecyclerView.Adapter<MineContra
     public void refreshData(List<ContactIndexListBean.DataBeanX.DataBean> listData) {
         this.listData.clear();
         this.listData.addAll(listData);
-        notifyItemRangeChanged(0, listData.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
