@@ -48,11 +48,11 @@ public class TabLayoutItemView extends FrameLayout {
     }
 
     /**
-     * The badge appears only for counts above 1, so 0 or 1 hides it. Counts of 100 or more show
-     * "99+": 42 shows "42" and 250 shows "99+".
+     * The badge appears for any count above 0, so 0 hides it. Counts of 100 or more show "99+": 42
+     * shows "42" and 250 shows "99+".
      */
     public void setNumTag(int num){
-        if (num > 1) {
+        if (num > 0) {
             numView.setVisibility(VISIBLE);
             if ( num >= 100) {
                 numView.setText("99+");
