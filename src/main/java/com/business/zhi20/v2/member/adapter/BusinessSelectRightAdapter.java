@@ -38,10 +38,14 @@ public class BusinessSelectRightAdapter extends BaseMultiItemQuickAdapter<Forwar
             case ITEM_DEPARTMENT:
                 LinearLayout layout = helper.getView(R.id.rightContent_layout);
                 TextView text = helper.getView(R.id.rightContent_text);
-                layout.setBackgroundResource(R.drawable.shape_c_f8f9fc_r_2);
-                layout.setBackgroundResource(R.drawable.shape_r_2_4567eb);
-                text.setTextColor(mContext.getResources().getColor(R.color.white));
-                text.setTextColor(mContext.getResources().getColor(R.color.zhi20_v2_color_7b7fg3));
+                text.setText(item.getRole_position());
+                if (item.getSelect_type() == 2) {
+                    layout.setBackgroundResource(R.drawable.shape_r_2_4567eb);
+                    text.setTextColor(mContext.getResources().getColor(R.color.white));
+                } else {
+                    layout.setBackgroundResource(R.drawable.shape_c_f8f9fc_r_2);
+                    text.setTextColor(mContext.getResources().getColor(R.color.zhi20_v2_color_7b7fg3));
+                }
                 break;
             // The title row always shows the same fixed header text, and its item data is not
             // read.
