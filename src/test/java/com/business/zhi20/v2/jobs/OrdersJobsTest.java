@@ -386,4 +386,31 @@ public class OrdersJobsTest extends OrdersJobsBase {
         detail.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         assertTrue(detail.isFinishing());
     }
+
+    /** A customers' order tab whose list holds one order shows that count of one on its badge, as it shows more. */
+    @Test
+    public void o04TabWithOneOrderShowsItsCount() throws Exception {
+        provider();
+        Activity list = route("/ck/RetailOrderActivity", null);  // 待发货 lists its one order (total 1)
+        View tab = (View) withText(view(list, "tab_view"), "待发货").getParent();
+        TextView count = tab.findViewById(com.business.zhi20.v2.R.id.tab_num);
+        assertTrue(texts(list), count.isShown());
+        assertEquals("1", count.getText().toString());
+    }
+
+    /** The distribution orders' 待审核 tab, answered with no order list, shows none, and the user can leave it. */
+    @Test
+    public void o04ReviewTabAnsweredWithNoListCanBeLeft() throws Exception {
+        backend.set("GET", "/api/agency/distributor/orders", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"current_page\":1,\"last_page\":1,\"total\":0}}");
+        Activity mine = mine();
+        tap(mine, "分销订单");
+        Activity distribution = openNext();
+        assertEquals("DistributionOrderListActivity", distribution.getClass().getSimpleName());
+        tap(distribution, "待审核");
+        assertFalse(texts(distribution), onPage(distribution, "批量处理"));
+        int from = backend.requests().size();
+        tap(distribution, "全部");  // leaving the tab resets it and loads it again
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/distributor/orders?"));
+        assertTrue(texts(distribution), onPage(distribution, "轻体代餐奶昔"));
+    }
 }
