@@ -152,4 +152,28 @@ public class ContractJobsTest extends MineTestBase {
         body = android.net.Uri.decode(request(from, "POST", "/api/nature_person/company/info/collect").body);
         assertTrue(body, body.contains("bank_name=中国农业银行") && body.contains("bank_code=ABC") && body.contains("step=5"));
     }
+
+    /** The list reloads after a signing; when the server now lists one contract fewer, the list shows just the one left. */
+    @Test
+    public void c01ListReloadsWithOneContractFewerAfterSigning() throws Exception {
+        String index = new String(Files.readAllBytes(Paths.get("stubs/backend/GET/api/contract/index.json")), StandardCharsets.UTF_8);
+        String retail = "{\"contracts_type\":1,\"contracts_status\":1,\"tip_status_text\":\"待签署\",\"is_offline\":0,"
+                + "\"url\":\"https://fdd.example.com/sign?contract=HT2026002\",\"view_url\":\"https://fdd.example.com/view?contract=HT2026002\","
+                + "\"view_pdf_url\":\"https://fdd.example.com/pdf/HT2026002.pdf\",\"parent_user_phone\":\"13700137000\","
+                + "\"address\":[{\"value\":\"零售服务商合作协议\"}],\"extend\":[],\"button\":[]}";
+        backend.set("GET", "/api/contract/index", index.replaceFirst("\"contract\": \\[", "\"contract\": [" + retail + ","));
+        Activity contracts = contracts();
+        String shown = texts(contracts);
+        assertTrue(shown, shown.contains("分销服务商合作协议") && shown.contains("零售服务商合作协议"));
+        pressText(contracts, "分销服务商合作协议");
+        Activity detail = next(ServiceContractDetailActivity.class);
+        WebView page = view(detail, "web_view");
+        backend.set("GET", "/api/contract/index", index.replaceFirst("(?s)\"contract\": \\[.*\\]", "\"contract\": [" + retail + "]"));
+        int from = sent();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://h5.example.com/api/contract/return_url?transaction_id=T1&result=3000");
+        settle();
+        request(from, "GET", "/api/contract/index");
+        shown = texts(contracts);
+        assertTrue(shown, shown.contains("零售服务商合作协议") && !shown.contains("分销服务商合作协议"));
+    }
 }
