@@ -400,8 +400,8 @@ public class ReplenishmentOrderListFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // When the page is hidden and still attached, it leaves batch mode and reloads so it opens
-        // fresh next time. The page counter is not reset here.
+        // When the page is hidden and still attached, it leaves batch mode and reloads from page 1
+        // so it opens fresh next time.
         if (!isVisibleToUser && isAdded()) {
             tv_batch_deal.setText(getResources().getString(R.string.zhi20_v2_name_375));
             tv_batch_deal.setTextColor(getResources().getColor(R.color.text_color_1));
@@ -413,6 +413,7 @@ public class ReplenishmentOrderListFragment extends BaseFragment {
                 dataBeanList.get(i).setSelect(false);
             }
             replenishmentOrderAdapter.setIsShowSelect(false);
+            page = 1;
             getDataS(null, null);
         }
     }
