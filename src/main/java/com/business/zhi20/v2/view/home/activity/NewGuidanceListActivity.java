@@ -145,8 +145,8 @@ public class NewGuidanceListActivity extends BaseActivity implements View.OnClic
             } else {
                 refreshLayout.finishLoadMore(false);
                 // Undoes the load-more increment so the next load-more asks for the same page
-                // again.
-                page--;
+                // again. A failed first page stays at 1.
+                if (!isFirstPage()) page--;
             }
             // The full-screen error only appears when nothing is listed. Otherwise the existing
             // items stay visible.
@@ -201,7 +201,7 @@ public class NewGuidanceListActivity extends BaseActivity implements View.OnClic
                 } else {
                     refreshLayout.finishLoadMore(false);
                     // Same rollback as in ErrorConsumer, for a response whose status is false.
-                    page--;
+                    if (!isFirstPage()) page--;
                 }
             }
             // The empty view shows whenever the adapter ends up with no items, including after a
