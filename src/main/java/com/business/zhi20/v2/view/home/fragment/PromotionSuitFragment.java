@@ -147,8 +147,8 @@ public class PromotionSuitFragment extends BaseFragment {
             public void onClickAction(int type) {
                 // 点击加载失败布局
                 typeLayout.showLoading();
-                initPriceData();
                 initData(null, null);
+                initPriceData();
             }
         });
         promotion_swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -157,8 +157,8 @@ public class PromotionSuitFragment extends BaseFragment {
                 // The header is closed after a fixed 1000 ms, whether or not the requests below
                 // have finished.
                 promotion_swipeRefreshLayout.finishRefresh(1000);
-                initPriceData();
                 initData(null, null);
+                initPriceData();
             }
         });
     }
