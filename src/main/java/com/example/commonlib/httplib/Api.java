@@ -2329,7 +2329,7 @@ public interface Api {
     Flowable<ChildInfoBean> getServiceChildInfo(@Query("user_id") int userId);
 
     @GET("/api/contract/sign_list")
-    Flowable<ServiceContractListBean> getServiceContractList(@Query("status") String status);
+    Flowable<ServiceContractListBean> getServiceContractList(@Query("status") String status, @Query("page") int page);
 
     /**
      * Any null String argument is omitted. The page number is always sent because it is an int.

@@ -176,7 +176,7 @@ public class ServiceContractListFragment extends BaseFragment implements View.On
         releaseNetWordObj();
         disposable = RetrofitManagerHeTong.getInstance(getContext())
                 .getApiService(Api.class)
-                .getServiceContractList(TextUtils.isEmpty(status)?"":status)
+                .getServiceContractList(TextUtils.isEmpty(status)?"":status, page)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new ServerContractConsumer(), new ErrorConsumer());
         compositeDisposable.add(disposable);
