@@ -152,6 +152,9 @@ public class TransListView extends LinearLayout {
             return;
         }
         this.danMuUsers = danMuUsers;
+        // A new list starts again from its first entry, without the rows of the previous one.
+        currentIndex = -1;
+        removeAllViews();
         // maxCount is only ever lowered here, down to the list size. A single entry uses 2 so the
         // ticker still alternates items.
         if (this.danMuUsers.size() < maxCount){
