@@ -125,4 +125,89 @@ public class HomeJobsTest extends AccountJobsBase {
         // a provider of level 3 gets the service view, which opens the workbench (MainActivity.setServiceUserView)
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("WorkBenchPageFragment") != null);
     }
+
+    @Test
+    public void h05_aGuideListWhoseFirstPageFailedAsksForPageOneOnRetry() throws Exception {
+        signedIn(3, true);
+        Activity guides = open(NewGuidanceActivity.class, new Intent());
+        tap(guides, "新手入门");
+        backend.set("GET", "/api/helps", "<html>502 Bad Gateway</html>");  // the first page fails
+        // as over a phone's network, its answer comes once the list is drawn (an error that comes before shows nothing)
+        java.util.concurrent.CountDownLatch drawn = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.ExecutorService network = java.util.concurrent.Executors.newSingleThreadExecutor(run -> new Thread(run, "RxCachedThreadScheduler-network"));
+        network.execute(() -> {
+            try {
+                drawn.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.from(network));
+        org.robolectric.android.controller.ActivityController<?> screen = org.robolectric.Robolectric.buildActivity(
+                com.business.zhi20.v2.view.home.activity.NewGuidanceListActivity.class, shadowOf(app).getNextStartedActivity());
+        opened.add(screen);
+        try {
+            screen.setup();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            drawn.countDown();
+            settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            network.shutdown();
+        }
+        Activity list = (Activity) screen.get();
+        backend.set("GET", "/api/helps", null);
+        int from = backend.requests().size();
+        tap(list, "重新加载");
+        assertTrue(sent(from), sent(from).contains("GET /api/helps?cat=1&page=1"));
+        assertTrue(texts(list), texts(list).contains("如何完善个人资料") && !texts(list).contains("重新加载"));
+    }
+
+    @Test
+    public void h06_pullingTheKitsDownStoresTheLevelOfThePriceStandard() throws Exception {
+        signedIn(3, true);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putBoolean("isRefresh", true);  // as the mall's store tab shows them, with pull-to-refresh
+        Activity kits = open(MallHost.class, new Intent().putExtra("fragment", com.business.zhi20.v2.view.home.fragment.PromotionSuitFragment.class.getName()).putExtra("args", args));
+        assertTrue(texts(kits), texts(kits).contains("开店优选套装"));
+        backend.set("GET", "/api/agency/goods/setting", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"is_perfect\":1,\"level_id\":4,\"total_order_price\":0,\"setting\":{}}}");
+        View layout = view(kits, "promotion_swipeRefreshLayout");
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        int from = backend.requests().size();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {  // a user's pull down from the list's top
+            layout.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP,
+                    at[0] + layout.getWidth() / 2, at[1] + 10 + 80 * Math.min(i, 5), 0));
+        }
+        settle();
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/goods/combs?is_all=0"));  // the kits asked for again
+        assertTrue(texts(kits), texts(kits).contains("开店优选套装"));
+        assertEquals(4, SpUtils.getInt(App.INSTANCE, "levelId", -1));  // the level the price standard answered
+    }
+
+    @Test
+    public void h07_theProviderContractsAskForTheirNextPageOnAPullUp() throws Exception {
+        signedIn(3, true);
+        backend.set("GET", "/api/contract/sign_list", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"last_page\":2,\"total\":3,\"data\":["
+                + "{\"id\":31,\"name\":\"赵六\",\"phone\":\"13800000031\",\"status\":0,\"created_at\":\"2026-12-01 10:00\"},"
+                + "{\"id\":32,\"name\":\"钱七\",\"phone\":\"13800000032\",\"status\":0,\"created_at\":\"2026-12-02 10:00\"}]}}}");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ck/service_provider_management_list").navigation(app);
+        Activity manager = openNext();
+        tap(manager, "服务商合同");
+        assertTrue(texts(manager), texts(manager).contains("赵六"));
+        View layout = view(manager, "smart_refresh");
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        int from = backend.requests().size();
+        for (int pull = 0; pull < 3 && !sent(from).contains("GET /api/contract/sign_list"); pull++) {  // a user's pulls up past the list's end
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 6; i++) {
+                layout.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP,
+                        at[0] + layout.getWidth() / 2, at[1] + layout.getHeight() - 10 - 60 * Math.min(i, 5), 0));
+            }
+            settle();
+        }
+        assertTrue(sent(from), sent(from).contains("GET /api/contract/sign_list?status=0&page=2"));
+    }
 }
