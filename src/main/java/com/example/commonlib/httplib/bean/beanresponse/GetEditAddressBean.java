@@ -22,6 +22,7 @@ public class GetEditAddressBean extends BaseResponseBean {
         private String country_code;
         private int country_id;
         private String district;
+        private int district_id;
         private int is_default;
         private long phone;
         private String phone_code;
@@ -59,6 +60,10 @@ public class GetEditAddressBean extends BaseResponseBean {
 
         public String getDistrict() {
             return district;
+        }
+
+        public int getDistrict_id() {
+            return district_id;
         }
 
         public int getIs_default() {
