@@ -218,9 +218,9 @@ class AlterationIdentity : BaseActivity() {
             }
         })
 
-        codeModel.mCheckQrCodeLiveData.successLiveData.observe(this, Observer {
+        codeModel.mCheckQrCodeLiveData.errorLiveData.observe(this, Observer {
             hideLoading()
-            Util.showTextBToast(this@AlterationIdentity, it!!.body.msgX, false)
+            Util.showTextBToast(this@AlterationIdentity, it!!.msg, false)
         })
 
 
