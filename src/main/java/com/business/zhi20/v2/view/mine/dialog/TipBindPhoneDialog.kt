@@ -3,6 +3,7 @@ package com.business.zhi20.v2.view.mine.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.WindowManager
+import android.widget.TextView
 import com.business.zhi20.v2.R
 import com.example.commonlib.commonutil.Util
 
@@ -11,6 +12,7 @@ class TipBindPhoneDialog(context: Context) : Dialog(context) {
     init {
         setContentView(R.layout.dialog_tip_bind_layout)
         window?.setBackgroundDrawableResource(R.color.transparent)
+        findViewById<TextView>(R.id.tvConfirm).setOnClickListener { mClickConfirmListener.invoke() }
     }
 
     private var mClickConfirmListener: () -> Unit = {}
