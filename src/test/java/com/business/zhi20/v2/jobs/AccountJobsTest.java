@@ -334,4 +334,40 @@ public class AccountJobsTest extends AccountJobsBase {
         press(opened.get(opened.size() - 1).get(), "tv_change_bind");
         assertEquals("ModifyBindPhoneActivity", started());
     }
+
+    @Test
+    public void a11_aReferrerCodeCheckSaysWhyItFailsAndABindSaysOnlyThatItBound() throws Exception {
+        signedIn(3, false);
+        backend.set("GET", "/api/switch/user_type/text", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"text\":\"切换身份须知\",\"msg\":\"\",\"isShow\":0,"
+                + "\"is_parent_user\":0,\"parent_user_msg\":\"您还没有推荐人，请先绑定\"}}");  // no referrer yet: the screen asks for one
+        backend.set("GET", "/api/user/check_invitation_code", "{\"status\":false,\"error_code\":\"100001\",\"error_msg\":\"邀请码不存在\",\"data\":null}");
+        Activity identity = open(com.business.zhi20.v2.view.mine.activity.AlterationIdentity.class, new Intent(app, com.business.zhi20.v2.view.mine.activity.AlterationIdentity.class));
+        assertTrue(texts(identity), texts(identity).contains("您还没有推荐人，请先绑定"));
+        int from = backend.requests().size();
+        referrerCode(identity, "https://shop.example.com/personal?yc_code=10002");
+        assertTrue(sent(from), sent(from).contains("GET /api/user/check_invitation_code?invitation_code=10002"));
+        assertEquals("邀请码不存在", toast());  // the server's reason
+        assertTrue(texts(identity), !texts(identity).contains("加载中"));
+        backend.set("GET", "/api/user/check_invitation_code", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":0,\"msg\":\"可以绑定\",\"parent_id\":\"10002\"}}");
+        referrerCode(identity, "https://shop.example.com/personal?yc_code=10002");
+        assertTrue(sent(from), sent(from).contains("POST /api/invitations  invitation_code=10002"));
+        assertEquals("绑定分销伙伴成功", toast());
+        assertFalse("the check's own words are not shown over the bind", org.robolectric.shadows.ShadowToast.showedToast("可以绑定"));
+    }
+
+    /** The referrer prompt's 去绑定, then a picture of this code from the scanner's album, handed back to the screen. */
+    private void referrerCode(Activity screen, String code) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        shadowOf(app).clearNextStartedActivities();
+        tap(screen, "去绑定");
+        Activity scanner = openNext();
+        assertEquals(RegisterActivity.class, scanner.getClass());
+        press(scanner, "tv_qr_album");
+        ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(qrPicture(code)));
+        settle();
+        shadowOf(screen).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
+    }
 }

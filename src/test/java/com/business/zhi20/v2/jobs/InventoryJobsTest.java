@@ -580,4 +580,18 @@ public class InventoryJobsTest extends MallTestBase {
         assertTrue(texts(application), !texts(application).contains("加载中"));
         assertTrue(sent("PUT", "/api/agency/applys/3001").isEmpty());
     }
+
+    @Test
+    public void i02_savingThePickupAddressUnchangedKeepsItsDistrict() throws Exception {
+        user(1, 3);
+        String detail = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/take_examine/address_detail.json")), "UTF-8");
+        backend.set("GET", "/api/take_examine/address_detail", detail.replace("\"district\":\"天河区\",", "\"district\":\"天河区\",\"district_id\":440106,"));  // the saved address with its district's id
+        Activity pickup = open(PickupDetailActivity.class, new Intent());  // as Settings' 自动提货设置 opens it with an address set
+        tap(pickup, "修改提货地址");
+        Activity edit = openNext();
+        assertEquals(PickupAddressActivity.class, edit.getClass());
+        press(edit, "btn_commit");  // 确认保存, the area not picked again
+        String body = android.net.Uri.decode(sent("POST", "/api/take_examine/address").get(0).body);
+        assertTrue(body, body.contains("district=天河区") && body.contains("province_id=440000") && body.contains("city_id=440100") && body.contains("area_id=440106"));
+    }
 }

@@ -563,4 +563,26 @@ public class MineJobsTest extends MineTestBase {
         press(security, "line_bind_phone");
         assertEquals("BindPhoneActivity", started());
     }
+
+    @Test
+    public void x04EditingAnAddressKeepsItsDistrictWhenTheAreaIsNotPickedAgain() throws Exception {
+        String address = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/user/address/31.json")), "UTF-8");
+        backend.set("GET", "/api/user/address/31", address.replace("\"district\":\"西湖区\",", "\"district\":\"西湖区\",\"district_id\":330106,"));  // the stored address with its district's id
+        MainActivity main = mine();
+        pressText(main, "地址管理");
+        Activity manage = next(LocationManageActivity.class);
+        press(manage, "tv_edit");
+        Activity edit = next(AddLocationActivity.class);
+        int from = sent();
+        press(edit, "btn_commit");  // saved as it is, the area not picked again
+        String body = Uri.decode(request(from, "PUT", "/api/user/address/31").body);
+        assertTrue(body, body.contains("district=西湖区") && body.contains("province_id=330000") && body.contains("city_id=330100") && body.contains("area_id=330106"));
+        backend.set("GET", "/api/user/address/31", address.replace("\"country_id\":1", "\"country_id\":3").replace("\"district\":\"西湖区\",", "\"district\":\"西湖区\",\"district_id\":330106,"));  // the same, filed under Hong Kong/Macau/Taiwan
+        press(manage, "tv_edit");
+        edit = next(AddLocationActivity.class);
+        from = sent();
+        press(edit, "btn_commit");
+        body = Uri.decode(request(from, "PUT", "/api/user/address/31").body);
+        assertTrue(body, body.contains("country_id=3") && body.contains("area_id=330106"));
+    }
 }
