@@ -414,13 +414,25 @@ public class Zhi20TBSWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onPermissionRequest(PermissionRequest request) {
+    public void onPermissionRequest(final PermissionRequest request) {
         MLog.e("web", "onPermissionRequest >>> ");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            String[] resources = request.getResources();
-            request.grant(resources);
-            request.getOrigin();
-            // 这里如果确实做完善的话，可以定制一个权限对话框，让用户点击确定允许(注意场景权限)
+            final String[] resources = request.getResources();
+            // 网页要用相机/麦克风时先问用户，用户允许才授予
+            CommonNiceDialog.init().setViewContent("网页请求权限",
+                    request.getOrigin() + " 请求使用相机/麦克风，是否允许？", "拒绝", "允许")
+                    .setBtnListener(new CommonBtnListener() {
+                        @Override
+                        public void agree(BaseNiceDialog dialog) {
+                            request.grant(resources);
+                        }
+
+                        @Override
+                        public void cancel(BaseNiceDialog dialog) {
+                            request.deny();
+                        }
+                    }).setDimAmount(0.6f).setOutCancel(false)
+                    .show(((FragmentActivity) mContext).getSupportFragmentManager());
         }
     }
 
