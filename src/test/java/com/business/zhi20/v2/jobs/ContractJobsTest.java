@@ -176,4 +176,64 @@ public class ContractJobsTest extends MineTestBase {
         shown = texts(contracts);
         assertTrue(shown, shown.contains("零售服务商合作协议") && !shown.contains("分销服务商合作协议"));
     }
+
+    @Test
+    public void c04TheFaDaDaPageOpensAnotherSitesLinkInTheBrowser() throws Exception {
+        backend.set("GET", "/api/contract/index", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":9,"
+                + "\"need_step\":0,\"msg\":\"请先完成法大大认证\",\"link\":\"http://stand-in/h5/contract/auth\"}}");
+        pressText(contracts(), "马上完成");
+        WebView page = view(next(BaseOrdinaryWebActivity.class), "webView");
+        assertEquals(backend.url() + "h5/contract/auth", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, backend.url() + "h5/contract/step2");  // the app's own page: in place
+        assertEquals(backend.url() + "h5/contract/step2", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example.net/win");  // another site: not with the page's bridges
+        assertEquals(backend.url() + "h5/contract/step2", shadowOf(page).getLastLoadedUrl());
+        android.content.Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW + " https://elsewhere.example.net/win", browser.getAction() + " " + browser.getDataString());
+    }
+
+    /** 我的合同 in the settings, as for a provider with a contract to sign and the server's contract page: that page, opened. */
+    private Activity myContractsPage() throws Exception {
+        String users = new String(Files.readAllBytes(Paths.get("stubs/backend/GET/api/users.json")), StandardCharsets.UTF_8);
+        backend.set("GET", "/api/users", users.replaceFirst("\"data\": \\{", "\"data\": {\"check_contract\":{\"is_contract_sign\":2,\"is_contract_sign_text\":\"待签署\"},"));
+        backend.set("GET", "/api/index/data_security", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"set_contract\":{\"value\":\"1\",\"url\":\"http://stand-in/h5/my_contract\"}}}");
+        press(settings(), "line_setting_contract");
+        return next(com.business.zhi20.v2.view.activity.TBSWebViewActivity.class);
+    }
+
+    @Test
+    public void c04MyContractsPageOpensAnotherSitesLinkInTheBrowser() throws Exception {
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) view(myContractsPage(), "web_file")).getView();
+        String first = shadowOf(page).getLastLoadedUrl();
+        assertTrue(first, first.startsWith(backend.url() + "h5/my_contract?deviceType=android&token="));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, backend.url() + "h5/my_contract/detail");  // the app's own page: in place
+        assertEquals(backend.url() + "h5/my_contract/detail", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example.net/win");  // another site: not with the page's bridges
+        assertEquals(backend.url() + "h5/my_contract/detail", shadowOf(page).getLastLoadedUrl());
+        android.content.Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW + " https://elsewhere.example.net/win", browser.getAction() + " " + browser.getDataString());
+    }
+
+    @Test
+    public void c04MyContractsPageAsksTheUserBeforeItGetsTheCamera() throws Exception {
+        Activity web = myContractsPage();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) view(web, "web_file")).getView();
+        java.util.List<String> answers = new java.util.ArrayList<>();
+        android.webkit.PermissionRequest camera = new android.webkit.PermissionRequest() {  // the page asks for the camera
+            @Override public android.net.Uri getOrigin() { return android.net.Uri.parse(backend.url()); }
+            @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answers.add("granted " + String.join(",", resources)); }
+            @Override public void deny() { answers.add("denied"); }
+        };
+        shadowOf(page).getWebChromeClient().onPermissionRequest(camera);
+        settle();
+        assertTrue(answers.toString(), answers.isEmpty());
+        assertTrue(texts(web), texts(web).contains(backend.url() + " 请求使用相机/麦克风，是否允许？"));
+        pressText(web, "拒绝");
+        assertEquals("[denied]", answers.toString());
+        shadowOf(page).getWebChromeClient().onPermissionRequest(camera);
+        settle();
+        pressText(web, "允许");
+        assertEquals("[denied, granted " + android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE + "]", answers.toString());
+    }
 }
