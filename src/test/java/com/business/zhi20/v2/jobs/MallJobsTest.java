@@ -1110,4 +1110,25 @@ public class MallJobsTest extends MallTestBase {
         assertTrue(body, body.contains("\"goods\":[{\"goods_id\":12,\"num\":2}]") && body.contains("\"additional_goods_list\":[{\"goods_id\":15,\"num\":1,\"a_id\":\"a7\"}]"));
         assertEquals(AllOrderPayActivity.class, openNext().getClass());
     }
+
+    @Test
+    public void m05_theCloudShopOpensAnotherSitesLinkInTheBrowser() throws Exception {
+        user(2, 0);
+        Activity mall = host(MallRetailShopFragment.class, null);
+        backend.set("GET", "/api/get_shouba_account", "{\"status\":true,\"data\":{\"status\":1}}");
+        SpUtils.putBoolean(app, "parent_user_id", true);
+        swipeUp(mall, "recycler_view");
+        press(mall, "into_shouba_layout");
+        Activity shop = openNext();
+        assertEquals(ShoubaShopH5WebActivity.class, shop.getClass());
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) view(shop, "webView")).getView();
+        String first = shadowOf(page).getLastLoadedUrl();
+        assertTrue(first, first.startsWith(backend.url() + "cloudmall/h5/index?"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, backend.url() + "cloudmall/h5/goods/1");  // the shop's own page: in place
+        assertEquals(backend.url() + "cloudmall/h5/goods/1", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example.net/win");  // another site: not with the page's bridges
+        assertEquals(backend.url() + "cloudmall/h5/goods/1", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://elsewhere.example.net/win", browser.getAction() + " " + browser.getDataString());
+    }
 }
