@@ -123,12 +123,15 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
                         if (distributionOrderaBean.isStatus()) {
                             // The first page replaces the list and clears the total and the
                             // select-all icon, because earlier selections no longer match the
-                            // rows.
+                            // rows. A null list becomes an empty one so later pages can append.
                             if (page == 1) {
                                 tv_need_payment.setText("0.00");
                                 isAllSelect = false;
                                 iv_select_all.setImageResource(R.mipmap.zhi_v2_unselect);
                                 dataBeanList = distributionOrderaBean.getData().getData();
+                                if (dataBeanList == null) {
+                                    dataBeanList = new ArrayList<>();
+                                }
                             } else {
                                 // An empty later page means the end was passed. Page is pulled
                                 // back to last_page so it stops growing. With last_page 3, an
