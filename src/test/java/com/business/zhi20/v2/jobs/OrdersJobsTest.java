@@ -413,4 +413,16 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/agency/distributor/orders?"));
         assertTrue(texts(distribution), onPage(distribution, "轻体代餐奶昔"));
     }
+
+    /** The replenishment orders' 云创补货订单 tab, answered with no order list, shows none, and the user can go on to the next tab. */
+    @Test
+    public void o04ReplenishmentTabAnsweredWithNoListCanBeLeft() throws Exception {
+        backend.set("GET", "/api/agency/distributor/orders", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"current_page\":1,\"last_page\":1,\"total\":0}}");
+        Activity replenish = route("/ck/ReplenishmentOrderListActivity", null);
+        assertFalse(texts(replenish), onPage(replenish, "轻体代餐奶昔"));
+        int from = backend.requests().size();
+        tap(replenish, "云商城补货订单");  // leaving the tab resets it and loads it again
+        assertTrue(sent(from), sent(from).contains("GET /api/agency/distributor/orders?"));
+        assertTrue(texts(replenish), onPage(replenish, "膳食纤维固体饮料"));
+    }
 }
