@@ -7,8 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.example.commonlib.commonutil.App
-import com.example.commonlib.constants.Constants
-import com.example.commonlib.constants.ZHi20Urls
+import com.example.commonlib.commonutil.web.WebViewUtil
 import com.example.commonlib.eventbus.FinishActivityEvent
 import com.example.commonlib.httplib.utils.NetWorkUtils
 import com.example.commonlib.httplib.utils.SPUtils
@@ -62,18 +61,6 @@ class CollegeWebActivity : BaseActivity(){
         webView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img'); for(var i=0;i<objs.length;i++)  {var img = objs[i];       img.style.maxWidth = '100%'; img.style.height = 'auto';  }})()")
     }
 
-    /**
-     * http(s) 链接的主机既不是应用自己的（接口、H5）主机，也不是本页打开的网页的主机
-     */
-    private fun isOtherSite(url: String): Boolean {
-        val host = Uri.parse(url).host
-        if (!url.startsWith("http", true) || host == null) return false
-        for (own in arrayOf(link, Constants.HOST, Constants.CODE_HOST, ZHi20Urls.ZHI20_CODE_H5)) {
-            if (host.equals(Uri.parse(own).host, true)) return false
-        }
-        return true
-    }
-
     private fun initWebView() {
         webView.addJavascriptInterface(WebJavascriptInterface(), "android")
         val ws = webView.settings
@@ -99,7 +86,7 @@ class CollegeWebActivity : BaseActivity(){
             }
 
             override fun shouldOverrideUrlLoading(view: com.tencent.smtt.sdk.WebView, url: String): Boolean {
-                if (isOtherSite(url)) {
+                if (WebViewUtil.isOtherSite(url, link)) {
                     // 别的网站的网页不在本页（带 JS 接口）打开，交给系统浏览器
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } else {

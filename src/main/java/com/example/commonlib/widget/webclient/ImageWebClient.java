@@ -3,8 +3,7 @@ package com.example.commonlib.widget.webclient;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.example.commonlib.constants.Constants;
-import com.example.commonlib.constants.ZHi20Urls;
+import com.example.commonlib.commonutil.web.WebViewUtil;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -27,23 +26,11 @@ public class ImageWebClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (isOtherSite(url)) {
+        if (WebViewUtil.isOtherSite(url, null)) {
             // 别的网站的网页不在本页（带 JS 接口）打开，交给系统浏览器
             view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);
-    }
-
-    /**
-     * http(s) 链接的主机不是应用自己的（接口、H5）主机（内容按 HTML 片段加载，没有打开的网页）
-     */
-    private boolean isOtherSite(String link) {
-        String host = Uri.parse(link).getHost();
-        if (!link.toLowerCase().startsWith("http") || host == null) return false;
-        for (String own : new String[]{Constants.HOST, Constants.CODE_HOST, ZHi20Urls.ZHI20_CODE_H5}) {
-            if (host.equalsIgnoreCase(Uri.parse(own).getHost())) return false;
-        }
-        return true;
     }
 }

@@ -25,8 +25,6 @@ import com.business.zhi20.v2.view.mine.activity.leshui.WebCameraHelper;
 import com.example.commonlib.base.BaseActivity;
 import com.example.commonlib.commonutil.MLog;
 import com.example.commonlib.commonutil.web.WebViewUtil;
-import com.example.commonlib.constants.Constants;
-import com.example.commonlib.constants.ZHi20Urls;
 import com.example.commonlib.widget.LotterytoJs;
 import com.example.commonlib.widget.WebJavascriptInterface;
 
@@ -239,18 +237,6 @@ public class BaseOrdinaryWebActivity extends BaseActivity {
         return stringBuilder.toString();
     }
 
-    /**
-     * http(s) 链接的主机既不是应用自己的（接口、H5）主机，也不是本页打开的网页的主机
-     */
-    private boolean isOtherSite(String link) {
-        String host = Uri.parse(link).getHost();
-        if (!link.toLowerCase().startsWith("http") || host == null) return false;
-        for (String own : new String[]{web_url, Constants.HOST, Constants.CODE_HOST, ZHi20Urls.ZHI20_CODE_H5}) {
-            if (host.equalsIgnoreCase(Uri.parse(own).getHost())) return false;
-        }
-        return true;
-    }
-
     class ServiceContractWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -266,7 +252,7 @@ public class BaseOrdinaryWebActivity extends BaseActivity {
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
                 activity.startActivity(intent);
-            } else if (isOtherSite(url)) {
+            } else if (WebViewUtil.isOtherSite(url, web_url)) {
                 // 别的网站的网页不在本页（带 JS 接口）打开，交给系统浏览器
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else {

@@ -41,8 +41,7 @@ import com.example.commonlib.commonutil.SystemUtil;
 import com.example.commonlib.commonutil.Util;
 import com.example.commonlib.commonutil.web.TBSWebViewUtil;
 import com.example.commonlib.commonutil.web.WeiXinShareUtil;
-import com.example.commonlib.constants.Constants;
-import com.example.commonlib.constants.ZHi20Urls;
+import com.example.commonlib.commonutil.web.WebViewUtil;
 import com.example.commonlib.eventbus.AddCheckSignEvent;
 import com.example.commonlib.eventbus.ApplyLiveResultBean;
 import com.example.commonlib.eventbus.FinishActivityEvent;
@@ -503,18 +502,6 @@ public class TBSWebViewActivity extends BaseActivity {
         super.onResume();
     }
 
-    /**
-     * http(s) 链接的主机既不是应用自己的（接口、H5）主机，也不是本页打开的网页的主机
-     */
-    private boolean isOtherSite(String link) {
-        String host = Uri.parse(link).getHost();
-        if (!link.toLowerCase().startsWith("http") || host == null) return false;
-        for (String own : new String[]{url, Constants.HOST, Constants.CODE_HOST, ZHi20Urls.ZHI20_CODE_H5}) {
-            if (host.equalsIgnoreCase(Uri.parse(own).getHost())) return false;
-        }
-        return true;
-    }
-
     class ServiceContractWebViewClient extends WebViewClient {
 
         @Override
@@ -592,7 +579,7 @@ public class TBSWebViewActivity extends BaseActivity {
                 ServiceManagerActivity.open(TBSWebViewActivity.this, 0);
             } else if (url.contains("/home/service/index?status=3&service_nav_status=2")) {
                 ServiceManagerActivity.open(TBSWebViewActivity.this, 3, 2);
-            } else if (isOtherSite(url)) {
+            } else if (WebViewUtil.isOtherSite(url, TBSWebViewActivity.this.url)) {
                 // 别的网站的网页不在本页（带 JS 接口）打开，交给系统浏览器
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else {

@@ -28,7 +28,6 @@ import com.example.commonlib.commonutil.Util;
 import com.example.commonlib.commonutil.pay.UPPayCallBack2;
 import com.example.commonlib.commonutil.pay.UPPayUtil;
 import com.example.commonlib.constants.Constants;
-import com.example.commonlib.constants.ZHi20Urls;
 import com.example.commonlib.eventbus.FinishActivityEvent;
 import com.example.commonlib.eventbus.HtmlShopPay;
 import com.example.commonlib.eventbus.HtmlShouBaPay;
@@ -37,6 +36,7 @@ import com.example.commonlib.eventbus.IntentJumpToShoubaAppEvent;
 import com.example.commonlib.widget.LotterytoJs;
 import com.example.commonlib.widget.WebJavascriptInterface;
 import com.example.commonlib.widget.alipay.PayResult;
+import com.example.commonlib.commonutil.web.WebViewUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -272,18 +272,6 @@ public class ShoubaShopH5WebActivity extends BaseActivity {
         webView.setWebViewClient(new ServiceContractWebViewClient());
     }
 
-    /**
-     * http(s) 链接的主机既不是应用自己的（接口、H5）主机，也不是本页打开的网页的主机
-     */
-    private boolean isOtherSite(String link) {
-        String host = Uri.parse(link).getHost();
-        if (!link.toLowerCase().startsWith("http") || host == null) return false;
-        for (String own : new String[]{web_url, Constants.HOST, Constants.CODE_HOST, ZHi20Urls.ZHI20_CODE_H5}) {
-            if (host.equalsIgnoreCase(Uri.parse(own).getHost())) return false;
-        }
-        return true;
-    }
-
     class ServiceContractWebViewClient extends WebViewClient {
 
         @Override
@@ -299,7 +287,7 @@ public class ShoubaShopH5WebActivity extends BaseActivity {
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 activity.startActivity(intent);
-            }else if (isOtherSite(url)) {
+            }else if (WebViewUtil.isOtherSite(url, web_url)) {
                 // 别的网站的网页不在本页（带 JS 接口）打开，交给系统浏览器
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }else {
