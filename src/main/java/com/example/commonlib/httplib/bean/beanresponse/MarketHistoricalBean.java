@@ -257,8 +257,8 @@ public class MarketHistoricalBean {
         }
 
         /**
-         * One month of figures. The int fields keep no fractional part, so any amount with
-         * decimals cannot be carried through these getters unchanged.
+         * One month of figures. The five bonus amounts are kept as the text sent, in yuan with
+         * decimals (4.52); the integral counts are ints.
          */
         public static class DataBean {
             /**
@@ -277,18 +277,18 @@ public class MarketHistoricalBean {
              * year_month : 2023-02
              */
 
-            private int bonus_month_total;
+            private String bonus_month_total;
             private int first_integral;
-            private int first_integral_bonus;
+            private String first_integral_bonus;
             private int id;
             private int my_first_integral;
             private int my_integral;
             private int my_second_integral;
             private int second_integral;
-            private int second_integral_bonus;
+            private String second_integral_bonus;
             private int self_integral;
-            private int talent_scout_bonus;
-            private int yc_bonus;
+            private String talent_scout_bonus;
+            private String yc_bonus;
             /**
              * Kept as text made of a four-digit year, a hyphen and a two-digit month. Sort or
              * compare it only after parsing it.
@@ -300,7 +300,7 @@ public class MarketHistoricalBean {
              */
             private boolean isExpend;
 
-            public int getBonus_month_total() {
+            public String getBonus_month_total() {
                 return bonus_month_total;
             }
 
@@ -308,7 +308,7 @@ public class MarketHistoricalBean {
                 return first_integral;
             }
 
-            public int getFirst_integral_bonus() {
+            public String getFirst_integral_bonus() {
                 return first_integral_bonus;
             }
 
@@ -332,7 +332,7 @@ public class MarketHistoricalBean {
                 return second_integral;
             }
 
-            public int getSecond_integral_bonus() {
+            public String getSecond_integral_bonus() {
                 return second_integral_bonus;
             }
 
@@ -340,11 +340,11 @@ public class MarketHistoricalBean {
                 return self_integral;
             }
 
-            public int getTalent_scout_bonus() {
+            public String getTalent_scout_bonus() {
                 return talent_scout_bonus;
             }
 
-            public int getYc_bonus() {
+            public String getYc_bonus() {
                 return yc_bonus;
             }
 
@@ -360,7 +360,7 @@ public class MarketHistoricalBean {
                 return isExpend;
             }
 
-            public void setBonus_month_total(int bonus_month_total) {
+            public void setBonus_month_total(String bonus_month_total) {
                 this.bonus_month_total = bonus_month_total;
             }
 
@@ -368,7 +368,7 @@ public class MarketHistoricalBean {
                 this.first_integral = first_integral;
             }
 
-            public void setFirst_integral_bonus(int first_integral_bonus) {
+            public void setFirst_integral_bonus(String first_integral_bonus) {
                 this.first_integral_bonus = first_integral_bonus;
             }
 
@@ -392,7 +392,7 @@ public class MarketHistoricalBean {
                 this.second_integral = second_integral;
             }
 
-            public void setSecond_integral_bonus(int second_integral_bonus) {
+            public void setSecond_integral_bonus(String second_integral_bonus) {
                 this.second_integral_bonus = second_integral_bonus;
             }
 
@@ -400,11 +400,11 @@ public class MarketHistoricalBean {
                 this.self_integral = self_integral;
             }
 
-            public void setTalent_scout_bonus(int talent_scout_bonus) {
+            public void setTalent_scout_bonus(String talent_scout_bonus) {
                 this.talent_scout_bonus = talent_scout_bonus;
             }
 
-            public void setYc_bonus(int yc_bonus) {
+            public void setYc_bonus(String yc_bonus) {
                 this.yc_bonus = yc_bonus;
             }
 

@@ -17,7 +17,6 @@ import com.business.zhi20.v2.R;
 import com.example.commonlib.base.BaseRecyclerAdapter;
 import com.example.commonlib.commonutil.Util;
 import com.example.commonlib.httplib.bean.beanresponse.MarketHistoricalBean;
-import com.example.commonlib.httplib.utils.PriceSubstringUtil;
 
 import java.util.List;
 
@@ -103,7 +102,7 @@ public class MarketHistoricalAdapter extends BaseRecyclerAdapter<MarketHistorica
             // Reached only when isDataNull is false, so position is within data.
             MarketHistoricalBean.DataBeanX.DataBean bean = data.get(position);
             tv_time.setText(bean.getYear_month());
-            tv_butie.setText(PriceSubstringUtil.centToYuanGrouped(bean.getBonus_month_total()));
+            tv_butie.setText(bean.getBonus_month_total());
 
             // Appending "" hands setText text, so a numeric value is not taken as a string
             // resource id.
@@ -115,7 +114,7 @@ public class MarketHistoricalAdapter extends BaseRecyclerAdapter<MarketHistorica
             two_dhjf.setText("订货积分：" + bean.getMy_first_integral());
             three_dhjf.setText("订货积分：" + bean.getMy_second_integral());
 
-            four.setText(PriceSubstringUtil.centToYuanGrouped(bean.getTalent_scout_bonus()));
+            four.setText(bean.getTalent_scout_bonus());
 
             // The last row gets the rounded-bottom drawable; other rows use a flat translucent
             // tint.
