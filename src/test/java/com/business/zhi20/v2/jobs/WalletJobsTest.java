@@ -629,4 +629,18 @@ public class WalletJobsTest extends OrdersJobsBase {
         settle();
         assertTrue(sent(from), sent(from).contains("GET /api/user/balance/logs?page=2"));
     }
+
+    /** The subsidies' history: a month whose bonus amounts come in yuan with decimals shows them. */
+    @Test
+    public void w07TheSubsidiesHistoryShowsAMonthsBonusWithDecimals() throws Exception {
+        signedIn();
+        backend.set("POST", "/api/agency/bonuses", "{\"status\":true,\"error_code\":\"00000\",\"error_msg\":\"\",\"data\":{\"hint_msg\":\"该收益为您的综合奖励\",\"list\":{\"current_page\":1,\"last_page\":1,\"data\":["
+                + "{\"bonus_month_total\":\"4.52\",\"first_integral\":\"7\",\"first_integral_bonus\":\"0.00\",\"id\":10375006,\"my_first_integral\":\"7\",\"my_integral\":\"11\",\"my_second_integral\":\"0\","
+                + "\"second_integral\":\"0\",\"second_integral_bonus\":\"0.00\",\"self_integral\":\"15\",\"talent_scout_bonus\":\"1.76\",\"yc_bonus\":\"3.5000000000\",\"year_month\":\"2023-02\"}]}}}");
+        Activity history = open(com.business.zhi20.v2.view.mine.activity.MarketHistoricalRecordActivity.class, new Intent());
+        assertTrue(texts(history), texts(history).contains("2023-02 | 4.52"));
+        tap(history, "2023-02");  // the month's row unfolds it
+        assertTrue(texts(history), texts(history).contains("1.76"));
+    }
+
 }
