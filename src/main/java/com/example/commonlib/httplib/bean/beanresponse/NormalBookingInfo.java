@@ -253,10 +253,10 @@ public class NormalBookingInfo extends BaseResponseBean {
             private int goods_brand_id;
             private String goods_brand_name;
             /**
-             * The first-level category id is a single int. The second and third levels are
-             * Strings, and the sample shows them comma-joined, as in 1030,1031.
+             * All three category id levels are Strings, and the sample shows them comma-joined, as
+             * in 1026,1028 and 1030,1031.
              */
-            private int goods_cat_id_first;
+            private String goods_cat_id_first;
             private String goods_cat_id_second;
             private String goods_cat_id_third;
             /**
@@ -395,7 +395,7 @@ public class NormalBookingInfo extends BaseResponseBean {
                 return goods_brand_name;
             }
 
-            public int getGoods_cat_id_first() {
+            public String getGoods_cat_id_first() {
                 return goods_cat_id_first;
             }
 
@@ -634,7 +634,7 @@ public class NormalBookingInfo extends BaseResponseBean {
                 this.goods_brand_name = goods_brand_name;
             }
 
-            public void setGoods_cat_id_first(int goods_cat_id_first) {
+            public void setGoods_cat_id_first(String goods_cat_id_first) {
                 this.goods_cat_id_first = goods_cat_id_first;
             }
 
