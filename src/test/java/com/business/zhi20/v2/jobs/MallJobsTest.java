@@ -1131,4 +1131,15 @@ public class MallJobsTest extends MallTestBase {
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://elsewhere.example.net/win", browser.getAction() + " " + browser.getDataString());
     }
+
+    @Test
+    public void m03_goodsWhoseFirstCategoryIdsAreCommaJoinedAreListed() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/api/agency/goodses", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"current_page\":1,\"last_page\":1,\"per_page\":20,\"total\":1,\"data\":["
+                + "{\"id\":12,\"sku_id\":121,\"a_id\":\"\",\"name\":\"轻体代餐奶昔\",\"goods_cat_id_first\":\"1026,1028\",\"goods_cat_id_second\":\"1030,1031\",\"type\":1,\"max_buy\":-1,"
+                + "\"cost_price\":11800,\"sale_price\":11800,\"show_price\":11800,\"market_price\":26800,\"stock\":500,\"stock_num\":\"36\",\"average_stock_num\":\"12\"}]}}");
+        Activity booking = route("/ck/promotion_package_list");
+        tap(booking, "普通订货");
+        assertTrue(texts(booking), texts(booking).contains("轻体代餐奶昔"));
+    }
 }
