@@ -33,7 +33,7 @@ public class WalletMoneyBagRecordBean {
     public long balance;
     public int typeStyle;
     public String table;
-    public long table_id;
+    public String table_id;
 
 
     /**
