@@ -643,4 +643,14 @@ public class WalletJobsTest extends OrdersJobsBase {
         assertTrue(texts(history), texts(history).contains("1.76"));
     }
 
+    /** The bills: a record whose table_id comes as an empty string is listed with the others. */
+    @Test
+    public void w01BillsListARecordWithAnEmptyTableId() throws Exception {
+        signedIn();
+        backend.set("GET", "/api/user/balance/logs", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"data\":{\"sum\":568800},\"list\":{\"current_page\":1,\"last_page\":1,\"data\":["
+                + "{\"date\":\"2023-12-15\",\"in\":0,\"list\":[{\"id\":9002,\"amount\":1615,\"get_money\":1615,\"after_amount\":\"570415\",\"source\":\"hglzs\",\"content\":\"自购回馈\","
+                + "\"created_at\":\"2023-12-15 18:23:00\",\"time\":\"18:23\",\"is_plus\":1,\"type\":1,\"balance\":570415,\"table\":\"ztks\",\"table_id\":\"\",\"log_sn\":\"BL202312150002\"}]}]}}}");
+        Activity bills = open(com.business.zhi20.v2.view.wallet.MyWalletBillListActivity.class, new Intent());
+        assertTrue(texts(bills), texts(bills).contains("自购回馈") && texts(bills).contains("+16.15元"));
+    }
 }
