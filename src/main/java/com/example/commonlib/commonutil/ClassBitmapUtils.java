@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.example.commonlib.commonutil.autoSdkUtils.SaveUtils;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,14 +45,11 @@ public class ClassBitmapUtils {
 
     /**
      * Encodes as JPEG, starting at quality 80 and lowering it by 10 until the size fits
-     * maxFileSize. The bytes go to the file from SaveUtils.createImageFile. Any exception is only
-     * printed.
+     * maxFileSize. The bytes go to the given file. Any exception is only printed.
      */
     public static void compressBmpToFile(Context context, Bitmap bmp, File file, int maxFileSize) {
 
         try {
-            File imgFile = SaveUtils.createImageFile(context, null);
-
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int options = 80;
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -68,7 +63,7 @@ public class ClassBitmapUtils {
                 bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
 
             }
-            FileOutputStream fos = new FileOutputStream(imgFile);
+            FileOutputStream fos = new FileOutputStream(file);
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
