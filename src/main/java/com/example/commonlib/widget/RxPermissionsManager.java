@@ -34,7 +34,7 @@ public class RxPermissionsManager {
         return rxPermissionsManager;
     }
 
-    private void initRxPermissions(Activity activity, String[] needPermissions, String permissionsString) {
+    public void initRxPermissions(Activity activity, String[] needPermissions, String permissionsString) {
         rxPermissions = new RxPermissions(activity);
         this.needPermissions = needPermissions;
         this.permissions = permissionsString;
