@@ -49,9 +49,9 @@ public class ImageWebJavaScripteInterface {
     //JS调用Android
     @JavascriptInterface
     public void openImage(String url) {
-        // Only the two-argument constructor sets the array this overload passes on. Bridge methods
-        // are called from page script on a WebView background thread.
-        intentImageBigAction(url,imageUrls);//多张
+        // Only the two-argument constructor sets the array; without it the tapped picture is shown
+        // alone. Bridge methods are called from page script on a WebView background thread.
+        intentImageBigAction(url,imageUrls!=null?imageUrls:new String[]{url});//多张
     }
 
     //JS调用Android
