@@ -473,4 +473,18 @@ public class WorkbenchJobsTest extends WorkMemberPromoteBase {
             assertEquals(id, "******", ((android.widget.TextView) view(main, id)).getText().toString());
         }
     }
+
+    /** The month plan's picture, tapped (the page calls the imagelistener bridge with its address), opens the big picture on it. */
+    @Test
+    public void monthPlanPictureOpensTheBigPicture() throws Exception {
+        String picture = backend.url() + "files/jiangyi.png";
+        backend.set("GET", "/api/data_system/workbench/sales_calendar/index_v2", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"important\":{\"id\":\"1\",\"content\":\"<p><img src='" + picture + "'></p>\",\"effective_month\":\"2024-06\"},\"system_events\":[]}}");
+        tap(mainOnTab("rlt_workbench_frag"), "销售日历");
+        Activity calendar = next();
+        com.tencent.smtt.sdk.WebView plan = (com.tencent.smtt.sdk.WebView) ((android.view.ViewGroup) view(calendar, "webLayout")).getChildAt(0);
+        Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) plan.getView()).getJavascriptInterface("imagelistener");
+        ((com.example.commonlib.widget.webclient.ImageWebJavaScripteInterface) bridge).openImage(picture);
+        Intent big = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("com.business.zhi20.v2.member.BigPreviewMemberActivity [" + picture + "]", big.getComponent().getClassName() + " " + big.getSerializableExtra("picStrList"));
+    }
 }
