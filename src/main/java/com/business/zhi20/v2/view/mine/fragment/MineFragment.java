@@ -741,8 +741,12 @@ public class MineFragment extends BaseFragment {
         }
 
         // These observers are tied to the fragment's lifecycle, so they stop delivering when the
-        // fragment is destroyed. The null checks are needed because each adapter exists only for
-        // the user types whose branch in initRecyclerView created it.
+        // fragment is destroyed. The earlier run's observers are removed first, so each answer is
+        // handled once. The null checks are needed because each adapter exists only for the user
+        // types whose branch in initRecyclerView created it.
+        getMedalModel().getLoadMyRetailLiveData().getSuccessLiveData().removeObservers(this);
+        getMedalModel().getLoadRedPointLiveData().getSuccessLiveData().removeObservers(this);
+        getMedalModel().getMessageCountLiveData().getSuccessLiveData().removeObservers(this);
         getMedalModel().getLoadMyRetailLiveData().getSuccessLiveData().observe(this, new Observer<RequestLiveData.RequestBody<List<MyRetailSubBean.DataBean>>>() {
             @Override
             public void onChanged(@Nullable RequestLiveData.RequestBody<List<MyRetailSubBean.DataBean>> response) {
