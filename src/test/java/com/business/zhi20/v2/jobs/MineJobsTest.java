@@ -585,4 +585,24 @@ public class MineJobsTest extends MineTestBase {
         body = Uri.decode(request(from, "PUT", "/api/user/address/31").body);
         assertTrue(body, body.contains("country_id=3") && body.contains("area_id=330106"));
     }
+
+    @Test
+    public void x09EachPullRedrawsTheOrderRowsAsOftenAsTheFirst() throws Exception {
+        MainActivity main = mine();
+        int[] redraws = {0}, each = new int[2];
+        ((android.support.v7.widget.RecyclerView) view(main, "rlv_mine_order")).getAdapter().registerAdapterDataObserver(new android.support.v7.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        for (int pull = 0; pull < 2; pull++) {  // the user pulls the page down twice: the same answers, the same work
+            redraws[0] = 0;
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) view(main, "smartRefreshLayout")).autoRefresh(0);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            settle();
+            each[pull] = redraws[0];
+        }
+        assertTrue(each[0] + " then " + each[1], each[0] > 0 && each[0] == each[1]);
+    }
 }
