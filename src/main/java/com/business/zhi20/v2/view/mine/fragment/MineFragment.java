@@ -417,9 +417,9 @@ public class MineFragment extends BaseFragment {
                     tvLltcarryName.setTextColor(Color.parseColor(wallet_text_color));
                 }
                 if (!TextUtils.isEmpty(wallet_background)) {
-                    // The application context ties this load to the application lifecycle rather
-                    // than the fragment's. The drawable is applied whenever the bitmap arrives.
-                    GlideApp.with(App.INSTANCE).asBitmap().load(wallet_background).into(new SimpleTarget<Bitmap>() {
+                    // The load is tied to the fragment's lifecycle, so it is cleared when the
+                    // fragment is destroyed and the drawable is applied only while it is attached.
+                    GlideApp.with(this).asBitmap().load(wallet_background).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), resource);
