@@ -605,4 +605,25 @@ public class MineJobsTest extends MineTestBase {
         }
         assertTrue(each[0] + " then " + each[1], each[0] > 0 && each[0] == each[1]);
     }
+
+    @Test
+    public void x09LeavingBeforeTheWalletPictureComesClosesCleanly() throws Exception {
+        com.bumptech.glide.Glide.tearDown();  // a new process: the wallet's picture not loaded yet
+        String skin = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/systemSkin.json")), "UTF-8");
+        backend.set("GET", "/api/systemSkin", skin.replace("\"wallet_background\": \"\"", "\"wallet_background\": \"http://stand-in/images/goods_12.png\""));
+        com.business.zhi20.v2.model.SplashScreenModel stored = new com.business.zhi20.v2.model.SplashScreenModel();  // what the splash stores
+        stored.getSystemSkin();
+        settle();
+        com.example.commonlib.commonutil.SpUtils.putObject(app, "splashScreen_data", stored.splashScreenLiveData.getSuccessLiveData().getValue().getBody());
+        provider();
+        MainActivity main = open(MainActivity.class, new android.content.Intent());
+        int from = sent();
+        view(main, "rlt_mine_frag").performClick();  // the Mine tab opens and asks for the wallet's picture
+        for (int i = 0; i < 100 && (main.getSupportFragmentManager().findFragmentByTag("MineFragment") == null
+                || main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView() == null); i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        opened.get(opened.size() - 1).pause().stop().destroy();  // the user leaves before it comes
+        for (int i = 0; i < 20 && !sent(from).contains("GET /images/goods_12.png"); i++) settle();
+        settle();  // the picture comes: nothing touches the closed page
+        assertTrue(main.isDestroyed());
+    }
 }
