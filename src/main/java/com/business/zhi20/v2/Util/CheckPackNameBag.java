@@ -191,10 +191,14 @@ public class CheckPackNameBag {
      * @param baseActivity
      */
     public void showPopNet(BaseActivity baseActivity, int order_id) {
-        // The view model is scoped to the activity, and the observers follow its lifecycle. Each
-        // call adds another pair of observers to the same view model.
+        // The view model is scoped to the activity, and the observers follow its lifecycle. A call
+        // replaces this activity's earlier pair of observers and drops the answer already shown, which
+        // the view model keeps when the activity is recreated.
         WeakReference<BaseActivity> mWeakContext = new WeakReference<>(baseActivity);
         OrderDetail_of_ShoubaModel mViewModel = ViewModelProviders.of(mWeakContext.get()).get(OrderDetail_of_ShoubaModel.class);
+        mViewModel.popTipsLiveData.getSuccessLiveData().removeObservers(mWeakContext.get());
+        mViewModel.errorLiveData.getErrorLiveData().removeObservers(mWeakContext.get());
+        mViewModel.popTipsLiveData.getSuccessLiveData().setValue(null);
         mViewModel.popTipsLiveData.getSuccessLiveData().observe(mWeakContext.get(),
                 response -> {
                     if (response != null && response.getBody() != null) {
