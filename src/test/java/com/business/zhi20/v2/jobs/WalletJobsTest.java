@@ -653,4 +653,17 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity bills = open(com.business.zhi20.v2.view.wallet.MyWalletBillListActivity.class, new Intent());
         assertTrue(texts(bills), texts(bills).contains("自购回馈") && texts(bills).contains("+16.15元"));
     }
+
+    @Test
+    public void w09ATurnedOrderDetailShowsThePartTimeTipOnce() throws Exception {
+        signedIn();
+        backend.set("GET", "/api/agency/orders/getOrderPopTips/101", "{\"status\":true,\"data\":{\"is_pop\":1,\"is_show\":true,\"jumpUrl\":\"\",\"msg\":\"http://stand-in/images/share_card_bg_1.png\"}}");
+        Activity detail = open(MyRetailOrderDetailActivity.class, new Intent(app, MyRetailOrderDetailActivity.class).putExtra("order_id", 101));
+        later(2);
+        press(detail, "dialog_bottomBtn");  // 忽略 closes the tip
+        opened.get(opened.size() - 1).recreate();  // the screen turns: it asks for the order's tip again
+        later(2);
+        String shown = texts(opened.get(opened.size() - 1).get());
+        assertTrue(shown, shown.startsWith("跳转 | 忽略") && shown.indexOf("忽略") == shown.lastIndexOf("忽略"));  // one tip, not the earlier answer's too
+    }
 }
