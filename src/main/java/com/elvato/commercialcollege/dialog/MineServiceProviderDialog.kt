@@ -109,6 +109,11 @@ class MineServiceProviderDialog : BaseDialog() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        // Rebuilt by the system (e.g. the phone turned), the dialog has had no setListData: it closes.
+        if (!::serviceProviderList.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The adapter must be set before currentItem, or the pager has no pages to select.
         // initView() then sets the arrows for the starting position before any scroll event.
         view!!.findViewById<ContentViewPager>(R.id.serviceViewPage).adapter = MyServiceProviderAdapter()
@@ -147,8 +152,8 @@ class MineServiceProviderDialog : BaseDialog() {
 
     /** 设置数据源 */
     fun setListData(position: Int, serviceProviderList: ArrayList<MineServiceProviderDataDataX>) {
-        // Must be called before showDialog(). initData() and the adapter read serviceProviderList,
-        // and reading the lateinit list unset throws.
+        // Must be called before showDialog(). initData() and the adapter read serviceProviderList;
+        // a dialog shown without it (one the system rebuilds) closes itself.
         positionS = position
         this.serviceProviderList = serviceProviderList
     }
