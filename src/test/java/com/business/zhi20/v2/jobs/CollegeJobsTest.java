@@ -842,4 +842,15 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         Activity home = open(MainCollegeActivity.class, new Intent());
         assertShows(rows(home, "recyclerHome"), "推荐课程", "门店运营入门");
     }
+
+    @Test
+    public void k06_aServiceProvidersCardOpenWhenThePhoneTurnsClosesAndTheListStays() throws Exception {
+        user(1, 3);
+        Activity providers = open(com.elvato.commercialcollege.activity.MineServiceProviderActivity.class, new Intent());
+        pressRow(providers, "rlvServiceAllData", 0, "rltServiceProviderList");
+        assertShows(texts(providers), "李店长", "8.5/小时");   // the provider's card
+        Activity turned = turn(providers, true);                // the system rebuilds the screen and the card on it
+        assertEquals(null, ((android.support.v4.app.FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("MineServiceProviderDialog"));   // the card, with no provider to show, closed
+        assertEquals(1, ((RecyclerView) turned.findViewById(R.id.rlvServiceAllData)).getAdapter().getItemCount());   // the list, asked for again
+    }
 }
