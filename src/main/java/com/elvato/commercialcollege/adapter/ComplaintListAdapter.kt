@@ -56,7 +56,7 @@ class ComplaintListAdapter : RecyclerView.Adapter<ComplaintListAdapter.VH>() {
         data?.apply {
             mListData.addAll(data)
         }
-        notifyItemRangeChanged(0, mListData.size)
+        notifyDataSetChanged()
     }
 
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {

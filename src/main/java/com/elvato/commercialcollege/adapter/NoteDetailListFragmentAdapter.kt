@@ -66,7 +66,7 @@ class NoteDetailListFragmentAdapter(var mFragment: NotesDetailListFragment) : Re
         mListData.clear()
         // A null list leaves the adapter empty.
         list?.let { mListData.addAll(list) }
-        notifyItemRangeChanged(0, mListData.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(p0: ViewGroup, type: Int): RecyclerView.ViewHolder {
