@@ -2,6 +2,7 @@ package com.elvato.commercialcollege.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class VideoCatalogInfo(val children: ArrayList<VideoInfoChildren>,
                             val id: Int,
@@ -10,7 +11,7 @@ data class VideoCatalogInfo(val children: ArrayList<VideoInfoChildren>,
                             val time_length: Int,
                             val title: String,
                             val try_time_length: Int,
-                            var isGroupSelect: Boolean) :Parcelable {
+                            var isGroupSelect: Boolean) :Parcelable, Serializable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing one order without the
      * other shifts every later field. A null medias or title throws at !!.

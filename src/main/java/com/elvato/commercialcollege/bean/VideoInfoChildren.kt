@@ -3,6 +3,7 @@ package com.elvato.commercialcollege.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.example.commonlib.db.VideoMediaInfoDbBean
+import java.io.Serializable
 
 data class VideoInfoChildren(
     var check: Int,
@@ -20,7 +21,7 @@ data class VideoInfoChildren(
     var isChildSelect: Boolean,
     var video_progress_open: String,
     var videoMediaInfoDb: VideoMediaInfoDbBean?
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so reordering either side

@@ -7,11 +7,13 @@ import android.arch.persistence.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 一条课程视频下载记录（表 video_download_info）
  */
 @Entity(tableName = "video_download_info")
-public class VideoMediaInfoDbBean implements Parcelable {
+public class VideoMediaInfoDbBean implements Parcelable, Serializable {
 
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
