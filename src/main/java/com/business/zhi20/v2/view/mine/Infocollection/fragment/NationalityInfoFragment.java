@@ -121,7 +121,8 @@ public class NationalityInfoFragment extends BaseFragment {
     }
     @SuppressLint("CheckResult")
     private void postCountryData(){
-        // The server tells which step is being committed from the "step" entry.
+        // The server tells which step is being committed from the "step" entry; "country" holds
+        // the chosen country's id.
         hashMap.put("step", step);
         showLoading();
         RetrofitManager.build(getContext()).putUserIdCardInfo(hashMap).compose(RxUtil.rxSchedulerHelper()).subscribe(new Consumer<InfoExtractBoolBean>() {
@@ -177,10 +178,11 @@ public class NationalityInfoFragment extends BaseFragment {
             public void accept(InternationalCodeInfo internationalCodeInfo) throws Exception {
                 if(internationalCodeInfo.isStatus()){
                     listCountry.clear();
-                    for (int i = 0; i < internationalCodeInfo.getList().size(); i++) {
+                    for (int i = 0; i < internationalCodeInfo.getData().size(); i++) {
                         if(Constants.infoNewAreaBeanS.getData().getAll() != null && Constants.infoNewAreaBeanS.getData().getStep().get(step -2).getIs_finish() == 1){
                             if(TextUtils.equals(Constants.infoNewAreaBeanS.getData().getAll().getCountry(), internationalCodeInfo.getData().get(i).getId()+"")){
                                 tvSelecteCurrently.setText(""+internationalCodeInfo.getData().get(i).getName());
+                                hashMap.put("country", internationalCodeInfo.getData().get(i).getId());
                                 listCountry.add(new InfoHotCountryBean(internationalCodeInfo.getData().get(i).getId(), internationalCodeInfo.getData().get(i).getName(), true));
                             }else{
                                 listCountry.add(new InfoHotCountryBean(internationalCodeInfo.getData().get(i).getId(), internationalCodeInfo.getData().get(i).getName(), false));
@@ -188,6 +190,7 @@ public class NationalityInfoFragment extends BaseFragment {
                         }else{
                             if(i == 0){
                                 tvSelecteCurrently.setText(""+internationalCodeInfo.getData().get(i).getName());
+                                hashMap.put("country", internationalCodeInfo.getData().get(i).getId());
                                 listCountry.add(new InfoHotCountryBean(internationalCodeInfo.getData().get(i).getId(), internationalCodeInfo.getData().get(i).getName(), true));
                             }else{
                                 listCountry.add(new InfoHotCountryBean(internationalCodeInfo.getData().get(i).getId(), internationalCodeInfo.getData().get(i).getName(), false));
@@ -270,8 +273,9 @@ public class NationalityInfoFragment extends BaseFragment {
         total_city_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Only the label text changes here.
+                // The label shows the chosen country and the commit sends its id as "country".
                 tvSelecteCurrently.setText(countryList.get(position).getName());
+                hashMap.put("country", countryList.get(position).getId());
             }
         });
 
