@@ -287,4 +287,19 @@ public class InfoCollectionJobsTest extends MineTestBase {
         String body = request(from, "POST", "/api/user/realnameAuth").body;
         assertTrue(body, body.contains("phone=13900139000") && body.contains("card_number=330106199001011234"));
     }
+
+    @Test
+    public void nH5TheCountryTappedOnTheNationalityStepGoesWithItsCommit() throws Exception {
+        pressText(settings(), "信息登记");
+        next(InformationCollectionActivity.class);  // the user's collected info, which the step reads
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("nationality", 2);  // the page counts its step from 2 (step 2 is the first entry)
+        Activity host = open(MallHost.class, new Intent().putExtra("fragment",
+                com.business.zhi20.v2.view.mine.Infocollection.fragment.NationalityInfoFragment.class.getName()).putExtra("args", args));
+        tap(host, "美国 (United States)");
+        int from = sent();
+        press(fragment(host, com.business.zhi20.v2.view.mine.Infocollection.fragment.NationalityInfoFragment.class), "tv_commit");
+        String body = request(from, "POST", "/api/user/info/collect").body;
+        assertTrue(body, body.contains("country=6") && body.contains("step=2"));
+    }
 }
