@@ -142,12 +142,14 @@ public class ServiceManagerSearchFragment extends BaseFragment {
 
     /**
      * The adapter outlives the view, so its timers are stopped only when the fragment itself is
-     * destroyed.
+     * destroyed. A fragment destroyed before its view was ever created has no adapter.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adapter.cancelAllTimers();
+        if (adapter != null) {
+            adapter.cancelAllTimers();
+        }
     }
 
     @Override

@@ -132,8 +132,11 @@ public class SiteReservationStatusFragment extends BaseFragment implements OnMee
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the timers held by the adapter so they do not outlive the fragment.
-        statusAdapter.cancelAllTimers();
+        // Stops the timers held by the adapter so they do not outlive the fragment. A fragment
+        // destroyed before its view was ever created has no adapter.
+        if (statusAdapter != null) {
+            statusAdapter.cancelAllTimers();
+        }
     }
 
     @SuppressLint("CheckResult")

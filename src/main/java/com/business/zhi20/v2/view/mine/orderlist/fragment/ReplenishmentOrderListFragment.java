@@ -389,8 +389,11 @@ public class ReplenishmentOrderListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the adapter's timers so they do not keep running after the fragment is gone.
-        replenishmentOrderAdapter.cancelAllTimers();
+        // Stops the adapter's timers so they do not keep running after the fragment is gone. A
+        // fragment destroyed before its view was ever created has no adapter.
+        if (replenishmentOrderAdapter != null) {
+            replenishmentOrderAdapter.cancelAllTimers();
+        }
     }
 
     public void setOnUnReadCountListener(MaterialOrderListFragment.OnUnReadCountListener onUnReadCountListener) {

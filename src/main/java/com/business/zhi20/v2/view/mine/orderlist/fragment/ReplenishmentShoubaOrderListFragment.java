@@ -410,12 +410,15 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
     }
 
     /**
-     * Stops the adapter's timers so they do not keep running after the fragment is destroyed.
+     * Stops the adapter's timers so they do not keep running after the fragment is destroyed. A
+     * fragment destroyed before its view was ever created has no adapter.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        replenishmentOrderAdapter.cancelAllTimers();
+        if (replenishmentOrderAdapter != null) {
+            replenishmentOrderAdapter.cancelAllTimers();
+        }
     }
 
     public void setOnUnReadCountListener(MaterialOrderListFragment.OnUnReadCountListener
