@@ -210,4 +210,16 @@ public class HomeJobsTest extends AccountJobsBase {
         }
         assertTrue(sent(from), sent(from).contains("GET /api/contract/sign_list?status=0&page=2"));
     }
+
+    @Test
+    public void h08_aServiceSearchRestoredAndClosedBeforeItShowsClosesWithoutACrash() throws Exception {
+        Class<com.business.zhi20.v2.view.home.activity.ServiceManagerSearchActivity> type = com.business.zhi20.v2.view.home.activity.ServiceManagerSearchActivity.class;
+        Activity search = open(type, new Intent());
+        android.widget.EditText input = view(search, "ed_input");
+        input.setText("张");
+        pressKeyboardAction(input);  // the results come in a fragment
+        android.os.Bundle saved = new android.os.Bundle();
+        opened.get(opened.size() - 1).saveInstanceState(saved);  // the system keeps the screen, results included
+        org.robolectric.Robolectric.buildActivity(type, new Intent()).create(saved).destroy();  // brought back, then closed before it shows
+    }
 }
