@@ -36,9 +36,17 @@ class MyLiveFragment : Fragment() {
     }
 
     /**
-     * Stays -1 until onViewCreated copies huifang_status. The value 1 means playback is on.
+     * Stays -1 until the first onViewCreated copies huifang_status; a view made again keeps the
+     * toggled value. The value 1 means playback is on.
      */
     private var huifangStatus = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observed once per fragment, not per view: a view made again (the pager's detach and
+        // attach) neither adds observers nor gets the last answer replayed.
+        initOpenPlayback()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_my_live, container, false)
@@ -100,7 +108,7 @@ class MyLiveFragment : Fragment() {
             view.findViewById<LinearLayout>(R.id.lineRewardDetail).visibility = View.GONE
         }
         view.findViewById<TextView>(R.id.tvStudentLevel).text = levelText
-        huifangStatus = liveInfo.huifang_status
+        if (huifangStatus == -1) huifangStatus = liveInfo.huifang_status
         // The initial state is set before the listener is attached, so showing the saved value
         // does not send a toggle request.
         view.findViewById<Switch>(R.id.clickBtn).isChecked = huifangStatus == 1
@@ -110,7 +118,6 @@ class MyLiveFragment : Fragment() {
             mModel.onOrOffPlayback(liveInfo.id)
         }
         setVisPurview(purview)
-        initOpenPlayback()
         initClick(liveInfo)
     }
 
