@@ -481,4 +481,22 @@ public class LiveJobsTest extends CollegeJobsSupport {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertTrue("the upload's loading still shows", !dialog.isShowing());
         assertEquals("操作失败，请稍后重试", toast());
     }
+
+    /** My replay's playback switch, flipped on, stays on when its page is made again, and the page made again sends no toggle of its own. */
+    @Test
+    public void v04_myReplaysPlaybackSwitchKeepsItsStateWhenItsPageIsMadeAgain() throws Exception {
+        user(1, 3);
+        Activity replay = open(ViewPlaybackActivity.class, new Intent().putExtra("live_id", 601).putExtra("password", "").putExtra("showType", 2));
+        android.support.v4.app.FragmentManager pages = ((android.support.v4.app.FragmentActivity) replay).getSupportFragmentManager();
+        android.support.v4.app.Fragment mine = null;
+        for (android.support.v4.app.Fragment f : pages.getFragments()) if (f instanceof com.elvato.interactiveslives.fragmet.MyLiveFragment) mine = f;
+        press(replay, "clickBtn");                                    // playback on
+        backend.set("POST", "/schoolapi/zb/OnOrOffPlayback", String.format(FAILED, "40001", "操作太频繁"));   // a toggle nobody asked for ends here
+        int from = mark();
+        pages.beginTransaction().detach(mine).commitNow();            // the pager lets the page go and makes it again
+        pages.beginTransaction().attach(mine).commitNow();
+        settle();
+        assertEquals("", sent(from));
+        assertTrue(((android.widget.Switch) view(replay, "clickBtn")).isChecked());
+    }
 }
