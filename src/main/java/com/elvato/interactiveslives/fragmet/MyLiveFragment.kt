@@ -112,10 +112,10 @@ class MyLiveFragment : Fragment() {
         // The initial state is set before the listener is attached, so showing the saved value
         // does not send a toggle request.
         view.findViewById<Switch>(R.id.clickBtn).isChecked = huifangStatus == 1
-        // isChecked is ignored. Every change sends only the live id, and the shown state is then
-        // driven by huifangStatus in initOpenPlayback.
+        // Only a change away from huifangStatus (the user's flip) sends the live id; the sets in
+        // initOpenPlayback, which show huifangStatus, send nothing.
         view.findViewById<Switch>(R.id.clickBtn).setOnCheckedChangeListener { _, isChecked ->
-            mModel.onOrOffPlayback(liveInfo.id)
+            if (isChecked != (huifangStatus == 1)) mModel.onOrOffPlayback(liveInfo.id)
         }
         setVisPurview(purview)
         initClick(liveInfo)
@@ -133,8 +133,10 @@ class MyLiveFragment : Fragment() {
             view!!.findViewById<Switch>(R.id.clickBtn).isChecked = huifangStatus == 1
         })
         mModel.mOpenPlaybackErrorData.observe(this, Observer<LivesLoadDataException> {
-            // On failure only a toast is shown, and huifangStatus is left unchanged.
+            // On failure a toast is shown, huifangStatus is left unchanged and the switch shows it
+            // again.
             Util.showTextBToast2(context, it!!.msg)
+            view!!.findViewById<Switch>(R.id.clickBtn).isChecked = huifangStatus == 1
         })
     }
 

@@ -1,7 +1,6 @@
 package com.elvato.interactiveslives.model
 
 import android.arch.lifecycle.MutableLiveData
-import com.example.commonlib.commonutil.Util
 import com.example.commonlib.httplib.utils.RxUtil
 import com.elvato.commercialcollege.exception.LivesLoadDataException
 import com.elvato.commercialcollege.iview.ILivesBaseViewModel
@@ -52,14 +51,14 @@ class MyLiveModel : ILivesBaseViewModel() {
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe({ it: ResponseDataBoolBean ->
                     if (it.status){
-                        // Only true is ever posted. A failed status shows a toast instead and
-                        // never reaches mOpenPlaybackErrorData.
+                        // Only true is ever posted. A failed status goes to mOpenPlaybackErrorData
+                        // with the server's message, as a request error does.
                         mOpenPlaybackData.value = it.status
                     }else{
-                        Util.showTextBToast2(LiveApp.instance, it.error_msg)
+                        mOpenPlaybackErrorData.value = LivesLoadDataException.loadError(it.error_msg)
                     }
                 },{
-                    // Only request errors reach this LiveData.
+                    // Request errors reach this LiveData too.
                     mOpenPlaybackErrorData.value= LivesLoadDataException.judgeStatusDefaultError(throwable = it)
                 })
         )
