@@ -499,4 +499,26 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals("", sent(from));
         assertTrue(((android.widget.Switch) view(replay, "clickBtn")).isChecked());
     }
+
+    /** A playback toggle that the server refuses, or that can't leave offline, puts my replay's switch back; the next flip is sent once. */
+    @Test
+    public void v04_aPlaybackToggleThatFailsPutsMyReplaysSwitchBack() throws Exception {
+        user(1, 3);
+        Activity replay = open(ViewPlaybackActivity.class, new Intent().putExtra("live_id", 601).putExtra("password", "").putExtra("showType", 2));
+        backend.set("POST", "/schoolapi/zb/OnOrOffPlayback", String.format(FAILED, "40001", "操作太频繁"));
+        int from = mark();
+        press(replay, "clickBtn");
+        assertEquals("操作太频繁", toast());
+        assertEquals(false, ((android.widget.Switch) view(replay, "clickBtn")).isChecked());
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);                 // offline: the request fails
+        press(replay, "clickBtn");
+        assertEquals(false, ((android.widget.Switch) view(replay, "clickBtn")).isChecked());
+        shadowOf(network).setActiveNetworkInfo(online);
+        backend.set("POST", "/schoolapi/zb/OnOrOffPlayback", null);
+        press(replay, "clickBtn");
+        assertEquals(2, requestsFrom(from).stream().filter(r -> r.path.equals("/schoolapi/zb/OnOrOffPlayback")).count());
+        assertTrue(((android.widget.Switch) view(replay, "clickBtn")).isChecked());
+    }
 }
