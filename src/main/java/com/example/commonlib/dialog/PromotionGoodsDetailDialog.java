@@ -78,6 +78,11 @@ public class PromotionGoodsDetailDialog extends BaseDialog {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        // Rebuilt by the system (e.g. the phone turned), the dialog has had no setData: it closes.
+        if (dataBean == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initView();
 
     }
@@ -148,7 +153,8 @@ public class PromotionGoodsDetailDialog extends BaseDialog {
      *
      */
     public void setData(List<PromotionKitBean.DataBean.ItemBean> mListBeanList,PromotionKitBean.DataBean dataBean) {
-        // Call this before showDialog. initView reads both values as soon as the view is created.
+        // Call this before showDialog. initView reads both values as soon as the view is created;
+        // a dialog shown without them (one the system rebuilds) closes itself.
         this.mListBeanList = mListBeanList;
         this.dataBean = dataBean;
     }
