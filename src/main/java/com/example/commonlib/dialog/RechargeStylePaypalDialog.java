@@ -98,7 +98,11 @@ public class RechargeStylePaypalDialog extends BaseDialog {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // setData must have supplied type and paypalBean before the view is created. Both are read
-        // here.
+        // here; rebuilt by the system (e.g. the phone turned), the dialog has had no setData: it closes.
+        if (paypalBean == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         if (type==1){
             tvPayType.setText("支付");
             tvSelectPayType.setText("选择支付的货币种类");
@@ -227,7 +231,8 @@ public class RechargeStylePaypalDialog extends BaseDialog {
     }
 
     /**
-     * Call this before showDialog. initData reads both values when the view is created.
+     * Call this before showDialog. initData reads both values when the view is created; a dialog
+     * shown without them (one the system rebuilds) closes itself.
      */
     public void setData(PaypalBean paypalBean,int type) {
         this.paypalBean = paypalBean;
