@@ -222,4 +222,16 @@ public class HomeJobsTest extends AccountJobsBase {
         opened.get(opened.size() - 1).saveInstanceState(saved);  // the system keeps the screen, results included
         org.robolectric.Robolectric.buildActivity(type, new Intent()).create(saved).destroy();  // brought back, then closed before it shows
     }
+
+    @Test
+    public void h09_aKitsItemsOpenWhenThePhoneTurnsCloseWithoutACrash() throws Exception {
+        signedIn(3, true);
+        Activity kits = open(MallHost.class, new Intent().putExtra("fragment", com.business.zhi20.v2.view.home.fragment.PromotionSuitFragment.class.getName()));
+        tap(kits, "查看商品");
+        assertTrue(texts(kits), texts(kits).contains("膳食纤维固体饮料"));  // the kit's items
+        opened.get(opened.size() - 1).recreate();  // the phone turns: the system rebuilds the screen and the items on it
+        settle();
+        Activity turned = opened.get(opened.size() - 1).get();
+        assertTrue(texts(turned), turned != kits && !texts(turned).contains("膳食纤维固体饮料"));  // the items, with no kit to show, closed
+    }
 }

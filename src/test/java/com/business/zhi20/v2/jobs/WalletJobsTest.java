@@ -666,4 +666,24 @@ public class WalletJobsTest extends OrdersJobsBase {
         String shown = texts(opened.get(opened.size() - 1).get());
         assertTrue(shown, shown.startsWith("跳转 | 忽略") && shown.indexOf("忽略") == shown.lastIndexOf("忽略"));  // one tip, not the earlier answer's too
     }
+
+    @Test
+    public void w09APaypalCurrencyChoiceOpenWhenThePhoneTurnsClosesWithoutACrash() throws Exception {
+        signedIn();
+        backend.set("GET", "/api/pay_way_list", "{\"status\":true,\"data\":{\"is_pay_way_show_all\":1,\"user_bankcard_list\":[],\"pay_way\":["
+                + "{\"code\":\"paypal\",\"show_name\":\"PayPal\",\"logo\":\"\",\"tips_text\":\"\",\"is_show\":true,\"is_default_check\":0}]}}");
+        backend.set("GET", "/api/user/recharge/exchangerates", "{\"status\":true,\"data\":{"
+                + "\"USD\":{\"before_amount\":\"2900\",\"after_amount\":\"2900\",\"rate\":6.86,\"currency\":\"USD\"},"
+                + "\"HKD\":{\"before_amount\":\"22500\",\"after_amount\":\"22500\",\"rate\":0.88,\"currency\":\"HKD\"},"
+                + "\"TWD\":{\"before_amount\":\"90000\",\"after_amount\":\"90000\",\"rate\":0.22,\"currency\":\"TWD\"}}}");
+        Activity cashier = open(AllOrderPayActivity.class, new Intent(app, AllOrderPayActivity.class)
+                .putExtra("price", "19900").putExtra("type", 1).putExtra("order_id", "101"));
+        tap(cashier, "PayPal");
+        press(cashier, "btn_pay");
+        assertTrue(texts(cashier), texts(cashier).contains("选择支付的货币种类"));  // the currency choice
+        opened.get(opened.size() - 1).recreate();  // the phone turns: the system rebuilds the cashier and the choice on it
+        settle();
+        Activity turned = opened.get(opened.size() - 1).get();
+        assertTrue(texts(turned), turned != cashier && !texts(turned).contains("选择支付的货币种类"));  // the choice, with no rates to show, closed
+    }
 }
