@@ -603,7 +603,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("/api/user/emails")
-    Flowable<BasisAccountBean> bindEmail(@Field("email") String email, @Field("verification_code") int verification_code);
+    Flowable<BasisAccountBean> bindEmail(@Field("email") String email, @Field("verification_code") String verification_code);
 
     @FormUrlEncoded
     @POST("/api/user/phones")
@@ -3056,13 +3056,13 @@ public interface Api {
     ////修改绑定邮箱
     @FormUrlEncoded
     @PUT("/api/user/emails")
-    Flowable<BasisAccountBean> modifyBindEmail(@Field("email") String verification_email, @Field("old_verification_code") int old_verification_code,
-         @Field("new_verification_code") int new_verification_code);
+    Flowable<BasisAccountBean> modifyBindEmail(@Field("email") String verification_email, @Field("old_verification_code") String old_verification_code,
+         @Field("new_verification_code") String new_verification_code);
 
     ////修改交易密码
     @FormUrlEncoded
     @PUT("/api/user/paypasswords")
-    Flowable<BasisAccountBean> modifyTranPassword(@Field("type") String type, @Field("pay_password") String pay_password, @Field("verification_code") int verification_code);
+    Flowable<BasisAccountBean> modifyTranPassword(@Field("type") String type, @Field("pay_password") String pay_password, @Field("verification_code") String verification_code);
 
     ////修改交易密码发送手机验证码
     @GET("/api/sms/user/paypassword")

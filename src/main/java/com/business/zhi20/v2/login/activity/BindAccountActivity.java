@@ -262,9 +262,8 @@ public class BindAccountActivity extends BaseActivity {
                     .verifyPhoneCode(param);
         } else {
             param.put("email", account);
-            // The email code is sent as an integer, so it must be all digits. Otherwise
-            // Integer.valueOf throws before any request is made.
-            param.put("verification_code", Integer.valueOf(code));
+            // The email code is sent as typed, like the phone code.
+            param.put("verification_code", code);
             checkPhoneCodeFlowable = RetrofitManager.build(getApplicationContext())
                     .verifyEmailCode(param);
         }

@@ -671,10 +671,8 @@ public class BindAccountNewActivity extends BaseActivity {
                     .verifyPhoneCode(hashMap);
         } else {
             hashMap.put("email", account);
-            // Email codes are sent as a number. The code must be digits within int range, or
-            // Integer.valueOf throws before any request is made. Leading zeros are lost, e.g.
-            // "012345" goes as 12345.
-            hashMap.put("verification_code", Integer.valueOf(code));
+            // Email codes are sent as typed, so "012345" keeps its leading zero.
+            hashMap.put("verification_code", code);
             hashMap.putAll(localTionMap);
             flowable = RetrofitManager.build(getApplicationContext())
                     .verifyEmailCode(hashMap);

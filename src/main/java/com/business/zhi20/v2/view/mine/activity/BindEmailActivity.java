@@ -150,7 +150,7 @@ public class BindEmailActivity extends BaseActivity {
                     Util.showTextBToast2(context, toastInfo);
                 } else {
                     // Reached only when both fields are non-empty after trimming.
-                    bindEmail(email, Integer.parseInt(emailCode));
+                    bindEmail(email, emailCode);
                 }
                 break;
             case R.id.tv_send_verification_code:
@@ -271,7 +271,7 @@ public class BindEmailActivity extends BaseActivity {
     }
 
     @SuppressLint("CheckResult")
-    public void bindEmail(String email, int code) {
+    public void bindEmail(String email, String code) {
         showLoading();
         RetrofitManager.build(this)
                 .bindEmail(email, code)

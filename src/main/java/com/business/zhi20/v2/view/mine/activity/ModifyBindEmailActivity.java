@@ -141,7 +141,7 @@ public class ModifyBindEmailActivity extends BaseActivity {
         }
     }
     @SuppressLint("CheckResult")
-    public void modifyEmail(final String email,int memberCode,int verifyCodeNew){
+    public void modifyEmail(final String email,String memberCode,String verifyCodeNew){
         showLoading();
         RetrofitManager.build(this).modifyBindEmail(email,memberCode,verifyCodeNew)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -217,7 +217,7 @@ public class ModifyBindEmailActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(verifyCode)) {//密码
                     verify = getString(R.string.input_new_bind_email_password);
                 } else {
-                    modifyEmail(account,Integer.valueOf(oldVerifyCode), Integer.valueOf(verifyCode));
+                    modifyEmail(account,oldVerifyCode, verifyCode);
                     return;
                 }
                 Util.showTextBToast2(this, verify);

@@ -93,7 +93,7 @@ public class SetPaymentPwdActivity extends BaseActivity {
     private boolean isModifyType;  //【false修改绑定手机，true修改绑定邮箱】
     private String isReturn;
     private String newPayPassword;
-    private int verifyCode;
+    private String verifyCode;
     private String phoneNumber = "";
     private String emailAccount = "";
     private int verifyType = 0;
@@ -258,7 +258,7 @@ public class SetPaymentPwdActivity extends BaseActivity {
                     Util.showTextBToast(this, getString(R.string.new_login_no_equals), false);
                     return;
                 }
-                this.verifyCode = Integer.valueOf(verifyCode);
+                this.verifyCode = verifyCode;
                 newPayPassword = Md5Utils.md5(againPassword);
                 modifyTransactionPassword();
 
