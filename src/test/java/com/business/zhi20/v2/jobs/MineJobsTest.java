@@ -626,4 +626,21 @@ public class MineJobsTest extends MineTestBase {
         settle();  // the picture comes: nothing touches the closed page
         assertTrue(main.isDestroyed());
     }
+
+    @Test
+    public void x03EmailCodesThatStartWithZeroGoAsTyped() throws Exception {
+        provider();
+        Activity bind = open(com.business.zhi20.v2.view.mine.activity.BindEmailActivity.class, new android.content.Intent());
+        type(bind, "et_input_account_number", "xiaoming@example.com");
+        type(bind, "edit_code", "012345");
+        int from = sent();
+        press(bind, "btn_bind_email_commit");
+        assertEquals("email=xiaoming%40example.com&verification_code=012345", request(from, "POST", "/api/user/emails").body);
+        Activity change = open(com.business.zhi20.v2.view.mine.activity.ModifyBindEmailActivity.class, new android.content.Intent().putExtra("email", "xiaoming@example.com"));
+        type(change, "edit_old_verify_code", "012345");
+        type(change, "et_input_account_number", "xiaohong@example.com");
+        type(change, "edit_new_verify_code", "006789");
+        press(change, "btn_commit");
+        assertEquals("email=xiaohong%40example.com&old_verification_code=012345&new_verification_code=006789", request(from, "PUT", "/api/user/emails").body);
+    }
 }

@@ -686,4 +686,16 @@ public class WalletJobsTest extends OrdersJobsBase {
         Activity turned = opened.get(opened.size() - 1).get();
         assertTrue(texts(turned), turned != cashier && !texts(turned).contains("选择支付的货币种类"));  // the choice, with no rates to show, closed
     }
+
+    @Test
+    public void w06APayPasswordCodeThatStartsWithZeroGoesAsTyped() throws Exception {
+        tap(accountSecurity(), "交易密码");
+        Activity pwd = openNext();
+        type(pwd, "et_code", "012345");
+        type(pwd, "edit_input_transaction_password", "123456");
+        type(pwd, "edit_input_again_transaction_password", "123456");
+        int from = backend.requests().size();
+        press(pwd, "btn_commit");
+        assertTrue(sent(from), sent(from).contains("PUT /api/user/paypasswords  type=phone&pay_password=e10adc3949ba59abbe56e057f20f883e&verification_code=012345"));
+    }
 }
