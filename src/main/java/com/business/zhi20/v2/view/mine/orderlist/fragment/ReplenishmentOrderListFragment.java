@@ -150,7 +150,10 @@ public class ReplenishmentOrderListFragment extends BaseFragment {
                 for (int i = 0; i < dataBeanList.size(); i++) {
                     if (dataBeanList.get(i).isSelect()) {
                         selectCount++;
-                        allPrice += dataBeanList.get(i).getOrder().getActual_price();
+                        // Orders without an order object count as selected but add nothing to the
+                        // total, as in select-all.
+                        if (dataBeanList.get(i).getOrder() != null)
+                            allPrice += dataBeanList.get(i).getOrder().getActual_price();
                     }
                 }
                 // Any selection at all counts as all-selected, so the next select-all tap clears
