@@ -156,13 +156,14 @@ public class ReplenishmentOrderListFragment extends BaseFragment {
                             allPrice += dataBeanList.get(i).getOrder().getActual_price();
                     }
                 }
-                // Any selection at all counts as all-selected, so the next select-all tap clears
-                // every item rather than selecting the rest.
-                if (selectCount == 0) {
+                // Only a selection of every item counts as all-selected, so with some left out the
+                // next select-all tap selects the rest rather than clearing every item.
+                if (selectCount < dataBeanList.size()) {
                     isAllSelect = false;
                     iv_select_all.setImageResource(R.mipmap.zhi_v2_unselect);
                 } else {
                     isAllSelect = true;
+                    iv_select_all.setImageResource(R.mipmap.zhi_v2_select);
                 }
                 tv_need_payment.setText(PriceSubstringUtil.centToYuanGrouped(allPrice));
                 replenishmentOrderAdapter.notifyDataSetChanged();

@@ -291,13 +291,14 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
                             countPrice = countPrice + dataBeanList.get(i).getOrder().getActual_price();
                     }
                 }
-                // isAllSelect here means "anything selected". With one row picked, the next
-                // select-all tap clears everything instead of selecting the rest.
-                if (selectSize == 0) {
+                // isAllSelect here means "every row selected". With one row left out, the next
+                // select-all tap selects the rest instead of clearing everything.
+                if (selectSize < dataBeanList.size()) {
                     isAllSelect = false;
                     iv_select_all.setImageResource(R.mipmap.zhi_v2_unselect);
                 }else{
                     isAllSelect=true;
+                    iv_select_all.setImageResource(R.mipmap.zhi_v2_select);
                 }
                 tv_need_payment.setText(PriceSubstringUtil.centToYuanGrouped(countPrice));
                 replenishmentOrderAdapter.notifyDataSetChanged();
