@@ -259,9 +259,9 @@ public class ReplenishmentShoubaOrderListFragment extends BaseFragment {
                 } else {
                     intent = new Intent(mContext, DistributionOrderDetailActivity.class);
                 }
-                // Order type 1 gets one title and every other type gets the other. The detail
-                // screen was already chosen by list type.
-                if (dataBeanList != null && dataBeanList.get(position).getOrder().getType() == 1) {
+                // Order type 1 gets one title and every other type, or no order object, gets the
+                // other. The detail screen was already chosen by list type.
+                if (dataBeanList != null && dataBeanList.get(position).getOrder() != null && dataBeanList.get(position).getOrder().getType() == 1) {
                     title = getResources().getString(R.string.zhi20_v2_name_315);
                 } else {
                     title = getResources().getString(R.string.zhi20_v2_name_310);
