@@ -16,7 +16,8 @@ import com.example.commonlib.httplib.bean.beanresponse.UserMedalBean
 import com.elvato.commercialcollege.script.setTextHighlight
 
 /**
- * Row 0 is a header slot holding an empty ListBean placeholder; real items start at index 1.
+ * Once header data is set, row 0 is a header slot holding an empty ListBean placeholder and real
+ * items start at index 1; before that, real items start at index 0.
  */
 class MyMedalAdapter(context: Context?) : BaseRecyclerAdapter<UserMedalBean.DataBean.ListBean>(context, ArrayList()) {
     private val TOP = 1
@@ -35,8 +36,8 @@ class MyMedalAdapter(context: Context?) : BaseRecyclerAdapter<UserMedalBean.Data
 
         val itemView = holder.itemView
 
-        // The header placeholder carries no data, so row 0 is not bound here.
-        if (position != 0) {
+        // The header placeholder carries no data, so row 0 is not bound here while a header is set.
+        if (position != 0 || headBean == null) {
             val bean = list[position]
             val tvMedal = itemView.findViewById<TextView>(R.id.tv_my_medal)
             tvMedal.setTextHighlight(bean.message ?: "", bean.text ?: "", false, ContextCompat.getColor(context, R.color.zhi20_v2_color_4567EB))
@@ -74,7 +75,7 @@ class MyMedalAdapter(context: Context?) : BaseRecyclerAdapter<UserMedalBean.Data
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) TOP else BOTTOM
+        return if (position == 0 && headBean != null) TOP else BOTTOM
     }
 
 
