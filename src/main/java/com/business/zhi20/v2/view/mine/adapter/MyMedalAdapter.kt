@@ -103,6 +103,6 @@ class MyMedalAdapter(context: Context?) : BaseRecyclerAdapter<UserMedalBean.Data
         this.headBean = headBean
         // Shifts every existing item down one to make room for the header slot.
         list.add(0, UserMedalBean.DataBean.ListBean())
-        notifyItemChanged(0)
+        notifyItemInserted(0)
     }
 }
