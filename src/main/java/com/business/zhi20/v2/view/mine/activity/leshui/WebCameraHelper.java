@@ -11,6 +11,8 @@ import android.support.v4.content.ContextCompat;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
+import com.example.commonlib.commonutil.autoSdkUtils.StorageUtils;
+
 import java.io.File;
 
 /**
@@ -78,7 +80,7 @@ public class WebCameraHelper {
     private void takePhoto(Activity activity) {
         File dir = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
         File photo = new File(dir, "web_camera_" + System.currentTimeMillis() + ".jpg");
-        cameraUri = Uri.fromFile(photo);
+        cameraUri = StorageUtils.getUriForFile(activity, photo);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         try {
             activity.startActivityForResult(intent, REQUEST_CODE_TAKE_PHOTO);
