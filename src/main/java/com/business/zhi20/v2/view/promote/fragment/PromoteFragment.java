@@ -492,8 +492,11 @@ public class PromoteFragment extends BaseFragment {
                         // A -1 goes first, so sub_type_position n maps to entry n. For example, 0
                         // maps to -1 and 1 maps to the first id from the response.
                         circleFriendsIdList.add(-1);
+                        titleList1.add(new PromoteDetailedTitleInfo("全部", true, "-1"));
                         for (int i = 0; i < friendCircleMaterialTopBean.getData().size(); i++) {
                             circleFriendsIdList.add(friendCircleMaterialTopBean.getData().get(i).getId());
+                            titleList1.add(new PromoteDetailedTitleInfo(friendCircleMaterialTopBean.getData().get(i).getName(), false,
+                                    friendCircleMaterialTopBean.getData().get(i).getId() + ""));
                         }
                         // titleListFriend is filled only while it is empty, so later loads do not
                         // add to it.
