@@ -236,4 +236,31 @@ public class ContractJobsTest extends MineTestBase {
         pressText(web, "允许");
         assertEquals("[denied, granted " + android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE + "]", answers.toString());
     }
+
+    /** The FaDaDa page asks for a photo from the camera: the camera app gets the app's content URI to write it to, and the page gets the photo. */
+    @Test
+    public void c04TheFaDaDaPageTakesAPhotoWithTheCamera() throws Exception {
+        backend.set("GET", "/api/contract/index", "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"status\":9,"
+                + "\"need_step\":0,\"msg\":\"请先完成法大大认证\",\"link\":\"http://stand-in/h5/contract/auth\"}}");
+        pressText(contracts(), "马上完成");
+        Activity web = next(BaseOrdinaryWebActivity.class);
+        WebView page = view(web, "webView");
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        java.util.List<android.net.Uri[]> given = new java.util.ArrayList<>();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, given::add, new android.webkit.WebChromeClient.FileChooserParams() {  // <input capture>
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return true; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public android.content.Intent createIntent() { return null; }
+        });
+        android.content.Intent camera = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.net.Uri photo = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://" + app.getPackageName() + ".MyFileProvider2", photo.getScheme() + "://" + photo.getAuthority());
+        shadowOf(web).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(1, given.size());
+        assertEquals(photo, given.get(0)[0]);
+    }
 }

@@ -460,4 +460,24 @@ public class LoginJobsTest extends AccountJobsBase {
         assertEquals(getString("zhi20_v2_name_85"), send.getText().toString());
         assertTrue(send.isClickable());
     }
+
+    /** WeChat's token answer that is no JSON (a proxy's error page): the app does not crash, and asks nothing more. */
+    @Test
+    public void a03_wechatsAnswerThatIsNoJsonEndsThereWithoutACrash() throws Exception {
+        smsLogin();
+        backend.set("GET", "/sns/oauth2/access_token", "<html>502 Bad Gateway</html>");
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));  // what kills the app's process on a phone
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        int from = backend.requests().size();
+        try {
+            open(WXEntryActivity.class, fromWechat(WXEntryActivity.class, resp));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
+        assertTrue(sent(from), sent(from).contains("GET /sns/oauth2/access_token") && !sent(from).contains("/sns/userinfo"));
+    }
 }
