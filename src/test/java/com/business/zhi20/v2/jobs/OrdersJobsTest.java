@@ -425,4 +425,48 @@ public class OrdersJobsTest extends OrdersJobsBase {
         assertTrue(sent(from), sent(from).contains("GET /api/agency/distributor/orders?"));
         assertTrue(texts(replenish), onPage(replenish, "膳食纤维固体饮料"));
     }
+
+    /** An order list row with no order object, first, then order 211 (¥1,490.00). */
+    private static final String ORDER_WITHOUT_ITS_ORDER = "{\"status\":true,\"error_code\":\"000000\",\"error_msg\":\"成功\",\"data\":{\"current_page\":1,\"last_page\":1,\"total\":2,\"data\":["
+            + "{\"id\":5203,\"order_id\":213,\"status\":1,\"status_msg\":\"待发货\",\"expires_time\":0,\"user\":{\"id\":2003,\"username\":\"周婷\"},\"button\":[]},"
+            + "{\"id\":5201,\"order_id\":211,\"status\":1,\"status_msg\":\"待发货\",\"expires_time\":0,\"user\":{\"id\":2001,\"username\":\"李晓红\"},"
+            + "\"order\":{\"id\":211,\"type\":2,\"actual_price\":149000,\"total_price\":149000,\"total_num\":10,\"goods\":[]},\"button\":[]}]}}";
+
+    /** The distribution orders' 待审核 tab: an order without its order object can be picked, and 全选 after one pick picks both. */
+    @Test
+    public void o04ReviewTabPicksAnOrderWithoutItsOrderThenAll() throws Exception {
+        backend.set("GET", "/api/agency/distributor/orders", ORDER_WITHOUT_ITS_ORDER);
+        Activity mine = mine();
+        tap(mine, "分销订单");
+        Activity distribution = openNext();
+        tap(distribution, "待审核");
+        press(distribution, "tv_batch_deal");
+        press(distribution, "iv_select_order");  // 周婷's order, which has no order object
+        assertEquals("0.00", ((TextView) view(distribution, "tv_need_payment")).getText().toString());
+        press(distribution, "llt_select_all");
+        assertEquals("1,490.00", ((TextView) view(distribution, "tv_need_payment")).getText().toString());
+    }
+
+    /** The replenishment orders: 全选 after picking one order picks both for 确认收货. */
+    @Test
+    public void o04ReplenishmentSelectAllAfterOnePickPicksBoth() throws Exception {
+        Activity replenish = route("/ck/ReplenishmentOrderListActivity", null);
+        press(replenish, "tv_batch_deal");
+        press(replenish, "iv_select_order");  // 李晓红's order 211
+        press(replenish, "llt_select_all");
+        press(replenish, "tv_batch_deal_goods");
+        assertEquals("211,212", shadowOf(app).peekNextStartedActivity().getStringExtra("string_ids"));
+        assertEquals("ConfirmBookingGoodsActivity", started());
+    }
+
+    /** The replenishment orders: a row with no order object opens its order's detail. */
+    @Test
+    public void o04ReplenishmentOrderWithoutItsOrderOpensItsDetail() throws Exception {
+        backend.set("GET", "/api/agency/distributor/orders", ORDER_WITHOUT_ITS_ORDER);
+        Activity replenish = route("/ck/ReplenishmentOrderListActivity", null);
+        tap(replenish, "共");  // 周婷's order
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertTrue(detail.getComponent().getClassName(), detail.getComponent().getClassName().endsWith(".DistributionOrderDetailActivity"));
+        assertEquals(213, detail.getIntExtra("order_id", 0));
+    }
 }
