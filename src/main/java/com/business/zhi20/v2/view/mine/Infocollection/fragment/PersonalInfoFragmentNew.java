@@ -186,6 +186,11 @@ public class PersonalInfoFragmentNew extends BaseFragment {
                         ((!TextUtils.isEmpty(Constants.infoNewAreaBeanS.getData().getAll().getProvince()) && Constants.infoNewAreaBeanS.getData().getAll().getProvince() != null) ? Constants.infoNewAreaBeanS.getData().getAll().getProvince() + " " : "") +
                                 ((!TextUtils.isEmpty(Constants.infoNewAreaBeanS.getData().getAll().getCity()) && Constants.infoNewAreaBeanS.getData().getAll().getCity() != null) ? Constants.infoNewAreaBeanS.getData().getAll().getCity() + "" : "") +
                                 ((!TextUtils.isEmpty(Constants.infoNewAreaBeanS.getData().getAll().getDistrict()) && Constants.infoNewAreaBeanS.getData().getAll().getDistrict() != null) ? Constants.infoNewAreaBeanS.getData().getAll().getDistrict() : ""), "请选择区域", ADDRESS_SELECT_TYPE_2));
+                // The saved area is what the submit sends while the user does not pick it again.
+                mData.get(0).setProvince(Constants.infoNewAreaBeanS.getData().getAll().getProvince());
+                mData.get(0).setProvice_id(Constants.infoNewAreaBeanS.getData().getAll().getProvince_id());
+                mData.get(0).setCity(Constants.infoNewAreaBeanS.getData().getAll().getCity());
+                mData.get(0).setCity_id(Constants.infoNewAreaBeanS.getData().getAll().getCity_id());
                 mData.add(new InfoPersonalInfoBean2("true_name", "真实姓名", (!TextUtils.isEmpty(Constants.infoNewAreaBeanS.getData().getAll().getTrue_name()) && Constants.infoNewAreaBeanS.getData().getAll().getTrue_name() != null) ? Constants.infoNewAreaBeanS.getData().getAll().getTrue_name() : "", "请输入真实姓名", ADDRESS_SELECT_TYPE_1));
                 mData.add(new InfoPersonalInfoBean2("id_type", "证件类型", (!TextUtils.isEmpty(Constants.infoNewAreaBeanS.getData().getAll().getId_type()) && Constants.infoNewAreaBeanS.getData().getAll().getId_type() != null) ? Constants.infoNewAreaBeanS.getData().getAll().getId_type() : "", "请输入证件类型", ADDRESS_SELECT_TYPE_1));
                 mData.add(new InfoPersonalInfoBean2("id_number", "证件号码", (!TextUtils.isEmpty(Constants.infoNewAreaBeanS.getData().getAll().getId_number()) && Constants.infoNewAreaBeanS.getData().getAll().getId_number() != null) ? Constants.infoNewAreaBeanS.getData().getAll().getId_number() : "", "请输入证件号码", ADDRESS_SELECT_TYPE_1));
@@ -478,8 +483,7 @@ public class PersonalInfoFragmentNew extends BaseFragment {
                     if ("address_area".equals(mData.get(i).getLogo())) {
                         hashMap.put("province", (!TextUtils.isEmpty(mData.get(i).getProvince()) && mData.get(i).getProvince() != null) ? mData.get(i).getProvince() : " ");
                         hashMap.put("city", (!TextUtils.isEmpty(mData.get(i).getCity()) && mData.get(i).getCity() != null) ? mData.get(i).getCity() : " ");
-                        // The ids are turned into strings by concatenation, so a null id object is
-                        // sent as the text "null".
+                        // The ids are turned into strings by concatenation.
                         hashMap.put("province_id", "" + mData.get(i).getProvice_id());
                         hashMap.put("city_id", "" + mData.get(i).getCity_id());
                     } else {
