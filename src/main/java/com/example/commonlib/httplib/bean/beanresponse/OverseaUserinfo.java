@@ -1,6 +1,7 @@
 package com.example.commonlib.httplib.bean.beanresponse;
 
 import java.io.Serializable;
+import java.util.HashMap;
 
-public class OverseaUserinfo implements Serializable {
+public class OverseaUserinfo extends HashMap<String, Object> implements Serializable {
 }

@@ -373,8 +373,7 @@ public class BusinessPersonalInfoFragmentNew extends BaseFragment {
     @SuppressLint("CheckResult")
     private void commitData() {
         // Round-trips the map through fastjson to build the request body. Map keys come from row
-        // logos plus "type" and "upload_url", so they must match the field names of
-        // OverseaUserinfo or those values are dropped.
+        // logos plus "type" and "upload_url", and OverseaUserinfo, a map, keeps them all.
         OverseaUserinfo overseaUserinfo = JSON.parseObject(JSON.toJSONString(hashMap), OverseaUserinfo.class);
         // The loading dialog is dismissed in both the success and the error callback.
         showLoading(App.INSTANCE.getResources().getString(R.string.zhi20_v2_name_99));

@@ -390,9 +390,8 @@ public class PersonalInfoFragmentNew extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void commitData() {
-        // The map is turned into JSON and parsed back so that its keys land on the matching
-        // OverseaUserinfo fields. A key written in fillFormData that has no field of the same name
-        // is dropped from the request.
+        // The map is turned into JSON and parsed back into OverseaUserinfo, a map that keeps every
+        // key written in fillFormData.
         OverseaUserinfo overseaUserinfo = JSON.parseObject(JSON.toJSONString(hashMap), OverseaUserinfo.class);
         showLoadingDialog(App.INSTANCE.getResources().getString(R.string.zhi20_v2_name_99));
         RetrofitManager.build(getContext())
