@@ -21,6 +21,7 @@ import com.business.zhi20.v2.view.mine.Infocollection.fragment.CommercialInfoFra
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.IdentityAreaFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.IdentityTypeInfoFragment;
 import com.business.zhi20.v2.view.mine.Infocollection.fragment.PersonalInfoFragment;
+import com.business.zhi20.v2.view.mine.Infocollection.fragment.PersonalInfoFragmentNew;
 import com.business.zhi20.v2.view.mine.activity.PersonalInformationActivity;
 import com.business.zhi20.v2.view.mine.activity.RealInformationActivity;
 import com.business.zhi20.v2.view.mine.activity.RealUserMessageActivity;
@@ -301,5 +302,24 @@ public class InfoCollectionJobsTest extends MineTestBase {
         press(fragment(host, com.business.zhi20.v2.view.mine.Infocollection.fragment.NationalityInfoFragment.class), "tv_commit");
         String body = request(from, "POST", "/api/user/info/collect").body;
         assertTrue(body, body.contains("country=6") && body.contains("step=2"));
+    }
+
+    @Test
+    public void nH6TheSavedAreaAndTheTypedNameGoWithTheAreaUsersPersonalStep() throws Exception {
+        String info = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/GET/api/user/info/get.json")), "UTF-8");
+        backend.set("GET", "/api/user/info/get", info.replace("\"country\": \"\",", "\"country\": \"3\", \"province\": \"浙江省\", \"province_id\": 330000,"
+                + " \"city\": \"杭州市\", \"city_id\": 330100, \"true_name\": \"张小明\", \"id_type\": \"身份证\", \"id_number\": \"330106199001011234\",")
+                .replaceFirst("(?s)\"step\": \\[.*?\\],", "\"step\": [{\"code\": \"nationality\", \"name\": \"身份区域\", \"step\": 1, \"is_finish\": 1},"
+                        + " {\"code\": \"personal\", \"name\": \"个人信息\", \"step\": 8, \"is_finish\": 1}],"));
+        pressText(settings(), "信息登记");
+        PersonalInfoFragmentNew personal = fragment(next(InformationCollectionActivity.class), PersonalInfoFragmentNew.class);
+        android.support.v7.widget.RecyclerView rows = personal.getView().findViewById(R.id.rlvInformation);  // 所在区域 (saved, not picked again), 真实姓名, ...
+        ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ed_address_user_values)).setText("李小明");
+        settle();
+        int from = sent();
+        press(personal, "tv_commit");
+        String body = request(from, "POST", "/api/user/info/chose_area").body;
+        assertTrue(body, body.contains("\"province\":\"浙江省\"") && body.contains("\"province_id\":\"330000\"") && body.contains("\"city\":\"杭州市\"")
+                && body.contains("\"city_id\":\"330100\"") && body.contains("\"true_name\":\"李小明\"") && body.contains("\"type\":\"3\""));
     }
 }
