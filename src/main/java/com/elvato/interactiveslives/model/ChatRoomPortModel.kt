@@ -121,9 +121,12 @@ class ChatRoomPortModel : ILivesBaseViewModel() {
                 .userAddChatRoom(id, type, kick, nickname)
                 .compose(RxUtil.rxSchedulerHelper2())
                 .subscribe(Consumer<UserAddChatRoomBean> {
-                    // Status and data are not checked here, so a null data is passed on as
-                    // success. The nickname is sent along with it.
-                    liveAddChatRoomData.sendSuccessMsg(it.data, nickname)
+                    // Success needs status and data; the nickname is sent along with it.
+                    if (it.isStatus && it.data != null) {
+                        liveAddChatRoomData.sendSuccessMsg(it.data, nickname)
+                    } else {
+                        liveAddChatRoomData.sendErrorMsg(LivesLoadDataException.loadError(it.error_msg))
+                    }
                 }, Consumer<Throwable> {
                     it.printStackTrace()
                     liveAddChatRoomData.sendErrorMsg(LivesLoadDataException.loadError(it))
