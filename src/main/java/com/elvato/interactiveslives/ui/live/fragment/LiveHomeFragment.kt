@@ -24,10 +24,9 @@ import kotlinx.android.synthetic.main.fragment_live_home.*
 @Suppress("CAST_NEVER_SUCCEEDS")
 class LiveHomeFragment : Fragment(),BaseRecyclerAdapter.OnItemClickListener {
 
-    // Scoped to the activity, so every LiveHomeFragment in the same activity shares one model;
-    // each type reads its own list LiveData.
+    // Scoped to this fragment, so each tab has its own model and sees only its own list's error.
     private val mModel by lazy {
-        ViewModelProviders.of(activity!!).get(LiveHomeListModel::class.java)
+        ViewModelProviders.of(this).get(LiveHomeListModel::class.java)
     }
     private var page = 1
     private var limit = "10"
