@@ -450,6 +450,9 @@ class HomeSortDetailInfoActivity : BaseActivity(), BaseRecyclerAdapter.OnItemCli
                     }
 
                     override fun failure(requestType: String, throwable: Throwable) {
+                        // Without the tree nothing here can filter or list, so the screen closes;
+                        // the presenter's toast tells the user why.
+                        finish()
                     }
                 }
             )

@@ -27,6 +27,7 @@ class HomeSortDataPresenter(context: Context, httpState: IViewHttpState) : BaseP
                         httpState.success(COURSE_CATEGORY_LIST, bean)
                         httpState.endRequest()
                     } else {
+                        httpState.failure(COURSE_CATEGORY_LIST, Throwable(bean.error_msg))
                         showError(bean.error_msg)
                     }
                 }, { e ->
