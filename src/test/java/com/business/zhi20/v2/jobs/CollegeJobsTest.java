@@ -853,4 +853,17 @@ public class CollegeJobsTest extends CollegeJobsSupport {
         assertEquals(null, ((android.support.v4.app.FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("MineServiceProviderDialog"));   // the card, with no provider to show, closed
         assertEquals(1, ((RecyclerView) turned.findViewById(R.id.rlvServiceAllData)).getAdapter().getItemCount());   // the list, asked for again
     }
+
+    /** A course list opened with a level alone (as a task's link opens it) whose category tree fails, or is refused, closes with the failure. */
+    @Test
+    public void k01_aCourseListWhoseCategoriesFailClosesWithTheFailure() throws Exception {
+        user(1, 3);
+        backend.set("GET", "/schoolapi/course_main/courseCategoryLists", "<html>502 Bad Gateway</html>");
+        Activity courses = open(HomeSortDetailInfoActivity.class, new Intent().putExtra("level_id", "1"));
+        assertTrue(courses.isFinishing());
+        backend.set("GET", "/schoolapi/course_main/courseCategoryLists", "{\"status\":false,\"error_code\":\"500\",\"error_msg\":\"服务繁忙\",\"data\":null}");
+        courses = open(HomeSortDetailInfoActivity.class, new Intent().putExtra("level_id", "1"));
+        assertEquals("服务繁忙", toast());
+        assertTrue(courses.isFinishing());
+    }
 }

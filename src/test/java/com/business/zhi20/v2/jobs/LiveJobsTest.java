@@ -521,4 +521,32 @@ public class LiveJobsTest extends CollegeJobsSupport {
         assertEquals(2, requestsFrom(from).stream().filter(r -> r.path.equals("/schoolapi/zb/OnOrOffPlayback")).count());
         assertTrue(((android.widget.Switch) view(replay, "clickBtn")).isChecked());
     }
+
+    /** A tab whose next page fails shows its own error page; the 直播中 tab keeps its list. */
+    @Test
+    public void v01_aTabWhosePageFailsLeavesTheOtherTabsTheirLists() throws Exception {
+        backend.set("POST", "/schoolapi/zb/notLiveList", livingPage(601, 10));
+        Activity lives = liveHome();
+        press(lives, "frameNotStarted");
+        backend.set("POST", "/schoolapi/zb/notLiveList", "<html>502 Bad Gateway</html>");   // 未开始's page 2 fails
+        int from = mark();
+        readOn(lives, from, "/schoolapi/zb/notLiveList");
+        assertEquals("page=2&limit=10", request(from, "POST", "/schoolapi/zb/notLiveList").body);
+        assertTrue(texts(lives), withText(lives.getWindow().getDecorView(), "重新加载") != null);
+        press(lives, "frameLiving");
+        android.view.View page = lives.getWindow().getDecorView();
+        assertTrue(texts(lives), withText(page, "门店旺季备货直播") != null && withText(page, "重新加载") == null);
+    }
+
+    /** As readOn above, on the tab shown, until it asks for its next page at this path. */
+    private void readOn(Activity lives, int from, String path) throws InterruptedException {
+        android.view.View more = view(lives, "smartLiveHome");
+        for (int i = 0; i < 15 && requestsFrom(from).stream().noneMatch(r -> r.path.equals(path)); i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int m = 0; m <= 6; m++) {
+                more.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * m, m == 0 ? android.view.MotionEvent.ACTION_DOWN : m < 6 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, more.getWidth() / 2, more.getHeight() - 10 - 60 * Math.min(m, 5), 0));
+            }
+            later(3000);
+        }
+    }
 }
